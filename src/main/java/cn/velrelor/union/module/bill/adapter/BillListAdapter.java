@@ -1,0 +1,16 @@
+package cn.velrelor.union.module.bill.adapter;
+
+import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.union.bean.bill.BillListItemBean;
+import cn.velrelor.union.module.bill.adapter.item.ItemBillList;
+
+/**
+ * All rows share one view type, so the type argument is ignored and every row is an ItemBillList.
+ */
+public class BillListAdapter extends CommonRcvAdapter<BillListItemBean> {
+    @Override
+    public AdapterItem2<BillListItemBean> createItem(Object type) {
+        return new ItemBillList();
+    }
+}

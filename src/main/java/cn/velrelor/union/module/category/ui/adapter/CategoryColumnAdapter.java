@@ -1,0 +1,17 @@
+package cn.velrelor.union.module.category.ui.adapter;
+
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
+import cn.velrelor.union.bean.ChannelBean;
+import cn.velrelor.union.module.category.ui.item.CategoryColumnItem;
+
+/**
+ * Channel grid. Every position uses the same item type.
+ */
+public class CategoryColumnAdapter extends CommonRcvAdapter<ChannelBean>{
+
+    @Override
+    public AdapterItem2 createItem(Object type) {
+        return new CategoryColumnItem();
+    }
+}

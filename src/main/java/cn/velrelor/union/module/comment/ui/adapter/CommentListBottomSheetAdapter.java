@@ -1,0 +1,22 @@
+package cn.velrelor.union.module.comment.ui.adapter;
+
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
+import cn.velrelor.union.module.comment.ui.item.CommentListBottomSheetOperatorItem;
+
+/**
+ * Lists menu entry strings for one comment; every item created carries that comment's id.
+ */
+public class CommentListBottomSheetAdapter extends CommonRcvAdapter<String> {
+    private String commentId;
+
+    public CommentListBottomSheetAdapter(String id) {
+        commentId = id;
+    }
+
+    @Override
+    public AdapterItem2 createItem(Object type) {
+        // Each item gets the id so its click event names the comment it acts on.
+        return new CommentListBottomSheetOperatorItem(commentId);
+    }
+}

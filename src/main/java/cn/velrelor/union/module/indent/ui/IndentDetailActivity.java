@@ -1,0 +1,86 @@
+package cn.velrelor.union.module.indent.ui;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.BindView;
+
+import cn.velrelor.sdk.base.ui.activity.BaseRecyclerActivity;
+import cn.velrelor.sdk.base.ui.adapter.HeaderWrapperAdapter;
+import cn.velrelor.union.R;
+import cn.velrelor.union.bean.IndentBean;
+import cn.velrelor.union.bean.OrderBean;
+import cn.velrelor.union.helper.Injector;
+import cn.velrelor.union.module.indent.IndentDetailHeaderView;
+import cn.velrelor.union.module.indent.adapter.IndentDetailAdapter;
+import cn.velrelor.union.module.indent.presenter.IndentDetailContract;
+import cn.velrelor.union.module.indent.presenter.IndentDetailPresenter;
+
+public class IndentDetailActivity extends BaseRecyclerActivity implements IndentDetailContract.IndentDetailView {
+
+    @BindView(R.id.rlv_list)
+    RecyclerView rlvList;
+
+    private HeaderWrapperAdapter headerAdapter;
+
+    IndentDetailPresenter presenter;
+    IndentDetailHeaderView headerView;
+    IndentDetailAdapter adapter;
+
+    private OrderBean order;
+
+    @Override
+    public int getLayout() {
+        return R.layout.act_indent_detail;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        Injector.of(this).inject(this);
+        order = getIntent().getParcelableExtra("cn.velrelor.union.module.order.order");
+        if (order != null) {
+            setToolbarTitle(order.getNickname());
+            initVaryView(rlvList);
+            headerAdapter = new HeaderWrapperAdapter(adapter,
+                    rlvList.getLayoutManager());
+            rlvList.setAdapter(headerAdapter);
+            showLoading();
+            initRecyclerView(rlvList);
+            requestData(true);
+        }
+
+    }
+
+    @Override
+    public void requestData(boolean refresh) {
+        presenter.loadDetail(refresh, order.getOrder_no());
+    }
+
+    @Override
+    public void showDetail(boolean refresh, IndentBean data) {
+
+        if (refresh) {
+            if (headerAdapter.getHeaderCount() == 0) {
+                headerAdapter.setHeaderView(headerView);
+                headerView.setInfo(data);
+            }
+        }
+
+        if (refresh) {
+            if (headerAdapter.getFooterCount() == 1) {
+                headerAdapter.removeFooterView();
+            }
+        }
+
+        this.adapter.setData(refresh, data.getSku_list());
+        // No more pages: show the list footer and stop loading more
+        if (!(hasMore(data.getSku_list()))) {
+            View bottomView = LayoutInflater.from(this).inflate(R.layout.item_order_confirm_footer, null);
+            headerAdapter.setFooterView(bottomView);
+            loadMoreListener.setHasMoreDataToLoad(false);
+        }
+
+    }
+}

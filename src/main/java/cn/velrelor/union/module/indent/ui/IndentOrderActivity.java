@@ -1,0 +1,50 @@
+package cn.velrelor.union.module.indent.ui;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.velrelor.sdk.base.ui.activity.BaseActivity;
+import cn.velrelor.union.R;
+import cn.velrelor.union.bean.OrderList;
+import cn.velrelor.union.helper.Injector;
+import cn.velrelor.union.module.indent.adapter.IndentOrderAdapter;
+import cn.velrelor.union.module.indent.presenter.IndentOrderContract;
+import cn.velrelor.union.module.indent.presenter.IndentOrderPresenter;
+
+public class IndentOrderActivity extends BaseActivity implements IndentOrderContract.View2 {
+
+    @BindView(R.id.rv_list)
+    RecyclerView rvList;
+
+    IndentOrderPresenter presenter;
+    IndentOrderAdapter adapter;
+
+    @Override
+    public int getLayout() {
+        return R.layout.act_indent_order;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        Injector.of(this).inject(this);
+        setToolbarTitle("");
+        initVaryView(rvList);
+        rvList.setAdapter(adapter);
+        showLoading();
+        getData();
+    }
+
+    private void getData() {
+        presenter.loadOrders();
+    }
+
+    @Override
+    public void showOrders(OrderList data) {
+        if (data.getOrder_list().size() == 0) {
+            showEmpty();
+        }
+        adapter.setItems(data.getOrder_list());
+    }
+}

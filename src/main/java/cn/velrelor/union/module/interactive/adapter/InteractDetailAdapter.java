@@ -1,0 +1,18 @@
+package cn.velrelor.union.module.interactive.adapter;
+
+import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.union.bean.interact.InteractBean;
+import cn.velrelor.union.module.interactive.adapter.item.InteractDetailItem;
+
+public class InteractDetailAdapter extends CommonRcvAdapter<InteractBean.InteractionBean> {
+
+
+    public InteractDetailAdapter() {
+    }
+
+    @Override
+    public AdapterItem2<InteractBean.InteractionBean> createItem(Object object) {
+        return new InteractDetailItem();
+    }
+}

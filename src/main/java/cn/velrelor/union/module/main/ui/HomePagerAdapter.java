@@ -1,0 +1,83 @@
+package cn.velrelor.union.module.main.ui;
+
+import android.os.Parcelable;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
+
+import cn.velrelor.union.module.home.HomeNavigator;
+import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.union.module.mine.MineNavigator;
+import cn.velrelor.union.module.cart.CartNavigator;
+import cn.velrelor.union.module.lookAround.LookAroundNavigator;
+import cn.velrelor.union.module.tab_product.ProductNavigator;
+
+import java.util.ArrayList;
+
+/**
+ * Five fixed tabs in order home, product, look-around, cart, mine; a tab's position is its index
+ * in items.
+ */
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
+    private FragmentManager fragmentManager;
+    private ArrayList<MainNavigator.LazyLoadListener> items;
+
+    public HomePagerAdapter(FragmentManager fm, HomePagerItem itemCallback) {
+        super(fm);
+        fragmentManager = fm;
+        items = new ArrayList<>();
+        items.add(HomeNavigator.getPager());
+        items.add(ProductNavigator.getPager());
+        items.add(LookAroundNavigator.getPager());
+        items.add(CartNavigator.getPager());
+        items.add(MineNavigator.createPager(itemCallback));
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // The manager's own transaction methods are used to drop the fragment and commit, instead
+        // of relying on the base class's removal.
+        FragmentTransaction trans = fragmentManager.m();
+        trans.q((Fragment) object);
+        trans.i();
+    }
+
+    @Override
+    public Parcelable saveState() {
+        // Returning null means no fragment state is saved, so pages are rebuilt from scratch after
+        // restore.
+        return null;
+    }
+
+    @Override
+    public int getItemPosition(Object o) {
+        // POSITION_NONE makes every page be recreated whenever notifyDataSetChanged is called.
+        return POSITION_NONE;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Throws IndexOutOfBoundsException for positions outside the five tabs.
+        return items.get(position).getFragment();
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    /**
+     * Returns the live list, so changes by callers affect what the adapter shows.
+     */
+    public ArrayList<MainNavigator.LazyLoadListener> getFragments() {
+        return items;
+    }
+
+    public interface HomePagerItem {
+        void onChannelSelected(String channelCode);
+    }
+
+}

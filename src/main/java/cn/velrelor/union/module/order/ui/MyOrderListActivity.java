@@ -1,0 +1,471 @@
+package cn.velrelor.union.module.order.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.velrelor.sdk.base.ui.activity.BaseRecyclerEventActivity;
+import cn.velrelor.sdk.util.CollectionUtil;
+import cn.velrelor.sdk.util.DensityUtil;
+import cn.velrelor.sdk.widget.CustomSwipeToRefreshView;
+import cn.velrelor.union.R;
+import cn.velrelor.union.bean.OrderBean;
+import cn.velrelor.union.bean.OrderList;
+import cn.velrelor.union.bean.order.NewOrderList;
+import cn.velrelor.union.event.ShopSelectEvent;
+import cn.velrelor.union.util.ToastUtil;
+import cn.velrelor.union.helper.ComponentInjector;
+import cn.velrelor.union.helper.DialogHelper;
+import cn.velrelor.union.helper.OrderHelper;
+import cn.velrelor.union.module.mine.event.OrderCommentEvent;
+import cn.velrelor.union.module.mine.event.OrderSubmitEvent;
+import cn.velrelor.union.module.mine.event.OrderUpdateEvent;
+import cn.velrelor.union.module.order.presenter.OrderPresenter;
+import cn.velrelor.union.module.order.presenter.contract.OrderListView;
+import cn.velrelor.union.module.order.event.OrderSelectEvent;
+import cn.velrelor.union.module.order.ui.adapter.mine_order.HistoryOrderAdapter;
+import cn.velrelor.union.module.order.ui.adapter.mine_order.NewOrderAdapter;
+import cn.velrelor.union.module.order.widget.MyOrdeListTypePopupWindow;
+import cn.velrelor.union.module.payment.PayUtil;
+import cn.velrelor.union.module.payment.bean.PayBean;
+import cn.velrelor.union.module.payment.PaymentHelper;
+import cn.velrelor.union.module.product.widget.ShadowView;
+import cn.velrelor.union.widget.dialog.MessageDialog;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Order list screen with two tabs: new orders (currentTab 10), and history orders (currentTab 11).
+ * The new-orders tab is the only one with a filter popup.
+ */
+public class MyOrderListActivity extends BaseRecyclerEventActivity
+        implements OrderListView, HistoryOrderAdapter.OnItemOperateListener, NewOrderAdapter.OnItemOperateListener {
+    @BindView(R.id.refresh_layout)
+    CustomSwipeToRefreshView refreshLayout;
+    @BindView(R.id.rlv_list)
+    RecyclerView rlvList;
+    @BindView(R.id.iv_select_time)
+    ImageView ivSelectTime;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+
+    OrderPresenter orderPresenter;
+    HistoryOrderAdapter historyAdapter;
+    NewOrderAdapter newOrderAdapter;
+    @BindView(R.id.v_shadow)
+    ShadowView shadowView;
+    @BindView(R.id.abl_toor)
+    AppBarLayout toolbar;
+    @BindView(R.id.view_new_order_line)
+    View viewNewOrder;
+    @BindView(R.id.view_history_order_line)
+    View viewHistory;
+    @BindView(R.id.tv_new_order)
+    TextView tvNewOrder;
+    @BindView(R.id.tv_history_order)
+    TextView tvHistoryOrder;
+    OrderHelper helper;
+    private MyOrdeListTypePopupWindow typePopup;
+    private boolean newOrderMode;
+    private int currentTab;
+    private String startTime;
+    private String endTime, shopId;
+    private int orderType;
+    private SpacingItemDecoration itemDecoration;
+
+    /**
+     * Puts a fixed gap above every row except the first, so the list starts flush with its top.
+     */
+    private static class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+
+        private int spacing;
+
+        public SpacingItemDecoration(int spacing) {
+            this.spacing = spacing;
+        }
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            outRect.bottom = 0;
+            outRect.top = spacing;
+            if (parent.getChildLayoutPosition(view) == 0) {
+                outRect.top = 0;
+            }
+        }
+    }
+
+
+    /**
+     * Tracks the popup's open state for the toggle. It only flips on icon clicks, so a dismiss
+     * from the shadow leaves it stale.
+     */
+    private boolean popupShowing = false;
+
+    /**
+     * 显示新订单
+     */
+    private void showNewOrderTab() {
+        newOrderMode = true;
+        ivSelectTime.setVisibility(View.VISIBLE);
+        // loadOrders dispatches on this tab code, so it must be set before the reload below.
+        currentTab = 10;
+        tvNewOrder.setTextColor(getResources().getColor(R.color.product_color));
+        viewNewOrder.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(viewNewOrder, View.VISIBLE);
+        tvHistoryOrder.setTextColor(getResources().getColor(R.color.middle_title_font_F));
+        viewHistory.setVisibility(View.INVISIBLE);
+        VdsAgent.onSetViewVisibility(viewHistory, View.INVISIBLE);
+        rlvList.setAdapter(newOrderAdapter);
+        newOrderAdapter.setOnItemOperateListener(this);
+        // Swapping adapters resets the empty, refresh and load-more wiring for the new adapter
+        // before the first page is requested with clear=true.
+        initVaryView(refreshLayout);
+        setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_my_orderlist, null));
+        initRefreshLayout(refreshLayout, rlvList);
+        initLoadMore(rlvList);
+        loadOrders(true);
+        }
+
+    /**
+     * 替换订单
+     *
+     * @param newOrder
+     */
+    final void replaceOrder(OrderBean newOrder) {
+        // Swaps a changed order into the history list by id. Unknown ids and null are ignored.
+        // Only the first match is replaced.
+        if (newOrder == null) {
+            return;
+        }
+      for (OrderBean order : historyAdapter.getData()) {
+            if (order.getId().equals(newOrder.getId())) {
+                int index = historyAdapter.getItems().indexOf(order);
+                historyAdapter.getItems().set(index, newOrder);
+              historyAdapter.notifyDataSetChanged();
+                // Paging is switched off after an in-place update.
+                loadMoreListener.setHasMoreDataToLoad(false);
+                break;
+            }
+        }
+    }
+
+    /**
+     * 显示历史订单
+     */
+    private void showHistoryTab() {
+        newOrderMode = false;
+        ivSelectTime.setVisibility(View.INVISIBLE);
+        // Tab code 11 makes loadOrders request history orders with fixed, unfiltered arguments.
+        currentTab = 11;
+        tvHistoryOrder.setTextColor(getResources().getColor(R.color.product_color));
+        viewHistory.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(viewHistory, View.VISIBLE);
+        tvNewOrder.setTextColor(getResources().getColor(R.color.middle_title_font_F));
+        viewNewOrder.setVisibility(View.INVISIBLE);
+        VdsAgent.onSetViewVisibility(viewNewOrder, View.INVISIBLE);
+        rlvList.setAdapter(historyAdapter);
+        historyAdapter.setOnItemOperateListener(this);
+        initVaryView(refreshLayout);
+        setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_my_orderlist, null));
+        initRefreshLayout(refreshLayout, rlvList);
+        initLoadMore(rlvList);
+        loadOrders(true);
+    }
+
+    @Override
+    public void onReceiptConfirmed(OrderBean orderBean) {
+        DialogHelper.dismissLoadingDialog(this);
+        if (orderBean == null) {
+            ToastUtil.show("确认收货失败");
+        } else {
+            ToastUtil.show("收货成功");
+            replaceOrder(orderBean);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void changeUserInfo(ShopSelectEvent event) {
+        typePopup.setSelectShopData(event);
+    }
+
+    /**
+     * ll_new_order is the new-orders tab and tv_history_order is the history tab. Each click
+     * rebinds its adapter and reloads from page one.
+     */
+    @OnClick({R.id.ll_new_order, R.id.tv_history_order})
+    void click(View view) {
+        switch (view.getId()) {
+            case R.id.ll_new_order:
+                showNewOrderTab();
+                break;
+            case R.id.tv_history_order:
+                showHistoryTab();
+                break;
+
+        }
+    }
+
+    @Override
+    public void confirmReceive(OrderBean orderBean) {
+        // The loading dialog opens only after the user confirms. It is dismissed in
+        // onReceiptConfirmed.
+        DialogHelper.showConfirmDialog(this, (MessageDialog.OnConfirmListener) () -> {
+            orderPresenter.confirmReceipt(orderBean.getId());
+            DialogHelper.showLoadingDialog(this, "确认中", 0.5f);
+        }, "确定收到货了吗？");
+    }
+
+    @Override
+    public void pay(OrderBean orderBean) {
+            // PayUtil.PayMethod.valueOf throws IllegalArgumentException if the order's pay_order
+            // string matches no constant.
+            PaymentHelper.startPay(this, new PayBean(orderBean.getId(), PayUtil.PayMethod.valueOf(orderBean.getPay_order())), new OrderPayCallback(this));
+
+    }
+
+    @Override
+    public void cancelOrder(OrderBean orderBean) {
+        DialogHelper.showConfirmDialog(this, (MessageDialog.OnConfirmListener) () -> {
+            orderPresenter.cancelOrder(orderBean.getId());
+            DialogHelper.showLoadingDialog(this, "取消中", 0.5f);
+        }, "确定要取消这张订单吗？");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SharedPreferences share = getSharedPreferences("order", 0);
+        SharedPreferences.Editor editor = share.edit();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    @Instrumented
+    protected void onNewIntent(Intent intent) {
+        VdsAgent.onNewIntent(this, intent);
+        super.onNewIntent(intent);
+        restoreFilter(intent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOrderCommentEvent(OrderCommentEvent event) {
+        for (OrderBean order : historyAdapter.getData()) {
+            if (order.getId().equals(event.getOrderId())) {
+                order.setComment_status(1);
+                historyAdapter.notifyDataSetChanged();
+                loadMoreListener.setHasMoreDataToLoad(false);
+                break;
+            }
+        }
+    }
+
+    /**
+     * A newly submitted order is shown at the top right away, then a full reload follows with
+     * clear=true.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOrderSubmitEvent(OrderSubmitEvent event) {
+        showContentView();
+        historyAdapter.insertItem(event.getOrderBean(), 0);
+        rlvList.scrollToPosition(0);
+        loadOrders(true);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOrderUpdateEvent(OrderUpdateEvent event) {
+        replaceOrder(event.getOrderBean());
+    }
+
+    /**
+     * Stores the filter chosen in the popup and reloads from the first page.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectOrderEvent(OrderSelectEvent event) {
+        orderType = event.getOrderType();
+        startTime = event.getStartTime();
+        endTime = event.getEndTime();
+        shopId = event.getShopId();
+        loadOrders(true);
+    }
+
+
+    @Override
+    public void loadOrders(boolean isClear) {
+        // Only new orders take the filter; history always loads with type 0 and empty strings.
+        if (currentTab == 10) {
+            orderPresenter.loadNewOrders(isClear,orderType, startTime == null ? null : startTime, endTime == null ?null : endTime,shopId);
+        } else if (currentTab == 11) {
+            orderPresenter.loadHistoryOrders(isClear,0, "", "","");
+        }
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        ComponentInjector.getComponent(this).inject(this);
+        setToolbarTitle("我的订单");
+        newOrderMode = true;
+        currentTab = 10;
+        typePopup = MyOrdeListTypePopupWindow.create(this, new OrderFilterListener(this));
+        typePopup.setOnDismissListener(() -> {
+
+        });
+
+        // The filter popup opens only in new-orders mode; on the history tab this click does
+        // nothing.
+        ivSelectTime.setOnClickListener(v -> {
+            VdsAgent.lambdaOnClick(v);
+            if (newOrderMode) {
+                if (popupShowing) {
+                    typePopup.dismiss();
+                } else {
+                    typePopup.showBelow(v, toolbar);
+                }
+                popupShowing = !popupShowing;
+            }
+        });
+
+        shadowView.setOnClickListener(v -> {
+            VdsAgent.lambdaOnClick(v);
+            if (typePopup != null) {
+                typePopup.dismiss();
+            }
+        });
+
+        itemDecoration = new SpacingItemDecoration(DensityUtil.dp2px(this, 10.0F));
+        rlvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        // Removes the decoration before adding it, so it is never attached twice.
+        rlvList.removeItemDecoration(itemDecoration);
+        rlvList.addItemDecoration(itemDecoration);
+        rlvList.setAdapter(newOrderAdapter);
+        newOrderAdapter.setOnItemOperateListener(this);
+        initVaryView(refreshLayout);
+        setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_my_orderlist, null));
+        initRefreshLayout(refreshLayout, rlvList);
+        initLoadMore(rlvList);
+
+        restoreFilter(getIntent());
+    }
+
+    /**
+     * Reads the saved filter from the "order" preferences. The placeholder labels for start and
+     * end time are mapped to empty strings, meaning no bound. shopId is always reset.
+     */
+    private void restoreFilter(Intent intent) {
+        SharedPreferences sharedPref = getSharedPreferences("order", 0);
+        if (sharedPref != null) {
+            orderType = sharedPref.getInt("ordertype", 0);
+            if ("开始时间".equals(sharedPref.getString("starttime", ""))) {
+                startTime = "";
+            } else {
+                startTime = sharedPref.getString("starttime", "");
+            }
+
+            if ("结束时间".equals(sharedPref.getString("endtime", ""))) {
+                endTime = "";
+            } else {
+                endTime = sharedPref.getString("endtime", "");
+            }
+
+            shopId = "";
+
+        } else {
+            orderType = -1;
+            startTime = "";
+            endTime = "";
+            shopId = "";
+
+        }
+
+        // typePopup is created in initView before this runs, so on every call the history list is
+        // cleared before the loading view and reload.
+        if (typePopup != null) {
+            if (!CollectionUtil.isEmpty(historyAdapter.getData())) {
+                historyAdapter.clearItems();
+            }
+        }
+        showLoadingView();
+        loadOrders(true);
+    }
+
+    /**
+     * The empty view is shown only when the history list holds no data, whichever tab is active.
+     */
+    @Override
+    public void showEmptyView() {
+        if (CollectionUtil.isEmpty(historyAdapter.getData())) {
+            super.showEmptyView();
+        }
+    }
+
+    @Override
+    public void onOrderListLoaded(boolean isClear, OrderList orders) {
+        historyAdapter.updateItems(isClear, orders.getOrder_list());
+        checkHasMore(orders.getOrder_list());
+        finishRefresh();
+        // The empty view is shown only on a first-page load, so an empty later page keeps the rows
+        // already loaded.
+        if (isClear && CollectionUtil.isEmpty(orders.getOrder_list())) {
+            showEmptyView();
+        }
+    }
+    @Override
+    public void onNewOrderListLoaded(boolean isClear, NewOrderList orders) {
+        finishRefresh();
+        if (isClear && CollectionUtil.isEmpty(orders.getData())) {
+            showEmptyView();
+        } else {
+            newOrderAdapter.updateItems(isClear, orders.getData());
+            // While the server reports more pages, the next page is requested at once, so the full
+            // list is fetched eagerly, page by page.
+            if (orders.isHasNext()) {
+                loadOrders(false);
+                loadMoreListener.setHasMoreDataToLoad(true);
+            } else {
+                View footView = LayoutInflater.from(this).inflate(R.layout.view_common_footer, null);
+                loadMoreListener.setHasMoreDataToLoad(false);
+            }
+        }
+    }
+
+    @Override
+    public void onOrderCancelled(OrderBean orderBean) {
+        DialogHelper.dismissLoadingDialog(this);
+        if (orderBean == null) {
+            ToastUtil.show("取消订单失败");
+        } else {
+            ToastUtil.show("订单已取消");
+            replaceOrder(orderBean);
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        ToastUtil.show(throwable.getMessage());
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.my_order_list_activity;
+    }
+}

@@ -1,0 +1,16 @@
+package cn.velrelor.union.module.order.ui.adapter;
+
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
+import cn.velrelor.union.bean.order.TPDropDistributionBean;
+import cn.velrelor.union.module.order.ui.item.ItemLogisticInfo;
+
+/**
+ * Each express record is drawn by a LogisticInfoItem.
+ */
+public class LogisticInfoAdapter extends CommonRcvAdapter<TPDropDistributionBean.ExpressBean> {
+    @Override
+    public AdapterItem2<TPDropDistributionBean.ExpressBean> createItem(Object o) {
+        return new ItemLogisticInfo();
+    }
+}

@@ -1,0 +1,21 @@
+package cn.velrelor.union.module.pick.adapter;
+
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
+import cn.velrelor.union.bean.pick.PurchseInventory;
+import cn.velrelor.union.module.pick.ui.item.FastChosenItem;
+
+/**
+ * 快速选货adapter
+ */
+
+public class ProductFastChosenAdapter extends CommonRcvAdapter<PurchseInventory.PurchaseInvListBean> {
+
+    /**
+     * One item type serves every row.
+     */
+    @Override
+    public AdapterItem2<PurchseInventory.PurchaseInvListBean> createItem(Object o) {
+        return new FastChosenItem();
+    }
+}

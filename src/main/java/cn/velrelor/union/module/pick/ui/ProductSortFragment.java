@@ -1,0 +1,88 @@
+package cn.velrelor.union.module.pick.ui;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.velrelor.sdk.base.ui.adapter.HeaderWrapperAdapter;
+import cn.velrelor.sdk.base.ui.fragment.BaseFragment;
+import cn.velrelor.union.R;
+import cn.velrelor.union.analytics.Analytics;
+import cn.velrelor.union.bean.pick.SortCategoryBean;
+import cn.velrelor.union.helper.ImageLoader;
+import cn.velrelor.union.helper.Injector;
+import cn.velrelor.union.module.pick.adapter.SortCategoryAdapter;
+import cn.velrelor.union.module.pick.presenters.ProductSortContract;
+import cn.velrelor.union.module.pick.presenters.ProductSortPresenter;
+import cn.velrelor.union.module.product.ProductNavigator;
+import cn.velrelor.union.widget.selectableRoundedImageView.SelectableRoundedImageView;
+
+import java.util.HashMap;
+
+public class ProductSortFragment extends BaseFragment implements ProductSortContract.View2 {
+    @BindView(R.id.rlv_list)
+    RecyclerView rlvList;
+    SortCategoryAdapter adapter;
+    ProductSortPresenter presenter;
+    private boolean loaded = false;
+    private int selectedId;
+    private HashMap<Integer, SortCategoryBean> sortMap = new HashMap<>();
+    private SelectableRoundedImageView iconImg;
+    private TextView titleTxt;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fra_product_sort;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        Injector.getComponent(this).inject(this);
+        setStatusView(rlvList);
+        initHeader();
+    }
+
+    private void initHeader() {
+        rlvList.setLayoutManager(new GridLayoutManager(getActivity(), 3, LinearLayoutManager.VERTICAL, false));
+        View headerView = View.inflate(getContext(), R.layout.view_sort_header, null);
+        headerView.setOnClickListener(view -> {
+            if (null != sortMap.get(selectedId)) {
+                Analytics.onEvent(getContext(), "", "");
+                ProductNavigator.openBanner(getContext(), sortMap.get(selectedId).getBanner().getName(), String.valueOf(sortMap.get(selectedId).getBanner().getId()), String.valueOf(sortMap.get(selectedId).getBanner().getClient_type()));
+            }
+        });
+        iconImg = (SelectableRoundedImageView) headerView.findViewById(R.id.iv_selectable);
+        titleTxt = (TextView) headerView.findViewById(R.id.tv_title);
+        HeaderWrapperAdapter headerWrapperAdapter = new HeaderWrapperAdapter(adapter, rlvList.getLayoutManager());
+        headerWrapperAdapter.setHeaderView(headerView);
+        rlvList.setAdapter(headerWrapperAdapter);
+    }
+
+    public void setSelect(int id) {
+        selectedId = id;
+        if (!loaded) {
+            loaded = true;
+        }
+        // use the cached category if it was loaded before, otherwise request it
+        if (null != sortMap.get(id)) {
+            showSortCategory(id, sortMap.get(id));
+        } else {
+            showLoading();
+            presenter.loadSortCategory(id
+            );
+        }
+    }
+
+    @Override
+    public void showSortCategory(int id, SortCategoryBean categories) {
+        sortMap.put(id, categories);
+        ImageLoader.loadImage(iconImg, categories.getBanner().getIcon_url(), R.drawable.img_loading);
+        titleTxt.setText(categories.getBanner().getName());
+        adapter.setData(categories.getCategories());
+    }
+}

@@ -1,0 +1,41 @@
+package cn.velrelor.union.module.post.ui;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.velrelor.sdk.base.ui.activity.BaseActivity;
+import cn.velrelor.union.R;
+import cn.velrelor.union.module.search.SearchNavigator;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+public class PostActivity extends BaseActivity {
+
+    @BindView(R.id.fl_container)
+    FrameLayout fl_container;
+
+    @Override
+    public int getLayout() {
+        return R.layout.act_post;
+    }
+
+    @Override
+    public void afterPostCreate(Bundle savedInstanceState) {
+        super.afterPostCreate(savedInstanceState);
+        setupToolbar("");
+        FragmentTransaction transaction = getSupportFragmentManager().m();
+        PostTabFragment fragment = new PostTabFragment();
+        transaction.b(R.id.fl_container, fragment);
+        VdsAgent.onFragmentTransactionAdd(transaction, R.id.fl_container, fragment, transaction);
+        transaction.j();
+    }
+    @OnClick(R.id.iv_search)
+    void clickSearch() {
+        SearchNavigator.startSearch(this, "", "", PostActivity.class.getSimpleName(), "", "", "");
+    }
+}

@@ -1,0 +1,19 @@
+package cn.velrelor.union.module.post.ui.adapter;
+
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
+import cn.velrelor.union.bean.post.DetailBean;
+import cn.velrelor.union.module.post.ui.adapter.item.PostCommentListDetailsItem;
+
+/**
+ * Recycler adapter for the comment detail list; every row uses the same item type, so the view
+ * type passed to createItem is ignored.
+ */
+public class PostCommentListDetailsAdapter extends CommonRcvAdapter<DetailBean> {
+
+    @Override
+    public AdapterItem2<DetailBean> createItem(Object type) {
+        return new PostCommentListDetailsItem();
+    }
+
+}

@@ -1,0 +1,14 @@
+package cn.velrelor.union.module.reward.ui;
+
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
+
+/**
+ * Every row uses the same MyRewardItem whatever the type passed in.
+ */
+public class MyRewardAdapter extends CommonRcvAdapter<String> {
+    @Override
+    public AdapterItem2<String> createItem(Object type) {
+        return new MyRewardItem();
+    }
+}

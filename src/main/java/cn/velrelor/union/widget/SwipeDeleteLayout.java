@@ -1,0 +1,239 @@
+package cn.velrelor.union.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.view.w;
+import androidx.customview.widget.b;
+
+import cn.velrelor.union.R;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+public class SwipeDeleteLayout extends LinearLayout {
+    public interface SwipeListener {
+        void onSwiped(View view);
+    }
+    
+    private b dragHelper;
+    
+    private View menuView, contentView;
+    
+    private int menuWidth, currentLeft;
+    
+    private OnMenuClickListener menuClickListener;
+    
+    private OnContentClickListener contentClickListener;
+    
+    private SwipeListener swipeListener;
+
+    public SwipeDeleteLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    private void initView() {
+        setOrientation(HORIZONTAL);
+        // Drag tracking relies on onTouchEvent always returning true so the ACTION_DOWN gesture
+        // stays with this view; the callback below decides which child moves.
+        dragHelper = b.n(this, 1.0f, new DragCallback());
+    }
+
+    @Override
+    public void computeScroll() {
+        super.computeScroll();
+        // Keeps posting animation frames until the settle started by close, open or release has
+        // finished.
+        if (dragHelper.m(true)) {
+            w.b0(this);
+        }
+    }
+
+    public void close() {
+        // Settling the menu child to 0 also moves the content child, because the position callback
+        // shifts the other view by the same dx.
+        dragHelper.H(menuView, 0, 0);
+        w.b0(this);
+    }
+    
+    public void open() {
+        dragHelper.H(menuView, -menuWidth, 0);
+        w.b0(this);
+    }
+    
+    public void setOnSwipeListener(SwipeListener l) {
+        swipeListener = l;
+    }
+
+    private class DragCallback extends b.c {
+        // Decides which children may be dragged
+        @Override
+        public boolean m(View view, int i) {
+            return view == menuView || view == contentView;
+        }
+
+        // Clamps the horizontal position of the dragged child
+        @Override
+        public int a(View child, int left, int dx) {
+            if (child == menuView) {
+                // Menu child is clamped between -paddingLeft-menuWidth and 0. For example, with no
+                // padding and menuWidth 200, left stays within -200..0.
+                return Math.min(Math.max(-getPaddingLeft() - menuWidth, left), 0);
+            } else {
+                // Content child is clamped to the band between where it sits beside the menu when
+                // fully open and when closed, so both children keep their spacing.
+                int menuMinLeft = getPaddingLeft() + menuView.getMeasuredWidth() - menuWidth;
+                int menuMaxLeft = getPaddingLeft() + menuView.getMeasuredWidth() + getPaddingRight();
+                return Math.min(Math.max(left, menuMinLeft), menuMaxLeft);
+            }
+        }
+        // Horizontal drag range
+        @Override
+        public int d(View child) {
+            return menuWidth;
+        }
+        // Moves the other child along with the dragged one
+        @Override
+        public void k(View changedView, int left, int top, int dx, int dy) {
+            // The last reported left is stored so release can decide open or closed from how far
+            // the drag went.
+            currentLeft = left;
+
+            if (changedView == menuView) {
+                contentView.offsetLeftAndRight(dx);
+            } else {
+                menuView.offsetLeftAndRight(dx);
+            }
+            // Content starts GONE after inflation and is shown the first time either child moves.
+            if (contentView.getVisibility() == GONE) {
+                View view = contentView;
+                view.setVisibility(VISIBLE);
+                VdsAgent.onSetViewVisibility(view, VISIBLE);
+            }
+            invalidate();
+        }
+        // Settles open or closed when the drag is released
+        @Override
+        public void l(View releasedChild, float xvel, float yvel) {
+            super.l(releasedChild, xvel, yvel);
+            if (swipeListener != null) {
+                swipeListener.onSwiped(releasedChild);
+            }
+            boolean isOpen;
+            // A fling faster than 800 px/s overrides position: rightward closes and leftward
+            // opens.
+            if (xvel > 800) {
+                isOpen = false;
+            } else if (xvel < -800) {
+                isOpen = true;
+            } else {
+                // A slow release opens once past half the width. For example, with menuWidth 200,
+                // any currentLeft of -100 or less opens.
+                isOpen = currentLeft <= -menuWidth / 2;
+            }
+            int finalLeft = isOpen ? -menuWidth : 0;
+            dragHelper.H(menuView, finalLeft, 0);
+            w.b0(SwipeDeleteLayout.this);
+        }
+    }
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        w.s0(this, false);
+        addView(LayoutInflater.from(getContext()).inflate(R.layout.view_delete, this, false));
+        // Child 0 is the layout's own content and child 1 is the inflated view_delete view
+        // appended after it.
+        menuView = getChildAt(0);
+        contentView = getChildAt(1);
+        if (contentView != null) {
+            // Taps on the inflated child are routed to the menu listener, not the content
+            // listener.
+            contentView.setOnClickListener(view -> {
+				VdsAgent.lambdaOnClick(view);
+				if (menuClickListener != null) {
+					menuClickListener.onClick(view);
+				}
+			});
+
+        }
+        View view = contentView;
+        view.setVisibility(GONE);
+        VdsAgent.onSetViewVisibility(view, GONE);
+        requestDisallowInterceptTouchEvent(false);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+		return super.onInterceptTouchEvent(ev);
+    }
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // menuWidth is taken from the inflated child's width, so it is 0 until the first measure
+        // and open() does nothing visible before then.
+        menuWidth = contentView.getMeasuredWidth();
+    }
+
+
+    private GestureDetector gestureDetector;
+
+    private class TapGestureListener extends GestureDetector.SimpleOnGestureListener{
+        @Override
+        public boolean onSingleTapUp(MotionEvent e) {
+            return true;
+        }
+        @Override
+        public boolean onContextClick(MotionEvent e) {
+            return true;
+        }
+        @Override
+        public boolean onSingleTapConfirmed(MotionEvent e) {
+            return true;
+        }
+    }
+
+    {
+        gestureDetector = new GestureDetector(getContext(), new TapGestureListener());
+    }
+
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // A tap is reported to the content listener and not passed to the drag helper; returning
+        // false ends handling of this event here.
+        if (gestureDetector.onTouchEvent(event)) {
+            // 是TAP事件，回调contentView的点击事件
+            if (contentClickListener != null) {
+                contentClickListener.onClick(contentView);
+            }
+            return false;
+        }
+
+        dragHelper.A(event);
+        return true;
+    }
+    
+    public void setOnContentClickListener(OnContentClickListener l) {
+        contentClickListener = l;
+    }
+    
+    public void setOnMenuClickListener(OnMenuClickListener l) {
+        menuClickListener = l;
+    }
+    
+    public interface OnContentClickListener {
+        @Instrumented
+        void onClick(View v);
+    }
+    
+    public interface OnMenuClickListener {
+        @Instrumented
+        void onClick(View v);
+    }
+}

@@ -1,0 +1,246 @@
+package cn.velrelor.union.widget.video;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
+import cn.velrelor.union.R;
+import cn.velrelor.union.UnionApplication;
+import cn.velrelor.union.event.VideoPlayStateEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Built only through the protected no-argument constructor. No attributes are read, so every
+ * radius is 0 and showStroke is false.
+ */
+public class MyVideoPlayer extends JzvdStd {
+    private Context context;
+    private int strokeColor;
+    private float strokeWidth;
+    private boolean isCircle;
+    private boolean useSingleRadius;
+    private float radius;
+    private boolean isPill;
+    private float topLeftRadius;
+    private float topRightRadius;
+    private float bottomLeftRadius;
+    private float bottomRightRadius;
+    public RelativeLayout touchHelpLayout;
+    private LinearLayout startLayout;
+    private ImageView startImage;
+    private ProgressBar loadingProgressBar;
+    private ProgressBar bottomProgressBar;
+    boolean showStroke;
+
+    @Override
+    public void n(Context context) {
+        super.n(context);
+        touchHelpLayout = (RelativeLayout) findViewById(R.id.rl_touch_help);
+        startLayout = (LinearLayout) findViewById(R.id.ll_start);
+        startImage = (ImageView) findViewById(R.id.iv_start);
+        loadingProgressBar = (ProgressBar) findViewById(R.id.loading);
+        bottomProgressBar = findViewById(R.id.bottom_progress);
+        bottomProgressBar.setVisibility(GONE);
+        touchHelpLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Uses the same states as shouldTogglePlay, so the touch area and the start button
+                // agree.
+                if (shouldTogglePlay()) {
+                    n.performClick();
+                }
+            }
+        });
+        startLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (shouldTogglePlay()) {
+                    Jzvd.j();
+                } else if (a == 5) {
+                    Jzvd.k();
+                } else {
+                    R();
+                }
+            }
+        });
+    }
+
+    /**
+     * 应该切换播放状态，开始或暂停
+     */
+    public boolean shouldTogglePlay() {
+        // True only for a equal to 1, 4 or -1.
+        return a == 1
+                || a == 4 || a == -1;
+    }
+
+    @Override
+    public void K(String path, String title, int objects) {
+        super.K(path, title, objects);
+        if (path.startsWith("http")) {
+            // A prefix of "http" also matches "https". Other paths go through unchanged.
+            super.K(UnionApplication.getProxyCache(context).getProxyUrl(path), title, objects);
+        } else {
+            super.K(path, title, objects);
+        }
+    }
+
+    @Override
+    public void o() {
+        //发布自动播放完成事件
+        EventBus.getDefault().h(new VideoPlayStateEvent(6));
+    }
+
+    @Override
+    public void R() {
+        if (b == 1) {
+            Jzvd.P(context, MyVideoPlayer.class, c);
+            z();
+            startLayout.setVisibility(VISIBLE);
+        } else {
+            super.R();
+            bottomProgressBar.setVisibility(View.GONE);
+            startLayout.setVisibility(View.GONE);
+        }
+        // Always muted after R. Only r turns the sound on, and only when b is 1.
+        g.setVolume(0f, 0f);
+    }
+
+    @Override
+    public void r() {
+        super.r();
+        if (b == 1) {
+            g.setVolume(1f, 1f);
+        } else {
+            g.setVolume(0f, 0f);
+        }
+    }
+
+    protected MyVideoPlayer() {
+        // A null context and null attrs mean no styled attributes exist for this view.
+        super(null, null);
+    }
+
+    public void setStrokeColor(int strokeColor) {
+        this.strokeColor = strokeColor;
+        this.invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        //圆形或是椭圆形
+        Path path = new Path();
+        int w = this.getWidth();
+        int h = this.getHeight();
+        if (isCircle) {
+            path.addRoundRect(new RectF(0, 0, w, h), w / 2, h / 2, Path.Direction.CW);
+        } else if (isPill) {
+            int r = Math.min(w, h);
+            path.addRoundRect(new RectF(0, 0, w, h), r / 2, r / 2, Path.Direction.CW);
+        } else {
+            if (useSingleRadius) {
+                path.addRoundRect(new RectF(0, 0, w, h), radius, radius, Path.Direction.CW);
+            } else {
+                path.addRoundRect(new RectF(0, 0, w, h), new float[]{topLeftRadius, topLeftRadius,
+                        topRightRadius, topRightRadius, bottomRightRadius, bottomRightRadius,
+                        bottomLeftRadius, bottomLeftRadius}, Path.Direction.CW);
+            }
+        }
+        // The clip comes before super.onDraw so content stays inside the shape. The stroke is
+        // drawn on top, with its outer half clipped away.
+        canvas.clipPath(path);
+        super.onDraw(canvas);
+        if (strokeWidth > 0) {
+            Paint mPaint = new Paint();
+            mPaint.setStrokeWidth(strokeWidth);
+            mPaint.setColor(strokeColor);
+            mPaint.setStyle(Paint.Style.STROKE);
+            // 消除锯齿
+            mPaint.setAntiAlias(true);
+            canvas.drawPath(path, mPaint);
+        }
+
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        Path path = new Path();
+        int w = this.getWidth();
+        int h = this.getHeight();
+        if (isCircle) {
+            path.addRoundRect(new RectF(0, 0, w, h), w / 2, h / 2, Path.Direction.CW);
+        } else if (isPill) {
+            int r = Math.min(w, h);
+            path.addRoundRect(new RectF(0, 0, w, h), r / 2, r / 2, Path.Direction.CW);
+        } else {
+            if (useSingleRadius) {
+                path.addRoundRect(new RectF(0, 0, w, h), radius, radius, Path.Direction.CW);
+
+            } else {
+                path.addRoundRect(new RectF(0, 0, w, h), new float[]{topLeftRadius, topLeftRadius,
+                        topRightRadius, topRightRadius, bottomRightRadius, bottomRightRadius,
+                        bottomLeftRadius, bottomLeftRadius}, Path.Direction.CW);
+            }
+        }
+
+        if (null != getBackground() && w > 0 && h > 0) {
+            if (getBackground() instanceof ColorDrawable) {
+                Paint paint = new Paint();
+                ColorDrawable colorDrawable = (ColorDrawable) getBackground();
+                // Fills the shape with white regardless of the ColorDrawable's own color.
+                paint.setColor(getContext().getResources().getColor(R.color.white));
+                paint.setAntiAlias(true);
+                canvas.drawPath(path, paint);
+            }
+        }
+
+        canvas.clipPath(path);
+        super.dispatchDraw(canvas);
+        // showStroke defaults to false here, so this stroke is skipped unless the field is set,
+        // while onDraw strokes whenever strokeWidth is positive.
+        if (showStroke && strokeWidth > 0) {
+            Paint mPaint = new Paint();
+            mPaint.setStrokeWidth(strokeWidth);
+            mPaint.setColor(strokeColor);
+            mPaint.setStyle(Paint.Style.STROKE);
+            mPaint.setAntiAlias(true);
+            canvas.drawPath(path, mPaint);
+        }
+    }
+
+    @Override
+    public void l0(int totalDuration, int videoBufferedDuration, int seekBarBufferedProgress, int seekProgress, int currentlyPlayedDuration, int width, int height) {
+        super.l0(totalDuration, videoBufferedDuration, seekBarBufferedProgress, seekProgress, currentlyPlayedDuration, width, height);
+        bottomProgressBar.setVisibility(GONE);
+        loadingProgressBar.setVisibility(GONE);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Returning false means no touch ever reaches the click listeners set in n.
+        return false;
+    }
+
+    /**
+     * 设置圆角
+     */
+    public void setAllRadius(float radius) {
+        // isPill is not cleared, so a pill shape still wins over this radius.
+        isCircle = false;
+        useSingleRadius = true;
+        this.radius = radius;
+        this.invalidate();
+    }
+}

@@ -1,0 +1,158 @@
+package cn.velrelor.union;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start command: runs the app under Robolectric (its host here) from its manifest: the Application, then
+ * the launcher activity, following each activity that the app starts. Prints what the screen shows and writes
+ * target/screenshots/start.png. Actions, separated by ';', come from -Dstart.actions:
+ * {@code tap:id/NAME}, {@code tap:text/TEXT}, {@code type:id/NAME=TEXT}, {@code back}.
+ * Run: {@code mvn -q test -Dtest=StartApp -Dstart.actions="tap:text/OK"}
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// application: the manifest's UnionApplication once it is in the build
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = Application.class)
+public class StartApp {
+  static final String APP = "cn.velrelor.union.UnionApplication";
+
+  public static void main(String[] args) {
+    Result r = JUnitCore.runClasses(StartApp.class);
+    r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+    System.exit(r.wasSuccessful() ? 0 : 1);
+  }
+
+  @Test
+  public void start() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    System.out.println("Application: " + app.getClass().getName()
+        + (app.getClass().getName().equals(APP) ? "" : " (" + APP + " is not in the build yet)"));
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    String name = launch.getComponent().getClassName();
+    Activity activity;
+    try {
+      activity = start(new Intent(launch).setClassName(app, Class.forName(name).getName()));
+    } catch (ClassNotFoundException e) {
+      System.out.println("Launcher " + name + " is not in the build yet: started the Application alone");
+      return;
+    }
+    String actions = System.getProperty("start.actions", "");
+    for (String action : actions.split(";")) {
+      activity = follow(activity);
+      if (action.isBlank()) continue;
+      System.out.println("> " + action);
+      act(activity, action.trim());
+    }
+    activity = follow(activity);
+    show(activity);
+  }
+
+  private Activity start(Intent intent) throws ClassNotFoundException {
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    Activity a = Robolectric.buildActivity(c, intent).setup().get();
+    ShadowLooper.idleMainLooper();
+    System.out.println("Started " + c.getName());
+    return a;
+  }
+
+  /** Follows the activities that the app starts. */
+  private Activity follow(Activity a) throws ClassNotFoundException {
+    Intent next;
+    while ((next = Shadows.shadowOf(a).getNextStartedActivity()) != null && next.getComponent() != null) {
+      a = start(next);
+    }
+    return a;
+  }
+
+  private void act(Activity a, String action) {
+    View root = a.getWindow().getDecorView();
+    if (action.equals("back")) {
+      a.onBackPressed();
+    } else if (action.startsWith("tap:")) {
+      find(root, action.substring(4)).performClick();
+    } else if (action.startsWith("type:")) {
+      String[] kv = action.substring(5).split("=", 2);
+      ((EditText) find(root, kv[0])).setText(kv[1]);
+    } else {
+      throw new IllegalArgumentException("unknown action " + action);
+    }
+    ShadowLooper.idleMainLooper();
+  }
+
+  private View find(View v, String what) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (what.startsWith("id/") ? what.substring(3).equals(idName(v))
+        : what.startsWith("text/") && v instanceof TextView
+            && ((TextView) v).getText().toString().equals(what.substring(5))) {
+      return v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = find(((ViewGroup) v).getChildAt(i), what);
+        if (f != null) return f;
+      }
+    }
+    if (v.getRootView() == v) throw new IllegalArgumentException("no visible view " + what);
+    return null;
+  }
+
+  private void show(Activity a) throws Exception {
+    System.out.println("Screen: " + a.getClass().getName());
+    View root = a.getWindow().getDecorView();
+    dump(root, "");
+    root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, 720, 1280);
+    Bitmap bmp = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bmp));
+    File out = new File("target/screenshots/start.png");
+    out.getParentFile().mkdirs();
+    try (FileOutputStream fos = new FileOutputStream(out)) {
+      bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+    }
+    System.out.println("Screenshot: " + out.getAbsolutePath());
+  }
+
+  private static String idName(View v) {
+    if (v.getId() == View.NO_ID) return null;
+    try {
+      return v.getResources().getResourceEntryName(v.getId());
+    } catch (Resources.NotFoundException e) {
+      return "0x" + Integer.toHexString(v.getId());
+    }
+  }
+
+  private static void dump(View v, String indent) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    StringBuilder sb = new StringBuilder(indent).append(v.getClass().getSimpleName());
+    if (idName(v) != null) sb.append(" id=").append(idName(v));
+    if (v instanceof TextView) sb.append(" text=\"").append(((TextView) v).getText()).append('"');
+    System.out.println(sb);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+  }
+}

@@ -341,7 +341,7 @@ public class UnionApplication extends BaseApplication {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (EmptyUtil.isEmpty(MainActivity.updateInfo) || EmptyUtil.isEmptyText(MainActivity.updateInfo.getUrl())) {
+                                if (EmptyUtil.isEmpty(MainActivity.updateInfo) || EmptyUtil.isEmpty(MainActivity.updateInfo.getUrl())) {
 
                                 } else {
                                     // 提示更新

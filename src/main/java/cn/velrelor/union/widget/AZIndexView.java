@@ -90,7 +90,7 @@ public class AZIndexView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (!EmptyUtil.isEmptyList(letters)) {
+        if (!EmptyUtil.isEmpty(letters)) {
             for (int i = 0; i < letters.size(); i++) {
                 textPaint.setColor(getResources().getColor(R.color.middle_title_font_D));
                 textPaint.setTextSize(DensityUtil.sp2px(context, 10f));

@@ -96,7 +96,7 @@ public class AddressView extends FrameLayout {
             VdsAgent.onSetViewVisibility(rl_address, View.VISIBLE);
             // Only when receiver, mobile and address are all empty is the prompt to add an address
             // shown.
-            if (EmptyUtil.isEmptyText(address.getReceiver()) && EmptyUtil.isEmptyText(address.getMobile()) && EmptyUtil.isEmptyText(address.getAddress())) {
+            if (EmptyUtil.isEmpty(address.getReceiver()) && EmptyUtil.isEmpty(address.getMobile()) && EmptyUtil.isEmpty(address.getAddress())) {
                 tv_receiver.setText("请添加收货地址");
                 tv_tel.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(tv_tel, View.GONE);

@@ -62,13 +62,13 @@ public class AirDropServiceDetailView extends RxDialogFragment implements AirDro
     private void initViews() {
         ViewStyleUtil.setBackgroundWithBorder(getContext(),
                 llAirDropServiceDetail,
-                ScreenUtil.dpToPx(getContext(), 10.0f),
+                ScreenUtil.dp2px(getContext(), 10.0f),
                 Color.parseColor("#FFFFFF"),
                 Color.parseColor("#F6F7F8"),
                 Color.parseColor("#F6F7F8"));
 
         ViewStyleUtil.setRoundedBackground(rlvServiceDetail,
-                ScreenUtil.dpToPx(getContext(), 12.0f),
+                ScreenUtil.dp2px(getContext(), 12.0f),
                 "#FFFFFF",
                 0,
                 "");

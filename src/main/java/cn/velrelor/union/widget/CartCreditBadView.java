@@ -81,7 +81,7 @@ public class CartCreditBadView extends RxDialogFragment {
         // Clearing first keeps rows from doubling when the view is created again for the same
         // fragment.
         llCreditBadContent.removeAllViews();
-        if (!EmptyUtil.isEmptyCollection(creditBean.getSkuNames())) {
+        if (!EmptyUtil.isEmpty(creditBean.getSkuNames())) {
             for (String skuName : creditBean.getSkuNames()) {
                 TextView textView = new TextView(getContext());
                 textView.setTextColor(getContext().getResources().getColor(R.color.sort_text_gray));
@@ -96,7 +96,7 @@ public class CartCreditBadView extends RxDialogFragment {
         }
 
         // With no bubble text the badge is hidden entirely instead of showing an empty red oval.
-        if (EmptyUtil.isEmptyText(creditBean.getBubble())) {
+        if (EmptyUtil.isEmpty(creditBean.getBubble())) {
             tvBubble.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(tvBubble, View.GONE);
         } else {

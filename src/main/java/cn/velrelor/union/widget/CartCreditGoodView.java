@@ -138,7 +138,7 @@ public class CartCreditGoodView extends RxDialogFragment {
         // If there are more than 3 SKUs the list box is capped at 147dp with bottom padding;
         // otherwise it wraps its content. With no SKU names the box keeps its layout height and
         // old rows are not cleared.
-        if (!EmptyUtil.isEmptyCollection(creditBean.getSkuNames())) {
+        if (!EmptyUtil.isEmpty(creditBean.getSkuNames())) {
             // This cast requires llCreditGood's parent in the layout to be a RelativeLayout.
             RelativeLayout.LayoutParams llParam = (RelativeLayout.LayoutParams) llCreditGood.getLayoutParams();
             if (creditBean.getSkuNames().size() > 3) {

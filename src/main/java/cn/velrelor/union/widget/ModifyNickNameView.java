@@ -24,7 +24,6 @@ import butterknife.OnTextChanged;
 import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
-import cn.velrelor.sdk.util.StringUtils;
 import cn.velrelor.sdk.widget.ClearEditText;
 import cn.velrelor.union.R;
 import cn.velrelor.union.event.NickNameChangedEvent;
@@ -123,7 +122,7 @@ public class ModifyNickNameView extends RxDialogFragment implements NickNameCont
     @OnTextChanged(value = R.id.edit_nick_name,
             callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED )
     void afterTextChanged(Editable s) {
-        if (StringUtils.isEmpty(s.toString().trim())) {
+        if (EmptyUtil.isEmpty(s.toString().trim())) {
             tvSureEditNickName.setTextColor(getContext().getResources().getColor(R.color.fifty_percent_black));
             tvSureEditNickName.setSelected(false);
         } else {

@@ -67,8 +67,8 @@ public class NewIndentActivityListQuickPanel extends RxDialogFragment {
         // Only the top two corners are rounded, by 8dp each, so the panel has a flat bottom edge
         // where it sits against the screen.
         gradientDrawable.setCornerRadii(new float[]{
-                DensityUtil.dpToPx(getContext(), 8.0F), DensityUtil.dpToPx(getContext(), 8.0F), // 左上角圆角半径
-                DensityUtil.dpToPx(getContext(), 8.0F), DensityUtil.dpToPx(getContext(), 8.0F), // 右上角圆角半径
+                DensityUtil.dp2px(getContext(), 8.0F), DensityUtil.dp2px(getContext(), 8.0F), // 左上角圆角半径
+                DensityUtil.dp2px(getContext(), 8.0F), DensityUtil.dp2px(getContext(), 8.0F), // 右上角圆角半径
                 0, 0, 0, 0                                       // 右下角和左下角不设圆角
         });
         gradientDrawable.setColor(getResources().getColor(R.color.white)); // 设置颜色

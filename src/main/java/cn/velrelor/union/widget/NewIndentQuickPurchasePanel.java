@@ -222,11 +222,11 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
                 spanText.setSpan(new AbsoluteSizeSpan(ScreenUtil.sp2px(getContext(), 20)), spanText.toString().indexOf("-"), spanText.toString().indexOf(".", spanText.toString().indexOf("-")), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 spanText.setSpan(new AbsoluteSizeSpan(ScreenUtil.sp2px(getContext(), 14)), spanText.toString().indexOf(".", spanText.toString().indexOf("-")), spanText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tv_product_price.setText(spanText);
-            } else if (EmptyUtil.isZero(minPrice) && EmptyUtil.isEmpty(maxPrice)) {
+            } else if (EmptyUtil.isNonNumeric(minPrice) && EmptyUtil.isEmpty(maxPrice)) {
                 // Drops the first character of minPrice, as with the leading symbol that the span
                 // branches render at 14sp.
                 tv_product_price.setText(minPrice.substring(1));
-            } else if (!(EmptyUtil.isZero(minPrice) || EmptyUtil.isEmpty(minPrice))) {
+            } else if (!(EmptyUtil.isNonNumeric(minPrice) || EmptyUtil.isEmpty(minPrice))) {
                 SpannableString spanText = new SpannableString(minPrice);
                 spanText.setSpan(new AbsoluteSizeSpan(ScreenUtil.sp2px(getContext(), 14)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 spanText.setSpan(new AbsoluteSizeSpan(ScreenUtil.sp2px(getContext(), 20)), 1, spanText.toString().indexOf("."), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

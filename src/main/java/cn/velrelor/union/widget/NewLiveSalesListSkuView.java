@@ -478,7 +478,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         }
 
         // Only the first cover image is shown. An empty list shows the loading placeholder.
-        if(EmptyUtil.isEmptyList(product.getCover_image_url())) {
+        if(EmptyUtil.isEmpty(product.getCover_image_url())) {
             ImageLoader.loadPlaceholder(img, R.mipmap.img_loading);
         } else {
             ImageLoader.loadUrl(img, product.getCover_image_url().get(0), R.mipmap.img_loading);

@@ -169,7 +169,7 @@ public class ProductDetailCouponsView extends RxDialogFragment implements Coupon
             return;
         }
         // An empty or null list leaves the previous items on screen instead of clearing them.
-        if (!EmptyUtil.isListEmpty(couponsListBean.getList())) {
+        if (!EmptyUtil.isEmpty(couponsListBean.getList())) {
             adapter.replaceItems(couponsListBean.getList());
         }
     }

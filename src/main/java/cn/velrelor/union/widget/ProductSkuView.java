@@ -157,7 +157,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
                 // A missing package list, a zero or negative minimum, or any failure reading it
                 // resets the count to 1; an out-of-range index is swallowed by the catch and
                 // leaves the count unchanged.
-                if (EmptyUtil.isNull(product.getPackages()) || EmptyUtil.isEmptyList(product.getPackages().getChoice())
+                if (EmptyUtil.isNull(product.getPackages()) || EmptyUtil.isEmpty(product.getPackages().getChoice())
                         || product.getPackages().getChoice().get(index).getMOQ() <= 0) {
                     tvCount.setText("1");
                 } else {
@@ -185,7 +185,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
         // quantity.
         if (specIndex != -1) {
             try {
-                if (EmptyUtil.isNull(product.getPackages()) || EmptyUtil.isEmptyList(product.getPackages().getChoice())
+                if (EmptyUtil.isNull(product.getPackages()) || EmptyUtil.isEmpty(product.getPackages().getChoice())
                         || product.getPackages().getChoice().get(specIndex).getMOQ() <= 0) {
                     tvCount.setText("1");
                 } else {
@@ -472,19 +472,19 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
 
     @OnClick(R.id.tv_add_cart)
     void addCart() {
-        if (!EmptyUtil.isNull(product.getProp1_info()) && !EmptyUtil.isEmptyList(product.getProp1_info().getChoice())) {
+        if (!EmptyUtil.isNull(product.getProp1_info()) && !EmptyUtil.isEmpty(product.getProp1_info().getChoice())) {
             if (propView1.getSelectIndex() == -1) {
                 ToastUtil.show(getContext(), "请选择" + product.getProp1_info().getName());
                 return;
             }
         }
-        if (!EmptyUtil.isNull(product.getProp2_info()) && !EmptyUtil.isEmptyList(product.getProp2_info().getChoice())) {
+        if (!EmptyUtil.isNull(product.getProp2_info()) && !EmptyUtil.isEmpty(product.getProp2_info().getChoice())) {
             if (propView2.getSelectIndex() == -1) {
                 ToastUtil.show(getContext(), "请选择" + product.getProp2_info().getName());
                 return;
             }
         }
-        if (!EmptyUtil.isNull(product.getPackages()) && !EmptyUtil.isEmptyList(product.getPackages().getChoice())) {
+        if (!EmptyUtil.isNull(product.getPackages()) && !EmptyUtil.isEmpty(product.getPackages().getChoice())) {
             if (propSpecification.getSelectIndex() == -1) {
                 ToastUtil.show(getContext(), "请选择" + product.getPackages().getName());
                 return;
@@ -610,7 +610,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
         tvPromotions.setVisibility(EmptyUtil.isEmpty(tvPromotions.getText()) ? View.GONE : View.VISIBLE);
         String params = "请选择: ";
         String noParams = "已选择: ";
-        if (!EmptyUtil.isNull(this.product.getProp1_info()) && !EmptyUtil.isEmptyList(this
+        if (!EmptyUtil.isNull(this.product.getProp1_info()) && !EmptyUtil.isEmpty(this
                 .product.getProp1_info()
                 .getChoice())) {
             if (propView1.getSelectIndex() == -1) {
@@ -619,7 +619,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
                 noParams = "已选择: " + propView1.getSelectName() + " ";
             }
         }
-        if (!EmptyUtil.isNull(this.product.getProp2_info()) && !EmptyUtil.isEmptyList(this
+        if (!EmptyUtil.isNull(this.product.getProp2_info()) && !EmptyUtil.isEmpty(this
                 .product.getProp2_info()
                 .getChoice())) {
             if (propView2.getSelectIndex() == -1) {
@@ -642,7 +642,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
         }
 
         String spec = "请选择: ";
-        if (!EmptyUtil.isNull(this.product.getPackages()) && !EmptyUtil.isEmptyList(this
+        if (!EmptyUtil.isNull(this.product.getPackages()) && !EmptyUtil.isEmpty(this
                 .product.getPackages()
                 .getChoice())) {
             if (propSpecification.getSelectIndex() == -1) {

@@ -712,13 +712,13 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
 
         // The fold bar is only used when on-sale SKUs exist. With none, the off-shelf list is
         // shown directly without the bar.
-        if (!EmptyUtil.isEmptyList(productDetailsBean.getSku_list())) {
+        if (!EmptyUtil.isEmpty(productDetailsBean.getSku_list())) {
             // The unit list is set before the data so that rows are bound with their matching
             // units.
             quickPurchaseAdapter.setUnitList(productDetailsBean.getUnit_list());
             quickPurchaseAdapter.setData(productDetailsBean.getSku_list());
 
-            if (!EmptyUtil.isEmptyList(productDetailsBean.getSku_off_list())) {
+            if (!EmptyUtil.isEmpty(productDetailsBean.getSku_off_list())) {
                 rl_fold_off.setVisibility(View.VISIBLE);
                 tv_fold_num.setText("已为您折叠" + productDetailsBean.getSku_off_list().size() + "款已下架的商品");
                 quickPurchaseOffAdapter.setData(productDetailsBean.getSku_off_list());
@@ -729,7 +729,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         } else {
             rl_fold_off.setVisibility(View.GONE);
 
-            if (!EmptyUtil.isEmptyList(productDetailsBean.getSku_off_list())) {
+            if (!EmptyUtil.isEmpty(productDetailsBean.getSku_off_list())) {
                 quickPurchaseOffAdapter.setData(productDetailsBean.getSku_off_list());
                 rlv_quick_purchase_unreachable.setVisibility(View.VISIBLE);
             } else {

@@ -283,7 +283,7 @@ public class SelectIdentityView extends RxDialogFragment implements ChangeShopCo
             // INVISIBLE rather than GONE keeps the shop section's space in the layout. With no
             // shop list, selectedShopType stays -1, so a user whose type is not 6 cannot pass
             // submit.
-            if (!EmptyUtil.isEmptyList(selectInfoBean.getShop_type_list())){
+            if (!EmptyUtil.isEmpty(selectInfoBean.getShop_type_list())){
                 llSelectShopType.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(llSelectShopType, View.VISIBLE);
                 for (int i = 0; i < selectInfoBean.getShop_type_list().size(); i++) {

@@ -24,7 +24,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.velrelor.sdk.util.EmptyUtil;
-import cn.velrelor.sdk.util.StringUtils;
 import cn.velrelor.union.R;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -125,7 +124,7 @@ public class SettingActionView extends FrameLayout {
             case 2:
                 valueEdt.setVisibility(VISIBLE);
                 VdsAgent.onSetViewVisibility(valueEdt, VISIBLE);
-                if (!StringUtils.isEmpty(hint)) {
+                if (!EmptyUtil.isEmpty(hint)) {
                     valueEdt.setHint(hint);
                 }
                 navImg.setVisibility(VISIBLE);
@@ -167,7 +166,7 @@ public class SettingActionView extends FrameLayout {
                 setStoreLabelFocused(context);
                 break;
             case 4:
-                if (!StringUtils.isEmpty(hint)) {
+                if (!EmptyUtil.isEmpty(hint)) {
                     valueEdt.setHint(hint);
                 }
                 valueEdt.setVisibility(VISIBLE);

@@ -38,7 +38,7 @@ public class FavItemProductView extends InterruptRecyclerView {
         setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         setHasFixedSize(true);
         // Spacing is converted from dp so gaps scale with screen density.
-        addItemDecoration(new SpacesItemDecoration(ScreenUtil.dpToPx(getContext(), 4.0F)));
+        addItemDecoration(new SpacesItemDecoration(ScreenUtil.dp2px(getContext(), 4.0F)));
     }
 
     public void bindFav(Fav fav, boolean showInfo, String module, String moduleId) {
@@ -141,9 +141,9 @@ public class FavItemProductView extends InterruptRecyclerView {
             // The first item gets a 9dp left edge; the last a 9dp right edge. A single item gets
             // both.
             if (parent.getChildPosition(view) == 0)
-                outRect.left = ScreenUtil.dpToPx(getContext(), 9.0F);
+                outRect.left = ScreenUtil.dp2px(getContext(), 9.0F);
             if (parent.getChildPosition(view) == state.getItemCount() - 1)
-                outRect.right = ScreenUtil.dpToPx(getContext(), 9.0F);
+                outRect.right = ScreenUtil.dp2px(getContext(), 9.0F);
         }
     }
 }

@@ -408,7 +408,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 			ImageLoader.loadWithPlaceholder(ivAd1, bean.getLive()
 					.getActivity_img_url(), R.mipmap.img_loading);
 		}
-		if (!EmptyUtil.isEmptyList(bean.getActivity())) {
+		if (!EmptyUtil.isEmpty(bean.getActivity())) {
 			// Activity i is shown in the i-th bound ad view, in list order.
 			for (int i = 0; i < bean.getActivity().size(); i++) {
 				imageViews.get(i).setVisibility(View.VISIBLE);
@@ -417,7 +417,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 			}
 		}
 
-		if (!EmptyUtil.isEmptyList(bean.getActivity())) {
+		if (!EmptyUtil.isEmpty(bean.getActivity())) {
 			for (int i = 0; i < bean.getActivity().size(); i++) {
 				if (bean.getActivity().get(i).getAct_type() == 1) {
 					// The coupon id is copied per iteration so that each click listener grabs its

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import cn.velrelor.sdk.base.ui.activity.BaseEventActivity;
 import cn.velrelor.sdk.component.web.BaseWebView;
 import cn.velrelor.sdk.component.web.WebViewListener;
-import cn.velrelor.sdk.helper.network.cookie.CookieStore;
+import cn.velrelor.sdk.helper.network.cookie.PersistentCookieStore;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.WebSnsH5Bean;
 import cn.velrelor.union.bean.web.NativeCallWebBean;
@@ -101,7 +101,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
 
     private void syncCookies() {
         try {
-            List<Cookie> cookies = new CookieStore(this).getCookies();
+            List<Cookie> cookies = new PersistentCookieStore(this).getCookies();
             if (cookies.size() > 0){
                 CookieSyncManager.createInstance(this);
 

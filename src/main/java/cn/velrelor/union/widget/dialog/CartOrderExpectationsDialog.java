@@ -60,8 +60,8 @@ public class CartOrderExpectationsDialog extends BaseDialog {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Both buttons use a 22dp corner radius, with the same fill and stroke color.
-        ViewStyleUtil.setRoundBackground(tvCancel, ScreenUtil.dip2px(getContext(), 22.0F), "#F4F5F6", 0, "#F4F5F6");
-        ViewStyleUtil.setRoundBackground(tvSure, ScreenUtil.dip2px(getContext(), 22.0F), "#FDD23C", 0, "#FDD23C");
+        ViewStyleUtil.setRoundBackground(tvCancel, ScreenUtil.dp2px(getContext(), 22.0F), "#F4F5F6", 0, "#F4F5F6");
+        ViewStyleUtil.setRoundBackground(tvSure, ScreenUtil.dp2px(getContext(), 22.0F), "#FDD23C", 0, "#FDD23C");
         tvDialogDesc.setText(description);
         tvCancel.setText("返回购物车");
         tvSure.getPaint().setFakeBoldText(true);

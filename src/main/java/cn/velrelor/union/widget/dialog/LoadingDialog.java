@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.velrelor.sdk.util.ScreenUtil;
-import cn.velrelor.sdk.util.StringUtils;
+import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
 
 public class LoadingDialog extends BaseDialog {
@@ -60,7 +60,7 @@ public class LoadingDialog extends BaseDialog {
         else
             hintText = "努力加载中";
         // Both a missing Bundle and a null or empty hint fall back to the default text.
-        if(StringUtils.isEmpty(hintText)) {
+        if(EmptyUtil.isEmpty(hintText)) {
             hintText = "努力加载中";
         }
     }

@@ -62,11 +62,11 @@ public class NewCustomizedConfirmDialog extends BaseDialog {
         // has bound them.
         tv_dialog_title.getPaint().setFakeBoldText(true);
         tv_sure.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setRoundedBackground(dialog_container, DensityUtil.dpToPx(getContext(), 12.0f),
+        ViewStyleUtil.setRoundedBackground(dialog_container, DensityUtil.dp2px(getContext(), 12.0f),
             "#FFFFFF", 0, "");
-        ViewStyleUtil.setRoundedBackground(tv_cancel, DensityUtil.dpToPx(getContext(), 20.0f),
+        ViewStyleUtil.setRoundedBackground(tv_cancel, DensityUtil.dp2px(getContext(), 20.0f),
             "#F8F8F8", 0, "");
-        ViewStyleUtil.setRoundedBackground(tv_sure, DensityUtil.dpToPx(getContext(), 20.0f),
+        ViewStyleUtil.setRoundedBackground(tv_sure, DensityUtil.dp2px(getContext(), 20.0f),
             "#FDD23C", 0, "");
         tv_message.setText(messageText);
         tv_dialog_title.setText(titleText);
@@ -116,7 +116,7 @@ public class NewCustomizedConfirmDialog extends BaseDialog {
         // Width is screen width minus 48dp, leaving 24dp a side; e.g. 1080px at density 3 gives
         // 936px.
         window.setLayout(ScreenUtil.getScreenWidth(getContext()) -
-            DensityUtil.dpToPx(getContext(), 48), WindowManager.LayoutParams.WRAP_CONTENT);//设置宽高
+            DensityUtil.dp2px(getContext(), 48), WindowManager.LayoutParams.WRAP_CONTENT);//设置宽高
     }
 
 

@@ -63,11 +63,11 @@ public class NewIndentLockOrderDialog extends BaseDialog {
         // NewCustomizedConfirmDialog.
         tv_cancel.getPaint().setFakeBoldText(true);
         tv_title.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setRoundedBackground(dialog_container, DensityUtil.dpToPx(getContext(), 12.0f),
+        ViewStyleUtil.setRoundedBackground(dialog_container, DensityUtil.dp2px(getContext(), 12.0f),
             "#FFFFFF", 0, "");
-        ViewStyleUtil.setRoundedBackground(tv_sure, DensityUtil.dpToPx(getContext(), 20.0f),
+        ViewStyleUtil.setRoundedBackground(tv_sure, DensityUtil.dp2px(getContext(), 20.0f),
             "#F8F8F8", 0, "");
-        ViewStyleUtil.setRoundedBackground(tv_cancel, DensityUtil.dpToPx(getContext(), 20.0f),
+        ViewStyleUtil.setRoundedBackground(tv_cancel, DensityUtil.dp2px(getContext(), 20.0f),
             "#FDD23C", 0, "");
         tv_cancel.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
@@ -114,7 +114,7 @@ public class NewIndentLockOrderDialog extends BaseDialog {
         // Fixed 419dp height keeps the dialog size stable however many items the list holds; width
         // leaves 24dp a side.
         window.setLayout(ScreenUtil.getScreenWidth(getContext()) -
-            DensityUtil.dpToPx(getContext(), 48), DensityUtil.dpToPx(getContext(), 419));//设置宽高
+            DensityUtil.dp2px(getContext(), 48), DensityUtil.dp2px(getContext(), 419));//设置宽高
     }
 
 

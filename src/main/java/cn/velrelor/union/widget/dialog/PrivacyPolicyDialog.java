@@ -64,11 +64,11 @@ public class PrivacyPolicyDialog extends BaseDialog {
         super.onActivityCreated(savedInstanceState);
         tv_dialog_title.getPaint().setFakeBoldText(true);
         tv_sure.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setRoundedBackground(dialog_container, DensityUtil.dpToPx(getContext(), 12.0f),
+        ViewStyleUtil.setRoundedBackground(dialog_container, DensityUtil.dp2px(getContext(), 12.0f),
             "#FFFFFF", 0, "");
-        ViewStyleUtil.setRoundedBackground(tv_cancel, DensityUtil.dpToPx(getContext(), 20.0f),
+        ViewStyleUtil.setRoundedBackground(tv_cancel, DensityUtil.dp2px(getContext(), 20.0f),
             "#F8F8F8", 0, "");
-        ViewStyleUtil.setRoundedBackground(tv_sure, DensityUtil.dpToPx(getContext(), 20.0f),
+        ViewStyleUtil.setRoundedBackground(tv_sure, DensityUtil.dp2px(getContext(), 20.0f),
             "#FDD23C", 0, "");
 
         // Must run after the views are bound; it sets the message text itself, so messageText is
@@ -151,7 +151,7 @@ public class PrivacyPolicyDialog extends BaseDialog {
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Width is screen width minus 48dp; e.g. 1080px at density 3 gives 936px.
         window.setLayout(ScreenUtil.getScreenWidth(getContext()) -
-            DensityUtil.dpToPx(getContext(), 48), WindowManager.LayoutParams.WRAP_CONTENT);//设置宽高
+            DensityUtil.dp2px(getContext(), 48), WindowManager.LayoutParams.WRAP_CONTENT);//设置宽高
     }
 
     @Override

@@ -48,7 +48,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Pagin
     public void initRefresh(final SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView) {
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         swipeRefreshLayout.setProgressViewEndTarget(false,
-                ScreenUtil.dpToPx(getActivity(), 70.0F));
+                ScreenUtil.dp2px(getActivity(), 70.0F));
         // A pull to refresh resets hasMore before reloading the first page.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             hasMore = true;
@@ -79,7 +79,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Pagin
         swipeRefreshLayout.setColorSchemeResources(R.color.app_theme);
         // Static mode shows the spinner only from code, never from a user pull.
         swipeRefreshLayout.setEnabled(false);
-        swipeRefreshLayout.setProgressViewEndTarget(true, ScreenUtil.dpToPx(
+        swipeRefreshLayout.setProgressViewEndTarget(true, ScreenUtil.dp2px(
                 getActivity(), 70.0F));
     }
 

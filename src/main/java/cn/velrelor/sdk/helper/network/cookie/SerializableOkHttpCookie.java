@@ -43,23 +43,23 @@ public class SerializableOkHttpCookie implements Serializable {
         in.readBoolean();
 
         Cookie.Builder builder = new Cookie.Builder();
-        builder.g(name);
-        builder.j(value);
+        builder.name(name);
+        builder.value(value);
         builder.expiresAt(expiresAt);
         // The third flag decides which builder call receives the domain.
         if (hostOnly) {
-            builder.e(domain);
+            builder.hostOnlyDomain(domain);
         } else {
-            builder.b(domain);
+            builder.domain(domain);
         }
-        builder.h(path);
+        builder.path(path);
         if (secure) {
-            builder.i();
+            builder.secure();
         }
         if (httpOnly) {
-            builder.f();
+            builder.httpOnly();
         }
-        this.parsedCookie = builder.a();
+        this.parsedCookie = builder.build();
     }
 
     /**
@@ -67,15 +67,15 @@ public class SerializableOkHttpCookie implements Serializable {
      * NullPointerException here.
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
-        out.writeObject(cookie.g());
-        out.writeObject(cookie.r());
-        out.writeLong(cookie.d());
-        out.writeObject(cookie.b());
-        out.writeObject(cookie.n());
-        out.writeBoolean(cookie.p());
-        out.writeBoolean(cookie.f());
-        out.writeBoolean(cookie.e());
-        out.writeBoolean(cookie.o());
+        out.writeObject(cookie.name());
+        out.writeObject(cookie.value());
+        out.writeLong(cookie.expiresAt());
+        out.writeObject(cookie.domain());
+        out.writeObject(cookie.path());
+        out.writeBoolean(cookie.secure());
+        out.writeBoolean(cookie.httpOnly());
+        out.writeBoolean(cookie.hostOnly());
+        out.writeBoolean(cookie.persistent());
     }
 
     /**

@@ -16,7 +16,6 @@ import cn.velrelor.sdk.base.ui.activity.BaseActivity;
 import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.KeyboardUtil;
-import cn.velrelor.sdk.util.StringUtils;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.AddrBean;
 import cn.velrelor.union.bean.Address;
@@ -232,7 +231,7 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
         addressPicker.setLineColor(getResources().getColor(R.color.colorPrimary));
         addressPicker.setTextColor(getResources().getColor(R.color.colorPrimary));
         // A previous choice is selected only when both names are present.
-        if (!(StringUtils.isEmpty(this.provinceName) || StringUtils.isEmpty(this.cityName))) {
+        if (!(EmptyUtil.isEmpty(this.provinceName) || EmptyUtil.isEmpty(this.cityName))) {
             addressPicker.setSelectedItem(this.provinceName, this.cityName);
         }
         addressPicker.setHideCounty(true);
@@ -280,7 +279,7 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
 		
         LoadingHelper.showLoading(this, "提交中...");
 		
-        if (!StringUtils.isEmpty(this.type)) {
+        if (!EmptyUtil.isEmpty(this.type)) {
             if (this.type.equals("add") || this.type.equals("add_first_default_address")) {
                 this.presenter.addAddress(addAddressBean);
             } else if (this.addrBean != null) {
@@ -372,7 +371,7 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
 
     private void getBundleInfo() {
         Bundle extras = getIntent().getExtras();
-        if (extras != null && !StringUtils.isEmpty(this.type = extras.getString("type"))) {
+        if (extras != null && !EmptyUtil.isEmpty(this.type = extras.getString("type"))) {
             if (this.type.equals("add") || this.type.equals("add_first_default_address")) {
                 this.addTitleText = this.addTitle;
                 this.tv_save_address.getBackground().setAlpha(127);
@@ -407,7 +406,7 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
             Bundle bundle = new Bundle();
             bundle.putParcelable("addrBean", addrBean);
             intent.putExtras(bundle);
-            if (!StringUtils.isEmpty(this.type)) {
+            if (!EmptyUtil.isEmpty(this.type)) {
                 if (this.type.equals("add")) {
                     // Result code 1 matches what onActivityResult in this class treats as success.
                     setResult(1, intent);

@@ -194,11 +194,11 @@ public class CityLocationActivity extends BaseActivity implements CityLocationVi
         // Index height is 8dp per letter plus 10sp for each letter plus one more. Example: 22
         // letters gives 22×8dp + 23×10sp. The index is 18dp wide, right-aligned, vertically
         // centred, with a 15dp right margin.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dip2px(this, 18),
-                DensityUtil.dip2px(this, 8) * (azLetters.size()) + (azLetters.size() + 1) * DensityUtil.sp2px(this, 10));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(this, 18),
+                DensityUtil.dp2px(this, 8) * (azLetters.size()) + (azLetters.size() + 1) * DensityUtil.sp2px(this, 10));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        layoutParams.setMargins(0, 0, DensityUtil.dip2px(this, 15), 0);
+        layoutParams.setMargins(0, 0, DensityUtil.dp2px(this, 15), 0);
         az_index.setLayoutParams(layoutParams);
 
         rv_total_city.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -283,7 +283,7 @@ public class CityLocationActivity extends BaseActivity implements CityLocationVi
         // shows that message.
         if (bean == null) return;
         if (EmptyUtil.isEmpty(bean.getErrorMessage())) {
-            if (!EmptyUtil.isListEmpty(bean.getAreas())) {
+            if (!EmptyUtil.isEmpty(bean.getAreas())) {
                 ll_search_empty.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(ll_search_empty, View.GONE);
                 rv_total_city.setVisibility(View.GONE);

@@ -142,7 +142,7 @@ public class PoiNearByActivity extends BaseActivity implements PoiNearbyView {
             return;
         // Storing the bean also enables keyword search in the text watcher.
         this.poiNearbyBean = bean;
-        if (EmptyUtil.isEmptyList(bean.getPoiList())) {
+        if (EmptyUtil.isEmpty(bean.getPoiList())) {
             rv_poi_nearby.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(rv_poi_nearby, View.GONE);
             ll_search_empty.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class PoiNearByActivity extends BaseActivity implements PoiNearbyView {
             et_poi_input.setOnClickListener(null);
             et_poi_input.setInputType(InputType.TYPE_CLASS_TEXT);
         }
-        if (!EmptyUtil.isEmptyList(bean.getPoiList())) {
+        if (!EmptyUtil.isEmpty(bean.getPoiList())) {
             rv_poi_nearby.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(rv_poi_nearby, View.VISIBLE);
             ll_search_empty.setVisibility(View.GONE);

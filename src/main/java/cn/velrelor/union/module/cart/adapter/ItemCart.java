@@ -228,10 +228,10 @@ public class ItemCart extends AdapterItem<Cart> {
         tvGiftDesc.setText(model.getActivityStr());
         // Highlighting is applied only when there are indices. Otherwise the plain text set just
         // above stays.
-        if (!EmptyUtil.isNullOrEmpty(model.getLightIndex())) {
+        if (!EmptyUtil.isEmpty(model.getLightIndex())) {
             ViewStyleUtil.highlightText(model.getActivityStr(), tvGiftDesc, getContext().getResources().getColor(R.color.app_content9), model.getLightIndex());
         }
-        if (!EmptyUtil.isNullOrEmpty(model.getLightIndex())) {
+        if (!EmptyUtil.isEmpty(model.getLightIndex())) {
             ViewStyleUtil.highlightText(model.getActivityStr(), tvCouponsDesc, getContext().getResources().getColor(R.color.app_content9), model.getLightIndex());
         }
         tvCartCouponsTitle.setText(model.getTitle());

@@ -327,7 +327,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         isEditMode = false;
         ll_cart_manage.setOnClickListener(view -> {
             // Edit mode can only be entered while the cart has items.
-            if (!EmptyUtil.isEmptyList(cartAdapter.getData())) {
+            if (!EmptyUtil.isEmpty(cartAdapter.getData())) {
                 shadow_view.setVisibility(View.GONE);
                 cartDiscountPopupView.setVisibility(View.GONE);
                 setBottomStyle(1);
@@ -410,7 +410,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
 
     @Override
     public void onNewCartsLoaded(List<NewCarts> carts, int dist_use_type, boolean isUseCredit, boolean isFirstGoodCredit, String credit_required_level) {
-        if (EmptyUtil.isEmptyList(carts)) {
+        if (EmptyUtil.isEmpty(carts)) {
             LoadingHelper.hideLoading(getActivity());
             return;
         }
@@ -450,7 +450,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         }
         homeProList = bean;
         // The empty layout for the regular list is only shown while the regular tab is active.
-        rl_empty_layout.setVisibility(EmptyUtil.isEmptyList(bean.getItems()) ? (isCartTab ? View.GONE : View.VISIBLE) : View.GONE);
+        rl_empty_layout.setVisibility(EmptyUtil.isEmpty(bean.getItems()) ? (isCartTab ? View.GONE : View.VISIBLE) : View.GONE);
         regularAdapter.setItems(bean.getItems());
         rlv_regular_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -516,7 +516,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
 
     @Override
     public void showOrderExpectation(CartOrderExpectionResultBean bean) {
-        if (EmptyUtil.isEmptyString(bean.getRemindContent())) {
+        if (EmptyUtil.isEmpty(bean.getRemindContent())) {
             Map<String, Object> datad = new HashMap<>();
             // Drops the trailing comma left by sure(). Example: "12,15," becomes "12,15". This
             // relies on selectedCartIds being non-empty.
@@ -566,9 +566,9 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
     @Override
     public void showDiscountDetail(CartDiscountDetailBean discountDetail) {
 
-        if (EmptyUtil.isNull(discountDetail) || EmptyUtil.isEmptyList(discountDetail.getBlockList()))
+        if (EmptyUtil.isNull(discountDetail) || EmptyUtil.isEmpty(discountDetail.getBlockList()))
             return;
-        if (!EmptyUtil.isEmptyString(discountDetail.getPromptNews())) {
+        if (!EmptyUtil.isEmpty(discountDetail.getPromptNews())) {
             ToastUtil.showMessage(discountDetail.getPromptNews());
         }
         tv_is_show_cash_back.setVisibility(discountDetail.isReadPacket() ? View.VISIBLE : View.GONE);
@@ -577,7 +577,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
 
         // Any later edit-mode check uses this value as well as the posted price text.
         totalSubtraction = Double.parseDouble(discountDetail.getTotalSubtraction());
-        if (!EmptyUtil.isEmptyString(discountDetail.getPostagePrice()) && !isEditMode) {
+        if (!EmptyUtil.isEmpty(discountDetail.getPostagePrice()) && !isEditMode) {
             ll_post_price.setVisibility(View.VISIBLE);
             tv_post_price.getPaint().setFakeBoldText(true);
             tv_post_price.setText(discountDetail.getPostagePrice());
@@ -612,7 +612,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
             rlBottomMakePayInfo.setVisibility(View.GONE);
             view_bottom_add_line.setVisibility(View.VISIBLE);
         } else {
-            if (!EmptyUtil.isEmptyString(discountDetail.getHeadHariWords().getOnlinePayWords())) {
+            if (!EmptyUtil.isEmpty(discountDetail.getHeadHariWords().getOnlinePayWords())) {
                 rlBottomMakePayInfo.setVisibility(View.VISIBLE);
                 view_bottom_add_line.setVisibility(View.INVISIBLE);
                 rlMakePayDiscount.setVisibility(View.VISIBLE);
@@ -910,7 +910,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
 
     @OnClick(R.id.iv_share)
     void share() {
-        if (EmptyUtil.isEmptyList(cartAdapter.getSelectedItem())) {
+        if (EmptyUtil.isEmpty(cartAdapter.getSelectedItem())) {
             ToastUtil.showToast(getContext(), "没有可以分享的商品哦");
             return;
         }
@@ -931,7 +931,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         } else {
 
             // The popup is not opened while the cart is empty.
-            if (EmptyUtil.isEmptyList(newCarts)) {
+            if (EmptyUtil.isEmpty(newCarts)) {
                 return;
             }
             cartDiscountPopupView.setVisibility(View.VISIBLE);
@@ -989,8 +989,8 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
             // refreshEvent is null until the first refresh arrives, so the bottom bar is left as
             // it is until then.
             if (!EmptyUtil.isNull(refreshEvent)) {
-                rlBottom.setVisibility(EmptyUtil.isEmptyList(refreshEvent.getCarts()) ? View.GONE : View.VISIBLE);
-                ll_empty_cart.setVisibility(EmptyUtil.isEmptyList(refreshEvent.getCarts()) ? View.VISIBLE : View.GONE);
+                rlBottom.setVisibility(EmptyUtil.isEmpty(refreshEvent.getCarts()) ? View.GONE : View.VISIBLE);
+                ll_empty_cart.setVisibility(EmptyUtil.isEmpty(refreshEvent.getCarts()) ? View.VISIBLE : View.GONE);
             }
 
         } else {
@@ -1007,7 +1007,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
             rlBottom.setVisibility(View.GONE);
             ll_empty_cart.setVisibility(View.GONE);
             if (!EmptyUtil.isNull(homeProList)) {
-                rl_empty_layout.setVisibility(EmptyUtil.isEmptyList(homeProList.getItems()) ? View.VISIBLE : View.GONE);
+                rl_empty_layout.setVisibility(EmptyUtil.isEmpty(homeProList.getItems()) ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -1156,7 +1156,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         shadow_view.setVisibility(View.GONE);
         cartDiscountPopupView.setVisibility(View.GONE);
         List<Cart> canBuyCart = new ArrayList<>();
-        if (!EmptyUtil.isEmptyList(cartAdapter.getSelectedItem())) {
+        if (!EmptyUtil.isEmpty(cartAdapter.getSelectedItem())) {
             for (Cart cart : cartAdapter.getSelectedItem()) {
                 // Only items with activity status exactly 1 that can be bought are sent to
                 // checkout.
@@ -1165,7 +1165,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
                 }
             }
         }
-        if (EmptyUtil.isEmptyList(canBuyCart)) {
+        if (EmptyUtil.isEmpty(canBuyCart)) {
             ToastUtil.showToast(getContext(), "没有可以下单的商品哦");
             return;
         }
@@ -1173,7 +1173,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         for (int i = 0; i < canBuyCart.size(); i++) {
             selectedCartIds = selectedCartIds + canBuyCart.get(i).getId() + ",";
         }
-        if (EmptyUtil.isEmptyString(selectedCartIds)) {
+        if (EmptyUtil.isEmpty(selectedCartIds)) {
             ToastUtil.showToast(getContext(), "没有可以下单的商品哦");
             return;
         }
@@ -1193,7 +1193,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
 
     @OnClick(R.id.tv_delete)
     void toDelete() {
-        if (EmptyUtil.isEmptyList(cartAdapter.getSelectedItem())) {
+        if (EmptyUtil.isEmpty(cartAdapter.getSelectedItem())) {
             ToastUtil.showToast(getContext(), "没有可以删除的商品哦~");
             return;
         }
@@ -1218,7 +1218,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectCartProductsEvent(CartActivityEvent activityEvent) {
-        if (EmptyUtil.isNull(activityEvent) || EmptyUtil.isEmptyList(newCarts))
+        if (EmptyUtil.isNull(activityEvent) || EmptyUtil.isEmpty(newCarts))
             return;
         CartSelectProductsBean cartSelectProductsBean = new CartSelectProductsBean();
         for (int i = 0; i < newCarts.size(); i++) {
@@ -1270,7 +1270,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         // newCarts now refers to the event's own list. Edits made below through event.getCarts()
         // therefore change newCarts as well.
         newCarts = event.getCarts();
-        if (EmptyUtil.isEmptyList(newCarts)) {
+        if (EmptyUtil.isEmpty(newCarts)) {
             isEditMode = false;
             rlBottom.setVisibility(View.GONE);
             ll_empty_cart.setVisibility(isCartTab ? View.VISIBLE : View.GONE);
@@ -1379,7 +1379,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         cartAdapter.refreshSelectionAndTotal();
         // When the event asks for selection, the selection is sent to the server and loading ends
         // in that reply's handler. Otherwise loading ends here.
-        if (!event.isNeedSelect() || EmptyUtil.isEmptyList(newCarts)) {
+        if (!event.isNeedSelect() || EmptyUtil.isEmpty(newCarts)) {
             LoadingHelper.hideLoading(getActivity());
         } else {
             sendSelectedCarts();

@@ -82,7 +82,7 @@ public class ChannelActivity extends BaseRecyclerEventActivity implements Channe
     @Override
     public void showChannelList(boolean refresh, ChannelList list) {
         // An empty refresh shows the loading or empty state instead of an empty list.
-        if (refresh && EmptyUtil.isEmptyList(list.getChannel_info())) {
+        if (refresh && EmptyUtil.isEmpty(list.getChannel_info())) {
             showLoading();
         }
         adapter.updateItems(refresh, list.getChannel_info());
@@ -124,8 +124,8 @@ public class ChannelActivity extends BaseRecyclerEventActivity implements Channe
     public boolean handleListResult(List<?> result) {
         if (paginator == null) return false;
 
-        reachedEnd = EmptyUtil.isEmptyList(result);
-        paginator.setHasMoreDataToLoad(!EmptyUtil.isEmptyList(result));
+        reachedEnd = EmptyUtil.isEmpty(result);
+        paginator.setHasMoreDataToLoad(!EmptyUtil.isEmpty(result));
         return !reachedEnd;
     }
 }

@@ -121,19 +121,19 @@ public class NewChannelActivity extends BaseRecyclerEventActivity implements Cha
         // A missing extra gives 0, which selects the grid layout.
         channelType = getIntent().getIntExtra("channel_type",0);
         // Each source field falls back to its default when the extra is null or empty.
-        enterSource = EmptyUtil.isEmptyString(getIntent().getStringExtra("进入来源")) ? "未定义" : getIntent().getStringExtra("进入来源");
-        enterSourcePageId = EmptyUtil.isEmptyString(getIntent().getStringExtra("进入来源页面id")) ? "未定义" : getIntent().getStringExtra("进入来源页面id");
-        enterSourceName = EmptyUtil.isEmptyString(getIntent().getStringExtra("进入来源名称")) ? "未定义" : getIntent().getStringExtra("进入来源名称");
-        enterSourceType = EmptyUtil.isEmptyString(getIntent().getStringExtra("进入来源类型")) ? "未定义" : getIntent().getStringExtra("进入来源类型");
-        if (!EmptyUtil.isEmptyString(getIntent().getStringExtra("上级页面ID"))) {
+        enterSource = EmptyUtil.isEmpty(getIntent().getStringExtra("进入来源")) ? "未定义" : getIntent().getStringExtra("进入来源");
+        enterSourcePageId = EmptyUtil.isEmpty(getIntent().getStringExtra("进入来源页面id")) ? "未定义" : getIntent().getStringExtra("进入来源页面id");
+        enterSourceName = EmptyUtil.isEmpty(getIntent().getStringExtra("进入来源名称")) ? "未定义" : getIntent().getStringExtra("进入来源名称");
+        enterSourceType = EmptyUtil.isEmpty(getIntent().getStringExtra("进入来源类型")) ? "未定义" : getIntent().getStringExtra("进入来源类型");
+        if (!EmptyUtil.isEmpty(getIntent().getStringExtra("上级页面ID"))) {
             String preReferrerPageId = getIntent().getStringExtra("上级页面ID");
         }
 
-        if (!EmptyUtil.isEmptyString(getIntent().getStringExtra("上级页面名称"))) {
+        if (!EmptyUtil.isEmpty(getIntent().getStringExtra("上级页面名称"))) {
             String preChannelName = getIntent().getStringExtra("上级页面名称");
         }
 
-        if (!EmptyUtil.isEmptyString(getIntent().getStringExtra("上级页面类型"))) {
+        if (!EmptyUtil.isEmpty(getIntent().getStringExtra("上级页面类型"))) {
             String preChannelType = getIntent().getStringExtra("上级页面类型");
 
         }
@@ -172,7 +172,7 @@ public class NewChannelActivity extends BaseRecyclerEventActivity implements Cha
     @Override
     public void showChannelList(boolean refresh, ChannelList list) {
         // An empty first page shows the loading or empty state.
-        if (refresh && EmptyUtil.isEmptyList(list.getChannel_info())) {
+        if (refresh && EmptyUtil.isEmpty(list.getChannel_info())) {
             showLoading();
         }
         adapter.updateItems(refresh, list.getChannel_info());
@@ -196,8 +196,8 @@ public class NewChannelActivity extends BaseRecyclerEventActivity implements Cha
     @Override
     public boolean handleListResult(List<?> result) {
         if (paginator == null) return false;
-        reachedEnd = EmptyUtil.isEmptyList(result);
-        paginator.setHasMoreDataToLoad(!EmptyUtil.isEmptyList(result));
+        reachedEnd = EmptyUtil.isEmpty(result);
+        paginator.setHasMoreDataToLoad(!EmptyUtil.isEmpty(result));
         return !reachedEnd;
     }
 }

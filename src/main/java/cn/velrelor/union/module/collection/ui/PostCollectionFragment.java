@@ -148,7 +148,7 @@ public class PostCollectionFragment extends BaseRecyclerEventFragment implements
                 // failures while removing are ignored
             }
             // After the last post is removed, the loading view is shown.
-            if (EmptyUtil.isEmptyList(postAdapter.getData())) {
+            if (EmptyUtil.isEmpty(postAdapter.getData())) {
                 showLoading();
             }
         }
@@ -202,7 +202,7 @@ public class PostCollectionFragment extends BaseRecyclerEventFragment implements
         LoadingHelper.hideLoading(getActivity());
         // An empty result leaves hasMore2 and the list as they were, so an empty refresh does not
         // clear existing items.
-        if (EmptyUtil.isEmptyList(posts)) {
+        if (EmptyUtil.isEmpty(posts)) {
             return;
         }
         hasMore2 = !EmptyUtil.isEmpty(page.getNext_url());

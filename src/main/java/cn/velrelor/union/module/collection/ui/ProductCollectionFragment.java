@@ -278,10 +278,10 @@ public class ProductCollectionFragment extends BaseRecyclerEventFragment impleme
     @Override
     public void onDataLoaded(boolean refresh, List<ProductBean> result, Page pagination) {
         LoadingHelper.hideFragmentLoading(this);
-        if (EmptyUtil.isEmptyList(result))
+        if (EmptyUtil.isEmpty(result))
             return;
         // More pages exist only while the server returns a non-empty next_url.
-        this.hasMore = !EmptyUtil.isEmptyText(pagination.getNext_url());
+        this.hasMore = !EmptyUtil.isEmpty(pagination.getNext_url());
         smartRefreshLayout.N(hasMore);
         productAdapter.setItems(refresh, result);
     }

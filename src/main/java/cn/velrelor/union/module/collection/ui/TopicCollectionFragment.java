@@ -238,8 +238,8 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
         LoadingHelper.hideActivityLoading(getActivity());
         // An empty first page clears any old items and shows the base loading state instead of the
         // list; hasNext is left unchanged.
-        if (refresh && EmptyUtil.isEmptyList(topicCollectionBeans.getItems())) {
-            if (!EmptyUtil.isEmptyList(adapter.getData())) {
+        if (refresh && EmptyUtil.isEmpty(topicCollectionBeans.getItems())) {
+            if (!EmptyUtil.isEmpty(adapter.getData())) {
                 adapter.clearData();
             }
             showLoading();

@@ -112,7 +112,7 @@ public class ColumnsDetailsHeaderView extends LinearLayout {
             tvDescription.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(tvDescription, View.VISIBLE);
             // An empty author description hides the line, but the text is still set.
-            if(EmptyUtil.isEmptyText(column.getAuthor_info().getDescription())){
+            if(EmptyUtil.isEmpty(column.getAuthor_info().getDescription())){
                 tvDescription.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(tvDescription, View.GONE);
             }

@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import cn.velrelor.sdk.base.ui.activity.BaseRecyclerActivity;
 import cn.velrelor.sdk.util.EmptyUtil;
-import cn.velrelor.sdk.util.StringUtils;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.Comment;
 import cn.velrelor.union.bean.UserBean;
@@ -183,7 +182,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
             commentContent = parts.length > 1 ? parts[1] : "";
         }
 
-        if (StringUtils.isBlank(commentContent)) {
+        if (EmptyUtil.isBlank(commentContent)) {
             ToastUtil.showTextRes(this, R.string.comment_list_illegal_comment);
             return;
         }
@@ -207,7 +206,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
             return;
         }
 
-        if (StringUtils.isBlank(commentContent)) {
+        if (EmptyUtil.isBlank(commentContent)) {
             ToastUtil.showTextRes(this, R.string.comment_list_illegal_comment);
             return;
         }
@@ -236,7 +235,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
         // product id.
         String commentId = getCommentId(selectedPosition);
 
-        if (StringUtils.isBlank(commentId)) {
+        if (EmptyUtil.isBlank(commentId)) {
             showDeleteResult(getResources().getString(R.string.comment_list_delect_failue));
             return;
         }
@@ -322,7 +321,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
      * @param curtent 当前页面评论数量, 为1时加载刚发表的评论
      */
     void loadComments(int curtent) {
-        if (StringUtils.isEmpty(commentType)) {
+        if (EmptyUtil.isEmpty(commentType)) {
             return;
         }
         if (curtent == 1) {

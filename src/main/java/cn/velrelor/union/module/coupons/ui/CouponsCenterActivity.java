@@ -75,7 +75,7 @@ public class CouponsCenterActivity extends BaseEventActivity implements CouponsS
         // A null response changes nothing. An empty list shows the loading state instead of
         // clearing the adapter, so the old items stay underneath.
         if (data != null) {
-            if (EmptyUtil.isEmptyList(data.getList())) {
+            if (EmptyUtil.isEmpty(data.getList())) {
                 showLoading();
                 return;
             }

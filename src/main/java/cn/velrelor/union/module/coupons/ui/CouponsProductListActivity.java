@@ -82,7 +82,7 @@ public class CouponsProductListActivity extends BaseRecyclerEventActivity implem
 
         // The header stays in its layout-default visibility unless a description is given. A null
         // or empty description never shows it.
-        if (!EmptyUtil.isEmptyString(couponsDesc)) {
+        if (!EmptyUtil.isEmpty(couponsDesc)) {
             llHead.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(llHead, View.VISIBLE);
             tvHeadDesc.setText(couponsDesc);

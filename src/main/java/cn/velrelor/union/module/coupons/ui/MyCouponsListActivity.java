@@ -133,7 +133,7 @@ public class MyCouponsListActivity extends BaseEventActivity implements CouponsS
         // A null response leaves the list unchanged. An empty list shows the loading state and
         // keeps the previous tab's items in the adapter.
         if (data != null) {
-            if (EmptyUtil.isEmptyList(data.getList())) {
+            if (EmptyUtil.isEmpty(data.getList())) {
                 showLoading();
                 return;
             }

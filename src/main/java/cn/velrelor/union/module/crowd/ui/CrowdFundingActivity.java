@@ -84,7 +84,7 @@ public class CrowdFundingActivity extends BaseRecyclerEventActivity implements C
                 wrapper.removeFooter();
             }
         }
-        if (!EmptyUtil.isListEmpty(bean.getItems())) {
+        if (!EmptyUtil.isEmpty(bean.getItems())) {
             View vFooter = View.inflate(this, R.layout.view_common_footer, null);
             // The common footer goes on any non-empty page and is replaced below by the end footer
             // when there is no next page.

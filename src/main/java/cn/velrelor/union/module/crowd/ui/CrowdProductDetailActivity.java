@@ -241,7 +241,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
      * a toast when there are no SKUs or none has a quantity.
      */
     private void checkout() {
-        if (detailBean == null || EmptyUtil.isEmptyList(detailBean.getSku_list())) {
+        if (detailBean == null || EmptyUtil.isEmpty(detailBean.getSku_list())) {
             ToastUtil.show("没有可以购买的商品");
         } else {
             orderList = new ArrayList<>();
@@ -462,7 +462,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
         detailBean = crowdDetailPhoneBean;
         // The adapter is only updated when the SKU list is non-empty, so an empty response keeps
         // any earlier rows.
-        if (!EmptyUtil.isEmptyList(crowdDetailPhoneBean.getSku_list()))
+        if (!EmptyUtil.isEmpty(crowdDetailPhoneBean.getSku_list()))
             skuListAdapter.setNewData(crowdDetailPhoneBean.getSku_list());
 
         // Only button status 1003 enables the purchase button. Every other status shows the same

@@ -102,7 +102,7 @@ public class CrowdListSkuView extends RxDialogFragment implements View.OnLayoutC
             return;
         }
         // An empty or null SKU list leaves the adapter's earlier rows in place.
-        if(!EmptyUtil.isEmptyList(detailBean.getSku_list())){
+        if(!EmptyUtil.isEmpty(detailBean.getSku_list())){
             skuAdapter.updateData(detailBean.getSku_list());
         }
         this.detailBean =detailBean;
@@ -262,7 +262,7 @@ public class CrowdListSkuView extends RxDialogFragment implements View.OnLayoutC
     private List<CrowdOrderBean> orderBeans;
     private List<CrowdSkuListBean> selectedSkus;
     private void addToCart() {
-        if(detailBean!=null && !EmptyUtil.isEmptyList(detailBean.getSku_list())) {
+        if(detailBean!=null && !EmptyUtil.isEmpty(detailBean.getSku_list())) {
             orderBeans = new ArrayList<>();
             selectedSkus=new ArrayList<>();
             int cnt = 0;

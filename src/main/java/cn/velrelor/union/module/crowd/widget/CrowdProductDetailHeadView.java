@@ -371,7 +371,7 @@ public class CrowdProductDetailHeadView extends FrameLayout {
     public void setViewFlipper(CrowdDetailSalesRecords crowdDetailSalesRecords) {
 
         List<CrowdDetailSalesRecords.CrowdDetailSalesRecordsBean> list = crowdDetailSalesRecords.getList();
-        if (EmptyUtil.isEmptyList(list)) {
+        if (EmptyUtil.isEmpty(list)) {
             return;
         }
 

@@ -119,8 +119,8 @@ public class ProductHistoryFragment extends BaseRecyclerEventFragment implements
         // latest one. Two grid events in a row add two decorations, and only the last can then be
         // removed.
         itemDecoration = SpacesItemDecoration.create(
-                ScreenUtil.dpToPx(getContext(), 10.0F),
-                ScreenUtil.dpToPx(getContext(), 10.0F),
+                ScreenUtil.dp2px(getContext(), 10.0F),
+                ScreenUtil.dp2px(getContext(), 10.0F),
                 2);
         rlvList.setPadding(rcv_padding_left_right, rcv_padding_top, rcv_padding_left_right, rcv_padding_bottom);
         rlvList.addItemDecoration(itemDecoration);

@@ -228,7 +228,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                     int scrollY = RecyclerViewHelper.getScrollY(recyclerView);
                     // 44dp is the scroll distance past which the collapsed search bar is shown and
                     // the logo icons are hidden.
-                    if (scrollY > ScreenUtil.dpToPx(getContext(), 44)) {//滚动
+                    if (scrollY > ScreenUtil.dp2px(getContext(), 44)) {//滚动
                         llScrolledSearchLayout.setVisibility(View.VISIBLE);
                         ivHomeHeaderLmIcon.setImageAlpha(0);
                         ivHomeHeaderLmTextIcon.setImageAlpha(0);
@@ -310,17 +310,17 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
             String searchType, requestID;
             // Without hint words or a hint bean, search opens with an empty keyword. The request
             // id is still passed through when the bean exists.
-            if (EmptyUtil.isEmptyList(hintWords) || EmptyUtil.isNull(hintSearchBean)) {
+            if (EmptyUtil.isEmpty(hintWords) || EmptyUtil.isNull(hintSearchBean)) {
                 searchKeyword = "";
                 searchType = "0";
-                requestID = EmptyUtil.isNull(hintSearchBean) || EmptyUtil.isEmptyText(hintSearchBean.getRequestId()) ? "" : hintSearchBean.getRequestId();
+                requestID = EmptyUtil.isNull(hintSearchBean) || EmptyUtil.isEmpty(hintSearchBean.getRequestId()) ? "" : hintSearchBean.getRequestId();
                 SearchNavigator.toSearch(getActivity(), searchKeyword, searchType, getFragment().getClass().getSimpleName(), "首页", "首页", "首页", requestID, "首页", "首页", "首页");
             } else {
                 // The keyword is the hint the NoticeView is showing at the moment of the click,
                 // chosen by its current index into hintWords.
-                searchKeyword = EmptyUtil.isEmptyText(hintWords.get(nvScrolledHomeSearchTxt.getIndex()).toString()) ? "" : hintWords.get(nvScrolledHomeSearchTxt.getIndex()).toString();
+                searchKeyword = EmptyUtil.isEmpty(hintWords.get(nvScrolledHomeSearchTxt.getIndex()).toString()) ? "" : hintWords.get(nvScrolledHomeSearchTxt.getIndex()).toString();
                 searchType = "0";
-                requestID = EmptyUtil.isEmptyText(hintSearchBean.getRequestId()) ? "" : hintSearchBean.getRequestId();
+                requestID = EmptyUtil.isEmpty(hintSearchBean.getRequestId()) ? "" : hintSearchBean.getRequestId();
                 SearchNavigator.toSearch(getActivity(), searchKeyword, searchType, getFragment().getClass().getSimpleName(), "首页", "首页", "首页", requestID, "首页", "首页", "首页");
             }
         } catch (Exception e) {
@@ -365,7 +365,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         // When the server does not want a result list and supplies intervention targets, the user
         // goes straight to the product list of the first target. Every other case opens the search
         // result page with the original search attributes.
-        if (!searchCategoryBean.isShowResult() && !EmptyUtil.isEmptyList(searchCategoryBean.getSearchInterveneList())) {
+        if (!searchCategoryBean.isShowResult() && !EmptyUtil.isEmpty(searchCategoryBean.getSearchInterveneList())) {
             ProductNavigator.toProductList(getContext(), "1",
                     Integer.toString(searchCategoryBean.getSearchInterveneList().get(0).getTargetId()),
                     "",
@@ -397,7 +397,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         // hintWords are kept and nothing is pushed to the header, the user holder or the event
         // bus.
         this.hintSearchBean = hintSearchBean;
-        if (EmptyUtil.isEmptyList(hintSearchBean.getResult())) return;
+        if (EmptyUtil.isEmpty(hintSearchBean.getResult())) return;
         hintWords = new ArrayList<>();
         for (HintSearchWordsListBean wordsListBean : hintSearchBean.getResult()) {
             hintWords.add(wordsListBean.getHint());
@@ -466,7 +466,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         }
         // An empty first page on refresh shows the loading state and returns before hasNextPage or
         // the footer are updated, so both keep their previous values.
-        if (refresh && EmptyUtil.isEmptyList(listBean.getHome_list())) {
+        if (refresh && EmptyUtil.isEmpty(listBean.getHome_list())) {
             showLoading();
             return;
         }
@@ -481,7 +481,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                 if (homeAdapter.getData().get(i).getCell_type().equals("selling")) {
                     List<HomeProductBean> newSellingProducts = new ArrayList<>();
                     for (int j = 0; j < listBean.getHome_list().size(); j++) {
-                        if (!EmptyUtil.isEmptyList(listBean.getHome_list().get(j).getSelling())) {
+                        if (!EmptyUtil.isEmpty(listBean.getHome_list().get(j).getSelling())) {
                             newSellingProducts.addAll(listBean.getHome_list().get(j).getSelling());
                         }
                     }
@@ -665,7 +665,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         try {
             // A change of selected store since the last resume forces a full refresh. lastStoreId
             // is empty on the first resume, so that resume never reloads.
-            if (!EmptyUtil.isEmptyText(lastStoreId) && (!lastStoreId.equals(userInfoHolder.getUserInfo().getShop_selected().getStore_id()))) {
+            if (!EmptyUtil.isEmpty(lastStoreId) && (!lastStoreId.equals(userInfoHolder.getUserInfo().getShop_selected().getStore_id()))) {
                 loadData(true);
             }
             homePresenter.loadFloatingWindow();
@@ -711,7 +711,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnreadMsgEvent(MainNavigator.UnreadCountEvent unreadCountEvent) {
         // An empty count hides the unread badge. Any other text is shown as is.
-        if (EmptyUtil.isEmptyText(unreadCountEvent.getCount())) {
+        if (EmptyUtil.isEmpty(unreadCountEvent.getCount())) {
             tvMsgNum.setVisibility(View.GONE);
         } else {
             tvMsgNum.setVisibility(View.VISIBLE);
@@ -734,7 +734,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
     public void showFloatingWindow(HomeDataItemBean floatingWindowBean) {
         // A null bean or an empty image URL hides the window but keeps any previously stored bean,
         // so a later click can still use it.
-        if (EmptyUtil.isNull(floatingWindowBean) || EmptyUtil.isEmptyText(floatingWindowBean.getImgUrl())) {
+        if (EmptyUtil.isNull(floatingWindowBean) || EmptyUtil.isEmpty(floatingWindowBean.getImgUrl())) {
             homeFloatingWindow.setVisibility(View.GONE);
             return;
         }
@@ -820,9 +820,9 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
             try {
                 int pos = parent.getChildLayoutPosition(view);
                 if ("items".equals(homeAdapter.getData().get(pos).getCell_type())) {
-                    outRect.left = ScreenUtil.dpToPx(getContext(), 5);
-                    outRect.right = ScreenUtil.dpToPx(getContext(), 5);
-                    outRect.bottom = ScreenUtil.dpToPx(getContext(), 10);
+                    outRect.left = ScreenUtil.dp2px(getContext(), 5);
+                    outRect.right = ScreenUtil.dp2px(getContext(), 5);
+                    outRect.bottom = ScreenUtil.dp2px(getContext(), 10);
                 }
             } catch (IndexOutOfBoundsException e) {
 

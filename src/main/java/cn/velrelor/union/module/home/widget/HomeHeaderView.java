@@ -85,7 +85,7 @@ public class HomeHeaderView extends LinearLayout {
                         , "首页"
                         , "首页"
                         , "首页"
-                        , EmptyUtil.isNull(hintSearchWords) ? "" : (EmptyUtil.isEmptyText(hintSearchWords.getRequestId()) ? "" : hintSearchWords.getRequestId())
+                        , EmptyUtil.isNull(hintSearchWords) ? "" : (EmptyUtil.isEmpty(hintSearchWords.getRequestId()) ? "" : hintSearchWords.getRequestId())
                         , "首页"
                         , "首页"
                         , "首页"
@@ -93,14 +93,14 @@ public class HomeHeaderView extends LinearLayout {
                 );
             } else {
                 //有轮询提示词
-                searchKeyword = EmptyUtil.isEmptyText(hintWords.get(nvHomeSearch.getIndex()).toString()) ? "" : hintWords.get(nvHomeSearch.getIndex()).toString();
+                searchKeyword = EmptyUtil.isEmpty(hintWords.get(nvHomeSearch.getIndex()).toString()) ? "" : hintWords.get(nvHomeSearch.getIndex()).toString();
                 // The keyword comes from the word at the notice view's current index, so it
                 // matches the hint on screen.
                 SearchNavigator.openSearch(getContext(), searchKeyword, "0", "HomeFragment"
                         , "首页"
                         , "首页"
                         , "首页"
-                        , EmptyUtil.isEmptyText(hintSearchWords.getRequestId()) ? "" : hintSearchWords.getRequestId()
+                        , EmptyUtil.isEmpty(hintSearchWords.getRequestId()) ? "" : hintSearchWords.getRequestId()
                         , "首页"
                         , "首页"
                         , "首页"

@@ -100,12 +100,12 @@ public class BusinessActivity extends BaseEventActivity implements HomeVideoView
     public void showBusinessList(BusinessListBean bean) {
         // An empty list only switches to the loading state; execution still continues, so the
         // header binding and index access below run on it as well.
-        if (EmptyUtil.isEmptyList(bean.getList())) {
+        if (EmptyUtil.isEmpty(bean.getList())) {
             showLoading();
         }
 
         // The footer is added only when there is at least one channel.
-        if (!EmptyUtil.isEmptyList(bean.getList())) {
+        if (!EmptyUtil.isEmpty(bean.getList())) {
             View footerView = View.inflate(this, R.layout.view_common_footer, null);
             wrapper.setFooterView(footerView);
         }

@@ -88,7 +88,7 @@ public class HomeChildPagerActivtiy extends BaseRecyclerEventActivity implements
         stopRefresh();
         // Only an empty refresh switches to the loading state; an empty load-more just reaches
         // handleListResult.
-        if (isRefresh && EmptyUtil.isEmptyList(bean.getData())) {
+        if (isRefresh && EmptyUtil.isEmpty(bean.getData())) {
             showLoading();
         }
 

@@ -66,7 +66,7 @@ public class LiveDetailActivity extends BaseActivity implements HomeVideoView {
     @Override
     public void showLiveDetail(LiveDetailBean bean) {
         // Showing the loading state does not stop the empty list from being handed to the adapter.
-        if (EmptyUtil.isEmptyList(bean.getList())) {
+        if (EmptyUtil.isEmpty(bean.getList())) {
             showLoading();
         }
         adapter.setData(bean.getList());

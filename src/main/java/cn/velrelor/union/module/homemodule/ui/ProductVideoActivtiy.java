@@ -89,7 +89,7 @@ public class ProductVideoActivtiy extends BaseEventActivity implements HomeVideo
     @Override
     public void showProVideos(ProVideoListBean bean) {
         // An empty result shows the loading state but still clears the adapter.
-        if (EmptyUtil.isEmptyList(bean.getList())) {
+        if (EmptyUtil.isEmpty(bean.getList())) {
             showLoading();
         }
         adapter.setData(bean.getList());

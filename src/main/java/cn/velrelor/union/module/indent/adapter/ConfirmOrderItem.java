@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
-import cn.velrelor.sdk.util.StringUtils;
+import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.analytics.Analytics;
 import cn.velrelor.union.bean.cart.Cart;
@@ -53,30 +53,30 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
             ImageLoader.loadImage(productImg, cart.getCover_image_url(), R.drawable.img_loading);
             productNameTxt.setText(cart.getItem_name());
             String modle = cart.getItem_no();
-            if (!StringUtils.isEmpty(modle)){
+            if (!EmptyUtil.isEmpty(modle)){
                 modle = String.format(getContext().getResources().getString(R.string.order_prodcut_modle), modle);
                 productNoTxt.setText(modle);
             }
             StringBuilder pro = new StringBuilder();
             String proName = cart.getProp1_name();
-            if (!StringUtils.isEmpty(proName)){
+            if (!EmptyUtil.isEmpty(proName)){
                 String proValue = cart.getProp1_value();
-                if(!StringUtils.isEmpty(proValue)) {
+                if(!EmptyUtil.isEmpty(proValue)) {
                     pro.append(proName).append("").append(proValue).append(" ");
                 }
             }
             proName = cart.getProp2_name();
-            if (!StringUtils.isEmpty(proName)){
+            if (!EmptyUtil.isEmpty(proName)){
                 String proValue = cart.getProp2_value();
-                if(!StringUtils.isEmpty(proValue)) {
+                if(!EmptyUtil.isEmpty(proValue)) {
                     pro.append(proName).append("").append(proValue);
                 }
             }
-            if (!StringUtils.isEmpty(pro.toString())){
+            if (!EmptyUtil.isEmpty(pro.toString())){
                 productProTxt.setText(pro.toString());
             }
             String unit = cart.getUnit();
-            if (!StringUtils.isEmpty(unit)){
+            if (!EmptyUtil.isEmpty(unit)){
                 unit = String.format(getContext().getResources().getString(R.string.order_prodcut_picker_size), unit);
                 productPackTxt.setText(unit);
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
-import cn.velrelor.sdk.util.StringUtils;
+import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.helper.ImageLoader;
@@ -82,7 +82,7 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
         productNameTxt.setText(cart.getItem_name());
         String itemNum = cart.getItem_no();
         // An empty item number sets no text, so a recycled row may still show an older number.
-        if (StringUtils.isEmpty(itemNum)) {
+        if (EmptyUtil.isEmpty(itemNum)) {
         } else {
             itemNum = String.format(getContext().getResources().getString(R.string.order_prodcut_modle), itemNum);
             productNoTxt.setText(itemNum);
@@ -91,25 +91,25 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
         // are non-empty.
         StringBuilder sb = new StringBuilder();
         String itemProp1 = cart.getProp1_name();
-        if (!StringUtils.isEmpty(itemProp1)) {
+        if (!EmptyUtil.isEmpty(itemProp1)) {
             String itemPropValue1 = cart.getProp1_value();
-            if (!StringUtils.isEmpty(itemPropValue1)) {
+            if (!EmptyUtil.isEmpty(itemPropValue1)) {
                 sb.append(itemProp1).append("：").append(itemPropValue1).append(" ");
             }
         }
         String itemProp2 = cart.getProp2_name();
-        if (!StringUtils.isEmpty(itemProp2)) {
+        if (!EmptyUtil.isEmpty(itemProp2)) {
             String itemPropValue2 = cart.getProp2_value();
-            if (!StringUtils.isEmpty(itemPropValue2)) {
+            if (!EmptyUtil.isEmpty(itemPropValue2)) {
                 sb.append(itemProp2).append("：").append(itemPropValue2);
             }
         }
         // With no pairs the text is not cleared, so an older value can remain on reuse.
-        if (!StringUtils.isEmpty(sb.toString())) {
+        if (!EmptyUtil.isEmpty(sb.toString())) {
             productProTxt.setText(sb.toString());
         }
         String itemPackSize = cart.getUnit();
-        if (StringUtils.isEmpty(itemPackSize)) {
+        if (EmptyUtil.isEmpty(itemPackSize)) {
         } else {
             itemPackSize = String.format(getContext().getResources().getString(R.string.order_prodcut_picker_size), itemPackSize);
             productPackTxt.setText(itemPackSize);

@@ -325,7 +325,7 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
     @OnClick(R.id.rl_product)
     void clickProduct(){
         // Tabs do nothing until filter data has been loaded into the adapter.
-        if(EmptyUtil.isEmptyList(infoAdapter.getData())) {
+        if(EmptyUtil.isEmpty(infoAdapter.getData())) {
             return;
         }
 
@@ -355,7 +355,7 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
 
     @OnClick(R.id.rl_sort)
     void clickSort(){
-        if(EmptyUtil.isEmptyList(infoAdapter.getData())) {
+        if(EmptyUtil.isEmpty(infoAdapter.getData())) {
             return;
         }
 
@@ -384,7 +384,7 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
 
     @OnClick(R.id.rl_select)
     void clickSelect(){
-        if(EmptyUtil.isEmptyList(infoAdapter.getData())) {
+        if(EmptyUtil.isEmpty(infoAdapter.getData())) {
             return;
         }
 

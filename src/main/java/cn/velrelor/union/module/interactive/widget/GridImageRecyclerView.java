@@ -276,7 +276,7 @@ public class GridImageRecyclerView extends RecyclerView {
 
     private void init() {
         layoutManager = new GridLayoutManager(getContext(), spanCount, GridLayoutManager.VERTICAL, false);
-        int space = ScreenUtil.dipToPx(getContext(), 5);
+        int space = ScreenUtil.dp2px(getContext(), 5);
         // The decoration is given the span count used at init; a later setSpanCount changes the
         // layout but not the spacing.
         addItemDecoration(SpacesItemDecoration.create(space, space, spanCount));
@@ -375,7 +375,7 @@ public class GridImageRecyclerView extends RecyclerView {
 
         public ImageItem(Context context, boolean editable, OnPreviewListener previewListener,
                          OnDeleteListener deleteListener) {
-            margin = ScreenUtil.dipToPx(context, 5);
+            margin = ScreenUtil.dp2px(context, 5);
             this.context = context;
             this.editable = editable;
             this.previewListener = previewListener;

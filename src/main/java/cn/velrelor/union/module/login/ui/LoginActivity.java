@@ -34,7 +34,6 @@ import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.KeyboardUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
-import cn.velrelor.sdk.util.StringUtils;
 import cn.velrelor.sdk.widget.ClearEditText;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.Store;
@@ -381,9 +380,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
 
         // The same 12 dp corner radius and fill are used for all three input panels.
-        ViewStyleUtil.setRoundBackground(rlLoginByIphone, ScreenUtil.dpToPx(this, 12.0F), "#F5F6F7", 0, "");
-        ViewStyleUtil.setRoundBackground(ll_login_by_security_code, ScreenUtil.dpToPx(this, 12.0F), "#F5F6F7", 0, "");
-        ViewStyleUtil.setRoundBackground(ll_login_by_password, ScreenUtil.dpToPx(this, 12.0F), "#F5F6F7", 0, "");
+        ViewStyleUtil.setRoundBackground(rlLoginByIphone, ScreenUtil.dp2px(this, 12.0F), "#F5F6F7", 0, "");
+        ViewStyleUtil.setRoundBackground(ll_login_by_security_code, ScreenUtil.dp2px(this, 12.0F), "#F5F6F7", 0, "");
+        ViewStyleUtil.setRoundBackground(ll_login_by_password, ScreenUtil.dp2px(this, 12.0F), "#F5F6F7", 0, "");
         // The close button goes to main instead of simply going back.
         ivCloseLoginPage.setOnClickListener((view) -> {
             VdsAgent.lambdaOnClick(view);
@@ -451,7 +450,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
      */
     void getAuthCode() {
         String phone = phoneNumEdt.getText().toString().trim();
-        if (StringUtils.isEmpty(phone)) {
+        if (EmptyUtil.isEmpty(phone)) {
             ToastUtil.showRes(this, R.string.erro_illegal_phone_num);//手机号为空
         } else {
             if (EmptyUtil.isPhoneNumber(phone)) {
@@ -476,11 +475,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
         if (loginType == 1) {
             String authCode = login_by_security_code.getText().toString().trim();
             String phone = phoneNumEdt.getText().toString().trim();
-            if (StringUtils.isEmpty(authCode)) {
+            if (EmptyUtil.isEmpty(authCode)) {
                 ToastUtil.showRes(this, R.string.erro_no_auth_code);
                 return;
             }
-            if (StringUtils.isEmpty(phone)) {
+            if (EmptyUtil.isEmpty(phone)) {
                 ToastUtil.showRes(this, R.string.erro_illegal_phone_num);//手机号为空
                 return;
             } else {
@@ -499,11 +498,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
         } else if (loginType == 2) {
             String phone = phoneNumEdt.getText().toString().trim();
             String password = login_by_password.getText().toString().trim();
-            if (StringUtils.isEmpty(phone) || !EmptyUtil.isPhoneNumber(phone)) {
+            if (EmptyUtil.isEmpty(phone) || !EmptyUtil.isPhoneNumber(phone)) {
                 ToastUtil.showRes(this, R.string.erro_illegal_phone_num);
                 return;
             }
-            if (StringUtils.isEmpty(password)) {
+            if (EmptyUtil.isEmpty(password)) {
                 ToastUtil.showRes(this, R.string.erro_illegal_psd);
                 return;
             }
@@ -527,7 +526,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         int visibility = loginType == 1 ? View.VISIBLE : View.GONE;
         sendCodeBtn.setVisibility(visibility);
         VdsAgent.onSetViewVisibility(sendCodeBtn, visibility);
-        if (!StringUtils.isEmpty(phoneNum)) {
+        if (!EmptyUtil.isEmpty(phoneNum)) {
             sendCodeBtn.setTextColor(Color.parseColor("#0080FF"));
             btn.setSelected(true);
             btn.setTextColor(Color.parseColor("#333333"));
@@ -569,7 +568,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     public void setToken(String token) {
         // An empty token does nothing. The button stays enabled and no timer starts. The phone is
         // read again from the field, so an edit made after requesting the token is what gets sent.
-        if (!StringUtils.isEmpty(token)) {
+        if (!EmptyUtil.isEmpty(token)) {
             String phone = phoneNumEdt.getText().toString().trim();
             sendCodeBtn.setEnabled(false);
             countDownTimer.start();

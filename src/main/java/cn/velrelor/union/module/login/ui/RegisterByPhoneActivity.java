@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import cn.velrelor.sdk.base.ui.activity.BaseActivity;
 import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.sdk.util.EmptyUtil;
-import cn.velrelor.sdk.util.StringUtils;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.AreaBean;
 import cn.velrelor.union.bean.CompanyBean;
@@ -286,35 +285,35 @@ public class RegisterByPhoneActivity extends BaseActivity implements RegisterVie
         String shop = savShopName.getEditText();
         String inviterNumber = savInviterNumber.getEditText();
         if (registerType == 1) {
-            if (StringUtils.isBlank(name)) {
+            if (EmptyUtil.isBlank(name)) {
                 ToastUtil.showRes(this, R.string.erro_name);
                 return;
             }
-            if (StringUtils.isBlank(phone)) {
+            if (EmptyUtil.isBlank(phone)) {
                 ToastUtil.showRes(this, R.string.erro_phone);
                 return;
             }
             presenter.register(name, phone);
         } else if (registerType == 2) {
-            if (StringUtils.isBlank(name)) {
+            if (EmptyUtil.isBlank(name)) {
                 ToastUtil.showRes(this, R.string.erro_name);
                 return;
             }
-            if (StringUtils.isBlank(shop)) {
+            if (EmptyUtil.isBlank(shop)) {
                 ToastUtil.showRes(this, R.string.erro_shop);
                 return;
             }
             // companyCode and userType are checked with isEmpty rather than isBlank, because they
             // come from data, not from typing.
-            if (StringUtils.isEmpty(companyCode)) {
+            if (EmptyUtil.isEmpty(companyCode)) {
                 ToastUtil.showRes(this, R.string.error_company);
                 return;
             }
-            if (StringUtils.isEmpty(userType)) {
+            if (EmptyUtil.isEmpty(userType)) {
                 ToastUtil.showRes(this, R.string.error_type);
                 return;
             }
-            if (StringUtils.isBlank(inviterNumber)) {
+            if (EmptyUtil.isBlank(inviterNumber)) {
                 ToastUtil.showRes(this, R.string.error_inviter);
                 return;
             }

@@ -11,7 +11,6 @@ import butterknife.OnClick;
 
 import cn.velrelor.sdk.base.ui.activity.BaseActivity;
 import cn.velrelor.sdk.util.EmptyUtil;
-import cn.velrelor.sdk.util.StringUtils;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.AreaBean;
 import cn.velrelor.union.bean.City;
@@ -78,7 +77,7 @@ public class RegisterShopActivity extends BaseActivity implements RegisterView{
      * non-empty province list, a tap shows a load error instead of opening an empty picker.
      */
     void showAreaPicker(){
-        if(areaData==null||EmptyUtil.isEmptyList(areaData.getProvince())){
+        if(areaData==null||EmptyUtil.isEmpty(areaData.getProvince())){
             ToastUtil.showLoadError(this);
             return;
         }
@@ -129,7 +128,7 @@ public class RegisterShopActivity extends BaseActivity implements RegisterView{
         String phone = phoneSav.getEditText();
         String shop = shopNameSav.getEditText();
         String company = companySav.getEditText();
-        if(StringUtils.isBlank(name)){
+        if(EmptyUtil.isBlank(name)){
             ToastUtil.showRes(this,R.string.erro_name);
             return;
         }
@@ -137,16 +136,16 @@ public class RegisterShopActivity extends BaseActivity implements RegisterView{
             ToastUtil.showRes(this,R.string.erro_sxt);
             return;
         }
-        if(StringUtils.isBlank(phone)){
+        if(EmptyUtil.isBlank(phone)){
             ToastUtil.showRes(this,R.string.erro_phone);
             return;
         }
-        if(StringUtils.isEmpty(provinceId)&&StringUtils.isEmpty(cityId)){
+        if(EmptyUtil.isEmpty(provinceId)&&EmptyUtil.isEmpty(cityId)){
             ToastUtil.showRes(this,R.string.erro_area);
             return;
         }
 
-        if(StringUtils.isBlank(shop)){
+        if(EmptyUtil.isBlank(shop)){
             ToastUtil.showRes(this,R.string.erro_shop);
             return;
         }
@@ -160,7 +159,7 @@ public class RegisterShopActivity extends BaseActivity implements RegisterView{
         mapParams.put("store",shop);
         // The branch company is optional. Its key is left out entirely when the text is empty,
         // instead of being sent blank.
-        if(!StringUtils.isEmpty(company))
+        if(!EmptyUtil.isEmpty(company))
             mapParams.put("branch_company",company);
         LoadingHelper.showLoading(this,"",0f);
         presenter.register(mapParams);

@@ -91,7 +91,7 @@ public class LogisticsHeadView extends RelativeLayout {
 			VdsAgent.lambdaOnClick(v);
 			// This copies the shown text, which is the company name, a space and the number, not
 			// the number alone.
-			if (EmptyUtil.isEmptyText(tv_express_name.getText().toString())) {
+			if (EmptyUtil.isEmpty(tv_express_name.getText().toString())) {
 				ToastUtil.showText("暂无物流单号!");
 			} else {
 				ClipboardUtil.copy(tv_express_name.getText().toString(), getContext());
@@ -102,7 +102,7 @@ public class LogisticsHeadView extends RelativeLayout {
 			VdsAgent.lambdaOnClick(v);
 			// The phone number is read from the bean captured by this setData call. A later call
 			// replaces the listener with one for the new bean.
-			if (EmptyUtil.isEmptyText(logisticsBean.getPhone())) {
+			if (EmptyUtil.isEmpty(logisticsBean.getPhone())) {
 				ToastUtil.showText("暂无联系方式!");
 			} else {
 				NetworkUtil.callPhone(getContext(),logisticsBean.getPhone());

@@ -233,7 +233,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                 LookAroundListBean.VideoListBean videoListBean = lookAroundAdapter.getData().get(position);
                 if (videoListBean.getContentType() == 1) {
                     String hsUrl = videoListBean.getVideoHslUrl();
-                    if(EmptyUtil.isEmptyText(hsUrl)){
+                    if(EmptyUtil.isEmpty(hsUrl)){
                         return videoListBean.getVideoUrl();
                     }
                     return hsUrl;
@@ -1240,7 +1240,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                 if (videoView.a == 5) {
                     Jzvd.k();
                 } else {
-                    if (!EmptyUtil.isEmptyText(topVideoUrl)) {
+                    if (!EmptyUtil.isEmpty(topVideoUrl)) {
                         videoView.k = playPosition;
                         videoView.R();
                     }

@@ -28,7 +28,6 @@ import cn.velrelor.sdk.base.ui.activity.BaseRecyclerEventActivity;
 import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
-import cn.velrelor.sdk.util.StringUtils;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.search.SuggestBean;
 import cn.velrelor.union.bean.search.SuggestListBean;
@@ -176,7 +175,7 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
 
     private void doSearch() {
         String trim = searchClearEditText.getText().toString().trim();
-        if (!StringUtils.isEmpty(trim) || !EmptyUtil.isEmpty(searchKeyword)) {
+        if (!EmptyUtil.isEmpty(trim) || !EmptyUtil.isEmpty(searchKeyword)) {
             searchKeyword = searchClearEditText.getText().toString().trim();
             InputUtil.hideKeyboard(searchClearEditText.getWindowToken(), VideoSearchResultActivity.this);
             rlvVideoSuggest.setVisibility(View.GONE);
@@ -191,8 +190,8 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
         LoadingHelper.dismissLoading(this);
         requestId = EmptyUtil.isNull(bean) ? "" : bean.getOpenSearchRequestId();
 
-        if (refresh && EmptyUtil.isEmptyList(bean.getVideoList())) {
-            if (!EmptyUtil.isEmptyList(lookAroundAdapter.getData())) {
+        if (refresh && EmptyUtil.isEmpty(bean.getVideoList())) {
+            if (!EmptyUtil.isEmpty(lookAroundAdapter.getData())) {
                 lookAroundAdapter.clearData();
             }
 
@@ -275,7 +274,7 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
     }
 
     @Override public void showSuggest(SuggestBean bean) {
-        if (EmptyUtil.isEmptyList(bean.getSuggestList())) {
+        if (EmptyUtil.isEmpty(bean.getSuggestList())) {
             rlvVideoSuggest.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(rlvVideoSuggest, View.GONE);
         } else {

@@ -906,7 +906,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
         }
         new Handler().postDelayed(() -> {
             if (index != -1) {
-                if (index == 2 && !EmptyUtil.isEmptyList(homePagerAdapter.getFragments())
+                if (index == 2 && !EmptyUtil.isEmpty(homePagerAdapter.getFragments())
                         && !EmptyUtil.isNull(((LookAroundFragment) homePagerAdapter.getFragments().get(2).getFragment()))) {
                     ((LookAroundFragment) homePagerAdapter.getFragments().get(2).getFragment()).openLabel(label, labelName);
                 }
@@ -998,7 +998,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
     }
 
     public void selectLookAroundTab() {
-        if (!EmptyUtil.isEmptyList(homePagerAdapter.getFragments())
+        if (!EmptyUtil.isEmpty(homePagerAdapter.getFragments())
                 && !EmptyUtil.isNull(((LookAroundFragment) homePagerAdapter.getFragments().get(2).getFragment()))) {
             ((LookAroundFragment) homePagerAdapter.getFragments().get(2).getFragment()).openLabel(-1, "全部");
         }

@@ -82,7 +82,7 @@ public class InteractiveMsgActivity extends BaseRecyclerEventActivity implements
     @Override
     public void onMsgLoaded(boolean isRefresh, InteractiveMsgBean bean) {
         // A null or empty page shows the loading state and leaves the list and paging unchanged.
-        if (bean == null || EmptyUtil.isEmptyList(bean.getData())) {
+        if (bean == null || EmptyUtil.isEmpty(bean.getData())) {
             showLoading();
             return;
         }

@@ -177,7 +177,7 @@ public class MyArrivalRemindActivity extends BaseRecyclerActivity implements Arr
     void delete()
     {
         selectedIds = "";
-        if (EmptyUtil.isEmptyList(adapter.getItems()))
+        if (EmptyUtil.isEmpty(adapter.getItems()))
         {
             return;
         }
@@ -188,7 +188,7 @@ public class MyArrivalRemindActivity extends BaseRecyclerActivity implements Arr
                 cart.add(task);
         }
 
-        if (EmptyUtil.isEmptyList(cart))
+        if (EmptyUtil.isEmpty(cart))
         {
             ToastUtil.show("没有可以删除的商品哦");
             return;

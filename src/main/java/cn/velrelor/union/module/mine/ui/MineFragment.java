@@ -348,7 +348,7 @@ public class MineFragment extends BaseEventFragment implements MainNavigator.Laz
                     return;
                 }
                 String hintProduct = "";
-                if (!EmptyUtil.isEmptyList(userInfoManager.getUserInfo().getHintList())) {
+                if (!EmptyUtil.isEmpty(userInfoManager.getUserInfo().getHintList())) {
                     hintProduct = userInfoManager.getUserInfo().getHintList().get(
                             (int) (Math.random() * (userInfoManager.getUserInfo().getHintList().size())));
                 }

@@ -653,16 +653,16 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
     public void showIntegralTasks(List<IntegralTaskListItemBean> integralTaskListItemBean) {
         // An empty list hides the whole task section and leaves the old rows in place. A non-empty
         // list rebuilds all rows from scratch.
-        if (EmptyUtil.isEmptyList(integralTaskListItemBean)) {
+        if (EmptyUtil.isEmpty(integralTaskListItemBean)) {
             LlIntegralTask.setVisibility(View.GONE);
 
         } else {
             LlIntegralTask.setVisibility(View.VISIBLE);
         }
-        if (EmptyUtil.isEmptyList(integralTaskListItemBean)) {
+        if (EmptyUtil.isEmpty(integralTaskListItemBean)) {
             return;
         }
-        if (!EmptyUtil.isEmptyList(integralTaskListItemBean)) {
+        if (!EmptyUtil.isEmpty(integralTaskListItemBean)) {
             llIntegralTasks.removeAllViews();
             for (int i = 0; i < integralTaskListItemBean.size(); i++) {
                 View taskView = View.inflate(getContext(), R.layout.item_integral_task, null);

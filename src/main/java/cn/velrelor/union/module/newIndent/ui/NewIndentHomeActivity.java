@@ -120,10 +120,10 @@ public class NewIndentHomeActivity extends IndentBaseActivity implements NewInde
         // the other on the opposite side; both use radius 12.
         cl_other_feature.setBackground(ViewStyleUtil.getRoundedBackground(this, true, 12, getResources().getColor(R.color.white)));
         cl_bottom_half.setBackground(ViewStyleUtil.getRoundedBackground(this, false, 12, getResources().getColor(R.color.white)));
-        ViewStyleUtil.setShapeBackground(cl_order_list, DensityUtil.dip2px(this, 8), "#FFFAF1", 0, "");
-        ViewStyleUtil.setShapeBackground(cl_order_detail, DensityUtil.dip2px(this, 8), "#FFF4F4", 0, "");
-        ViewStyleUtil.setShapeBackground(cl_my_bill, DensityUtil.dip2px(this, 8), "#FFFAF1", 0, "");
-        ViewStyleUtil.setShapeBackground(tv_empty_scan, DensityUtil.dip2px(this, 21), "#FDD23C", 0, "");
+        ViewStyleUtil.setShapeBackground(cl_order_list, DensityUtil.dp2px(this, 8), "#FFFAF1", 0, "");
+        ViewStyleUtil.setShapeBackground(cl_order_detail, DensityUtil.dp2px(this, 8), "#FFF4F4", 0, "");
+        ViewStyleUtil.setShapeBackground(cl_my_bill, DensityUtil.dp2px(this, 8), "#FFFAF1", 0, "");
+        ViewStyleUtil.setShapeBackground(tv_empty_scan, DensityUtil.dp2px(this, 21), "#FDD23C", 0, "");
 
     }
 

@@ -129,7 +129,7 @@ public class NewIndentOrderDetailActivity extends BaseRecyclerActivity implement
         headView.setData(item);
         orderDetailAdapter.setItems(item.getItem());
         // getForm() is dereferenced without a check, so a non-empty bean must carry a form.
-        if (!EmptyUtil.isEmptyString(item.getForm().getAppMessage())) {
+        if (!EmptyUtil.isEmpty(item.getForm().getAppMessage())) {
             tv_tips.setVisibility(View.VISIBLE);
             tv_tips.setText(item.getForm().getAppMessage());
         }

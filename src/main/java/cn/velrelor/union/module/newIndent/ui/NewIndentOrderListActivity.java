@@ -139,7 +139,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
     private void searchOrders(String text) {
 
         // With no loaded items there is nothing to match, so the search UI is closed instead.
-        if (EmptyUtil.isEmptyList(orderListAdapter.getData())) {
+        if (EmptyUtil.isEmpty(orderListAdapter.getData())) {
             hideSearchResult();
             return;
         }
@@ -155,7 +155,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
                 popPosition = i;
             }
         }
-        if (!EmptyUtil.isEmptyList(result)) {
+        if (!EmptyUtil.isEmpty(result)) {
             showSearchResult(result, popPosition);
             return;
         }
@@ -166,7 +166,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
                 popPosition = i;
             }
         }
-        if (!EmptyUtil.isEmptyList(result)) {
+        if (!EmptyUtil.isEmpty(result)) {
             showSearchResult(result, popPosition);
             return;
         }
@@ -177,7 +177,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
                 popPosition = i;
             }
         }
-        if (!EmptyUtil.isEmptyList(result)) {
+        if (!EmptyUtil.isEmpty(result)) {
             showSearchResult(result, popPosition);
             return;
         }
@@ -196,7 +196,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
                 String text = edtSearch.getText().toString().trim().toLowerCase(Locale.ROOT); //得到搜索框的字符
                 int popPosition = 0; //展示指定Item位置
                 //对字符串修剪前后空格并校验
-                if (EmptyUtil.isEmptyText(text)) {
+                if (EmptyUtil.isEmpty(text)) {
                     ToastUtil.show("请输入搜索关键字");
                     return true;
                 }
@@ -208,7 +208,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
                         popPosition = i;
                     }
                 }
-                if (!EmptyUtil.isEmptyList(result)) {
+                if (!EmptyUtil.isEmpty(result)) {
                     return showSearchResult(result, popPosition);
                 }
                 // 2. 商品名模糊搜索
@@ -218,7 +218,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
                         popPosition = i;
                     }
                 }
-                if (!EmptyUtil.isEmptyList(result)) {
+                if (!EmptyUtil.isEmpty(result)) {
                     return showSearchResult(result, popPosition);
                 }
                 // 3. 商品编号模糊搜索
@@ -228,7 +228,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
                         popPosition = i;
                     }
                 }
-                if (!EmptyUtil.isEmptyList(result)) {
+                if (!EmptyUtil.isEmpty(result)) {
                     return showSearchResult(result, popPosition);
                 }
                 // 4. 无匹配结果,弹出提示文字
@@ -352,7 +352,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
         super.onResume();
         // A resume reloads only when a search is active and batch management is off. Reloading
         // during manage mode would replace the items and clear their selection flags.
-        if (!EmptyUtil.isEmptyText(edtSearch.getText().toString()) && !isManageMode) {
+        if (!EmptyUtil.isEmpty(edtSearch.getText().toString()) && !isManageMode) {
             presenter.loadOrderList(indentId, addressId);
         }
     }
@@ -404,7 +404,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
         rlvList.setVisibility(View.VISIBLE);
         rlSearchOrderList.setVisibility(View.VISIBLE);
         // While the search box has text, the bottom bar stays hidden.
-        rl_bottom_bar.setVisibility(EmptyUtil.isEmptyText(edtSearch.getText().toString()) ? View.VISIBLE : View.GONE); //如果当前处于搜索模式（即搜索框内有字符）的情况下，不展示底部
+        rl_bottom_bar.setVisibility(EmptyUtil.isEmpty(edtSearch.getText().toString()) ? View.VISIBLE : View.GONE); //如果当前处于搜索模式（即搜索框内有字符）的情况下，不展示底部
         LoadingHelper.dismissLoading(this);
     }
 
@@ -416,10 +416,10 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
     @Override
     public void onOrderListLoaded(NewIndentOrderList newIndentOrderList) {
         // 先对数据进行非空判断，以确保后续的是有效数据
-        if (EmptyUtil.isNull(newIndentOrderList) || EmptyUtil.isEmptyList(newIndentOrderList.getItem())) {
+        if (EmptyUtil.isNull(newIndentOrderList) || EmptyUtil.isEmpty(newIndentOrderList.getItem())) {
             // An empty or null response closes any open search first. It then shows the rlEmpty
             // panel through showLoading, and the list is not refreshed.
-            if (!EmptyUtil.isEmptyText(edtSearch.getText().toString())) {
+            if (!EmptyUtil.isEmpty(edtSearch.getText().toString())) {
                 hideSearchResult();
             }
             showLoading();
@@ -473,7 +473,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
         ViewStyleUtil.setSpanSizeText(totalAmount, totalAmount.indexOf("."), totalAmount.length(), tv_total_price, 12);
         tv_count_amount.setText(totalCount);
         //在数据加载完后重新展示搜索结果
-        if (!EmptyUtil.isEmptyText(edtSearch.getText().toString())) {
+        if (!EmptyUtil.isEmpty(edtSearch.getText().toString())) {
             searchOrders(edtSearch.getText().toString());
         }
     }
@@ -627,7 +627,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
                 // 管理模式，选中商品的批量删除
                 if (isManageMode) {
                     // 判断选中商品列表是否为空
-                    if (EmptyUtil.isEmptyList(selectedIds)) {
+                    if (EmptyUtil.isEmpty(selectedIds)) {
                         ToastUtil.show("请选择要删除的商品");
                         return;
                     }

@@ -276,7 +276,7 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
         tv_preview_product.getPaint().setFakeBoldText(true);
         tv_next_product.getPaint().setFakeBoldText(true);
         tv_order_list_amount.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setRoundBackground(tv_no, DensityUtil.dpToPx(this, 4.0F), "#990C0C0C", 0, "");
+        ViewStyleUtil.setRoundBackground(tv_no, DensityUtil.dp2px(this, 4.0F), "#990C0C0C", 0, "");
     }
 
     @Override
@@ -341,8 +341,8 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
         index = detailBean.getIndex();
 
         initProductGroup(detailBean);
-        iv_more_activities.setVisibility(EmptyUtil.isEmptyList(detailBean.getActivityTagList()) ? View.GONE : View.VISIBLE);
-        tv_more_activities.setVisibility(EmptyUtil.isEmptyList(detailBean.getActivityTagList()) ? View.GONE : View.VISIBLE);
+        iv_more_activities.setVisibility(EmptyUtil.isEmpty(detailBean.getActivityTagList()) ? View.GONE : View.VISIBLE);
+        tv_more_activities.setVisibility(EmptyUtil.isEmpty(detailBean.getActivityTagList()) ? View.GONE : View.VISIBLE);
 
         initBanner(detailBean);
         if (!EmptyUtil.isEmpty(detailBean.getDetailUrl())) {
@@ -362,7 +362,7 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
         for (int i = 0; i < activity_tvs.size(); i++) {
             activity_tvs.get(i).setVisibility(View.GONE);
         }
-        if (!EmptyUtil.isEmptyList(detailBean.getActivityTagList())) {
+        if (!EmptyUtil.isEmpty(detailBean.getActivityTagList())) {
             int width = 0;
             String str = "";
             for (int i = 0; i < detailBean.getActivityTagList().size(); i++) {
@@ -372,10 +372,10 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
                 str = str + detailBean.getActivityTagList().get(i).getActivityTag().trim();
                 // Running width of tags 0..i joined, plus 8dp per tag and 8dp per gap before it;
                 // e.g. at i=2 that adds 3*8dp + 2*8dp = 40dp to the text width of the three tags.
-                width = SystemUtil.getTextWidth(activity_tvs.get(i), str) + DensityUtil.dpToPx(this, 8.0F) * (i + 1) + DensityUtil.dpToPx(this, 8.0F) * i;
+                width = SystemUtil.getTextWidth(activity_tvs.get(i), str) + DensityUtil.dp2px(this, 8.0F) * (i + 1) + DensityUtil.dp2px(this, 8.0F) * i;
                 // The first tag that overflows the space left beside the "more" icon and text
                 // stops the loop; tags from that index on stay hidden.
-                if (width > SystemUtil.getScreenWidth(this) - DensityUtil.dpToPx(this, 40.0F) - iv_more_activities.getWidth() - tv_more_activities.getWidth()) {
+                if (width > SystemUtil.getScreenWidth(this) - DensityUtil.dp2px(this, 40.0F) - iv_more_activities.getWidth() - tv_more_activities.getWidth()) {
                     // A lone first tag is still shown even when it alone is too wide, so the row
                     // never ends up empty while tags exist.
                     if (i == 0) {
@@ -416,7 +416,7 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
             groupTitle.setVisibility(View.GONE);
             rlvProductGroup.setVisibility(View.GONE);
         } else {
-            if (EmptyUtil.isEmptyList(detailBean.getSkuListVO().getList())) {
+            if (EmptyUtil.isEmpty(detailBean.getSkuListVO().getList())) {
                 rlvProductGroup.setVisibility(View.GONE);
                 groupTitle.setVisibility(View.GONE);
             } else {

@@ -365,7 +365,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
         tv_total_price.getPaint().setFakeBoldText(true);
         tv_indent_order_list.getPaint().setFakeBoldText(true);
         tv_search_title.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setBackground(tv_indent_order_list, DensityUtil.dpToPx(this, 21.0F), "#FDD23C", 0, "");
+        ViewStyleUtil.setBackground(tv_indent_order_list, DensityUtil.dp2px(this, 21.0F), "#FDD23C", 0, "");
         // 设置加粗
         for (TextView textView : tvTitleList) {
             textView.getPaint().setFakeBoldText(true);

@@ -255,7 +255,7 @@ public class NewIndentFilterPopupWindow extends PopupWindow implements FilterVie
         // must check first.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // Recomputes the count for the current selection each time the popup opens.
-        if (!EmptyUtil.isEmptyList(NewIndentRouter.allProducts)) {
+        if (!EmptyUtil.isEmpty(NewIndentRouter.allProducts)) {
             filterProducts(NewIndentRouter.allProducts);
         }
         return this;

@@ -245,13 +245,13 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
 
     private void setBottomButton(int payStatus) {
 
-        if (EmptyUtil.b(orderDetailBean.getDiscountAmountStr())) {
+        if (EmptyUtil.isEmpty(orderDetailBean.getDiscountAmountStr())) {
             tvPayOrderDiscountAmount.setVisibility(View.GONE);
         } else {
             tvPayOrderDiscountAmount.getPaint().setFakeBoldText(true);
             tvPayOrderDiscountAmount.setVisibility(View.VISIBLE);
             tvPayOrderDiscountAmount.setText(orderDetailBean.getDiscountAmountStr());
-            ViewStyleUtil.d(this, tvPayOrderDiscountAmount, 100, 100, "", ScreenUtil.a(this, 1f), "");
+            ViewStyleUtil.d(this, tvPayOrderDiscountAmount, 100, 100, "", ScreenUtil.dp2px(this, 1f), "");
         }
 
         airDropFlexibleTxt.setBackground(getDrawable(R.drawable.bg_orderlist_addmore));
@@ -355,7 +355,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         }
 
         //处理取消的时间展示
-        if (EmptyUtil.c(orderDetailBean.getCancelRemainingSeconds())
+        if (EmptyUtil.isNull(orderDetailBean.getCancelRemainingSeconds())
                 || orderDetailBean.getCancelRemainingSeconds() <= 0) {
             rlWaitPay.setVisibility(View.GONE);
         } else {
@@ -398,13 +398,13 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
             tv_get_red_packget_or_expediting_delivery_detail.setBackground(getDrawable(R.drawable.bg_orderlist_addmore));
         }
         //展示文本
-        if (EmptyUtil.b(orderDetailBean.getCustomButtonDesc())) {
+        if (EmptyUtil.isEmpty(orderDetailBean.getCustomButtonDesc())) {
             tv_get_red_packget_or_expediting_delivery_desc_with_detail.setVisibility(View.GONE);
         } else {
             tv_get_red_packget_or_expediting_delivery_desc_with_detail.setVisibility(View.VISIBLE);
             tv_get_red_packget_or_expediting_delivery_desc_with_detail.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.d(this, tv_get_red_packget_or_expediting_delivery_desc_with_detail, ScreenUtil.a(this, 100), ScreenUtil.a(this, 100), "",
-                    ScreenUtil.a(this, 1f), "");
+            ViewStyleUtil.d(this, tv_get_red_packget_or_expediting_delivery_desc_with_detail, ScreenUtil.dp2px(this, 100), ScreenUtil.dp2px(this, 100), "",
+                    ScreenUtil.dp2px(this, 1f), "");
             tv_get_red_packget_or_expediting_delivery_desc_with_detail.setText(orderDetailBean.getCustomButtonDesc());
         }
 
@@ -414,7 +414,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         try {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) llContainer.getLayoutParams();
             if (show) {
-                params.bottomMargin = ScreenUtil.a(this, 50);
+                params.bottomMargin = ScreenUtil.dp2px(this, 50);
             } else {
                 params.bottomMargin = 0;
             }
@@ -455,7 +455,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
 
     private void setData(AirDropOrderDetailBean data) {
         orderDetailBean = data;
-        setupToolbar(EmptyUtil.c(OrderStatus.valueOf(data.getFormState())) ? "总部直发订单" : OrderStatus.valueOf(data.getFormState()).getName());
+        setupToolbar(EmptyUtil.isNull(OrderStatus.valueOf(data.getFormState())) ? "总部直发订单" : OrderStatus.valueOf(data.getFormState()).getName());
         showEmpty();
         if (rlvList.getAdapter() == null) {
             RcvAdapterWrapper wrapper = new RcvAdapterWrapper(orderAdapter, rlvList.getLayoutManager());
@@ -525,7 +525,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
             } else if (linkBean.getType() == 4) {
-                if (EmptyUtil.c(linkBean.getWxPayAppResult())) {
+                if (EmptyUtil.isNull(linkBean.getWxPayAppResult())) {
                     return;
                 }
                 if (!AppInstallUtil.f(this)) {
@@ -679,11 +679,11 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         event.put("apiHost", AppConfig.apiHost);
         event.put("pageCategory", "");
         event.put("targetId", airDropOrderNo);
-        if (EmptyUtil.c(userHelper) || EmptyUtil.c(userHelper.getUserInfo())
+        if (EmptyUtil.isNull(userHelper) || EmptyUtil.isNull(userHelper.getUserInfo())
                 || userHelper.getUserInfo().getType() == 10 || userHelper.getUserInfo().getType() == 0) {
             event.put("userInfo", "");
         } else {
-            event.put("userInfo", "-" + userHelper.getUserInfo().getId() + "_" + (EmptyUtil.c(userHelper.getUserInfo().getShop_selected()) ? "" : userHelper.getUserInfo().getShop_selected().getStore_id()));
+            event.put("userInfo", "-" + userHelper.getUserInfo().getId() + "_" + (EmptyUtil.isNull(userHelper.getUserInfo().getShop_selected()) ? "" : userHelper.getUserInfo().getShop_selected().getStore_id()));
         }
         TrackManager.getInstance().sendTrack(event, "SuggestFeedBackPage", 1);
     }
@@ -710,7 +710,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
 
     @OnClick({R.id.tv_add_cart_more, R.id.tv_withdraw_order, R.id.tv_flexible_button, R.id.tv_get_red_packget_or_expediting_delivery_detail})
     void onClick(View view) {
-        if (EmptyUtil.c(orderDetailBean)) {
+        if (EmptyUtil.isNull(orderDetailBean)) {
             return;
         }
         switch (view.getId()) {
@@ -784,7 +784,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                 }
                 break;
         }
-        TrackUtil.trackClickEvent(this, EmptyUtil.b(orderDetailBean.getBillNoSource()) ? "-" : orderDetailBean.getBillNoSource(), !EmptyUtil.b(orderDetailBean.getBillNoDistribute()) ? orderDetailBean.getBillNoDistribute() : "-", clickLabel, "senddirectclick_n");
+        TrackUtil.trackClickEvent(this, EmptyUtil.isEmpty(orderDetailBean.getBillNoSource()) ? "-" : orderDetailBean.getBillNoSource(), !EmptyUtil.isEmpty(orderDetailBean.getBillNoDistribute()) ? orderDetailBean.getBillNoDistribute() : "-", clickLabel, "senddirectclick_n");
     }
 
     @Override
@@ -892,7 +892,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subScribeYunZiJinPaidRefreshEvent(AliPayLinkEvent event) {
-        if (EmptyUtil.c(event)) {
+        if (EmptyUtil.isNull(event)) {
             return;
         }
         Uri uri = Uri.parse(event.getYunZiJinLink());
@@ -914,25 +914,25 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         tvSuggestFeedBack.getPaint().setFakeBoldText(true);
         tv_get_red_packget_or_expediting_delivery_detail.getPaint().setFakeBoldText(true);
 
-        orderType = EmptyUtil.b(getIntent().getStringExtra("cn.velrelor.union.module.orders.type")) ? "-" : getIntent().getStringExtra("cn.velrelor.union.module.orders.type");
+        orderType = EmptyUtil.isEmpty(getIntent().getStringExtra("cn.velrelor.union.module.orders.type")) ? "-" : getIntent().getStringExtra("cn.velrelor.union.module.orders.type");
         airDropOrderNo = getIntent().getStringExtra("air_drop_order_no");
-        enterSource = EmptyUtil.b(getIntent().getStringExtra("")) ? "" : getIntent().getStringExtra("");
-        enterSourcePageId = EmptyUtil.b(getIntent().getStringExtra("")) ? "" : getIntent().getStringExtra("");
-        enterSourceName = EmptyUtil.b(getIntent().getStringExtra("进入来源名称")) ? "" : getIntent().getStringExtra("进入来源名称");
-        enterSourceType = EmptyUtil.b(getIntent().getStringExtra("进入来源类型")) ? "" : getIntent().getStringExtra("进入来源类型");
-        referrerPage = EmptyUtil.b(getIntent().getStringExtra("")) ? "" : getIntent().getStringExtra("");
-        referrerPageName = EmptyUtil.b(getIntent().getStringExtra("上级页面名称")) ? "" : getIntent().getStringExtra("上级页面名称");
-        referrerPageType = EmptyUtil.b(getIntent().getStringExtra("上级页面类型")) ? "" : getIntent().getStringExtra("上级页面类型");
+        enterSource = EmptyUtil.isEmpty(getIntent().getStringExtra("")) ? "" : getIntent().getStringExtra("");
+        enterSourcePageId = EmptyUtil.isEmpty(getIntent().getStringExtra("")) ? "" : getIntent().getStringExtra("");
+        enterSourceName = EmptyUtil.isEmpty(getIntent().getStringExtra("进入来源名称")) ? "" : getIntent().getStringExtra("进入来源名称");
+        enterSourceType = EmptyUtil.isEmpty(getIntent().getStringExtra("进入来源类型")) ? "" : getIntent().getStringExtra("进入来源类型");
+        referrerPage = EmptyUtil.isEmpty(getIntent().getStringExtra("")) ? "" : getIntent().getStringExtra("");
+        referrerPageName = EmptyUtil.isEmpty(getIntent().getStringExtra("上级页面名称")) ? "" : getIntent().getStringExtra("上级页面名称");
+        referrerPageType = EmptyUtil.isEmpty(getIntent().getStringExtra("上级页面类型")) ? "" : getIntent().getStringExtra("上级页面类型");
 
-        directOrderNo = EmptyUtil.b(getIntent().getStringExtra("order_air_drop_no")) ? "-" : getIntent().getStringExtra("order_air_drop_no");
-        orderNo = EmptyUtil.b(getIntent().getStringExtra("order_no")) ? "-" : getIntent().getStringExtra("order_no");
+        directOrderNo = EmptyUtil.isEmpty(getIntent().getStringExtra("order_air_drop_no")) ? "-" : getIntent().getStringExtra("order_air_drop_no");
+        orderNo = EmptyUtil.isEmpty(getIntent().getStringExtra("order_no")) ? "-" : getIntent().getStringExtra("order_no");
 
         needRefresh = false;
 
         setBottomMargin(false);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
-        LinearLayoutColorDivider divider = new LinearLayoutColorDivider(this, R.color.transparent, DensityUtil.d(this, 10), RecyclerView.VERTICAL);
+        LinearLayoutColorDivider divider = new LinearLayoutColorDivider(this, R.color.transparent, DensityUtil.dp2px(this, 10), RecyclerView.VERTICAL);
         rlvList.setLayoutManager(manager);
         rlvList.addItemDecoration(divider);
         rlvList.setHasFixedSize(true);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.velrelor.sdk.base.ui.activity.BaseRecyclerEventActivity;
-import cn.velrelor.sdk.util.CollectionUtil;
+import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.DensityUtil;
 import cn.velrelor.sdk.widget.CustomSwipeToRefreshView;
 import cn.velrelor.union.R;
@@ -400,7 +400,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
         // typePopup is created in initView before this runs, so on every call the history list is
         // cleared before the loading view and reload.
         if (typePopup != null) {
-            if (!CollectionUtil.isEmpty(historyAdapter.getData())) {
+            if (!EmptyUtil.isEmpty(historyAdapter.getData())) {
                 historyAdapter.clearItems();
             }
         }
@@ -413,7 +413,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
      */
     @Override
     public void showEmptyView() {
-        if (CollectionUtil.isEmpty(historyAdapter.getData())) {
+        if (EmptyUtil.isEmpty(historyAdapter.getData())) {
             super.showEmptyView();
         }
     }
@@ -425,14 +425,14 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
         finishRefresh();
         // The empty view is shown only on a first-page load, so an empty later page keeps the rows
         // already loaded.
-        if (isClear && CollectionUtil.isEmpty(orders.getOrder_list())) {
+        if (isClear && EmptyUtil.isEmpty(orders.getOrder_list())) {
             showEmptyView();
         }
     }
     @Override
     public void onNewOrderListLoaded(boolean isClear, NewOrderList orders) {
         finishRefresh();
-        if (isClear && CollectionUtil.isEmpty(orders.getData())) {
+        if (isClear && EmptyUtil.isEmpty(orders.getData())) {
             showEmptyView();
         } else {
             newOrderAdapter.updateItems(isClear, orders.getData());

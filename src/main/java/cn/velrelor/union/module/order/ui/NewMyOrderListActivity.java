@@ -383,7 +383,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
 
     @Override
     public void showLoading() {
-        if (EmptyUtil.isEmptyList(unionAdapter.getData())) {
+        if (EmptyUtil.isEmpty(unionAdapter.getData())) {
             rlvList.setVisibility(View.GONE);
             emptyDesc.setText(emptyHint);
             OrderEmpty.setVisibility(View.VISIBLE);
@@ -410,7 +410,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
             tvPay.getPaint().setFakeBoldText(true);
             ViewStyleUtil.setRoundBackground(tvPay, ScreenUtil.dp2px(this, 20.0F), Color.parseColor(""), Color.parseColor(""));
         }
-        if (isRefresh && EmptyUtil.isEmptyList(data.getData())) {
+        if (isRefresh && EmptyUtil.isEmpty(data.getData())) {
             emptyHint = EmptyUtil.isEmpty(data.getMsg()) ? "" : data.getMsg();
             showLoading();
         } else {
@@ -785,7 +785,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
         tv_union_order.getPaint().setFakeBoldText(true);
         tv_air_drop_order.getPaint().setFakeBoldText(true);
         tv_invoice.getPaint().setFakeBoldText(true);
-        if (!EmptyUtil.isEmptyList(unionAdapter.getData())) {
+        if (!EmptyUtil.isEmpty(unionAdapter.getData())) {
             unionAdapter.clearData();
         }
         restoreVaryView();

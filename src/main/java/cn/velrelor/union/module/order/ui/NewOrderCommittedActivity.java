@@ -206,7 +206,7 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
         mRecyclerView.setNestedScrollingEnabled(false);
 
         // Spacing of 10dp in both directions for a span count of 2, matching the grid above.
-        spacesDecoration = SpacesItemDecoration.create(ScreenUtil.dip2px(this, 10f), ScreenUtil.dip2px(this, 10f), 2);
+        spacesDecoration = SpacesItemDecoration.create(ScreenUtil.dp2px(this, 10f), ScreenUtil.dp2px(this, 10f), 2);
         mRecyclerView.setPadding(rcv_padding_left_right, rcv_padding_top, rcv_padding_left_right, rcv_padding_bottom);
         mRecyclerView.addItemDecoration(spacesDecoration);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -294,7 +294,7 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
         this.integralDetail = bean;
         // The block is shown only when there is at least one claimable entry. Otherwise it is
         // hidden, even if a total is present.
-        if (!EmptyUtil.isEmptyList(bean.getEffectiveDetailDisplayList())) {
+        if (!EmptyUtil.isEmpty(bean.getEffectiveDetailDisplayList())) {
             rl_available_integral_layout.setVisibility(View.VISIBLE);
             // Clearing first keeps repeated calls from stacking duplicate rows.
             ll_available_integral_item_layout.removeAllViews();
@@ -363,11 +363,11 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
     @Override
     public void showIntegralTaskList(List<IntegralTaskListItemBean> list) {
         // The task section is hidden when the list is null or empty.
-        ll_integral_task.setVisibility(EmptyUtil.isEmptyList(list) ? View.GONE : View.VISIBLE);
-        if (EmptyUtil.isEmptyList(list)) {
+        ll_integral_task.setVisibility(EmptyUtil.isEmpty(list) ? View.GONE : View.VISIBLE);
+        if (EmptyUtil.isEmpty(list)) {
             return;
         }
-        if (!EmptyUtil.isEmptyList(list)) {
+        if (!EmptyUtil.isEmpty(list)) {
             ll_integral_task_list.removeAllViews();
             View integralTaskItem;
             for (int i = 0; i < list.size(); i++) {

@@ -86,7 +86,7 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
     @Override
     public void reportTraceInfo(OrderCommitBean o) {
         // Nothing is reported unless both the trace list and the order list are non-empty.
-        if (o == null || EmptyUtil.isEmptyList(o.getTraceInfo()) || EmptyUtil.isEmptyList(o.getList())) {
+        if (o == null || EmptyUtil.isEmpty(o.getTraceInfo()) || EmptyUtil.isEmpty(o.getList())) {
             return;
         }
         for (OrderCommitBean.TraceInfoItem traceInfoItem : o.getTraceInfo()) {
@@ -322,7 +322,7 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
         List<ConfirmItemBean> list = new ArrayList<>();
         List<List<ConfirmItemBean>> lists = delivery.getData();
         // drop the first group when it has no items
-        if (EmptyUtil.isEmptyList(lists.get(0))) {
+        if (EmptyUtil.isEmpty(lists.get(0))) {
             lists.remove(0);
         }
         infoAdapter.setData(lists);

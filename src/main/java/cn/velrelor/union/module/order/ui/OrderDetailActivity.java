@@ -68,7 +68,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         LinearLayoutColorDivider divider = new LinearLayoutColorDivider(this, R.color.transparent,
-                DensityUtil.dpToPx(this, 10), LinearLayoutManager.VERTICAL);
+                DensityUtil.dp2px(this, 10), LinearLayoutManager.VERTICAL);
 
         rlvList.setLayoutManager(layoutManager);
         rlvList.addItemDecoration(divider);

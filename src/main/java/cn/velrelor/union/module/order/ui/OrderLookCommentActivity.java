@@ -72,7 +72,7 @@ public class OrderLookCommentActivity extends BaseActivity implements OrderLookC
 
     @Override
     public void showComment(OrderComment orderComment) {
-        int margin = ScreenUtil.dip2px(this, 8);
+        int margin = ScreenUtil.dp2px(this, 8);
         if (commentDescription != null) {
             try {
                 // Ratings start at 1, so rating 3 picks list entry 2. An out-of-range rating

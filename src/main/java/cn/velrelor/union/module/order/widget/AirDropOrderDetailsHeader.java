@@ -217,9 +217,9 @@ public class AirDropOrderDetailsHeader extends LinearLayout {
      */
     private void fillLogisticsTrajectory(LinearLayout ll_logistics_trajectory, List<Elements> logisticsElements) {
         ll_logistics_trajectory.removeAllViews();
-        int visible = EmptyUtil.isListEmpty(logisticsElements) ? View.GONE : View.VISIBLE;
+        int visible = EmptyUtil.isEmpty(logisticsElements) ? View.GONE : View.VISIBLE;
         ll_logistics_trajectory.setVisibility(visible);
-        if (EmptyUtil.isListEmpty(logisticsElements)) {
+        if (EmptyUtil.isEmpty(logisticsElements)) {
             return;
         }
         for (Elements logisticsElement : logisticsElements) {
@@ -299,7 +299,7 @@ public class AirDropOrderDetailsHeader extends LinearLayout {
         logisticsElements = new ArrayList<>();
         // Elements of type 1 are logistics numbers; they are collected here for the trajectory
         // rows and hidden from the ordinary rows.
-        if (!EmptyUtil.isNull(detailBean.getDeliveryInfoDTO()) && !EmptyUtil.isListEmpty(detailBean.getDeliveryInfoDTO().getModuleDTOList())) {
+        if (!EmptyUtil.isNull(detailBean.getDeliveryInfoDTO()) && !EmptyUtil.isEmpty(detailBean.getDeliveryInfoDTO().getModuleDTOList())) {
             for (int i = 0; i < detailBean.getDeliveryInfoDTO().getModuleDTOList().size(); i++) {
                 for (Elements element : detailBean.getDeliveryInfoDTO().getModuleDTOList().get(i).getElements()) {
                     if (element.getType() == 1) {
@@ -337,7 +337,7 @@ public class AirDropOrderDetailsHeader extends LinearLayout {
      * one package, so a single package needs no toggle.
      */
     private void setRecivierInfo(List<AirDropOrderDetailBean.ExpressBean> express) {
-        if (EmptyUtil.isListEmpty(express)) {
+        if (EmptyUtil.isEmpty(express)) {
             return;
         }
         tvSpread.setVisibility(express.size() > 1 ? View.VISIBLE : View.GONE);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.velrelor.sdk.util.StringUtils;
+import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.helper.ImageLoader;
@@ -58,30 +58,30 @@ public class ConfirmOrderView extends FrameLayout {
         productNameTxt.setText(cart.getItem_name());
         //编号
         String no = cart.getItem_no();
-        if (!StringUtils.isEmpty(no)) {
+        if (!EmptyUtil.isEmpty(no)) {
             String format = String.format(getContext().getResources().getString(R.string.order_prodcut_modle), no);
             productNoTxt.setText(format);
         }
         //规格
         StringBuilder modle = new StringBuilder();
         String prop1Name = cart.getProp1_name();
-        if (!StringUtils.isEmpty(prop1Name)) {
+        if (!EmptyUtil.isEmpty(prop1Name)) {
             String prop1Value = cart.getProp1_value();
-            if (!StringUtils.isEmpty(prop1Value)) {
+            if (!EmptyUtil.isEmpty(prop1Value)) {
                 modle.append(prop1Name).append("：").append(prop1Value).append(" ");
             }
         }
         String prop2Name = cart.getProp2_name();
-        if (!StringUtils.isEmpty(prop2Name)) {
+        if (!EmptyUtil.isEmpty(prop2Name)) {
             String prop2Value = cart.getProp2_value();
-            if (!StringUtils.isEmpty(prop2Value))
+            if (!EmptyUtil.isEmpty(prop2Value))
                 modle.append(prop2Name).append("：").append(prop2Value);
         }
         // When nothing is built, the spec view keeps any earlier text.
-        if (!StringUtils.isEmpty(modle.toString())) productProTxt.setText(modle.toString());
+        if (!EmptyUtil.isEmpty(modle.toString())) productProTxt.setText(modle.toString());
         //包装
         String unit = cart.getUnit();
-        if (!StringUtils.isEmpty(unit)) {
+        if (!EmptyUtil.isEmpty(unit)) {
             String unitStr = String.format(getContext().getResources().getString(R.string.order_prodcut_picker_size), unit);
             productPackTxt.setText(unitStr);
         }

@@ -21,7 +21,7 @@ import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.sdk.helper.luban.ImageCompressor;
-import cn.velrelor.sdk.helper.rxjava.RxUtil;
+import cn.velrelor.sdk.helper.rxjava.RxHelper;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
 import cn.velrelor.sdk.widget.DynamicHeightImageView;
@@ -289,7 +289,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
                                             String key = UploadKeyUtil.createKey("order_comment", file);
                                             return uploadService.uploadFile(key,
                                                     ((QiniuToken) response.getData()).getUptoken(), file);
-                                        }).f(result -> result.o(info -> RxUtil.just(new UploadResult(info, path)))));
+                                        }).f(result -> result.o(info -> RxHelper.just(new UploadResult(info, path)))));
                     })
                     .Q(result -> uploadedKeys.put(result.getKey2(), result.getUploadInfo().getKey()), throwable -> {
                         // Upload failures go to the current key subscriber, if one is still

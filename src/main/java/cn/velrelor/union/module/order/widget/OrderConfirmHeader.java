@@ -139,7 +139,7 @@ public class OrderConfirmHeader extends LinearLayout {
                 } else {
                     // -1 is passed when the address counts as empty, so the list has no address to
                     // preselect.
-                    AddressNavigator.openAddressList((Activity) getContext(), EmptyUtil.isAddressEmpty(address_view.getAddress()) ? -1 : address_view.getAddress().getId());
+                    AddressNavigator.openAddressList((Activity) getContext(), EmptyUtil.isNull(address_view.getAddress()) ? -1 : address_view.getAddress().getId());
                 }
                 break;
             case R.id.area_sav://期望日期

@@ -129,7 +129,7 @@ public class SelectNoPayOrderActivity extends BaseEventActivity implements Order
     public void showLoading() {
         // Runs only when the adapter holds no items. It then shows the empty state and hides the
         // list and the bottom bar, so an empty reload never leaves stale rows or a pay bar behind.
-        if (EmptyUtil.isListEmpty(unpaidOrderAdapter.getData())) {
+        if (EmptyUtil.isEmpty(unpaidOrderAdapter.getData())) {
             LoadingHelper.dismissLoading(this);
             rv_unpaid_list.setVisibility(View.GONE);
             rl_bottom.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class SelectNoPayOrderActivity extends BaseEventActivity implements Order
         LoadingHelper.dismissLoading(this);
         // orderList.getList() is called before the null check, so a null orderList throws here and
         // never reaches the empty branch.
-        if (!EmptyUtil.isListEmpty(orderList.getList()) && !EmptyUtil.isNull(orderList)) {
+        if (!EmptyUtil.isEmpty(orderList.getList()) && !EmptyUtil.isNull(orderList)) {
             this.orderList = orderList;
             OrderEmpty.setVisibility(View.GONE);
             rl_bottom.setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public class SelectNoPayOrderActivity extends BaseEventActivity implements Order
                 tv_total_price.setText(String.format("%.2f", totalPrice));
                 tv_order_amount.setText("共" + selectedCount + "个单据");
                 // strip the trailing comma
-                if (!EmptyUtil.isTextEmpty(selectedOrderIds)) {
+                if (!EmptyUtil.isEmpty(selectedOrderIds)) {
                     // Removes the final comma, turning "12,15," into "12,15". It is skipped when
                     // nothing is selected so that substring never gets -1.
                     selectedOrderIds = selectedOrderIds.substring(0, selectedOrderIds.length() - 1);
@@ -239,7 +239,7 @@ public class SelectNoPayOrderActivity extends BaseEventActivity implements Order
         switch (view.getId()) {
             case R.id.tv_pay:
                 // Paying with nothing selected shows a hint instead of opening the pay sheet.
-                if (!EmptyUtil.isTextEmpty(selectedOrderIds)) {
+                if (!EmptyUtil.isEmpty(selectedOrderIds)) {
                     SelectPayWaysView payWaysView = SelectPayWaysView.newInstance(true, selectedOrderIds);
                     payWaysView.show(getSupportFragmentManager(), "pay_tag");
                 } else
@@ -271,7 +271,7 @@ public class SelectNoPayOrderActivity extends BaseEventActivity implements Order
         tv_order_amount.setText("共" + selectedCount + "个单据");
 
         // strip the trailing comma
-        if (!EmptyUtil.isTextEmpty(selectedOrderIds)) {
+        if (!EmptyUtil.isEmpty(selectedOrderIds)) {
             selectedOrderIds = selectedOrderIds.substring(0, selectedOrderIds.length() - 1);
         }
         if (selectedCount != 0) {

@@ -496,7 +496,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
             rlEditNickNameTips.setVisibility(View.VISIBLE);
             tv_go_to_edit_name.getPaint().setFakeBoldText(true);
             ViewStyleUtil.setShapeBackground(rlEditNickNameTips, 0, "#FFFCEF", 1, "");
-            ViewStyleUtil.setShapeBackground(tv_go_to_edit_name, ScreenUtil.dip2px(this, 10), "", 1, "");
+            ViewStyleUtil.setShapeBackground(tv_go_to_edit_name, ScreenUtil.dp2px(this, 10), "", 1, "");
         } else {
             viewLine.setVisibility(View.VISIBLE);
             rlEditNickNameTips.setVisibility(View.GONE);
@@ -627,7 +627,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     public void updateCommentLike(LikeCommentBean likeCommentBean) {
         if (EmptyUtil.isNull(likeCommentBean)
                 || EmptyUtil.isNull(commentListBean)
-                || EmptyUtil.isEmptyList(commentAdapter.getData())) {
+                || EmptyUtil.isEmpty(commentAdapter.getData())) {
             return;
         }
         for (int i = 0; i < commentAdapter.getData().size(); i++) {
@@ -896,14 +896,14 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
         if (null != adapterWrapper && adapterWrapper.getFooterCount() == 1) {
             adapterWrapper.removeFooterView();
         }
-        if (!EmptyUtil.isEmptyList(postCommentListBean.getData())) {
+        if (!EmptyUtil.isEmpty(postCommentListBean.getData())) {
             headView.setData(postCommentListBean);
             commentAdapter.updateData(refresh, postCommentListBean.getData());
         }
         if (!headerReady) {
             ll_post_comment_empty.setVisibility(View.GONE);
             rl_comment_list.setVisibility(View.GONE);
-        } else if (EmptyUtil.isEmptyList(postCommentListBean.getData())) {
+        } else if (EmptyUtil.isEmpty(postCommentListBean.getData())) {
             ll_post_comment_empty.setVisibility(View.VISIBLE);
             rl_comment_list.setVisibility(View.GONE);
         } else {
@@ -1112,7 +1112,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
                 @Override
                 public void run() {
                     ViewGroup.LayoutParams lp = webView.getLayoutParams();
-                    lp.height = ScreenUtil.dip2px(PostDetailsActivity.this, webWeight);
+                    lp.height = ScreenUtil.dp2px(PostDetailsActivity.this, webWeight);
                     webView.setLayoutParams(lp);
                     ArrayList<Integer> distances = new ArrayList<>();
                     distances.add(0);
@@ -1128,7 +1128,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
                     });
                     LoadingHelper.hideLoading(PostDetailsActivity.this);
                     headerReady = true;
-                    if (EmptyUtil.isNull(commentListBean) || EmptyUtil.isEmptyList(commentListBean.getData())) {
+                    if (EmptyUtil.isNull(commentListBean) || EmptyUtil.isEmpty(commentListBean.getData())) {
                         ll_post_comment_empty.setVisibility(View.VISIBLE);
                         rl_comment_list.setVisibility(View.GONE);
                     } else {

@@ -147,7 +147,7 @@ public class PostTabFragment extends BaseRecyclerEventFragment implements MainNa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onColumnSubscribe(PostNavigator.ColumnSubscribeEvent event) {
         List<ColumnInfo> columnInfos = headerView.getColumnInfos();
-        if (EmptyUtil.isEmptyList(columnInfos)) return;
+        if (EmptyUtil.isEmpty(columnInfos)) return;
         for (ColumnInfo e : columnInfos) {
             if (e.getId().equals(event.columnId)) {
                 e.setIs_subscribe(event.subscribed);

@@ -222,7 +222,7 @@ public class PostCommentListDetailsHeadView extends RelativeLayout {
         }
 
         //是否显示点赞头像
-        if (EmptyUtil.isEmptyList(comment.getLikeUsers())) {
+        if (EmptyUtil.isEmpty(comment.getLikeUsers())) {
             ll_likes_users.setVisibility(View.GONE);
         } else {
             ll_likes_users.setVisibility(View.VISIBLE);

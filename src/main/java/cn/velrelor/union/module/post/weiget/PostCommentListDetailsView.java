@@ -468,7 +468,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
         }
         // The input hint always names the parent comment's author after a load.
         ed_comment.setHint("回复@" + bean.getComment().getNickname());
-        if (EmptyUtil.isEmptyList(bean.getDetail())) {
+        if (EmptyUtil.isEmpty(bean.getDetail())) {
             ll_comment_details_empty.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(ll_comment_details_empty, View.VISIBLE);
             comment_recyclerview.setVisibility(View.GONE);
@@ -595,7 +595,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
             post.setText(comment.getTitle());
         }
         //点赞用户的头像和用户的数量
-        if (EmptyUtil.isEmptyList(comment.getLikeUsers())) {
+        if (EmptyUtil.isEmpty(comment.getLikeUsers())) {
             ll_likes_users.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(ll_likes_users, View.GONE);
         } else {

@@ -402,7 +402,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
      * 展示商品组
      */
     private void showProductGroup(FlashProductDetailsBean data) {
-        if (EmptyUtil.isNull(data.getSkuListVO()) || EmptyUtil.isEmptyList(data.getSkuListVO().getList())) {
+        if (EmptyUtil.isNull(data.getSkuListVO()) || EmptyUtil.isEmpty(data.getSkuListVO().getList())) {
             rl_product_group.setVisibility(View.GONE);
             return;
         }
@@ -415,7 +415,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         tv_product_group_desc.setText(data.getSkuListVO().getDescription());
 
         // This check is always true here, because the empty case has already returned above.
-        if (!EmptyUtil.isEmptyList(data.getSkuListVO().getList())) {
+        if (!EmptyUtil.isEmpty(data.getSkuListVO().getList())) {
             tv_see_all_product.getPaint().setFakeBoldText(true);
             // When the group reports more than 15 SKUs, one empty ProductGroupListBean is appended
             // to the shown list so the adapter has one extra trailing item. This mutates the list

@@ -613,7 +613,7 @@ public class FlashSalesListActivity extends BaseRecyclerEventActivity implements
             Map<String, String> params = new HashMap<>();
             params.put("apiHost", AppConfig.API_HOST);
             params.put("pageCategory", "限时抢购聚合页");
-            if(!EmptyUtil.isNull(headerBean) && !EmptyUtil.isListEmpty(headerBean.getList())){
+            if(!EmptyUtil.isNull(headerBean) && !EmptyUtil.isEmpty(headerBean.getList())){
                 // selectedIndex chooses which header entry supplies the targetId. Index 1 assumes
                 // the header has two entries.
                 if ("0".equals(selectedIndex)){

@@ -400,7 +400,7 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
             e.printStackTrace();
         }
         setupToolbar(EmptyUtil.isEmpty(pageName) ? "限时抢购" : pageName);
-        if (isRefresh && EmptyUtil.isEmptyList(bean.getItems())) {
+        if (isRefresh && EmptyUtil.isEmpty(bean.getItems())) {
             mRecyclerView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
         } else {

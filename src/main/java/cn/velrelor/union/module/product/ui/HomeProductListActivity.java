@@ -375,9 +375,9 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
     @Override
     public void onItemClick(RelativeLayout filterLayout, LinearLayout linearLayout, TextView textView, ImageView imageView, int position, ProductLableFilterBean bean, List<ProductLableChildFilterBean> propsValueList) {
         try {
-            if (!EmptyUtil.isEmptyList(selectedIndexes)) {
+            if (!EmptyUtil.isEmpty(selectedIndexes)) {
                 for (int i = 0; i < selectedIndexes.size(); i++) {
-                    if (!EmptyUtil.isEmptyList(selectedIndexes.get(i))) {
+                    if (!EmptyUtil.isEmpty(selectedIndexes.get(i))) {
                         for (int j = 0; j < labelFilters.get(i).getPropsValueList().size(); j++) {
                             if (j == selectedIndexes.get(i).get(j)) {
                                 labelFilters.get(i).getPropsValueList().get(selectedIndexes.get(i).get(j)).setSelectFlag(true);
@@ -437,7 +437,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
                         syncFilterSelection();
                         vShadow.setVisibility(View.GONE);
                         filterPopup = null;
-                        filterLayout.setBackground(ViewStyleUtil.getRoundDrawable(HomeProductListActivity.this, true, ScreenUtil.dip2px(HomeProductListActivity.this, 0.0F), Color.parseColor("")));
+                        filterLayout.setBackground(ViewStyleUtil.getRoundDrawable(HomeProductListActivity.this, true, ScreenUtil.dp2px(HomeProductListActivity.this, 0.0F), Color.parseColor("")));
                     }
                 });
             }
@@ -514,7 +514,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         if (EmptyUtil.isNull(searchCategoryBean)) {
             return;
         }
-        if (EmptyUtil.isEmptyList(searchCategoryBean.getSearchInterveneList())) {
+        if (EmptyUtil.isEmpty(searchCategoryBean.getSearchInterveneList())) {
             rlv_search_category.setVisibility(View.GONE);
         } else {
             rlv_search_category.setVisibility(View.VISIBLE);
@@ -591,7 +591,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         }
         pagerTitle.setText(listTitle);
         tv_ip_title.setText(listTitle);
-        if (refresh && EmptyUtil.isEmptyList(homeProListBean.getItems())) {
+        if (refresh && EmptyUtil.isEmpty(homeProListBean.getItems())) {
             mRecyclerView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
             return;
@@ -643,7 +643,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, 1);
         mRecyclerView.setLayoutManager(manager);
         FallsSpacesItemDecoration fallsSpacesItemDecoration = new FallsSpacesItemDecoration(rcv_padding_left_or_right, rcv_padding_bottom, rcv_padding_top, true);
-        SpacesItemDecoration.create(ScreenUtil.dip2px(this, 10.0F), ScreenUtil.dip2px(this, 10.0F), 2);
+        SpacesItemDecoration.create(ScreenUtil.dp2px(this, 10.0F), ScreenUtil.dp2px(this, 10.0F), 2);
         mRecyclerView.addItemDecoration(fallsSpacesItemDecoration);
     }
 
@@ -760,7 +760,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
      * 将选中的相应索引对应的值的selectFlag设置为true
      */
     private void syncFilterSelection() {
-        if (EmptyUtil.isEmptyList(selectedIndexes)) {
+        if (EmptyUtil.isEmpty(selectedIndexes)) {
             for (ProductLableFilterBean label : labelFilters) {
                 for (int i = 0; i < label.getPropsValueList().size(); i++) {
                     label.getPropsValueList().get(i).setSelectFlag(false);
@@ -768,7 +768,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
             }
         } else {
             for (int i = 0; i < selectedIndexes.size(); i++) {
-                if (!EmptyUtil.isEmptyList(selectedIndexes.get(i))) {
+                if (!EmptyUtil.isEmpty(selectedIndexes.get(i))) {
                     for (int j = 0; j < labelFilters.get(i).getPropsValueList().size(); j++) {
                         if (j == selectedIndexes.get(i).get(j)) {
                             labelFilters.get(i).getPropsValueList().get(selectedIndexes.get(i).get(j)).setSelectFlag(true);
@@ -1002,7 +1002,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         for (ProductLableChildFilterBean child : labelFilters.get(selectedFilterPos).getPropsValueList()) {
             child.setSelectFlag(false);
         }
-        if (!EmptyUtil.isEmptyList(selectedIndexes)) {
+        if (!EmptyUtil.isEmpty(selectedIndexes)) {
             selectedIndexes.get(selectedFilterPos).clear();
         }
         homePresenter.getFilterData(queryType, "", goodsTypeId, activityId, categoryId, thirdCategoryId, fourthCategoryId, filterActivityId, startTime, filterListParam, filterExtra, labelFilters);
@@ -1164,10 +1164,10 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
     public void showFilterData(HomeProListFilterBean bean) {
         filterBean = bean;
         if (!labelChanged)
-            if (!filterReset && !EmptyUtil.isEmptyList(bean.getProperties())) {
+            if (!filterReset && !EmptyUtil.isEmpty(bean.getProperties())) {
                 labelFilterAdapter.setNewData(bean.getProperties());
             }
-        if (!EmptyUtil.isEmptyList(bean.getProperties()))
+        if (!EmptyUtil.isEmpty(bean.getProperties()))
             labelFilters = bean.getProperties();
         headerView.setIsShowHeader(bean.isNoSaleShowFlag());
         if (filterPopup != null) {

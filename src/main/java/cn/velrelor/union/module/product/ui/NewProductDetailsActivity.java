@@ -1051,14 +1051,14 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 // state and the flag flips at the end.
                 if (volumeMuted) {
                     ivVolumeSwitch.setImageResource(R.mipmap.img_video_silence);
-                    if (!EmptyUtil.isEmptyList(videoPlayers)) {
+                    if (!EmptyUtil.isEmpty(videoPlayers)) {
                         for (i2 player : videoPlayers) {
                             player.setVolume(0);
                         }
                     }
                 } else {
                     ivVolumeSwitch.setImageResource(R.mipmap.img_video_sound);
-                    if (!EmptyUtil.isEmptyList(videoPlayers)) {
+                    if (!EmptyUtil.isEmpty(videoPlayers)) {
                         for (i2 player : videoPlayers) {
                             player.setVolume(1f);
                         }
@@ -1448,7 +1448,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         // was in flight.
         recommendLoadable = true;
         recommendHasNext = data.isHasNext();
-        if (!EmptyUtil.isEmptyList(data.getData())) {
+        if (!EmptyUtil.isEmpty(data.getData())) {
             for (HomeProductBean bean : data.getData()) {
                 // recommendList only grows here; it is reset in initView and onDestroy.
                 recommendList.add(bean);
@@ -1459,10 +1459,10 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         }
 
 
-        headerParent.setVisibility(EmptyUtil.isEmptyList(recommendList) ? View.GONE : View.VISIBLE);
-        rlRecommandHeader.setVisibility(EmptyUtil.isEmptyList(recommendList) ? View.GONE : View.VISIBLE);
+        headerParent.setVisibility(EmptyUtil.isEmpty(recommendList) ? View.GONE : View.VISIBLE);
+        rlRecommandHeader.setVisibility(EmptyUtil.isEmpty(recommendList) ? View.GONE : View.VISIBLE);
 
-        if (EmptyUtil.isEmptyList(data.getData())) {
+        if (EmptyUtil.isEmpty(data.getData())) {
             PageStateHolder.onNoMoreData(ideaScrollView);
         }
 
@@ -1595,7 +1595,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
     @Override
     public void onAddedCartStateLoaded(ProductIsAddedCartResultBean bean) {
-        if (EmptyUtil.isNull(bean) || EmptyUtil.isEmptyList(bean.getItemList())) {
+        if (EmptyUtil.isNull(bean) || EmptyUtil.isEmpty(bean.getItemList())) {
             return;
         }
         matchingGoodsAdapter.setItems(bean.getItemList());
@@ -1636,7 +1636,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                     // to it.
                     runOnUiThread(() -> {
                         ViewGroup.LayoutParams para = webView.getLayoutParams();
-                        para.height = ScreenUtil.dip2px(NewProductDetailsActivity.this, height);
+                        para.height = ScreenUtil.dp2px(NewProductDetailsActivity.this, height);
                         // A zero height keeps the web view at its current size and visibility, but
                         // the tab offsets are still recomputed.
                         if (height > 0) {
@@ -1663,14 +1663,14 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
      */
     private void updateScrollPositions() {
         try {
-            if (!EmptyUtil.isNull(productDetails) && !EmptyUtil.isNull(productDetails.getItemVideo()) && !EmptyUtil.isEmptyList(productDetails.getItemVideo().getVideoList())) {
+            if (!EmptyUtil.isNull(productDetails) && !EmptyUtil.isNull(productDetails.getItemVideo()) && !EmptyUtil.isEmpty(productDetails.getItemVideo().getVideoList())) {
                 productExplainHeight = measureViewHeight(product_explain);
-                videoPaddingTop = ScreenUtil.dip2px(this, 10);
-                videoPaddingBottom = ScreenUtil.dip2px(this, 20);
+                videoPaddingTop = ScreenUtil.dp2px(this, 10);
+                videoPaddingBottom = ScreenUtil.dp2px(this, 20);
             } else {
                 productExplainHeight = 0;
                 videoPaddingTop = 0;
-                videoPaddingBottom = ScreenUtil.dip2px(this, 10);
+                videoPaddingBottom = ScreenUtil.dp2px(this, 10);
             }
 
             // Waits for the next layout so the header's measured height is current before offsets
@@ -1761,7 +1761,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             ivToorBarSearch.setVisibility(View.VISIBLE);
             ivToorBarSearch.setImageDrawable(getResources().getDrawable(R.mipmap.img_product_detail_search));
 
-            layoutParams.setMargins(0, 0, ScreenUtil.dip2px(this, 10), 0);
+            layoutParams.setMargins(0, 0, ScreenUtil.dp2px(this, 10), 0);
             ivMore.setLayoutParams(layoutParams);
 
             ivMore.setImageDrawable(getResources().getDrawable(R.mipmap.img_product_detail_more));
@@ -1770,7 +1770,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             proShare.setImageDrawable(getResources().getDrawable(R.mipmap.img_product_detail_share_scroll));
             ivToorBarSearch.setVisibility(View.GONE);
 
-            layoutParams.setMargins(0, 0, ScreenUtil.dip2px(this, 20), 0);
+            layoutParams.setMargins(0, 0, ScreenUtil.dp2px(this, 20), 0);
             ivMore.setLayoutParams(layoutParams);
 
             ivMore.setImageDrawable(getResources().getDrawable(R.mipmap.img_product_detail_more_scroll));
@@ -1780,7 +1780,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     private void initVideoSection(ProductDetailsBean bean) {
         // Without videos the video tab, section and indicator are hidden, and the player lists
         // stay null.
-        if (EmptyUtil.isNull(bean.getItemVideo()) || EmptyUtil.isEmptyList(bean.getItemVideo().getVideoList())) {
+        if (EmptyUtil.isNull(bean.getItemVideo()) || EmptyUtil.isEmpty(bean.getItemVideo().getVideoList())) {
             // 不展示
             product_explain.setVisibility(View.GONE);
             radioGroup.getChildAt(1).setVisibility(View.GONE);
@@ -1795,7 +1795,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         llVideoIndicator.removeAllViews();
         radioGroup.getChildAt(1).setVisibility(View.VISIBLE);
         // 展示
-        ViewStyleUtil.setRoundBackground(product_explain, ScreenUtil.dip2px(this, 8), "#F5F5F5", 0, "");
+        ViewStyleUtil.setRoundBackground(product_explain, ScreenUtil.dp2px(this, 8), "#F5F5F5", 0, "");
         rl_view_two.setVisibility(View.VISIBLE);
         product_explain.setVisibility(View.VISIBLE);
         tvProductExplain.setText(bean.getItemVideo().getTitle());// 视频解说标题
@@ -1803,7 +1803,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         tvProductExplain.getPaint().setFakeBoldText(true);
         // Card width is screen width less 48 dp and height is width / 0.75, e.g. 1080 px less 144
         // px gives 936 by 1248.
-        int width = ScreenUtil.getScreenWidth(this) - DensityUtil.dpToPx(this, 48);
+        int width = ScreenUtil.getScreenWidth(this) - DensityUtil.dp2px(this, 48);
         float height = width / 0.75f;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, (int) height);
         videoRollPagerView.setLayoutParams(layoutParams);
@@ -1812,7 +1812,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             View child = View.inflate(NewProductDetailsActivity.this, R.layout.item_video_roll_pager_view, null);
             View indicator = View.inflate(NewProductDetailsActivity.this, R.layout.item_pager_indicator, null);
             View indicatorImageView = indicator.findViewById(R.id.iv_indicator);
-            ViewStyleUtil.setRoundBackground(indicatorImageView, ScreenUtil.dip2px(this, 3), i == 0 ? "#ffffff" : "#a1ffffff", 0, "");
+            ViewStyleUtil.setRoundBackground(indicatorImageView, ScreenUtil.dp2px(this, 3), i == 0 ? "#ffffff" : "#a1ffffff", 0, "");
             videoIndicators.add(indicatorImageView);
             llVideoIndicator.addView(indicator);
 
@@ -1848,11 +1848,11 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                         for (int j = 0; j < bean.getItemVideo().getVideoList().size(); j++) {
                             if (j != currentItem) {
                                 videoPlayers.get(j).pause();
-                                ViewStyleUtil.setRoundBackground(videoIndicators.get(j), ScreenUtil.dip2px(NewProductDetailsActivity.this, 3), "#a1ffffff", 0, "");
+                                ViewStyleUtil.setRoundBackground(videoIndicators.get(j), ScreenUtil.dp2px(NewProductDetailsActivity.this, 3), "#a1ffffff", 0, "");
                             }
                         }
                         videoPlayers.get(currentItem).setPlayWhenReady(true);
-                        ViewStyleUtil.setRoundBackground(videoIndicators.get(currentItem), ScreenUtil.dip2px(NewProductDetailsActivity.this, 3), "#ffffff", 0, "");
+                        ViewStyleUtil.setRoundBackground(videoIndicators.get(currentItem), ScreenUtil.dp2px(NewProductDetailsActivity.this, 3), "#ffffff", 0, "");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1863,14 +1863,14 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
     private void bindVideoItem(View child, VideoListItem data) {
         ConstraintLayout cly_product_video = child.findViewById(R.id.cly_product_video);
-        ViewStyleUtil.setRoundBackground(cly_product_video, ScreenUtil.dip2px(this, 12), "#000000", 0, "");
+        ViewStyleUtil.setRoundBackground(cly_product_video, ScreenUtil.dp2px(this, 12), "#000000", 0, "");
         // 设置渐变色
         View viewShadow = child.findViewById(R.id.view_shaow);
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{Color.parseColor("#00000000"), Color.parseColor("#75000000"), Color.parseColor("#a3000000")});
         drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setCornerRadii(new float[]{0, 0, 0, 0, DensityUtil.dpToPx(this, 12), DensityUtil.dpToPx(this, 12),
-                DensityUtil.dpToPx(this, 12), DensityUtil.dpToPx(this, 12)});
+        drawable.setCornerRadii(new float[]{0, 0, 0, 0, DensityUtil.dp2px(this, 12), DensityUtil.dp2px(this, 12),
+                DensityUtil.dp2px(this, 12), DensityUtil.dp2px(this, 12)});
         viewShadow.setBackground(drawable);
 
         RelativeLayout rl_view = child.findViewById(R.id.rl_iv_detail_video_relation_product);
@@ -1947,10 +1947,10 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
         MyStyledPlayerView videoPlayerView = child.findViewById(R.id.pager_view);
         if (data.getVerticalCreen() == 0) {
-            videoPlayerView.setAllRadius(ScreenUtil.dip2px(this, 12));
+            videoPlayerView.setAllRadius(ScreenUtil.dp2px(this, 12));
             videoPlayerView.setResizeMode(4);
         } else {
-            videoPlayerView.setAllRadius(ScreenUtil.dip2px(this, 0));
+            videoPlayerView.setAllRadius(ScreenUtil.dp2px(this, 0));
             videoPlayerView.setResizeMode(0);
         }
         // Each page gets its own muted player; onDestroy releases them all.
@@ -1998,12 +1998,12 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             return;
         }
         // 再次排版设置背景
-        ViewStyleUtil.setRoundBackground(groupTitle, ScreenUtil.dip2px(this, 8), "#F5F5F5", 0, "");
+        ViewStyleUtil.setRoundBackground(groupTitle, ScreenUtil.dp2px(this, 8), "#F5F5F5", 0, "");
         // The hint shows the total count with the number styled; the span starts at index 2 after
         // the two-character prefix.
-        groupTitle.setVisibility((EmptyUtil.isNull(bean.getSkuListVO()) || EmptyUtil.isEmptyList(bean.getSkuListVO().getList())) ? View.GONE : View.VISIBLE);
+        groupTitle.setVisibility((EmptyUtil.isNull(bean.getSkuListVO()) || EmptyUtil.isEmpty(bean.getSkuListVO().getList())) ? View.GONE : View.VISIBLE);
         seeAllProduct.setOnClickListener(v ->
-                ProductNavigator.openProductGroup(NewProductDetailsActivity.this, EmptyUtil.isEmptyList(bean.getSku_list()) ? "" : bean.getSku_list().get(0).getMdm_code(),
+                ProductNavigator.openProductGroup(NewProductDetailsActivity.this, EmptyUtil.isEmpty(bean.getSku_list()) ? "" : bean.getSku_list().get(0).getMdm_code(),
                         enterSource, enterSourcePageId, enterSourceName, enterSourceType, String.valueOf(productId), "普通商详页", "商品详情页"));
 
         productGroupDesc.getPaint().setFakeBoldText(true);
@@ -2013,7 +2013,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         TextAppearanceSpan span = new TextAppearanceSpan(this, R.style.matching_goods_desc);
         spannableString.setSpan(span, 2, 2 + String.valueOf(bean.getSkuListVO().getSkuCount()).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvProductGroupSkuCnt.setText(spannableString);
-        if (!EmptyUtil.isEmptyList(bean.getSkuListVO().getList())) {
+        if (!EmptyUtil.isEmpty(bean.getSkuListVO().getList())) {
             seeAllProduct.getPaint().setFakeBoldText(true);
             // More than 15 SKUs appends an empty bean, which the adapter can show as a trailing
             // entry.
@@ -2025,7 +2025,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             rlvProductGroup.setLayoutManager(mLayoutManager);
             rlvProductGroup.setAdapter(productGroupAdapter);
             productGroupAdapter.setSkuCount(bean.getSkuListVO().getSkuCount());
-            productGroupAdapter.setMdmCode(EmptyUtil.isEmptyList(bean.getSku_list()) ? "" : bean.getSku_list().get(0).getMdm_code());
+            productGroupAdapter.setMdmCode(EmptyUtil.isEmpty(bean.getSku_list()) ? "" : bean.getSku_list().get(0).getMdm_code());
             productGroupAdapter.setEnterSource(enterSource);
             productGroupAdapter.setEnterSourcePageId(enterSourcePageId);
             productGroupAdapter.setEnterSourceName(enterSourceName);
@@ -2038,7 +2038,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     }
 
     private void setMatchingGoodsData(ProductDetailsBean bean) {
-        if (EmptyUtil.isNull(bean) || EmptyUtil.isNull(bean.getItemRelatedVO()) || EmptyUtil.isEmptyList(bean.getItemRelatedVO().getItemList())) {
+        if (EmptyUtil.isNull(bean) || EmptyUtil.isNull(bean.getItemRelatedVO()) || EmptyUtil.isEmpty(bean.getItemRelatedVO().getItemList())) {
             llMatchingGoods.setVisibility(View.GONE);
             return;
         }
@@ -2051,10 +2051,10 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         spannableString.setSpan(span, 1, 1 + bean.getItemRelatedVO().getText().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvWillingToPurchase.setText(spannableString);
         // 再次设置排版
-        ViewStyleUtil.setRoundBackground(llMatchingGoods, ScreenUtil.dip2px(this, 8), "#F5F5F5", 0, "");
+        ViewStyleUtil.setRoundBackground(llMatchingGoods, ScreenUtil.dp2px(this, 8), "#F5F5F5", 0, "");
 
         rlvMatchingGoods.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        ItemOffsetDecoration itemOffseteration = new ItemOffsetDecoration(ScreenUtil.dip2px(this, 8));
+        ItemOffsetDecoration itemOffseteration = new ItemOffsetDecoration(ScreenUtil.dp2px(this, 8));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rlvMatchingGoods.setLayoutManager(mLayoutManager);
@@ -2189,7 +2189,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             BrowseTimer.getInstance().start(NewProductDetailsActivity.this, BrowseTimer.getInstance().getCurrentTime() * 1000, tvBrowseTime);
         }
         // Resumes only the visible page's player.
-        if (!EmptyUtil.isEmptyList(videoPlayers)) {
+        if (!EmptyUtil.isEmpty(videoPlayers)) {
             int currentItem = videoRollPagerView.getCurrentItem();
             videoPlayers.get(currentItem).setPlayWhenReady(true);
         }
@@ -2212,7 +2212,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
         webView.onPause();
 
-        if (!EmptyUtil.isEmptyList(videoPlayers)) {
+        if (!EmptyUtil.isEmpty(videoPlayers)) {
             int currentItem = videoRollPagerView.getCurrentItem();
             videoPlayers.get(currentItem).pause();
         }
@@ -2242,7 +2242,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         browseTaskFinished = false;
 
         try {
-            if (!EmptyUtil.isEmptyList(videoPlayers)) {
+            if (!EmptyUtil.isEmpty(videoPlayers)) {
                 for (i2 exoPlayer : videoPlayers) {
                     exoPlayer.release();
                 }
@@ -2314,7 +2314,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 toolbarRl.requestLayout();
             }
         }
-        ViewStyleUtil.setRoundBackground(llDetailProductInfo, ScreenUtil.dip2px(this, 8), "#F5F5F5", 0, "");
+        ViewStyleUtil.setRoundBackground(llDetailProductInfo, ScreenUtil.dp2px(this, 8), "#F5F5F5", 0, "");
         matchGoodsTitle.getPaint().setFakeBoldText(true);
     }
 
@@ -2342,16 +2342,16 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
                 try {
                     if (ViewStyleUtil.isVisibleOnScreen(NewProductDetailsActivity.this, videoRollPagerView)) {
-                        if (!EmptyUtil.isEmptyList(videoPlayers)) {
+                        if (!EmptyUtil.isEmpty(videoPlayers)) {
                             int currentItem = videoRollPagerView.getCurrentItem();
                             videoPlayers.get(currentItem).setPlayWhenReady(true);
-                            ViewStyleUtil.setRoundBackground(videoIndicators.get(currentItem), ScreenUtil.dip2px(NewProductDetailsActivity.this, 3), "#ffffff", 0, "");
+                            ViewStyleUtil.setRoundBackground(videoIndicators.get(currentItem), ScreenUtil.dp2px(NewProductDetailsActivity.this, 3), "#ffffff", 0, "");
                         }
                     } else {
-                        if (!EmptyUtil.isEmptyList(videoPlayers)) {
+                        if (!EmptyUtil.isEmpty(videoPlayers)) {
                             int currentItem = videoRollPagerView.getCurrentItem();
                             videoPlayers.get(currentItem).setPlayWhenReady(false);
-                            ViewStyleUtil.setRoundBackground(videoIndicators.get(currentItem), ScreenUtil.dip2px(NewProductDetailsActivity.this, 3), "#a1ffffff", 0, "");
+                            ViewStyleUtil.setRoundBackground(videoIndicators.get(currentItem), ScreenUtil.dp2px(NewProductDetailsActivity.this, 3), "#a1ffffff", 0, "");
                         }
                     }
                 } catch (Exception e) {
@@ -2473,7 +2473,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 rcv_padding_bottom, rcv_padding_top);
 
         SpacesItemDecoration.create(
-                ScreenUtil.dip2px(this, 10), ScreenUtil.dip2px(this, 10), 2);
+                ScreenUtil.dp2px(this, 10), ScreenUtil.dp2px(this, 10), 2);
         recomandList.addItemDecoration(decoration);
     }
 

@@ -47,9 +47,9 @@ public class PerStoreActivity extends BaseActivity implements PreStoreView {
         GridLayoutManager gm = new GridLayoutManager(this, 2);
         rlList.setLayoutManager(gm);
         android.content.Context context = this;
-        int dpToPx = ScreenUtil.dpToPx(context, 10.0F);
+        int dpToPx = ScreenUtil.dp2px(context, 10.0F);
         // The decoration is created but never added to rlList, so it has no effect on spacing.
-        SpacesItemDecoration.create(dpToPx, ScreenUtil.dpToPx(context, 10.0F), 2);
+        SpacesItemDecoration.create(dpToPx, ScreenUtil.dp2px(context, 10.0F), 2);
     }
 
     private RcvAdapterWrapper rcvAdapterWrapper;

@@ -340,7 +340,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
             wrapperAdapter.removeFooterView();
         }
         // 判断是否有专题推荐
-        if (!EmptyUtil.isEmptyList(productListModel.getCover_images())) {
+        if (!EmptyUtil.isEmpty(productListModel.getCover_images())) {
             headerView.setData(productListModel.getCover_images());
         } else {
             wrapperAdapter.removeHeaderView();

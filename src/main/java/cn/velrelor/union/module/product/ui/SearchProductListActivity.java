@@ -33,7 +33,6 @@ import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
-import cn.velrelor.sdk.util.StringUtils;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.OpenSearchBean;
 import cn.velrelor.union.bean.home.HomeProListBean;
@@ -451,7 +450,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void doSearch() {
-        if (StringUtils.isEmpty(edtSearch.getText().toString().trim())) {
+        if (EmptyUtil.isEmpty(edtSearch.getText().toString().trim())) {
             ToastUtil.show(this, "");
             return;
         }
@@ -577,7 +576,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
     @Override
     public void showPostList(boolean isRefresh, HomeProListBean bean) {
         LoadingHelper.dismiss(this);
-        if (isRefresh && !EmptyUtil.isEmpty(bean.getErrorMsg()) && EmptyUtil.isEmptyList(bean.getPosts())) {
+        if (isRefresh && !EmptyUtil.isEmpty(bean.getErrorMsg()) && EmptyUtil.isEmpty(bean.getPosts())) {
             mRecyclerView.setVisibility(View.GONE);
             rlEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(bean.getErrorMsg());
@@ -612,7 +611,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         for (HomeProductBean homeProductBean : bean.getItems()) {
             homeProductBean.setKey(searchKeyword);
             if (EmptyUtil.isEmpty(bean.getSellingTitle())) {
-                if (EmptyUtil.isEmptyList(bean.getItems())) {
+                if (EmptyUtil.isEmpty(bean.getItems())) {
                     homeProductBean.setIfEmpty("");
                 } else {
                     homeProductBean.setIfEmpty("");
@@ -624,13 +623,13 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
         loadFooterView.setData(bean.isHasNext());
         // the guess-words entry is appended once per refresh
-        if (!guessWordsShown && !EmptyUtil.isEmptyList(bean.getGuessWords())) {
+        if (!guessWordsShown && !EmptyUtil.isEmpty(bean.getGuessWords())) {
             HomeProductBean wordsBean = new HomeProductBean();
             wordsBean.setGuessWords(bean.getGuessWords());
             bean.getFirstItems().add(wordsBean);
             guessWordsShown = !guessWordsShown;
         }
-        if (!EmptyUtil.isEmptyList(bean.getSecondItems())) {
+        if (!EmptyUtil.isEmpty(bean.getSecondItems())) {
             for (HomeProductBean product : bean.getSecondItems()) {
                 bean.getFirstItems().add(product);
             }
@@ -662,7 +661,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
                         filterType,
                         searchKeyword,
                         filterId,
-                        EmptyUtil.isEmptyList(bean.getItems()) ? "" : "");
+                        EmptyUtil.isEmpty(bean.getItems()) ? "" : "");
             }
             SearchNavigator.needTrackSearch = false;
         }
@@ -738,20 +737,20 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
         if (EmptyUtil.isNull(filterBean)) return;
         filterResultBean = filterBean;
-        if (!EmptyUtil.isEmptyList(filterBean.getProperties())) {
+        if (!EmptyUtil.isEmpty(filterBean.getProperties())) {
             Map<String, Object> param = new HashMap<>();
             param.put("searchwords_var_n", searchKeyword);
             TrackUtil.track(this, "Search_Label_Expose", param);
         }
         if (!labelFilterSelected && !filterReset) {
-            if (!EmptyUtil.isEmptyList(filterBean.getProperties())) {
+            if (!EmptyUtil.isEmpty(filterBean.getProperties())) {
                 rlvNewFilter.setVisibility(View.VISIBLE);
                 labelFilterAdapter.setItems(filterBean.getProperties());
             } else {
                 rlvNewFilter.setVisibility(View.GONE);
             }
         }
-        if (!EmptyUtil.isEmptyList(filterBean.getProperties())) {
+        if (!EmptyUtil.isEmpty(filterBean.getProperties())) {
             labelFilters = filterBean.getProperties();
         }
 
@@ -774,7 +773,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     @Override
     public void showSuggest(SuggestBean suggestBean) {
-        if (EmptyUtil.isEmptyList(suggestBean.getSuggestList())) {
+        if (EmptyUtil.isEmpty(suggestBean.getSuggestList())) {
             rlvSuggest.setVisibility(View.GONE);
             return;
         }
@@ -791,7 +790,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
             LoadingHelper.dismiss(this);
             return;
         }
-        if (EmptyUtil.isEmptyList(categoryBean.getSearchInterveneList())) {
+        if (EmptyUtil.isEmpty(categoryBean.getSearchInterveneList())) {
             rlv_search_category.setVisibility(View.GONE);
         } else {
             rlv_search_category.setVisibility(View.VISIBLE);
@@ -1012,9 +1011,9 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
     public void onItemClick(RelativeLayout titleRel, LinearLayout filterTopListLinear, TextView filterNameTv, ImageView filterSelectIv, int item_pos, ProductLableFilterBean bean, List<ProductLableChildFilterBean> labelFiltersValue) {
         try {
 
-                if (!EmptyUtil.isEmptyList(selectedIndexes)) {
+                if (!EmptyUtil.isEmpty(selectedIndexes)) {
                     for (int i = 0; i < selectedIndexes.size(); i++) {
-                        if (!EmptyUtil.isEmptyList(selectedIndexes.get(i))) {
+                        if (!EmptyUtil.isEmpty(selectedIndexes.get(i))) {
                             for (int j = 0; j < labelFilters.get(i).getPropsValueList().size(); j++) {
                                 if (j == selectedIndexes.get(i).get(j)) {
                                     labelFilters.get(i).getPropsValueList().get(selectedIndexes.get(i).get(j)).setSelectFlag(true);
@@ -1097,7 +1096,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         /**
          * 遍历选项，将已选中的选项全部取出来，筛选重组
          */
-        if (EmptyUtil.isEmptyList(selectedIndexes)) {
+        if (EmptyUtil.isEmpty(selectedIndexes)) {
             for (ProductLableFilterBean bean : labelFilters) {
                 for (int j = 0; j < bean.getPropsValueList().size(); j++) {
                     bean.getPropsValueList().get(j).setSelectFlag(false);
@@ -1105,7 +1104,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
             }
         } else {
             for (int i = 0; i < selectedIndexes.size(); i++) {
-                if (!EmptyUtil.isEmptyList(selectedIndexes.get(i))) {
+                if (!EmptyUtil.isEmpty(selectedIndexes.get(i))) {
                     for (int j = 0; j < labelFilters.get(i).getPropsValueList().size(); j++) {
                         if (j == selectedIndexes.get(i).get(j)) {
                             labelFilters.get(i).getPropsValueList().get(selectedIndexes.get(i).get(j)).setSelectFlag(true);
@@ -1199,7 +1198,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         for (ProductLableChildFilterBean bean : labelFilters.get(selectedFilterIndex).getPropsValueList()) {
             bean.setSelectFlag(false);
         }
-        if (!EmptyUtil.isEmptyList(selectedIndexes)) {
+        if (!EmptyUtil.isEmpty(selectedIndexes)) {
             selectedIndexes.get(selectedFilterIndex).clear();
         }
         productPresenter.getFilterList(queryType, openSearchRequestId, firstCategoryId, activityId, categoryId, thirdCategoryId, fourthCategoryId, filterActivityId, 0, filterList, searchKeyword, labelFilters);

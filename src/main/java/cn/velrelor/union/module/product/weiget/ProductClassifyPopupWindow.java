@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.velrelor.sdk.component.statusbar.StatusBarUtils;
-import cn.velrelor.sdk.util.DimenUtils;
-import cn.velrelor.sdk.util.ListUtils;
+import cn.velrelor.sdk.util.ScreenUtil;
+import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.CategoryClassify;
 
@@ -105,10 +105,10 @@ public class ProductClassifyPopupWindow extends PopupWindow {
     }
 
     public ProductClassifyPopupWindow showAt(View view) {
-        if (!ListUtils.isEmpty(recyclerView.getAdapter())) {
-            int realHeight = recyclerView.getAdapter().getItemCount() * (DimenUtils.dp2px(view.getContext(), 44.0F) + 1);
+        if (!EmptyUtil.isEmpty(recyclerView.getAdapter())) {
+            int realHeight = recyclerView.getAdapter().getItemCount() * (ScreenUtil.dp2px(view.getContext(), 44.0F) + 1);
             // the list may not be taller than the screen space below the anchor view
-            int maxHeight = (DimenUtils.getScreenHeight(view.getContext()) - view.getBottom() - StatusBarUtils.getStatusBarHeight(view.getContext()));
+            int maxHeight = (ScreenUtil.getScreenHeight(view.getContext()) - view.getBottom() - StatusBarUtils.getStatusBarHeight(view.getContext()));
             setHeight(realHeight >= maxHeight ? maxHeight : realHeight);
             super.showAsDropDown(view);
             if (null != menuListener) {

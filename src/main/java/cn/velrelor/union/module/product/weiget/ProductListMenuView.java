@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.velrelor.sdk.util.ListUtils;
+import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.CategoryClassify;
 
@@ -108,7 +108,7 @@ public class ProductListMenuView extends FrameLayout {
 
     public void setClassifyDesc(List<CategoryClassify> classifyDesc) {
         classifyList = classifyDesc;
-        if (ListUtils.isEmpty(classifyPopup)) {
+        if (EmptyUtil.isEmpty(classifyPopup)) {
             classifyPopup = ProductClassifyPopupWindow.create(getContext(), classifyPickListener, menuListener);
         }
         classifyPopup.setData(classifyDesc);
@@ -116,11 +116,11 @@ public class ProductListMenuView extends FrameLayout {
 
     @OnClick({R.id.rl_sort, R.id.rl_classify})
     public void onClick(View view) {
-        if (!ListUtils.isEmpty(classifyList)) {
-            if (ListUtils.isEmpty(sortPopup)) {
+        if (!EmptyUtil.isEmpty(classifyList)) {
+            if (EmptyUtil.isEmpty(sortPopup)) {
                 sortPopup = ProductSortPopupWindow.create(getContext(), sortPickListener, menuListener);
             }
-            if (ListUtils.isEmpty(classifyPopup)) {
+            if (EmptyUtil.isEmpty(classifyPopup)) {
                 classifyPopup = ProductClassifyPopupWindow.create(getContext(), classifyPickListener, menuListener);
             }
             tvClassify.setCompoundDrawables(null, null, closeIcon, null);
@@ -198,7 +198,7 @@ public class ProductListMenuView extends FrameLayout {
     }
 
     public String getClassifyTypeName() {
-        return ListUtils.isEmpty(classifyList) ? "" : classifyList.get(classifyIndex).getName();
+        return EmptyUtil.isEmpty(classifyList) ? "" : classifyList.get(classifyIndex).getName();
     }
 
     public void setOnMenuOperationListener(OnMenuOperationListener onMenuOperationListener) {

@@ -218,7 +218,7 @@ public class HomeProductClassifyPopupWindow extends PopupWindow implements HomeP
      * next submitFilter or response.
      */
     public void updateData(HomeProListFilterBean bean, String keyword, String filterType, String sourceTag, String extraTag, long productId,String selectedFilterIds,List<ProductLableFilterBean> properties,String extraParam) {
-        if (bean != null && !EmptyUtil.isEmptyList(bean.getList())) {
+        if (bean != null && !EmptyUtil.isEmpty(bean.getList())) {
             this.extraTag = extraTag;
             this.keyword = keyword;
             this.filterType = filterType;

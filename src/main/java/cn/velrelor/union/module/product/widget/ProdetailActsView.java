@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.velrelor.sdk.util.CheckUtil;
+import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.coupons.CouponsListBean;
@@ -207,7 +207,7 @@ public class ProdetailActsView extends RxDialogFragment implements ProductDetail
     @Override
     public void showActs(ProActsListBean proActsListBean) {
         // An empty or null list returns early and leaves every section as it already was.
-        if (CheckUtil.isEmptyList(proActsListBean.getList())) {
+        if (EmptyUtil.isEmpty(proActsListBean.getList())) {
             return;
         }
         // With one entry, the type picks the section: 600 shows activities and hides coupons; 100

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.velrelor.sdk.util.CheckUtil;
+import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.product.ProductParameterBean;
@@ -84,14 +84,14 @@ public class ProductAttributesView extends RxDialogFragment implements ProductPa
     @Override
     public void showProductParameters(ProductParameterBean productParameterBean) {
         // A null bean returns early and leaves every field with its layout text.
-        if (CheckUtil.isNull(productParameterBean)) {
+        if (EmptyUtil.isNull(productParameterBean)) {
             return;
         }
         tvProductNo.setText(productParameterBean.getItemNo());
         tvPackageSpecification.setText(productParameterBean.getItemPacket());
         // The brand row and its divider are hidden together when the brand is empty or equals that
         // fixed name; otherwise both are shown and filled in.
-        if (CheckUtil.isEmptyString(productParameterBean.getBrandName()) || productParameterBean.getBrandName().equals("晨光")) {
+        if (EmptyUtil.isEmpty(productParameterBean.getBrandName()) || productParameterBean.getBrandName().equals("晨光")) {
             llProductBrand.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(llProductBrand, View.GONE);
             viewBrandBottom.setVisibility(View.GONE);

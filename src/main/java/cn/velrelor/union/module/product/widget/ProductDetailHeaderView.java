@@ -132,7 +132,7 @@ public class ProductDetailHeaderView extends FrameLayout {
      */
     private void setProductActsInfo(List<AboutActListBean> actListBeans) {
         // 列表展示
-        if (EmptyUtil.isEmptyList(actListBeans)) {
+        if (EmptyUtil.isEmpty(actListBeans)) {
             rlProductActs.setVisibility(GONE);
             VdsAgent.onSetViewVisibility(rlProductActs, GONE);
             return;
@@ -288,10 +288,10 @@ public class ProductDetailHeaderView extends FrameLayout {
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                 tvItemPrice.setText(ss);
-            } else if (EmptyUtil.hasPrefixSymbol(minPriceStr) && EmptyUtil.isEmpty(maxPriceStr)) {
+            } else if (EmptyUtil.isNonNumeric(minPriceStr) && EmptyUtil.isEmpty(maxPriceStr)) {
                 String priceStr = minPriceStr.substring(1);
                 tvItemPrice.setText(priceStr);
-            } else if (!EmptyUtil.hasPrefixSymbol(minPriceStr) && !EmptyUtil.isEmpty(minPriceStr)) {
+            } else if (!EmptyUtil.isNonNumeric(minPriceStr) && !EmptyUtil.isEmpty(minPriceStr)) {
                 // A single price with no prefix symbol: char 0, then up to ".", then the rest, as
                 // for the first half of a range.
                 SpannableString ss = new SpannableString(minPriceStr);
@@ -347,9 +347,9 @@ public class ProductDetailHeaderView extends FrameLayout {
 
         // Both branches give GONE, so this list is always hidden; the adapter below is still fed
         // when act_list is not empty.
-        rlvActs.setVisibility(EmptyUtil.isEmptyList(data.getAct_list()) ? GONE : GONE);
+        rlvActs.setVisibility(EmptyUtil.isEmpty(data.getAct_list()) ? GONE : GONE);
         VdsAgent.onSetViewVisibility(rlvActs, GONE);
-        if (!EmptyUtil.isEmptyList(data.getAct_list())) {
+        if (!EmptyUtil.isEmpty(data.getAct_list())) {
             actsAdapter.setItem_id(data.getItem_id());
             actsAdapter.setItem_name(data.getItem_name());
             actsAdapter.setMdmCode(mdmCode);

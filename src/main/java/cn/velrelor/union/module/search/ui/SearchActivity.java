@@ -29,7 +29,6 @@ import butterknife.OnTextChanged;
 import cn.velrelor.sdk.base.ui.activity.BaseEventActivity;
 import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.sdk.util.EmptyUtil;
-import cn.velrelor.sdk.util.StringUtils;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.SearchItemBean;
 import cn.velrelor.union.bean.home.HomeProListBean;
@@ -129,7 +128,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
     private void submitSearch() {
         // Checks for an empty field after trimming, so a field of spaces with no hint is rejected
         // with a toast and nothing is tracked.
-        if (StringUtils.isBlank(edt_search.getText().toString().trim()) && EmptyUtil.isEmpty(hintWords)) {
+        if (EmptyUtil.isBlank(edt_search.getText().toString().trim()) && EmptyUtil.isEmpty(hintWords)) {
             ToastUtil.showToast(this, "请填写搜索关键字");
             return;
         }
@@ -195,7 +194,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
 
     @Override
     public void showSuggest(SuggestBean bean) {
-        if (EmptyUtil.isListEmpty(bean.getSuggestList())) {
+        if (EmptyUtil.isEmpty(bean.getSuggestList())) {
             rlvSuggest.setVisibility(View.GONE);
         } else {
             rlvSuggest.setVisibility(View.VISIBLE);
@@ -243,7 +242,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
         if (EmptyUtil.isNull(bean)) {
             return;
         }
-        if (!bean.isShowResult() && !EmptyUtil.isListEmpty(bean.getSearchInterveneList())) {
+        if (!bean.isShowResult() && !EmptyUtil.isEmpty(bean.getSearchInterveneList())) {
             //跳详情
             ProductNavigator.openProductDetail(this, "1", Integer.toString(bean.getSearchInterveneList().get(0).getTargetId()), "", "-", "-", "-", "-", "-", "-", "-", "-", "-", searchDestination.getHintWords());
         } else {

@@ -142,7 +142,7 @@ public class ShopActivity extends BaseRecyclerActivity implements ShopSelectView
     // Kept so clearing the search can restore the list without another request.
     storeList = shops;
     filteredStores = shops;
-    if (!EmptyUtil.isListEmpty(shops)) {
+    if (!EmptyUtil.isEmpty(shops)) {
       adapter.replaceItems(shops);
       rlEmpty.setVisibility(View.GONE);
       VdsAgent.onSetViewVisibility(rlEmpty, View.GONE);
@@ -195,7 +195,7 @@ public class ShopActivity extends BaseRecyclerActivity implements ShopSelectView
   void search() {
     // An empty key, or no stores, leaves the shown list unchanged.
     String key = edtSearch.getText().toString();
-    if (TextUtils.isEmpty(key) || EmptyUtil.isListEmpty(filteredStores)) return;
+    if (TextUtils.isEmpty(key) || EmptyUtil.isEmpty(filteredStores)) return;
     // Empty names become "" so contains() below does not get a null receiver.
     for (int i = 0; i < filteredStores.size(); i++) {
       if (EmptyUtil.isEmpty(filteredStores.get(i).getStore()))
@@ -222,7 +222,7 @@ public class ShopActivity extends BaseRecyclerActivity implements ShopSelectView
    * Unlike showShops, this uses setItems and does not update storeList or filteredStores.
    */
   private void setData(List<Store> stores) {
-    if (!EmptyUtil.isListEmpty(stores)) {
+    if (!EmptyUtil.isEmpty(stores)) {
       adapter.setItems(stores);
       rlEmpty.setVisibility(View.GONE);
       VdsAgent.onSetViewVisibility(rlEmpty, View.GONE);

@@ -267,7 +267,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
         });
         edtSearch.setOnEditorActionListener((v, actionId, event) -> {
             String msg = edtSearch.getText().toString().trim();
-            if (EmptyUtil.isEmptyString(msg)) {
+            if (EmptyUtil.isEmpty(msg)) {
                 ToastUtil.show("不能发送空消息");
                 return true;
             }
@@ -469,11 +469,11 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
      * activities would go past the end of that list.
      */
     private void showActivityImages(List<LiveActivityBean> activityList) {
-        if (!EmptyUtil.isEmptyList(activityList)) {
+        if (!EmptyUtil.isEmpty(activityList)) {
             for (int i = 0; i < activityList.size(); i++) {
                 // Entries with no image hide their slot with INVISIBLE, not GONE, so the layout
                 // keeps its place. The loader still runs with the empty URL.
-                if (EmptyUtil.isEmptyString(activityList.get(i).getCoupons_img_url())) {
+                if (EmptyUtil.isEmpty(activityList.get(i).getCoupons_img_url())) {
                     imageViews.get(i).setVisibility(View.INVISIBLE);
                 } else {
                     imageViews.get(i).setVisibility(View.VISIBLE);
@@ -481,7 +481,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                 ImageLoader.loadWithPlaceholder(imageViews.get(i), activityList.get(i).getCoupons_img_url(), R.mipmap.img_loading);
             }
         }
-        if (!EmptyUtil.isEmptyList(activityList)) {
+        if (!EmptyUtil.isEmpty(activityList)) {
             for (int i = 0; i < activityList.size(); i++) {
                 int id = activityList.get(i).getCoupons_id();
                 String type = activityList.get(i).getActivityTypeName();
@@ -489,7 +489,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                 imageViews.get(i).setOnClickListener(v -> {
                     // An empty studioId sends 0. A non-numeric studioId makes Integer.valueOf
                     // throw when the view is clicked.
-                    presenter.grabCoupon(id, EmptyUtil.isEmptyString(studioId) ? 0 : Integer.valueOf(studioId), type, name, "left_red");
+                    presenter.grabCoupon(id, EmptyUtil.isEmpty(studioId) ? 0 : Integer.valueOf(studioId), type, name, "left_red");
                 });
             }
 
@@ -547,9 +547,9 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
         ImageLoader.loadCircle(circleImageView, liveBean.getLive().getHead_img());
         // This repeats the loop in showActivityImages for the activities that come with the live
         // data, and has the same two-slot limit.
-        if (!EmptyUtil.isEmptyList(liveBean.getActivity())) {
+        if (!EmptyUtil.isEmpty(liveBean.getActivity())) {
             for (int i = 0; i < liveBean.getActivity().size(); i++) {
-                if (EmptyUtil.isEmptyString(liveBean.getActivity().get(i).getCoupons_img_url())) {
+                if (EmptyUtil.isEmpty(liveBean.getActivity().get(i).getCoupons_img_url())) {
                     imageViews.get(i).setVisibility(View.INVISIBLE);
                 } else {
                     imageViews.get(i).setVisibility(View.VISIBLE);
@@ -557,14 +557,14 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                 ImageLoader.load(imageViews.get(i), liveBean.getActivity().get(i).getCoupons_img_url());
             }
         }
-        if (!EmptyUtil.isEmptyList(liveBean.getActivity())) {
+        if (!EmptyUtil.isEmpty(liveBean.getActivity())) {
             for (int i = 0; i < liveBean.getActivity().size(); i++) {
 
                 int id = liveBean.getActivity().get(i).getCoupons_id();
                 String type = liveBean.getActivity().get(i).getActivityTypeName();
                 String name = liveBean.getActivity().get(i).getActivityName();
                 imageViews.get(i).setOnClickListener(v -> {
-                    presenter.grabCoupon(id, EmptyUtil.isEmptyString(studioId) ? 0 : Integer.valueOf(studioId), type, name, "left_red");
+                    presenter.grabCoupon(id, EmptyUtil.isEmpty(studioId) ? 0 : Integer.valueOf(studioId), type, name, "left_red");
                 });
             }
 
@@ -632,7 +632,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                     // example, going from "" to "12" plays nothing, and going from "12" to "13"
                     // plays it.
                     if (!likeCount.equals(messageJson.getString("likeCnt")) || messageJson.getString("likeCnt").contains("+")) {
-                        if (!EmptyUtil.isEmptyString(likeCount)) {
+                        if (!EmptyUtil.isEmpty(likeCount)) {
                             rlRootView.startLoveAnimation();
                         }
                     }
@@ -800,7 +800,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResultGrabCpsEvent(CouponGrabEvent event) {
-        presenter.grabCoupon(event.getCouponsId(), EmptyUtil.isEmptyString(studioId) ? 0 : Integer.valueOf(studioId), event.getActivityType(), event.getActivityName(), "center_red");
+        presenter.grabCoupon(event.getCouponsId(), EmptyUtil.isEmpty(studioId) ? 0 : Integer.valueOf(studioId), event.getActivityType(), event.getActivityName(), "center_red");
     }
 
     @Override

@@ -258,7 +258,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
 
                 if (qBarCodeKit != null) {
                     List<ScanResult> result = qBarCodeKit.decodeImageWithQBar(bitmap, this);
-                    if (!EmptyUtil.isEmptyList(result)) {
+                    if (!EmptyUtil.isEmpty(result)) {
                         handleScanResult(result.get(0));
                     }
                 }

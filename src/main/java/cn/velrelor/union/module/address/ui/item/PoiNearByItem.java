@@ -43,7 +43,7 @@ public class PoiNearByItem extends AdapterItem<PoiItemEntity> {
             // The distance is shown as given, with "m" appended, e.g. "120" becomes "120m".
             poi_distance.setText(entity.getDistance() + "m");
         }
-        if (!EmptyUtil.isListEmpty(entity.getLightIndex())) {
+        if (!EmptyUtil.isEmpty(entity.getLightIndex())) {
             // Each index and length pair highlights one span of the building text; the ranges are
             // assumed to fit inside it.
             for (PoiLightIndex doubleStringEntity : entity.getLightIndex()) {

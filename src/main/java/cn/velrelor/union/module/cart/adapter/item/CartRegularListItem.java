@@ -158,7 +158,7 @@ public class CartRegularListItem extends AdapterItem<HomeProductBean> {
             } else {
                 hasActivityTag = false;
             }
-            if (!EmptyUtil.isEmptyList(bean.getCoupons_list())) {
+            if (!EmptyUtil.isEmpty(bean.getCoupons_list())) {
                 // Coupons are appended one by one into a single string until the total width would
                 // pass the space left of the card; at most five tags exist.
                 for (int j = 0; j < bean.getCoupons_list().size() && j < 5; j++) {
@@ -192,14 +192,14 @@ public class CartRegularListItem extends AdapterItem<HomeProductBean> {
         if (bean.getItemNameTag().intValue() == 1) {
             // Name tags take extra leading width, 26dp for type 1 and 46dp for type 2, and the
             // name gets two leading spaces to make room for them.
-            itemTagWidth = ScreenUtil.dip2px(getContext(), 13 + 13);
+            itemTagWidth = ScreenUtil.dp2px(getContext(), 13 + 13);
             if (bean.getSkuFlg() == 1) {
                 itemName = "  " + bean.getItem_name();
             } else {
                 itemName = "  " + bean.getName();
             }
         } else if (bean.getItemNameTag().intValue() == 2) {
-            itemTagWidth = ScreenUtil.dip2px(getContext(), 23 + 23);
+            itemTagWidth = ScreenUtil.dp2px(getContext(), 23 + 23);
             if (bean.getSkuFlg() == 1) {
                 itemName = "  " + bean.getItem_name();
             } else {

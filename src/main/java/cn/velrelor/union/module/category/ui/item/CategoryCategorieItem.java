@@ -42,7 +42,7 @@ public class CategoryCategorieItem extends AdapterItem<SubcategorieBean> {
 
     // position of the first item in the last row of the 4-column grid
     private int getLastRowStart() {
-        if (EmptyUtil.isNullOrEmpty(adapter)) {
+        if (EmptyUtil.isEmpty(adapter)) {
             return 0;
         }
         if (adapter.getItemCount() <= 4) {

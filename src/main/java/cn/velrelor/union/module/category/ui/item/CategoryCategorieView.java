@@ -63,8 +63,8 @@ public class CategoryCategorieView extends AdapterItem<CategoryItemBean> {
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // 10dp horizontal and 15dp vertical spacing between cells.
-        int space_h = ScreenUtil.dip2px(getContext(), 10.0F);
-        int space_v = ScreenUtil.dip2px(getContext(), 15.0F);
+        int space_h = ScreenUtil.dp2px(getContext(), 10.0F);
+        int space_v = ScreenUtil.dp2px(getContext(), 15.0F);
         mRecyclerView.addItemDecoration(SpacesItemDecoration.create(space_h, space_v, 4));
         adapter = new CategoryCategorieAdapter();
         adapter.setData(subcategories);

@@ -66,7 +66,7 @@ public class CategorySerieItem extends AdapterItem<SubserieBean> {
 
     // Index of the first item in the last row of the 4-column grid
     int getSpanCount() {
-        if (EmptyUtil.isEmptyObject(adapter)) {
+        if (EmptyUtil.isEmpty(adapter)) {
             return 0;
         } else {
             int lastRowCol = 0;

@@ -69,7 +69,7 @@ public class CategorySerieView extends AdapterItem<CategoryItemBean> {
            }
             // An empty or null subseries list collapses the grid completely, so no blank space
             // remains.
-            if (EmptyUtil.isEmptyList(subseries)) {
+            if (EmptyUtil.isEmpty(subseries)) {
                 mRecyclerView.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mRecyclerView, View.GONE);
             } else {

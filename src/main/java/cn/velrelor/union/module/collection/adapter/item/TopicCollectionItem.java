@@ -122,11 +122,11 @@ public class TopicCollectionItem extends AdapterItem<TopicCollectionListBean> {
         tvGoToLookTopic.setVisibility(View.VISIBLE);
         tvGoToLookTopic.getPaint().setFakeBoldText(true);
         //设置圆角白色背景
-        ViewStyleUtil.setRoundBackground(rlTopicCollection, ScreenUtil.dpToPx(getContext(), 12), "#FFFFFF", 0, "");
-        ViewStyleUtil.setGradientBackground(tvGoToLookTopic, ScreenUtil.dpToPx(getContext(), 14), Color.parseColor("#FFE873"), Color.parseColor("#FDD23C"));
+        ViewStyleUtil.setRoundBackground(rlTopicCollection, ScreenUtil.dp2px(getContext(), 12), "#FFFFFF", 0, "");
+        ViewStyleUtil.setGradientBackground(tvGoToLookTopic, ScreenUtil.dp2px(getContext(), 14), Color.parseColor("#FFE873"), Color.parseColor("#FDD23C"));
         tvTopicCollectionTitle.setText(topicCollectionListBean.getTopicName());
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tv_topic_browse_amount.getLayoutParams();
-        if (EmptyUtil.isEmptyList(topicCollectionListBean.getUserList())) {
+        if (EmptyUtil.isEmpty(topicCollectionListBean.getUserList())) {
             //隐藏头像控件
             rl_topic_participants_avar.setVisibility(View.GONE);
             tv_topic_participants_amount.setVisibility(View.GONE);
@@ -155,9 +155,9 @@ public class TopicCollectionItem extends AdapterItem<TopicCollectionListBean> {
             rl_topic_participants_avar.setVisibility(View.VISIBLE);
             tv_topic_participants_amount.setVisibility(View.VISIBLE);
             tv_topic_participants_amount.setText(topicCollectionListBean.getUserCountStr() + "人参与");
-            layoutParams.leftMargin = ScreenUtil.dpToPx(getContext(), 12);
+            layoutParams.leftMargin = ScreenUtil.dp2px(getContext(), 12);
         }
-        if (!EmptyUtil.isEmptyString(topicCollectionListBean.getFlag1()) && !EmptyUtil.isEmptyString(topicCollectionListBean.getFlag2())) {
+        if (!EmptyUtil.isEmpty(topicCollectionListBean.getFlag1()) && !EmptyUtil.isEmpty(topicCollectionListBean.getFlag2())) {
             //有两个标签  设置标题最大宽度
             for (ImageView iv : labels
                     ) {
@@ -169,31 +169,31 @@ public class TopicCollectionItem extends AdapterItem<TopicCollectionListBean> {
             labels.get(1).setImageDrawable(getContext().getDrawable(flagDrawableIds[findFlagIndex(flagNames, topicCollectionListBean.getFlag2())]));
             // Two labels reserve 40dp plus 66dp besides the 51dp base; on a 1080px screen at 3x
             // density that leaves 1080 - 153 - 120 - 198 = 609px.
-            int tvTopicCollectionTitleWidth = SystemUtil.getScreenWidth(getContext()) - ScreenUtil.dpToPx(getContext(), 51) - ScreenUtil.dpToPx(getContext(), 40) - ScreenUtil.dpToPx(getContext(), 66);
+            int tvTopicCollectionTitleWidth = SystemUtil.getScreenWidth(getContext()) - ScreenUtil.dp2px(getContext(), 51) - ScreenUtil.dp2px(getContext(), 40) - ScreenUtil.dp2px(getContext(), 66);
             tvTopicCollectionTitle.setMaxWidth(tvTopicCollectionTitleWidth);
-        } else if (EmptyUtil.isEmptyString(topicCollectionListBean.getFlag1()) && EmptyUtil.isEmptyString(topicCollectionListBean.getFlag2())) {
+        } else if (EmptyUtil.isEmpty(topicCollectionListBean.getFlag1()) && EmptyUtil.isEmpty(topicCollectionListBean.getFlag2())) {
             for (ImageView iv : labels
                     ) {
                 iv.setVisibility(View.GONE);
             }
             // No labels: only the 51dp base is taken from the screen width.
-            int tvTopicCollectionTitleWidth = SystemUtil.getScreenWidth(getContext()) - ScreenUtil.dpToPx(getContext(), 51);
+            int tvTopicCollectionTitleWidth = SystemUtil.getScreenWidth(getContext()) - ScreenUtil.dp2px(getContext(), 51);
             tvTopicCollectionTitle.setMaxWidth(tvTopicCollectionTitleWidth);
         } else {
             // Exactly one flag is set here, and the one label slot shows whichever of flag1 or
             // flag2 is present.
             labels.get(0).setVisibility(View.VISIBLE);
             labels.get(1).setVisibility(View.GONE);
-            labels.get(0).setImageDrawable(getContext().getDrawable(!EmptyUtil.isEmptyString(topicCollectionListBean.getFlag1()) ? flagDrawableIds[findFlagIndex(flagNames, topicCollectionListBean.getFlag1())] : flagDrawableIds[findFlagIndex(flagNames, topicCollectionListBean.getFlag2())]));
+            labels.get(0).setImageDrawable(getContext().getDrawable(!EmptyUtil.isEmpty(topicCollectionListBean.getFlag1()) ? flagDrawableIds[findFlagIndex(flagNames, topicCollectionListBean.getFlag1())] : flagDrawableIds[findFlagIndex(flagNames, topicCollectionListBean.getFlag2())]));
             // One label reserves 20dp instead of 40dp, still with the 66dp and 51dp.
-            int tvTopicCollectionTitleWidth = SystemUtil.getScreenWidth(getContext()) - ScreenUtil.dpToPx(getContext(), 51) - ScreenUtil.dpToPx(getContext(), 20) - ScreenUtil.dpToPx(getContext(), 66);
+            int tvTopicCollectionTitleWidth = SystemUtil.getScreenWidth(getContext()) - ScreenUtil.dp2px(getContext(), 51) - ScreenUtil.dp2px(getContext(), 20) - ScreenUtil.dp2px(getContext(), 66);
             tvTopicCollectionTitle.setMaxWidth(tvTopicCollectionTitleWidth);
         }
 
         // Applied after the branches so the margin chosen for the avatar case takes effect.
         tv_topic_browse_amount.setLayoutParams(layoutParams);
 
-        if (EmptyUtil.isEmptyString(topicCollectionListBean.getViewCountStr())) {
+        if (EmptyUtil.isEmpty(topicCollectionListBean.getViewCountStr())) {
             tv_topic_browse_amount.setVisibility(View.GONE);
         } else {
             tv_topic_browse_amount.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public class ItemAdvertising extends AdapterItem<NewHomeItem> {
         iv_advertising.setOnClickListener(v -> {
             // The list is checked again at click time, because the tap may come after the data was
             // emptied.
-            if (EmptyUtil.isEmptyList(data.getData())) {
+            if (EmptyUtil.isEmpty(data.getData())) {
                 return;
             }
 

@@ -47,7 +47,7 @@ public class ItemBrand extends AdapterItem<HomeItem> {
         // The listener is replaced on each bind, so it always checks the brands of the current
         // item.
         rlMore.setOnClickListener((v) -> {
-            if (EmptyUtil.isEmptyList(data.getBrands())) {
+            if (EmptyUtil.isEmpty(data.getBrands())) {
                 return;
             }
 

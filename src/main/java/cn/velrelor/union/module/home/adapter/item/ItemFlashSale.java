@@ -354,7 +354,7 @@ public class ItemFlashSale extends AdapterItem<NewHomeItem> {
             VdsAgent.lambdaOnClick(v);
 
             // Stops a click from reading act_items.get(0) when the list is empty.
-            if (EmptyUtil.isEmptyList(item.getAct_items())) {
+            if (EmptyUtil.isEmpty(item.getAct_items())) {
                 return;
             }
 
@@ -430,7 +430,7 @@ public class ItemFlashSale extends AdapterItem<NewHomeItem> {
         rl_flash_more.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
 
-            if (EmptyUtil.isEmptyList(item.getAct_items())) {
+            if (EmptyUtil.isEmpty(item.getAct_items())) {
                 return;
             }
 

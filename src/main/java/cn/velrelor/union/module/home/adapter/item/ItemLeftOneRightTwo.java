@@ -78,11 +78,11 @@ public class ItemLeftOneRightTwo extends AdapterItem<NewHomeItem> {
         //重新设置轮播图的尺寸
         LinearLayout.LayoutParams bannerLP = new LinearLayout.LayoutParams(width, heightTemp);
         // A 7dp gap separates the banner from the right column.
-        bannerLP.rightMargin = ScreenUtil.dip2px(getContext(), 7f);
+        bannerLP.rightMargin = ScreenUtil.dp2px(getContext(), 7f);
         pv_left_banner.setLayoutParams(bannerLP);
 
         LinearLayout.LayoutParams rightOneLP = new LinearLayout.LayoutParams(width, heightRight);
-        rightOneLP.bottomMargin = ScreenUtil.dip2px(getContext(), 8f);
+        rightOneLP.bottomMargin = ScreenUtil.dp2px(getContext(), 8f);
         iv_right_1.setLayoutParams(rightOneLP);
 
         LinearLayout.LayoutParams rightTwoLp = new LinearLayout.LayoutParams(width, heightRight);
@@ -187,7 +187,7 @@ public class ItemLeftOneRightTwo extends AdapterItem<NewHomeItem> {
                 pv_left_banner.pause();
                 pv_left_banner.setPlayDelay(0);
             }
-            if (!EmptyUtil.isListEmpty(t.getData().get(0).getDetailList())) {
+            if (!EmptyUtil.isEmpty(t.getData().get(0).getDetailList())) {
                 pv_left_banner.setOnItemClickListener(position1 -> {
                     // position1 indexes the detail list that is current when the click happens.
                     HomeDataDetailListBean data = t.getData().get(0).getDetailList().get(position1);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
-import cn.velrelor.sdk.util.ListUtils;
+import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.widget.CircleImageView;
 import cn.velrelor.union.R;
 import cn.velrelor.union.analytics.Analytics;
@@ -63,7 +63,7 @@ public class ItemPost extends AdapterItem<HomeItem> {
         Drawable shareDrawable;
         List<Post> posts = data.getPosts();
         // exactly four posts: the first one is shown large, the other three in the post views
-        if (!ListUtils.isEmpty(posts) && posts.size() == 4) {
+        if (!EmptyUtil.isEmpty(posts) && posts.size() == 4) {
             llContent.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(ivContent, posts.get(0).getCover_image_url(), R.drawable.img_loading);
             tvDesc.setText(posts.get(0).getTitle());
@@ -79,7 +79,7 @@ public class ItemPost extends AdapterItem<HomeItem> {
                 tvLike.setCompoundDrawables(shareDrawable, null, null, null);
             }
 
-            if (ListUtils.isEmpty(posts.get(0).getChannel_title())) {
+            if (EmptyUtil.isEmpty(posts.get(0).getChannel_title())) {
                 rlChannel.setVisibility(View.GONE);
             } else {
                 rlChannel.setVisibility(View.VISIBLE);
@@ -116,13 +116,13 @@ public class ItemPost extends AdapterItem<HomeItem> {
                 Analytics.trackEvent(getContext(), "", "");
             });
 
-            if (!ListUtils.isEmpty(posts.get(1)))
+            if (!EmptyUtil.isEmpty(posts.get(1)))
                 postViewOne.bindPost(posts.get(1), "");
 
-            if (!ListUtils.isEmpty(posts.get(2)))
+            if (!EmptyUtil.isEmpty(posts.get(2)))
                 postViewTwo.bindPost(posts.get(2), "");
 
-            if (!ListUtils.isEmpty(posts.get(3)))
+            if (!EmptyUtil.isEmpty(posts.get(3)))
                 postViewThree.bindPost(posts.get(3), "");
         } else {
             llContent.setVisibility(View.GONE);

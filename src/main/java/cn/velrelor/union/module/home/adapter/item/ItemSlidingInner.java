@@ -57,10 +57,10 @@ public class ItemSlidingInner extends AdapterItem<HomeDataItemBean> {
         // throws ClassCastException here.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) iv_sliding_inner.getLayoutParams();
         // first item gets a wider left margin, last item gets a right margin
-        int marginLeft = i == 0 ? ScreenUtil.dip2px(getContext(), 12.0F) : ScreenUtil.dip2px(getContext(), 7.0F);
+        int marginLeft = i == 0 ? ScreenUtil.dp2px(getContext(), 12.0F) : ScreenUtil.dp2px(getContext(), 7.0F);
         // With itemCount 0 or stale, no position matches itemCount - 1, so no card gets the right
         // margin.
-        int marginRight = i == itemCount - 1 ? ScreenUtil.dip2px(getContext(), 12.0F) : 0;
+        int marginRight = i == itemCount - 1 ? ScreenUtil.dp2px(getContext(), 12.0F) : 0;
         params.setMargins(marginLeft, 0, marginRight, 0);
         iv_sliding_inner.setLayoutParams(params);
         ImageLoader.loadImage(iv_sliding_inner, item.getImgUrl(), R.mipmap.img_loading);

@@ -54,7 +54,7 @@ public class ItemTheme extends AdapterItem<NewHomeItem> {
                         .F(R.mipmap.img_loading).i(R.mipmap.img_loading).g().into(ivs.get(a));
 
                 // three images share the screen width minus the side and gap margins
-                int totalMargin = ScreenUtil.dp2px(getContext(), 10) * 2 + ScreenUtil.dip2px(getContext(), 4.0F) * 2;
+                int totalMargin = ScreenUtil.dp2px(getContext(), 10) * 2 + ScreenUtil.dp2px(getContext(), 4.0F) * 2;
                 // Example: a 1080px screen at 3x density gives 60 + 24 = 84px of margins, 996px
                 // shared, so 332px per image.
                 int parentWidth = ScreenUtil.getScreenWidth(getContext()) - totalMargin;
@@ -64,9 +64,9 @@ public class ItemTheme extends AdapterItem<NewHomeItem> {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imgWidth, imgHeight);
                 // Only the first two images get a right gap, so the row ends flush.
                 if (a < 2) {
-                    params.rightMargin = ScreenUtil.dip2px(getContext(), 4.0F);
+                    params.rightMargin = ScreenUtil.dp2px(getContext(), 4.0F);
                 }
-                params.bottomMargin = ScreenUtil.dip2px(getContext(), 4.0F);
+                params.bottomMargin = ScreenUtil.dp2px(getContext(), 4.0F);
                 ivs.get(a).setLayoutParams(params);
 
                 // The loop index is copied into an effectively final local so the listener can use

@@ -56,7 +56,7 @@ public class ItemToday extends AdapterItem<NewHomeItem> {
             // Example: 1080px screen minus 24dp at 3x (72px) gives 1008px width, and 1008 / 3.51
             // gives 287px height.
             int p1 = ScreenUtil.getScreenWidth(getContext());
-            int p2 = DensityUtil.dip2px(getContext(), 24.0F);
+            int p2 = DensityUtil.dp2px(getContext(), 24.0F);
 
             int ivWidth = p1 - p2;
 

@@ -43,8 +43,8 @@ public class ItemHomeChildCategory extends AdapterItem<NewHomeItem> {
             ((g) error.g()).l0(ivs.get(i));
 
             // four images per row: two side paddings and three gaps between them
-            int padding = ScreenUtil.dpToPx(getContext(), 10) * 2;
-            int margin = ScreenUtil.dpToPx(getContext(), 4.0F) * 3;
+            int padding = ScreenUtil.dp2px(getContext(), 10) * 2;
+            int margin = ScreenUtil.dp2px(getContext(), 4.0F) * 3;
             // Example on a 1080px-wide screen at density 3: 1080 - 60 - 36 = 984, so each tile is
             // 246px wide and 246 / 0.94 = 261px tall.
             int screenWidth = ScreenUtil.getScreenWidth(getContext()) - padding - margin;
@@ -53,8 +53,8 @@ public class ItemHomeChildCategory extends AdapterItem<NewHomeItem> {
             // Only the last tile, index 3, has no right margin, so the row fills the width
             // exactly.
             if (i < 3)
-                layoutParams.rightMargin = ScreenUtil.dpToPx(getContext(), 4.0F);
-            layoutParams.bottomMargin = ScreenUtil.dpToPx(getContext(), 4.0F);
+                layoutParams.rightMargin = ScreenUtil.dp2px(getContext(), 4.0F);
+            layoutParams.bottomMargin = ScreenUtil.dp2px(getContext(), 4.0F);
             ivs.get(i).setLayoutParams(layoutParams);
             // The index is copied so each listener reads its own entry when clicked.
             int finalI = i;

@@ -52,7 +52,7 @@ public class ItemHomeChildLive extends AdapterItem<NewHomeItem> {
                 ((g) error.g()).l0(ivs.get(i));
 
                 // two images per row
-                int padding = DensityUtil.dipToPx(getContext(), 31.0F);
+                int padding = DensityUtil.dp2px(getContext(), 31.0F);
                 // Example on a 1080px-wide screen at density 3: 1080 - 93 = 987, so each tile is
                 // 493px wide and 493 / 1.5636364 = 315px tall.
                 int screenWidth = ScreenUtil.getScreenWidth(getContext()) - padding;
@@ -61,7 +61,7 @@ public class ItemHomeChildLive extends AdapterItem<NewHomeItem> {
 
                 // Only the first tile gets the gap, so the two tiles sit flush to the edges.
                 if (i == 0) {
-                    layoutParams.rightMargin = DensityUtil.dipToPx(getContext(), 7.0F);
+                    layoutParams.rightMargin = DensityUtil.dp2px(getContext(), 7.0F);
                 } else {
                     layoutParams.rightMargin = 0;
                 }

@@ -42,8 +42,8 @@ public class ItemHomeChildTheme extends AdapterItem<NewHomeItem> {
             ((g) error.g()).l0(ivs.get(i));
 
             // three images per row: two side paddings and two gaps between them
-            int padding = ScreenUtil.dpToPx(getContext(), 10) * 2;
-            int margin = ScreenUtil.dpToPx(getContext(), 4.0F) * 2;
+            int padding = ScreenUtil.dp2px(getContext(), 10) * 2;
+            int margin = ScreenUtil.dp2px(getContext(), 4.0F) * 2;
             // Example on a 1080px-wide screen at density 3: 1080 - 60 - 24 = 996, so each tile is
             // 332px wide and 332 / 1.7361112 = 191px tall.
             int screenWidth = ScreenUtil.getScreenWidth(getContext()) - padding - margin;
@@ -52,8 +52,8 @@ public class ItemHomeChildTheme extends AdapterItem<NewHomeItem> {
 
             // Tiles 0 and 1 get a right gap. The third tile sits at the edge.
             if (i < 2)
-                layoutParams.rightMargin = ScreenUtil.dpToPx(getContext(), 4.0F);
-            layoutParams.bottomMargin = ScreenUtil.dpToPx(getContext(), 4.0F);
+                layoutParams.rightMargin = ScreenUtil.dp2px(getContext(), 4.0F);
+            layoutParams.bottomMargin = ScreenUtil.dp2px(getContext(), 4.0F);
             ivs.get(i).setLayoutParams(layoutParams);
 
             int finalI = i;

@@ -59,7 +59,7 @@ public class ItemLiveDetail extends AdapterItem<LiveDetailItemBean> {
                     break;
                 case "2":
                     // Type "2" skips empty URLs.
-                    if (!EmptyUtil.isEmptyText(item.getTargetUrl())) {
+                    if (!EmptyUtil.isEmpty(item.getTargetUrl())) {
                         WebManager.openUrlOrBrowser(getContext(), item.getTargetUrl());
                     }
                     break;

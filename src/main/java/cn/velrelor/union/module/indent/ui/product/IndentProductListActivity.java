@@ -153,8 +153,8 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
         rlvList.setLayoutManager(layoutManager);
         // A new decoration is made on every switch, and the old one was removed in useListLayout.
         // This keeps spacing from stacking up over repeated toggles.
-        itemDecoration = SpacesItemDecoration.create(ScreenUtil.dpToPx(this, 10),
-                ScreenUtil.dpToPx(this, 10), 2);
+        itemDecoration = SpacesItemDecoration.create(ScreenUtil.dp2px(this, 10),
+                ScreenUtil.dp2px(this, 10), 2);
         rlvList.setPadding(rcv_padding_left_right, rcv_padding_top, rcv_padding_left_right, rcv_padding_bottom);
         rlvList.addItemDecoration(itemDecoration);
         wrapper = new RcvAdapterWrapper(adapter, rlvList.getLayoutManager());

@@ -40,7 +40,7 @@ public class ItemVideoSuggest extends BaseAdapterItem<SuggestListBean> {
     @Override
     public void bindData(SuggestListBean rankBrandBean, int position) {
         // With no highlight ranges the text is shown plain.
-        if (EmptyUtil.isEmptyList(rankBrandBean.getLightIndex())) {
+        if (EmptyUtil.isEmpty(rankBrandBean.getLightIndex())) {
             tvSuggest.setText(rankBrandBean.getText());
         } else {
             // An out-of-range index or length throws inside setSpan; the catch leaves the text

@@ -186,7 +186,7 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
         // every later tag is also dropped once one overflows.
         int viewTotalWidth = 0;
         // Available width is the row width passed in, minus 20dp.
-        int currentWidth = viewTotalWidthValue - ScreenUtil.dip2px(getContext(), 20);
+        int currentWidth = viewTotalWidthValue - ScreenUtil.dp2px(getContext(), 20);
         for (int i = 0; i < couponBeanList.size(); i++) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.view_product_acts, null);
             TextView actInfoView = view.findViewById(R.id.tv_product_acts_desc);
@@ -200,10 +200,10 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
             // 200, so they never show it.
             if (couponBeanList.get(i).getIconType() >= 93 && couponBeanList.get(i).getIconType() <= 100) {
                 ticketView.setVisibility(View.VISIBLE);
-                actInfoView.setPadding(ScreenUtil.dip2px(getContext(), 4), 0, ScreenUtil.dip2px(getContext(), 4), 0);
+                actInfoView.setPadding(ScreenUtil.dp2px(getContext(), 4), 0, ScreenUtil.dp2px(getContext(), 4), 0);
             } else {
                 ticketView.setVisibility(View.GONE);
-                actInfoView.setPadding(ScreenUtil.dip2px(getContext(), 4), 0, ScreenUtil.dip2px(getContext(), 4), 0);
+                actInfoView.setPadding(ScreenUtil.dp2px(getContext(), 4), 0, ScreenUtil.dp2px(getContext(), 4), 0);
             }
 
             actInfoView.setText(couponBeanList.get(i).getText());
@@ -212,14 +212,14 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
             // Ticket tags get no left padding on the text; this overrides the padding set a few
             // lines above.
             int padding = couponBeanList.get(i).getIconType() >= 93 && couponBeanList.get(i).getIconType() <= 100 ? 0 : 4;
-            actInfoView.setPadding(ScreenUtil.dip2px(getContext(), padding), 0, ScreenUtil.dip2px(getContext(), 4), 0);
+            actInfoView.setPadding(ScreenUtil.dp2px(getContext(), padding), 0, ScreenUtil.dp2px(getContext(), 4), 0);
 
 
             // 获取view宽，用于判断是否要显示...
             viewTotalWidth = viewTotalWidth + measureWidth(relativeLayout);
 
             //已加入view的总宽度加上间距 如果不大于可用宽度  就展示该view
-            if ((ScreenUtil.dip2px(getContext(), couponBeanList.size() * 4) + viewTotalWidth) <= currentWidth) {
+            if ((ScreenUtil.dp2px(getContext(), couponBeanList.size() * 4) + viewTotalWidth) <= currentWidth) {
                 llProductActsInfo.addView(view);
             } else {
                 // Only the first tag is forced in, as a single line cut with an ellipsis. Any
@@ -255,7 +255,7 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
     @Override
     public void bindData(NewHomeProductBean data, int position) {
         // 默认样式
-        ViewStyleUtil.setRoundBackground(llVideoProduct, ScreenUtil.dip2px(getContext(), 12), "#FFFFFF", 0, "");
+        ViewStyleUtil.setRoundBackground(llVideoProduct, ScreenUtil.dp2px(getContext(), 12), "#FFFFFF", 0, "");
         // 商品图片
         ImageLoader.loadImage(ivProduct, data.getCover_image_url(), R.mipmap.img_loading);
         // 已加购
@@ -273,15 +273,15 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
         ProductNameHelper.getInstance().showProductName(getContext(), tvProductName, data);
 
         // 促销文案展示
-        int viewTotalWidthValue = ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dip2px(getContext(), 16) - ScreenUtil.dip2px(getContext(), 16) - ScreenUtil.dip2px(getContext(), 102);
+        int viewTotalWidthValue = ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dp2px(getContext(), 16) - ScreenUtil.dp2px(getContext(), 16) - ScreenUtil.dp2px(getContext(), 102);
         // getCouponsList takes priority. The plain-string getCoupons_list is used only when the
         // first is empty, and it is wrapped with icon type 200.
-        if (!EmptyUtil.isEmptyList(data.getCouponsList())) {
+        if (!EmptyUtil.isEmpty(data.getCouponsList())) {
             llProductActsInfo.setVisibility(View.VISIBLE);
             // Old tags are removed first because the row is reused between bindings.
             llProductActsInfo.removeAllViews();
             addActsViews(llProductActsInfo, viewTotalWidthValue, data.getCouponsList());
-        } else if (!EmptyUtil.isEmptyList(data.getCoupons_list())) {
+        } else if (!EmptyUtil.isEmpty(data.getCoupons_list())) {
             llProductActsInfo.setVisibility(View.VISIBLE);
             llProductActsInfo.removeAllViews();
             List<ItemNewCouponBean> couponBeanList = new ArrayList<>();
@@ -316,11 +316,11 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
         // getOriginalPrice() must not be null; trim() is called on it directly. With no
         // strikethrough price, the price and button are pushed down 12dp.
         if (EmptyUtil.isEmpty(data.getOriginalPrice().trim())) {
-            addCartLayoutParams.topMargin = ScreenUtil.dip2px(getContext(), 12);
-            productPriceTxtLayoutParams.topMargin = ScreenUtil.dip2px(getContext(), 12);
+            addCartLayoutParams.topMargin = ScreenUtil.dp2px(getContext(), 12);
+            productPriceTxtLayoutParams.topMargin = ScreenUtil.dp2px(getContext(), 12);
         } else {
-            addCartLayoutParams.topMargin = ScreenUtil.dip2px(getContext(), 0);
-            productPriceTxtLayoutParams.topMargin = ScreenUtil.dip2px(getContext(), 0);
+            addCartLayoutParams.topMargin = ScreenUtil.dp2px(getContext(), 0);
+            productPriceTxtLayoutParams.topMargin = ScreenUtil.dp2px(getContext(), 0);
         }
         tvAddCart.setLayoutParams(addCartLayoutParams);
         productPriceTxt.setLayoutParams(productPriceTxtLayoutParams);
@@ -355,21 +355,21 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
         tvAddCart.getPaint().setFakeBoldText(true);//设置字体为粗体
 
         // 加购按钮样式
-        ViewStyleUtil.setGradientBackground(tvAddCart, ScreenUtil.dip2px(getContext(), 15), Color.parseColor("#FFE873"), Color.parseColor("#FDD23C"));
+        ViewStyleUtil.setGradientBackground(tvAddCart, ScreenUtil.dp2px(getContext(), 15), Color.parseColor("#FFE873"), Color.parseColor("#FDD23C"));
         // The button defaults to "加购". "到货通知" is checked after "找相似", so it wins when both flags
         // are set.
-        tvAddCart.setPadding(ScreenUtil.dip2px(getContext(), 12), ScreenUtil.dip2px(getContext(), 3), ScreenUtil.dip2px(getContext(), 12), ScreenUtil.dip2px(getContext(), 3));
+        tvAddCart.setPadding(ScreenUtil.dp2px(getContext(), 12), ScreenUtil.dp2px(getContext(), 3), ScreenUtil.dp2px(getContext(), 12), ScreenUtil.dp2px(getContext(), 3));
         // 找相似
         if (data.getShowSimilarityButton()) {
             tvAddCart.setText("找相似");
-            tvAddCart.setPadding(ScreenUtil.dip2px(getContext(), 13), ScreenUtil.dip2px(getContext(), 3), ScreenUtil.dip2px(getContext(), 13), ScreenUtil.dip2px(getContext(), 3));
+            tvAddCart.setPadding(ScreenUtil.dp2px(getContext(), 13), ScreenUtil.dp2px(getContext(), 3), ScreenUtil.dp2px(getContext(), 13), ScreenUtil.dp2px(getContext(), 3));
 
         }
 
         // 到货通知
         if (data.isItem_remind()) {
             tvAddCart.setText("到货通知");
-            tvAddCart.setPadding(ScreenUtil.dip2px(getContext(), 7), ScreenUtil.dip2px(getContext(), 3), ScreenUtil.dip2px(getContext(), 7), ScreenUtil.dip2px(getContext(), 3));
+            tvAddCart.setPadding(ScreenUtil.dp2px(getContext(), 7), ScreenUtil.dp2px(getContext(), 3), ScreenUtil.dp2px(getContext(), 7), ScreenUtil.dp2px(getContext(), 3));
         }
 
         // 排行榜样式
@@ -389,27 +389,27 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
                 tvAddCart.setLayoutParams(addCartLayoutParams);
 
                 // 售价
-                productPriceTxtLayoutParams.bottomMargin = ScreenUtil.dip2px(getContext(), 8);
+                productPriceTxtLayoutParams.bottomMargin = ScreenUtil.dp2px(getContext(), 8);
                 tvAddCart.setLayoutParams(addCartLayoutParams);
                 productPriceTxt.setLayoutParams(productPriceTxtLayoutParams);
             } else {
                 rlProductList.setVisibility(View.GONE);
                 // 加购按钮
-                addCartLayoutParams.bottomMargin = ScreenUtil.dip2px(getContext(), 14);
+                addCartLayoutParams.bottomMargin = ScreenUtil.dp2px(getContext(), 14);
                 tvAddCart.setLayoutParams(addCartLayoutParams);
 
                 // 售价
-                productPriceTxtLayoutParams.bottomMargin = ScreenUtil.dip2px(getContext(), 14);
+                productPriceTxtLayoutParams.bottomMargin = ScreenUtil.dp2px(getContext(), 14);
                 tvAddCart.setLayoutParams(addCartLayoutParams);
                 productPriceTxt.setLayoutParams(productPriceTxtLayoutParams);
             }
         } else {
             // 加购按钮
-            addCartLayoutParams.bottomMargin = ScreenUtil.dip2px(getContext(), 14);
+            addCartLayoutParams.bottomMargin = ScreenUtil.dp2px(getContext(), 14);
             tvAddCart.setLayoutParams(addCartLayoutParams);
 
             // 售价
-            productPriceTxtLayoutParams.bottomMargin = ScreenUtil.dip2px(getContext(), 14);
+            productPriceTxtLayoutParams.bottomMargin = ScreenUtil.dp2px(getContext(), 14);
             tvAddCart.setLayoutParams(addCartLayoutParams);
             productPriceTxt.setLayoutParams(productPriceTxtLayoutParams);
 

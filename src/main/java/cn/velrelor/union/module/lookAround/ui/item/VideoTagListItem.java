@@ -110,9 +110,9 @@ public class VideoTagListItem extends AdapterItem<VideoTagListBean.ListBean> {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) cl_video_tag.getLayoutParams();
         // The first tag gets a 12dp leading inset. Later tags are spaced 20dp apart.
         if (position == 0) {
-            layoutParams.leftMargin = DensityUtil.dip2px(getContext(), 12);
+            layoutParams.leftMargin = DensityUtil.dp2px(getContext(), 12);
         } else {
-            layoutParams.leftMargin = DensityUtil.dip2px(getContext(), 20);
+            layoutParams.leftMargin = DensityUtil.dp2px(getContext(), 20);
         }
         cl_video_tag.setLayoutParams(layoutParams);
     }

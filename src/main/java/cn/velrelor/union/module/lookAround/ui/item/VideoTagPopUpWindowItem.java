@@ -99,11 +99,11 @@ public class VideoTagPopUpWindowItem extends AdapterItem<VideoTagListBean.ListBe
         if (position == 0 || position == 1 || position == 2) {
             params.topMargin = 0;
         } else {
-            params.topMargin = DensityUtil.dip2px(getContext(), 14);
+            params.topMargin = DensityUtil.dp2px(getContext(), 14);
         }
         // A 6dp margin on each side leaves 12dp between neighbouring cells.
-        params.leftMargin = DensityUtil.dip2px(getContext(), 6);
-        params.rightMargin = DensityUtil.dip2px(getContext(), 6);
+        params.leftMargin = DensityUtil.dp2px(getContext(), 6);
+        params.rightMargin = DensityUtil.dp2px(getContext(), 6);
         cl_popup_video_tag.setLayoutParams(params);
     }
 

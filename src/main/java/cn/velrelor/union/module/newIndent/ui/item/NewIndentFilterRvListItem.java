@@ -80,7 +80,7 @@ public class NewIndentFilterRvListItem extends AdapterItem<NewIndentProductList.
         for (int i = 0; i < activity_tvs.size(); i++) {
             activity_tvs.get(i).setVisibility(View.GONE);
         }
-        if (!EmptyUtil.isEmptyText(itemBean.getActivityTag())) {
+        if (!EmptyUtil.isEmpty(itemBean.getActivityTag())) {
             String strs = "";
             // Show up to five tags while their accumulated width still fits the row
             for (int i = 0; i < itemBean.getActivityTag().split(",").length; i++) {
@@ -126,7 +126,7 @@ public class NewIndentFilterRvListItem extends AdapterItem<NewIndentProductList.
         tvNo.getPaint().setFakeBoldText(true);
         // Without an upstream price the view is hidden. This must happen every time, because a
         // recycled row may still show the last bean's value.
-        if (EmptyUtil.isEmptyText(itemBean.getUpstreamPrice())) {
+        if (EmptyUtil.isEmpty(itemBean.getUpstreamPrice())) {
             tv_original_price.setVisibility(View.GONE);
         } else {
             tv_original_price.setText(itemBean.getUpstreamPrice());
@@ -145,7 +145,7 @@ public class NewIndentFilterRvListItem extends AdapterItem<NewIndentProductList.
         // Clipping to the outline makes the 8dp rounded background apply to the loaded image as
         // well.
         ivContent.setClipToOutline(true);
-        if (!EmptyUtil.isEmptyText(itemBean.getItemName())) {
+        if (!EmptyUtil.isEmpty(itemBean.getItemName())) {
             tvTitle.setText(itemBean.getItemName());
             tvTitle.getPaint().setFakeBoldText(true);
         }

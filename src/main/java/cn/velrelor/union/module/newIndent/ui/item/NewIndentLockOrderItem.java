@@ -52,7 +52,7 @@ public class NewIndentLockOrderItem extends AdapterItem<NewIndentLockOrderResult
         tv_no.setText(String.valueOf(itemBean.getDhIndex()));
         ImageLoader.load(iv_thumb, itemBean.getCoverImgUrl(), R.mipmap.img_loading);
         // With no SKU name the title is not cleared, so a recycled row keeps the previous title.
-        if (!EmptyUtil.isEmptyText(itemBean.getSkuName())) {
+        if (!EmptyUtil.isEmpty(itemBean.getSkuName())) {
             tv_title.setText(itemBean.getSkuName());
         }
         // The model and property values are joined with a single space between model and property

@@ -185,9 +185,9 @@ public class NewIndentQuickPurchaseItem extends AdapterItem<NewIndentQuickPurcha
         // Views are recycled, so the activity area is cleared first to drop what a previous bean
         // left behind.
         hideActivityViews();
-        if (!EmptyUtil.isEmptyList(bean.getActivityTagList())) {
+        if (!EmptyUtil.isEmpty(bean.getActivityTagList())) {
             rl_activities.setVisibility(View.VISIBLE);
-            ViewStyleUtil.setRoundedBackground(rl_activities, DensityUtil.dip2px(getContext(), 8.0F), "#F8F8F8", 0, "");
+            ViewStyleUtil.setRoundedBackground(rl_activities, DensityUtil.dp2px(getContext(), 8.0F), "#F8F8F8", 0, "");
             if (bean.getActivityTagList().size() > 1) {
                 rl_activities_one.setVisibility(View.VISIBLE);
                 rl_activities_two.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class NewIndentQuickPurchaseItem extends AdapterItem<NewIndentQuickPurcha
             case R.id.rl_activities:
                 // skuBean is null until the first bind, and an empty activity list has nothing to
                 // show.
-                if (EmptyUtil.isNull(skuBean) || EmptyUtil.isEmptyList(skuBean.getActivityTagList())) {
+                if (EmptyUtil.isNull(skuBean) || EmptyUtil.isEmpty(skuBean.getActivityTagList())) {
                     return;
                 }
                 NewIndentActivityListDialog dialog = NewIndentActivityListDialog.newInstance(skuBean.getActivityTagList());

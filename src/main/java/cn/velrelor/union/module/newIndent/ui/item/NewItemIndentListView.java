@@ -91,9 +91,9 @@ public class NewItemIndentListView extends AdapterItem<NewIndentProductList.Item
                 // against screen width minus 169dp. For the third tag (p = 2) that adds 12dp and
                 // 16dp to the text width.
                 if (SystemUtil.getTextWidth(activity_tvs.get(p), mulitActivityTAg)
-                        + DensityUtil.dpToPx(getContext(), 4) * (p + 1)
-                        + DensityUtil.dpToPx(getContext(), 8) * (p) >
-                        SystemUtil.getScreenWidth(getContext()) - DensityUtil.dpToPx(getContext(), 169)) {
+                        + DensityUtil.dp2px(getContext(), 4) * (p + 1)
+                        + DensityUtil.dp2px(getContext(), 8) * (p) >
+                        SystemUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), 169)) {
                     // A tag that overflows is shown anyway when it is the first, so a row with any
                     // tag never shows none; later overflowing tags stop the loop.
                     if (p == 0) {
@@ -136,13 +136,13 @@ public class NewItemIndentListView extends AdapterItem<NewIndentProductList.Item
             // strike-through.
             tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         }
-        ViewStyleUtil.setRoundStyle(tvNo, DensityUtil.dpToPx(getContext(), 4), "#99000000", 0, "");
+        ViewStyleUtil.setRoundStyle(tvNo, DensityUtil.dp2px(getContext(), 4), "#99000000", 0, "");
         // The first character of the price is dropped before formatting; a price shorter than one
         // character throws here.
         ViewStyleUtil.setPriceText(itemListBean.getPrice().substring(1, itemListBean.getPrice().length()), 0, 0, tvPrice, 11);
-        ViewStyleUtil.setRoundStyle(rl_order_amount, DensityUtil.dpToPx(getContext(), 4), "#F8F8F8", 0, "");
+        ViewStyleUtil.setRoundStyle(rl_order_amount, DensityUtil.dp2px(getContext(), 4), "#F8F8F8", 0, "");
         ImageLoader.loadUrl(ivContent, itemListBean.getCoverImageUrl(), R.mipmap.img_loading);
-        ViewStyleUtil.setRoundStyle(ivContent, DensityUtil.dpToPx(getContext(), 8), "", 0, "");
+        ViewStyleUtil.setRoundStyle(ivContent, DensityUtil.dp2px(getContext(), 8), "", 0, "");
         // Clipping to the outline makes the 8dp rounded background also round the image corners.
         ivContent.setClipToOutline(true);
         // A blank item name leaves the previous title in place on a recycled row.

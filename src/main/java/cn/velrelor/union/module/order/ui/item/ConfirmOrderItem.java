@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
-import cn.velrelor.sdk.util.StringUtils;
+import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.analytics.Analytics;
 import cn.velrelor.union.bean.cart.Cart;
@@ -48,33 +48,33 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
             ImageLoader.loadImage(productImg, cart.getCover_image_url(), R.drawable.img_loading);
             productNameTxt.setText(cart.getItem_name());    //商品名称
             String productModle = cart.getItem_no();
-            if (!StringUtils.isEmpty(productModle)) {
+            if (!EmptyUtil.isEmpty(productModle)) {
                 productModle = String.format(getContext().getResources().getString(R.drawable.shadow_left), productModle);
                 productNoTxt.setText(productModle); //商品编号
             }
             StringBuilder pro = new StringBuilder();
             String pro1Name = cart.getProp1_name();
-            if (!StringUtils.isEmpty(pro1Name)) {
+            if (!EmptyUtil.isEmpty(pro1Name)) {
                 String pro1Value = cart.getProp1_value();
-                if (!StringUtils.isEmpty(pro1Value)) {
+                if (!EmptyUtil.isEmpty(pro1Value)) {
                     pro.append(pro1Name).append("").append(pro1Value).append(" ");
                 }
             }
 
             String pro2Name = cart.getProp2_name();
-            if (!StringUtils.isEmpty(pro2Name)) {
+            if (!EmptyUtil.isEmpty(pro2Name)) {
                 String pro2Value = cart.getProp2_value();
-                if (!StringUtils.isEmpty(pro2Value)) {
+                if (!EmptyUtil.isEmpty(pro2Value)) {
                     pro.append(pro2Name).append("").append(pro2Value);
                 }
             }
 
-            if (!StringUtils.isEmpty(pro.toString())) {
+            if (!EmptyUtil.isEmpty(pro.toString())) {
                 productProTxt.setText(pro.toString());  //商品属性
             }
 
             String cartUnit = cart.getUnit();
-            if (!StringUtils.isEmpty(cartUnit)) {
+            if (!EmptyUtil.isEmpty(cartUnit)) {
                 cartUnit = String.format(getContext().getResources().getString(R.drawable.ssdk_auth_title_back), cartUnit);
                 productPackTxt.setText(cartUnit);
             }

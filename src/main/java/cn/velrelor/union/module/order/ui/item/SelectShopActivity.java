@@ -103,7 +103,7 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
      * items unchanged.
      */
     private void setData(List<Store> stores) {
-        if (!EmptyUtil.isEmptyList(stores)) {
+        if (!EmptyUtil.isEmpty(stores)) {
             shopAdapter.setItems(stores);
             rlEmpty.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(rlEmpty, View.GONE);

@@ -50,11 +50,11 @@ public class ProductSortItem extends AdapterItem<NewSortCategoryBean.ThirdCatego
             if (EmptyUtil.isNull(bean.getClassifyResource())){
                 ivCategory.setVisibility(View.GONE);
             }else {
-                if (EmptyUtil.isEmptyText(bean.getClassifyResource().getImgUrl())){
+                if (EmptyUtil.isEmpty(bean.getClassifyResource().getImgUrl())){
                     ivCategory.setVisibility(View.GONE);
                 }else {
                     ivCategory.setVisibility(View.VISIBLE);
-                    ViewStyleUtil.setRoundBackground(ivCategory, DensityUtil.dip2px(getContext(), 8.0F), "", 0, "");
+                    ViewStyleUtil.setRoundBackground(ivCategory, DensityUtil.dp2px(getContext(), 8.0F), "", 0, "");
                     ivCategory.setClipToOutline(true);
                     ImageLoader.loadImage(ivCategory, bean.getClassifyResource().getImgUrl());
                     ivCategory.setOnClickListener(new View.OnClickListener() {

@@ -44,7 +44,7 @@ public class NewFlashBannerAdapter extends LoopPagerAdapter {
 
     @Override
     public int getRealCount() {
-        if (EmptyUtil.isEmptyList(mBanners)) {
+        if (EmptyUtil.isEmpty(mBanners)) {
             return 0;
         }
         return mBanners.size();

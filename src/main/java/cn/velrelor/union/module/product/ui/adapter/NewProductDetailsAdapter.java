@@ -148,7 +148,7 @@ public class NewProductDetailsAdapter extends CommonReUseRcvAdapter<IndentProduc
             tvProps = new TextView[]{tvProp1, tvProp2, tvProp3};
             tvStocks =new TextView[]{tvDeliverStock, tvCompanyStock};
             tvBeginBuyCnt.setText("起订量"+skuBean.getMoq());
-            tvMdmCode.setText(EmptyUtil.isEmptyString(skuBean.getDrp_code()) ? skuBean.getMdm_code() : skuBean.getDrp_code());
+            tvMdmCode.setText(EmptyUtil.isEmpty(skuBean.getDrp_code()) ? skuBean.getMdm_code() : skuBean.getDrp_code());
             // Rows beyond units.size() are never set back to GONE. A reused row can keep showing a
             // unit column from a SKU it held earlier.
             for (int i = 0; i < units.size(); i++) {
@@ -166,7 +166,7 @@ public class NewProductDetailsAdapter extends CommonReUseRcvAdapter<IndentProduc
             }
             etProps = new EditText[]{etProp1, etProp2, etProp3};
             price.setVisibility(View.VISIBLE);
-            if (EmptyUtil.isEmptyString(skuBean.getOrigin_price())) {
+            if (EmptyUtil.isEmpty(skuBean.getOrigin_price())) {
                 originPrice.setVisibility(View.GONE);
                 this.price.setTextColor(EmptyUtil.isBlank(skuBean.getShow_price()) ? getContext().getResources().getColor(R.color.product_list_stock) : getContext().getResources().getColor(R.color.product_color));
             } else {
@@ -184,7 +184,7 @@ public class NewProductDetailsAdapter extends CommonReUseRcvAdapter<IndentProduc
                 // straight back into skuBean's unit_count.
                 initialCounts[i] = skuBean.getUnit_count().get(i);
                 if (skuBean.getUnit_count().get(i) > 0) {
-                    etProps[i].setText(EmptyUtil.isEmptyString(String.valueOf(skuBean.getUnit_count().get(i))) ? "0" : String.valueOf(skuBean.getUnit_count().get(i)));
+                    etProps[i].setText(EmptyUtil.isEmpty(String.valueOf(skuBean.getUnit_count().get(i))) ? "0" : String.valueOf(skuBean.getUnit_count().get(i)));
                 } else {
                     etProps[i].setHint("0");
                 }
@@ -208,7 +208,7 @@ public class NewProductDetailsAdapter extends CommonReUseRcvAdapter<IndentProduc
                             final int[] total = {0};
                             // Empty input counts as 0. Input that is not a number throws and is
                             // caught below, which leaves the model and the subtotal as they were.
-                            skuBean.getUnit_count().set(index, Integer.valueOf(EmptyUtil.isEmptyString(s.toString()) ? "0" : s.toString()));
+                            skuBean.getUnit_count().set(index, Integer.valueOf(EmptyUtil.isEmpty(s.toString()) ? "0" : s.toString()));
                             for (int i = 0; i < skuBean.getUnit_count().size(); i++) {
                                 unitCounts[i] = skuBean.getUnit_count().get(i);
                             }

@@ -184,7 +184,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
     @Override
     public void bindData(HomeProductBean bean, int position) {
         if (bean != null) {
-            int margin = ScreenUtil.dipToPx(getContext(), 10) * 3;
+            int margin = ScreenUtil.dp2px(getContext(), 10) * 3;
             int width = ScreenUtil.dp2px(getContext(), 8.0f);
             int mWidth = (ScreenUtil.getScreenWidth(getContext()) - margin) / 2;
             int mHeight = (int) (mWidth / 0.6465517f);

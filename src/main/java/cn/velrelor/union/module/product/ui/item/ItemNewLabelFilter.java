@@ -56,11 +56,11 @@ public class ItemNewLabelFilter extends AdapterItem<ProductLableFilterBean> {
         if (model.isSelect()) {
             rl_lable_filter.setBackground(ViewStyleUtil.createRoundBackground(
                     getContext(), true,
-                    ScreenUtil.dipToPx(getContext(), 6.0F), Color.parseColor("#F2F2F2")));
+                    ScreenUtil.dp2px(getContext(), 6.0F), Color.parseColor("#F2F2F2")));
         } else {
             rl_lable_filter.setBackground(ViewStyleUtil.createRoundBackground(
                     getContext(), true,
-                    ScreenUtil.dipToPx(getContext(), 0.0F), Color.parseColor("#FFFFFF")));
+                    ScreenUtil.dp2px(getContext(), 0.0F), Color.parseColor("#FFFFFF")));
         }
         // A chosen value is shown with red accents, with a 1dp red stroke and a pink fill when the
         // chip is not selected. The label then shows propsDefaultName rather than the chosen
@@ -70,16 +70,16 @@ public class ItemNewLabelFilter extends AdapterItem<ProductLableFilterBean> {
                     : getContext().getResources().getColor(R.color.product_color));
             // The stroke width is 0 when selected, so the empty stroke colour passed in that case
             // is never drawn.
-            ViewStyleUtil.setRoundBackground(ll_lable_filter, ScreenUtil.dipToPx(
+            ViewStyleUtil.setRoundBackground(ll_lable_filter, ScreenUtil.dp2px(
                     getContext(), 16.0F), model.isSelect() ? "#F2F2F2" : "#FFF0F0",
-                    ScreenUtil.dipToPx(getContext(), model.isSelect() ? 0.0F : 1.0F), model.isSelect() ? "" : "#FF0000");
+                    ScreenUtil.dp2px(getContext(), model.isSelect() ? 0.0F : 1.0F), model.isSelect() ? "" : "#FF0000");
             tvLableFilter.setText(model.getPropsDefaultName());
             iv_lable_pop_show_status.setImageDrawable(model.isSelect() ? getContext().getDrawable(R.mipmap.img_filter_unseleced_down)
                     : getContext().getDrawable(R.mipmap.img_lable_selected));
         } else {
             tvLableFilter.setTextColor(getContext().getResources().getColor(R.color.big_title_font_A));
             ViewStyleUtil.setRoundBackground(ll_lable_filter,
-                    ScreenUtil.dipToPx(getContext(), 16.0F), "#F2F2F2", 0, "");
+                    ScreenUtil.dp2px(getContext(), 16.0F), "#F2F2F2", 0, "");
             tvLableFilter.setText(name);
             iv_lable_pop_show_status.setImageDrawable(model.isSelect() ? getContext().getDrawable(R.mipmap.img_filter_unseleced_down)
                     : getContext().getDrawable(R.mipmap.img_filter_unseleced_pull));

@@ -48,7 +48,7 @@ public class ItemProductChildFilter extends AdapterItem<ProductLableChildFilterB
     @Override
     public void bindData(ProductLableChildFilterBean model, int position) {
         rl_product_child_filter_lable.setBackground(ViewStyleUtil.createCornerBackground(context,
-                ScreenUtil.dipToPx(context, 4.0F), Color.parseColor("#F2F2F2")));
+                ScreenUtil.dp2px(context, 4.0F), Color.parseColor("#F2F2F2")));
         // setCompoundDrawables draws nothing unless bounds are set, so the bounds are set to the
         // drawable's minimum size first.
         Drawable right = context.getResources().getDrawable(R.mipmap.img_product_child_filter_selected);

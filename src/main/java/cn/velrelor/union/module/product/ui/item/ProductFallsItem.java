@@ -222,7 +222,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
         userHelper = new UserHelper(getContext());
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) rlNewProductItem.getLayoutParams();
         //说明view是猜你想搜布局
-        if(!EmptyUtil.isEmptyList(model.getGuessWords())){
+        if(!EmptyUtil.isEmpty(model.getGuessWords())){
             ViewStyleUtil.setShapeBackground(rlNewProductItem, 0, "", 0, "");
             rlFallProductLayout.setVisibility(View.GONE);
             llHorizontalLayout.setVisibility(View.VISIBLE);
@@ -394,12 +394,12 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                 llProductActsInfo.setVisibility(View.GONE);
                 saleProgressView.setVisibility(View.VISIBLE);
                 saleProgressView.setProgress(model.getTotal_cnt(), model.getSold_cnt(), model.getPercentage());
-            } else if (!EmptyUtil.isEmptyList(model.getCouponsList())){
+            } else if (!EmptyUtil.isEmpty(model.getCouponsList())){
                 llProductActsInfo.setVisibility(View.VISIBLE);
                 saleProgressView.setVisibility(View.GONE);
                 llProductActsInfo.removeAllViews();
                 addActivityTags(llProductActsInfo, p, model.getCouponsList());
-            } else if(!EmptyUtil.isEmptyList(model.getCoupons_list())){
+            } else if(!EmptyUtil.isEmpty(model.getCoupons_list())){
                 llProductActsInfo.setVisibility(View.VISIBLE);
                 llProductActsInfo.removeAllViews();
                 List<ItemNewCouponBean> itemList = new ArrayList<>();

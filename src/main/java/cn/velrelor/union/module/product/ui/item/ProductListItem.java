@@ -227,7 +227,7 @@ public class ProductListItem extends AdapterItem<ProductBean> {
             tv.setText("");
         }
         try {
-            if (!EmptyUtil.isEmptyList(model.getCoupons_list())) {
+            if (!EmptyUtil.isEmpty(model.getCoupons_list())) {
                 // There are only three tag views. A fourth coupon throws IndexOutOfBounds, which
                 // is swallowed, so extra coupons are dropped after the first three are shown.
                 for (int i = 0; i < model.getCoupons_list().size(); i++) {

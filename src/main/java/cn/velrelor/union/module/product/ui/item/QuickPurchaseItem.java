@@ -273,7 +273,7 @@ public class QuickPurchaseItem extends AdapterItem<IndentProductDetail.SkuListBe
             tv_sku_specification.setText(sku.getPackUnitString());
 
             actsList = sku.getAct_list();
-            rlActsLayout.setVisibility(!EmptyUtil.isEmptyList(actsList) && data.getIsSale() ? View.VISIBLE : View.GONE);
+            rlActsLayout.setVisibility(!EmptyUtil.isEmpty(actsList) && data.getIsSale() ? View.VISIBLE : View.GONE);
             llSpec.setVisibility(data.getIsSale() ? View.VISIBLE : View.GONE);
             llEdit.setVisibility(data.getIsSale() ? View.VISIBLE : View.GONE);
             rlBottomPrice.setVisibility(data.getIsSale() ? View.VISIBLE : View.GONE);
@@ -289,7 +289,7 @@ public class QuickPurchaseItem extends AdapterItem<IndentProductDetail.SkuListBe
                 spec.setVisibility(View.INVISIBLE);
             }
 
-            elLayout.setVisibility((!EmptyUtil.isEmptyList(actsList) && data.getIsSale())
+            elLayout.setVisibility((!EmptyUtil.isEmpty(actsList) && data.getIsSale())
                 ? View.VISIBLE : View.GONE);
             // Rebuilt on each bind. When actsList is null this loop throws, even though the
             // visibility check above tolerates an empty list.

@@ -67,7 +67,7 @@ public class ItemVenueColumOne extends AdapterItem<VenueRowBean> {
 
         // A null row or an empty block list leaves the view untouched, with the image and listener
         // from any earlier bind.
-        if (!EmptyUtil.isNull(bean) && !EmptyUtil.isEmptyList(bean.getBlockList())) {
+        if (!EmptyUtil.isNull(bean) && !EmptyUtil.isEmpty(bean.getBlockList())) {
 
             // Both labels come out the same: an empty sourcePage gives "首页", any other value gives
             // "外链".

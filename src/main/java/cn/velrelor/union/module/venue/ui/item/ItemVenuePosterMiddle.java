@@ -68,7 +68,7 @@ public class ItemVenuePosterMiddle extends AdapterItem<VenueRowBean> {
      */
     @Override
     public void bindData(VenueRowBean bean, int position) {
-        if (EmptyUtil.isNull(bean) || EmptyUtil.isEmptyList(bean.getBlockList())) {
+        if (EmptyUtil.isNull(bean) || EmptyUtil.isEmpty(bean.getBlockList())) {
             return;
         }
 

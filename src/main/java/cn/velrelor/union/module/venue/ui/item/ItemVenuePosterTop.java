@@ -66,7 +66,7 @@ public class ItemVenuePosterTop extends AdapterItem<VenueRowBean> {
     public void bindData(VenueRowBean bean, int position) {
         // An empty row leaves the view untouched, so a recycled view keeps the previous poster and
         // click target.
-        if (EmptyUtil.isNull(bean) || EmptyUtil.isEmptyList(bean.getBlockList())) {
+        if (EmptyUtil.isNull(bean) || EmptyUtil.isEmpty(bean.getBlockList())) {
             return;
         }
 

@@ -200,7 +200,7 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
             }
             llLocalOrderBottomButton.removeAllViews();
 
-            if (!EmptyUtil.isEmptyList(item.getAsk().getButtons())) {
+            if (!EmptyUtil.isEmpty(item.getAsk().getButtons())) {
                 rlLocalOrderBottomButton.setVisibility(View.VISIBLE);
                 List<ButtonBean> buttons = item.getAsk().getButtons();
                 // reverse the server's button order only once per bean
@@ -305,7 +305,7 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
             } else {
                 rlLogisticsInformation.setVisibility(View.GONE);
             }
-            if (!EmptyUtil.isEmptyList(item.getDistributes().getButtons())) {
+            if (!EmptyUtil.isEmpty(item.getDistributes().getButtons())) {
                 rlAirDropOrderBottomButton.setVisibility(View.VISIBLE);
 
                 List<ButtonBean> buttons = item.getDistributes().getButtons();

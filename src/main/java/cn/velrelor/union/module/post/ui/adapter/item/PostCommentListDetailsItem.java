@@ -124,7 +124,7 @@ public class PostCommentListDetailsItem extends AdapterItem<DetailBean> {
         // The "belong" tag marks comments written by the signed-in user. This call assumes
         // getUserInfo() is non-null here, unlike onLongClick, which checks for null.
         tv_comments_belong.setVisibility(comment.getUserId() == accountManager.getUserInfo().getId() ? View.VISIBLE : View.GONE);
-        ViewStyleUtil.setRoundBackground(tv_comments_belong, ScreenUtil.dpToPx(getContext(), 2.0f), "#EBEBEB", 0, "");
+        ViewStyleUtil.setRoundBackground(tv_comments_belong, ScreenUtil.dp2px(getContext(), 2.0f), "#EBEBEB", 0, "");
 
         String replyName = comment.getReplyName();
         if (!EmptyUtil.isEmpty(replyName)) {

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.topic;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.home.Post;
 
@@ -13,7 +13,7 @@ public class TopicAdapter extends CommonRcvAdapter<Post> {
     private String topicName;
 
     @Override
-    public AdapterItem2<Post> createItem(Object type) {
+    public AdapterItem<Post> createItem(Object type) {
         // Items made before setTopicName get a null name, and recycled items keep the name they
         // were built with.
         return new TopicItem(topicName);

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.bill.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.bill.BillListItemBean;
 import cn.velrelor.union.module.bill.adapter.item.ItemBillList;
 
@@ -10,7 +10,7 @@ import cn.velrelor.union.module.bill.adapter.item.ItemBillList;
  */
 public class BillListAdapter extends CommonRcvAdapter<BillListItemBean> {
     @Override
-    public AdapterItem2<BillListItemBean> createItem(Object type) {
+    public AdapterItem<BillListItemBean> createItem(Object type) {
         return new ItemBillList();
     }
 }

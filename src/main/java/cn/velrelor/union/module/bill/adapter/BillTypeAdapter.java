@@ -3,7 +3,7 @@ package cn.velrelor.union.module.bill.adapter;
 import android.widget.TextView;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.bill.BillTypeListItemBean;
 import cn.velrelor.union.module.bill.adapter.item.ItemFilteTypeList;
 
@@ -15,7 +15,7 @@ public class BillTypeAdapter extends CommonRcvAdapter<BillTypeListItemBean> {
      */
     private ItemFilteTypeList typeItem;
     @Override
-    public AdapterItem2<BillTypeListItemBean> createItem(Object type) {
+    public AdapterItem<BillTypeListItemBean> createItem(Object type) {
         typeItem = new ItemFilteTypeList();
         // The listener is copied into the item when the item is created, so setOnItemClick must be
         // called before rows are created, or those rows get no listener.

@@ -2,7 +2,7 @@ package cn.velrelor.union.module.cart.adapter;
 
 import android.widget.ImageView;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.cart.ActivityListBean;
 
@@ -17,7 +17,7 @@ public class CartActsAdapter extends CommonRcvAdapter<ActivityListBean> {
 
 
     @Override
-    public AdapterItem2<ActivityListBean> createItem(Object o) {
+    public AdapterItem<ActivityListBean> createItem(Object o) {
         // A new item is built per view holder, so a listener set after items exist does not reach
         // them; call setOnItemClick before the list binds.
         ItemCartActs itemCartActs = new ItemCartActs();

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.cart.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.bean.cart.Cart;
@@ -271,7 +271,7 @@ public class CartAdapter extends CommonRcvAdapter<Cart> implements CartActionLis
     }
 
     @Override
-    public AdapterItem2<Cart> createItem(Object type) {
+    public AdapterItem<Cart> createItem(Object type) {
         return new ItemCart(this);
     }
 

@@ -2,7 +2,7 @@ package cn.velrelor.union.module.cart.adapter;
 
 import android.content.Context;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.cart.CartDiscountDetailDetailListBean;
@@ -17,7 +17,7 @@ public class CartDiscountDetailAdapter extends CommonRcvAdapter<CartDiscountDeta
     }
 
     @Override
-    public AdapterItem2<CartDiscountDetailDetailListBean> createItem(Object type) {
+    public AdapterItem<CartDiscountDetailDetailListBean> createItem(Object type) {
         // The view type is the bean's getType(); only 1 to 7 are handled, and any other type
         // throws.
         switch ((int) type) {

@@ -2,7 +2,7 @@ package cn.velrelor.union.module.cart.adapter;
 
 import android.content.Context;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.cart.CartDiscountDetailBlockListBean;
 import cn.velrelor.union.module.cart.adapter.item.CartDiscountDetailListItem;
@@ -19,7 +19,7 @@ public class CartDiscountViewAdapter extends CommonRcvAdapter<CartDiscountDetail
   }
 
   @Override
-  public AdapterItem2<CartDiscountDetailBlockListBean> createItem(Object o) {
+  public AdapterItem<CartDiscountDetailBlockListBean> createItem(Object o) {
     return new CartDiscountDetailListItem(context);
   }
 }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.cart.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.product.HomeProductBean;
 import cn.velrelor.union.module.cart.adapter.item.CartRegularListItem;
@@ -10,7 +10,7 @@ import cn.velrelor.union.module.cart.adapter.item.CartRegularListItem;
  */
 public class CartRegularListAdapter extends CommonRcvAdapter<HomeProductBean> {
    @Override
-   public AdapterItem2<HomeProductBean> createItem(Object o) {
+   public AdapterItem<HomeProductBean> createItem(Object o) {
       return new CartRegularListItem();
    }
 }

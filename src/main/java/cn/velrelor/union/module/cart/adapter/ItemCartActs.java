@@ -25,7 +25,7 @@ public class ItemCartActs extends AdapterItem<ActivityListBean> {
     RelativeLayout rlActs;
 
     @Override
-    public void bind(ActivityListBean cart, int position) {
+    public void bindData(ActivityListBean cart, int position) {
         tvActName.setText(cart.getDesc());
         tvActTime.setText(cart.getEventTime());
         // The icon follows the bean's selected flag on every bind, so a change to that flag shows

@@ -117,7 +117,7 @@ public class ItemNewCart extends AdapterItem<Cart> {
     }
 
     @Override
-    public void onBindData(Cart cart, int i) {
+    public void bindData(Cart cart, int i) {
         new UserHelper(getContext());
         tvTitle.setText(cart.getItem_name());
         ImageLoader.load(ivContent, cart.getCover_image_url(), R.mipmap.img_loading);

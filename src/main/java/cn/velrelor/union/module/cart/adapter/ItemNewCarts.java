@@ -132,7 +132,7 @@ public class ItemNewCarts extends AdapterItem<Cart> {
      * view unset keeps the previous row's state.
      */
     @Override
-    public void bind(Cart data, final int position) {
+    public void bindData(Cart data, final int position) {
         // This instance is created and immediately discarded. Any effect it has comes from its
         // constructor.
         new UserHelper(getContext());

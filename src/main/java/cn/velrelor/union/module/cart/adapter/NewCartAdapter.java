@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.cart.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.module.cart.ui.NewCartFragment;
@@ -376,7 +376,7 @@ public class NewCartAdapter extends CommonRcvAdapter<Cart> implements CartAction
     }
 
     @Override
-    public AdapterItem2<Cart> createItem(Object type) {
+    public AdapterItem<Cart> createItem(Object type) {
         // Every view type gets the same row item, which gets this adapter as its
         // CartActionListener.
         return new ItemNewCarts(this);

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.collection.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.home.Post;
 import cn.velrelor.union.module.collection.adapter.item.PostCollectionItem;
@@ -67,7 +67,7 @@ public class PostCollectionAdapter extends CommonRcvAdapter<Post> {
      * The view type is ignored, so every row is a PostCollectionItem.
      */
     @Override
-    public AdapterItem2 createItem(Object type) {
+    public AdapterItem createItem(Object type) {
         return new PostCollectionItem(enterSource,enterSourcePageId,enterSourceName,enterSourceType,referrerPage,referrerPageName,referrerPageType);
     }
 }

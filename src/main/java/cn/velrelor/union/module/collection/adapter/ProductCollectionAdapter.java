@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.collection.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.product.ProductBean;
 import cn.velrelor.union.module.product.ui.item.ProductGridItem;
@@ -11,7 +11,7 @@ import cn.velrelor.union.module.product.ui.item.ProductGridItem;
 public class ProductCollectionAdapter extends CommonRcvAdapter<ProductBean> {
 
     @Override
-    public AdapterItem2 createItem(Object type) {
+    public AdapterItem createItem(Object type) {
         // Every row gets the same fixed arguments, whatever the view type.
         return new ProductGridItem("收藏_","","");
     }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.collection.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.collection.TopicCollectionListBean;
 import cn.velrelor.union.module.collection.adapter.item.TopicCollectionItem;
@@ -82,7 +82,7 @@ public class TopicCollectionAdapter extends CommonRcvAdapter<TopicCollectionList
      * Any view type gives a TopicCollectionItem, so the list has one row layout.
      */
     @Override
-    public AdapterItem2 createItem(Object type) {
+    public AdapterItem createItem(Object type) {
         return new TopicCollectionItem(enterSource,enterSourcePageId,enterSourceName,enterSourceType,referrerPage,referrerPageName,referrerPageType);
     }
 }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.column.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.home.Post;
 
@@ -14,7 +14,7 @@ public class ColumnsDetailAdapter extends CommonRcvAdapter<Post> {
      */
     private HashMap<String,Object> params=new HashMap<>();
     @Override
-    public AdapterItem2 createItem(Object type) {
+    public AdapterItem createItem(Object type) {
         return new ColumnsDetailItem(columnName,params);
     }
     public void setColumnName(String columnName) {

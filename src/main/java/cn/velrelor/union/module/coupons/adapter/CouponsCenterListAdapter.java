@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.coupons.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.coupons.CouponsListItemBean;
 
 /**
@@ -14,7 +14,7 @@ public class CouponsCenterListAdapter extends CommonRcvAdapter<CouponsListItemBe
         void onUseClick(int position, int couponId, String title, String tagInfo);
     }
     @Override
-    public AdapterItem2<CouponsListItemBean> createItem(Object type) {
+    public AdapterItem<CouponsListItemBean> createItem(Object type) {
         // Only the latest created item is kept in this field; each item gets the listener that is
         // set at the moment it is created.
         item = new CouponsCenterListItem();

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.coupons.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.coupons.CouponsListItemBean;
 
 /**
@@ -11,7 +11,7 @@ public class CouponsListAdapter extends CommonRcvAdapter<CouponsListItemBean> {
     private int showStyle;
 
     @Override
-    public AdapterItem2<CouponsListItemBean> createItem(Object type) {
+    public AdapterItem<CouponsListItemBean> createItem(Object type) {
         return new CouponsListItem(showStyle);
     }
 

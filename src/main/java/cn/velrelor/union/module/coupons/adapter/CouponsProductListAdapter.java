@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.coupons.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.ProductBean;
 
 /**
@@ -15,7 +15,7 @@ public class CouponsProductListAdapter extends CommonRcvAdapter<ProductBean> {
     private String liveId;
 
     @Override
-    public AdapterItem2<ProductBean> createItem(Object type) {
+    public AdapterItem<ProductBean> createItem(Object type) {
         // The type argument is ignored; every row uses the same item kind.
         return new CouponsProItem(eventId,liveId);
     }

@@ -3,7 +3,7 @@ package cn.velrelor.union.module.coupons.adapter;
 import android.widget.ImageView;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.coupons.CouponsListItemBean;
 
 /**
@@ -21,7 +21,7 @@ public class OrderCouponsUseAdapter  extends CommonRcvAdapter<CouponsListItemBea
      * rows are created or those rows keep a null listener.
      */
     @Override
-    public AdapterItem2<CouponsListItemBean> createItem(Object type) {
+    public AdapterItem<CouponsListItemBean> createItem(Object type) {
         // Only the most recently created item is kept in useItem.
         useItem = new OrderUseItem();
         useItem.setOnItemOnclick(itemClickListener);

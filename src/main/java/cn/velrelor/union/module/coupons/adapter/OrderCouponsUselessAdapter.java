@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.coupons.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.coupons.CouponsListItemBean;
 
 /**
@@ -10,7 +10,7 @@ import cn.velrelor.union.bean.coupons.CouponsListItemBean;
 public class OrderCouponsUselessAdapter extends CommonRcvAdapter<CouponsListItemBean> {
 
     @Override
-    public AdapterItem2<CouponsListItemBean> createItem(Object type) {
+    public AdapterItem<CouponsListItemBean> createItem(Object type) {
         return new OrderUselessItem();
     }
 

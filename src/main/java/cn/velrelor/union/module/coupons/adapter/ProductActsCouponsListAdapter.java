@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.coupons.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.coupons.CouponsListItemBean;
 
 /**
@@ -16,7 +16,7 @@ public class ProductActsCouponsListAdapter extends CommonRcvAdapter<CouponsListI
 
 
     @Override
-    public AdapterItem2<CouponsListItemBean> createItem(Object type) {
+    public AdapterItem<CouponsListItemBean> createItem(Object type) {
         // Only the last created item is held in couponItem; the listener is copied at creation, so
         // set it before rows are built.
         couponItem = new ProductCouponsListItem();

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.favorite.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.home.Fav;
 import cn.velrelor.union.bean.product.ProductBean;
 import cn.velrelor.union.module.product.ui.item.ProductGridItem;
@@ -17,7 +17,7 @@ public class FavoriteAdapter extends CommonRcvAdapter<ProductBean> {
     private Fav fav;
 
     @Override
-    public AdapterItem2<ProductBean> createItem(Object type) {
+    public AdapterItem<ProductBean> createItem(Object type) {
         // Style 0 builds grid items and any other value builds list items; fav must already be
         // set, or fav.getId() throws.
         if ((int) type == 0) {
@@ -35,7 +35,7 @@ public class FavoriteAdapter extends CommonRcvAdapter<ProductBean> {
     }
 
     @Override
-    public Object t(ProductBean productBean, int position) {
+    public Object getItemType(ProductBean productBean, int position) {
         // The row and position are ignored, so all rows report the same type.
         return showStyle;
     }

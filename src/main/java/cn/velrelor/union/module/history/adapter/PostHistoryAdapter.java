@@ -1,14 +1,14 @@
 package cn.velrelor.union.module.history.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.home.Post;
 import cn.velrelor.union.module.history.adapter.item.PostCollectionItem;
 
 public class PostHistoryAdapter extends CommonRcvAdapter<Post> {
 
     @Override
-    public AdapterItem2 createItem(Object type) {
+    public AdapterItem createItem(Object type) {
         return new PostCollectionItem();
     }
 

@@ -1,14 +1,14 @@
 package cn.velrelor.union.module.history.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.ProductBean;
 import cn.velrelor.union.module.product.ui.item.ProductGridItem;
 
 public class ProductHistoryAdapter extends CommonRcvAdapter<ProductBean> {
 
     @Override
-    public AdapterItem2 createItem(Object type) {
+    public AdapterItem createItem(Object type) {
         // Each cell is built with the "收藏_" prefix and two empty strings for its remaining
         // arguments.
         return new ProductGridItem("收藏_", "", "");

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.home.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.homechild.LivePostBean;
 import cn.velrelor.union.module.home.adapter.item.ItemBusinessPost;
@@ -21,7 +21,7 @@ public class BusinessPostAdapter extends CommonRcvAdapter<LivePostBean> {
     private String referrerPageName = "未定义";
     private String referrerPageType = "未定义";
     @Override
-    public AdapterItem2<LivePostBean> createItem(Object type) {
+    public AdapterItem<LivePostBean> createItem(Object type) {
         // Each item gets a copy of the current string references.
         ItemBusinessPost itemBusinessPost = new ItemBusinessPost(enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);
         return itemBusinessPost;

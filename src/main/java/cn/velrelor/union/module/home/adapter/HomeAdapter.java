@@ -2,7 +2,7 @@ package cn.velrelor.union.module.home.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.home.NewHomeItem;
 import cn.velrelor.union.bean.product.HomeProductBean;
@@ -51,7 +51,7 @@ public class HomeAdapter extends CommonRcvAdapter<NewHomeItem> {
     }
 
     @Override
-    public AdapterItem2<NewHomeItem> createItem(Object type) {
+    public AdapterItem<NewHomeItem> createItem(Object type) {
         // The cast expects getCell_type to give a String. A null type throws a
         // NullPointerException at the switch. Unknown types fall back to HomeDefaultItem.
         switch ((String) type) {

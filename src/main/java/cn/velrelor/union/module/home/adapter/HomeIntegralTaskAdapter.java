@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.home.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.integral.IntegralTaskListItemBean;
 import cn.velrelor.union.module.home.adapter.item.ItemHomeChildIntegralTask;
@@ -14,7 +14,7 @@ public class HomeIntegralTaskAdapter extends CommonRcvAdapter<IntegralTaskListIt
     private int lastPosition;
 
     @Override
-    public AdapterItem2<IntegralTaskListItemBean> createItem(Object type) {
+    public AdapterItem<IntegralTaskListItemBean> createItem(Object type) {
         return new ItemHomeChildIntegralTask(lastPosition);
     }
 

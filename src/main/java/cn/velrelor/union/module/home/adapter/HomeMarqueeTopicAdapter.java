@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.home.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.home.HomeDataItemBean;
 import cn.velrelor.union.module.home.adapter.item.ItemHomeMarqueeTopic;
@@ -10,7 +10,7 @@ import cn.velrelor.union.module.home.adapter.item.ItemHomeMarqueeTopic;
  */
 public class HomeMarqueeTopicAdapter extends CommonRcvAdapter<HomeDataItemBean>{
     @Override
-    public AdapterItem2<HomeDataItemBean> createItem(Object type) {
+    public AdapterItem<HomeDataItemBean> createItem(Object type) {
         return new ItemHomeMarqueeTopic();
     }
 }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.home.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.home.HomeDataItemBean;
 import cn.velrelor.union.module.home.adapter.item.ItemHomeChildTopic;
@@ -12,7 +12,7 @@ import cn.velrelor.union.module.home.adapter.item.ItemHomeChildTopic;
 public class HomeTopicAdapter extends CommonRcvAdapter<HomeDataItemBean> {
     private int listSize;
     @Override
-    public AdapterItem2<HomeDataItemBean> createItem(Object type) {
+    public AdapterItem<HomeDataItemBean> createItem(Object type) {
         return new ItemHomeChildTopic(this.listSize);
     }
 

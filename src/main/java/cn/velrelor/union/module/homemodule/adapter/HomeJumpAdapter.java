@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.homemodule.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.home.NewHomeItem;
 import cn.velrelor.union.module.home.adapter.item.HomeDefaultItem;
@@ -23,8 +23,8 @@ public class HomeJumpAdapter extends CommonRcvAdapter<NewHomeItem> {
     }
 
     @Override
-    public AdapterItem2<NewHomeItem> createItem(Object type) {
-        AdapterItem2<NewHomeItem> adapterItem2 = null;
+    public AdapterItem<NewHomeItem> createItem(Object type) {
+        AdapterItem<NewHomeItem> adapterItem2 = null;
         String strType = (String) type;
         // The type must be a non-null String. A null throws NullPointerException in the switch,
         // and any other class throws ClassCastException on the cast.

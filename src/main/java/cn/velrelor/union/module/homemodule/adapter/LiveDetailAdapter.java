@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.homemodule.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.homechild.LiveDetailItemBean;
 import cn.velrelor.union.module.homemodule.adapter.item.ItemLiveDetail;
@@ -10,7 +10,7 @@ import cn.velrelor.union.module.homemodule.adapter.item.ItemLiveDetail;
  */
 public class LiveDetailAdapter extends CommonRcvAdapter<LiveDetailItemBean> {
     @Override
-    public AdapterItem2<LiveDetailItemBean> createItem(Object type) {
+    public AdapterItem<LiveDetailItemBean> createItem(Object type) {
         return new ItemLiveDetail();
     }
 

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.homemodule.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.homechild.ProVideoListItemBean;
 import cn.velrelor.union.module.homemodule.adapter.item.ItemProVideo;
@@ -10,7 +10,7 @@ import cn.velrelor.union.module.homemodule.adapter.item.ItemProVideo;
  */
 public class ProVideoListAdapter extends CommonRcvAdapter<ProVideoListItemBean> {
     @Override
-    public AdapterItem2<ProVideoListItemBean> createItem(Object type) {
+    public AdapterItem<ProVideoListItemBean> createItem(Object type) {
         return new ItemProVideo();
     }
 

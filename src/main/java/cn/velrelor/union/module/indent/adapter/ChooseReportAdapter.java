@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.indent.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.indent.IndentStatistics;
 import cn.velrelor.union.module.indent.item.ChooseReportItem;
@@ -17,7 +17,7 @@ public class ChooseReportAdapter extends CommonRcvAdapter<IndentStatistics.Stati
     }
 
     @Override
-    public AdapterItem2<IndentStatistics.StatisticsBean> createItem(Object type) {
+    public AdapterItem<IndentStatistics.StatisticsBean> createItem(Object type) {
         return new ChooseReportItem(listener);
     }
 }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.indent.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.indent.SortInfoBean;
 import cn.velrelor.union.module.indent.item.ColumnItem;
@@ -17,7 +17,7 @@ public class ColumnItemAdapter extends CommonRcvAdapter<SortInfoBean.InfoBean> {
     }
 
     @Override
-    public AdapterItem2<SortInfoBean.InfoBean> createItem(Object type) {
+    public AdapterItem<SortInfoBean.InfoBean> createItem(Object type) {
         return new ColumnItem(listener);
     }
 }

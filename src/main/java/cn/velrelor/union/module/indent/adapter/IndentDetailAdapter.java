@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.indent.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.IndentBean;
 import cn.velrelor.union.module.indent.item.IndentDetailItem;
@@ -11,7 +11,7 @@ import cn.velrelor.union.module.indent.item.IndentDetailItem;
 public class IndentDetailAdapter extends CommonRcvAdapter<IndentBean.Cart> {
 
     @Override
-    public AdapterItem2<IndentBean.Cart> createItem(Object type) {
+    public AdapterItem<IndentBean.Cart> createItem(Object type) {
         return new IndentDetailItem();
     }
 }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.indent.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.OrderBean;
 import cn.velrelor.union.module.order.ui.item.IndentOrderItem;
@@ -11,7 +11,7 @@ import cn.velrelor.union.module.order.ui.item.IndentOrderItem;
 public class IndentOrderAdapter extends CommonRcvAdapter<OrderBean> {
 
     @Override
-    public AdapterItem2<OrderBean> createItem(Object type) {
+    public AdapterItem<OrderBean> createItem(Object type) {
         return new IndentOrderItem();
     }
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.sdk.util.PriceFormatter;
 import cn.velrelor.union.R;
@@ -35,7 +34,7 @@ public class IndentProductDetailsAdapter extends CommonRcvAdapter<IndentProductD
     }
 
     @Override
-    public AdapterItem2<IndentProductDetail.SkuListBean> createItem(Object type) {
+    public AdapterItem<IndentProductDetail.SkuListBean> createItem(Object type) {
         Item item = new Item(this.activity);
         // Grows with every row created and is never trimmed here.
         items.add(item);
@@ -81,7 +80,7 @@ public class IndentProductDetailsAdapter extends CommonRcvAdapter<IndentProductD
         }
 
         @Override
-        public void handleData(IndentProductDetail.SkuListBean data, int position) {
+        public void bindData(IndentProductDetail.SkuListBean data, int position) {
             sku = data;
             List<IndentProductDetail.UnitBean> unit = data.getUnit();
             // Built here, not in the constructor, because the bound views are only set after

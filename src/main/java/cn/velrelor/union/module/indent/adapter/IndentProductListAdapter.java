@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.indent.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.indent.IndentProduct;
 import cn.velrelor.union.module.indent.item.ItemIndentGridView;
@@ -18,7 +18,7 @@ public class IndentProductListAdapter extends CommonRcvAdapter<IndentProduct> {
     private ItemIndentGridView.OnSerialClickListener gridClickListener;
 
     @Override
-    public AdapterItem2<IndentProduct> createItem(Object type) {
+    public AdapterItem<IndentProduct> createItem(Object type) {
         // Type 0 means grid cell; any other style value yields a list row.
         if ((int) type == 0) {
             gridItem = new ItemIndentGridView();

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.indent.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.indent.SortInfoBean;
 import cn.velrelor.union.module.indent.item.InfoSelectItem;
@@ -14,7 +14,7 @@ public class InfoSelectAdapter extends CommonRcvAdapter<SortInfoBean> {
     }
 
     @Override
-    public AdapterItem2<SortInfoBean> createItem(Object type) {
+    public AdapterItem<SortInfoBean> createItem(Object type) {
         return new InfoSelectItem(listener);
     }
 

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.indent.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.indent.IndentProduct;
 import cn.velrelor.union.module.indent.item.ItemDeleteListener;
@@ -14,7 +14,7 @@ public class IntentNewProductListAdapter extends CommonRcvAdapter<IndentProduct>
     private ItemIndentNewProduct.OnContentClickListener clickListener;
 
     @Override
-    public AdapterItem2<IndentProduct> createItem(Object type) {
+    public AdapterItem<IndentProduct> createItem(Object type) {
         productItem = new ItemIndentNewProduct(this);
         if (clickListener != null) {
             productItem.setListener(clickListener);

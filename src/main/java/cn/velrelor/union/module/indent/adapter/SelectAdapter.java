@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.indent.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.indent.SortBean;
 import cn.velrelor.union.module.indent.item.SelectItem;
@@ -17,7 +17,7 @@ public class SelectAdapter extends CommonRcvAdapter<SortBean> {
     }
 
     @Override
-    public AdapterItem2<SortBean> createItem(Object type) {
+    public AdapterItem<SortBean> createItem(Object type) {
         return new SelectItem(listener);
     }
 }

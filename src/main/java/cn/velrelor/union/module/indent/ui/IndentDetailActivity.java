@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.activity.BaseRecyclerActivity;
-import cn.velrelor.sdk.base.ui.adapter.HeaderWrapperAdapter;
+import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.IndentBean;
 import cn.velrelor.union.bean.OrderBean;
@@ -23,7 +23,7 @@ public class IndentDetailActivity extends BaseRecyclerActivity implements Indent
     @BindView(R.id.rlv_list)
     RecyclerView rlvList;
 
-    private HeaderWrapperAdapter headerAdapter;
+    private RcvAdapterWrapper headerAdapter;
 
     IndentDetailPresenter presenter;
     IndentDetailHeaderView headerView;
@@ -43,7 +43,7 @@ public class IndentDetailActivity extends BaseRecyclerActivity implements Indent
         if (order != null) {
             setToolbarTitle(order.getNickname());
             initVaryView(rlvList);
-            headerAdapter = new HeaderWrapperAdapter(adapter,
+            headerAdapter = new RcvAdapterWrapper(adapter,
                     rlvList.getLayoutManager());
             rlvList.setAdapter(headerAdapter);
             showLoading();

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.interactive.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.interact.InteractBean;
 import cn.velrelor.union.module.interactive.adapter.item.InteractItem;
 
@@ -17,7 +17,7 @@ public class InteractAdapter extends CommonRcvAdapter<InteractBean.InteractionBe
     }
 
     @Override
-    public AdapterItem2<InteractBean.InteractionBean> createItem(Object object) {
+    public AdapterItem<InteractBean.InteractionBean> createItem(Object object) {
         return new InteractItem(itemListener);
     }
 }

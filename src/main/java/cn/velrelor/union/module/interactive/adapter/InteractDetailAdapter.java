@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.interactive.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.interact.InteractBean;
 import cn.velrelor.union.module.interactive.adapter.item.InteractDetailItem;
 
@@ -12,7 +12,7 @@ public class InteractDetailAdapter extends CommonRcvAdapter<InteractBean.Interac
     }
 
     @Override
-    public AdapterItem2<InteractBean.InteractionBean> createItem(Object object) {
+    public AdapterItem<InteractBean.InteractionBean> createItem(Object object) {
         return new InteractDetailItem();
     }
 }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.sdk.helper.luban.Luban;
@@ -349,7 +348,7 @@ public class GridImageRecyclerView extends RecyclerView {
         }
 
         @Override
-        public AdapterItem2<Uri> createItem(Object type) {
+        public AdapterItem<Uri> createItem(Object type) {
             // Items copy editable and the listeners when created, so setEditable relies on
             // notifyDataSetChanged to rebind with the new value.
             return new ImageItem(context, editable, previewListener, deleteListener);

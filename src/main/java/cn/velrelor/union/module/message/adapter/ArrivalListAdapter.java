@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.message.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.module.message.adapter.Item.ArrivalRemindItem;
@@ -27,7 +27,7 @@ public class ArrivalListAdapter extends CommonRcvAdapter<Cart> {
     }
 
     @Override
-    public AdapterItem2<Cart> createItem(Object arg) {
+    public AdapterItem<Cart> createItem(Object arg) {
         // Values are copied into each item at creation, so setters called later reach only items
         // created afterwards.
         return new ArrivalRemindItem(itemClickListener, enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);

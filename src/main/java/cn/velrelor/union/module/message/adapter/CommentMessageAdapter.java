@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.message.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.CommentMessage;
 import cn.velrelor.union.module.message.adapter.Item.CommentMessageItem;
@@ -11,7 +11,7 @@ import cn.velrelor.union.module.message.adapter.Item.CommentMessageItem;
 public class CommentMessageAdapter extends CommonRcvAdapter<CommentMessage.NotificationsEntity> {
 
     @Override
-    public AdapterItem2 createItem(Object arg) {
+    public AdapterItem createItem(Object arg) {
         return new CommentMessageItem();
     }
 }

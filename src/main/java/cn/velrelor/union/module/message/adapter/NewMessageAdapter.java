@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.message.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.message.MsgTypeListItemBean;
 import cn.velrelor.union.module.message.adapter.Item.ItemNewMessage;
@@ -15,7 +15,7 @@ public class NewMessageAdapter extends CommonRcvAdapter<MsgTypeListItemBean> {
     private ItemNewMessage item;
 
     @Override
-    public AdapterItem2<MsgTypeListItemBean> createItem(Object arg) {
+    public AdapterItem<MsgTypeListItemBean> createItem(Object arg) {
         // Tracking values and the listener are read at creation; call the setters and
         // setOnItemClick before items are created, or older rows keep stale values.
         item = new ItemNewMessage(enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.message.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.message.MsgListItemBean;
 import cn.velrelor.union.module.message.adapter.Item.ItemBusinessMsgDetail;
@@ -22,7 +22,7 @@ public class NewMessageDetailListAdapter extends CommonRcvAdapter<MsgListItemBea
     private String referrerPageType = "未定义";
 
     @Override
-    public AdapterItem2<MsgListItemBean> createItem(Object arg) {
+    public AdapterItem<MsgListItemBean> createItem(Object arg) {
         // The argument is the boxed showStyle from getItemType; unboxing it cannot be null here.
         Integer style = (Integer) arg;
         // Style 1 is detail rows with msgType, 2 is business rows with no tracking data, and any

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.message.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.message.MsgListItemBean;
 import cn.velrelor.union.module.message.adapter.Item.SystemMessageItem;
@@ -10,7 +10,7 @@ import cn.velrelor.union.module.message.adapter.Item.SystemMessageItem;
  */
 public class SystemMessageAdapter extends CommonRcvAdapter<MsgListItemBean>{
     @Override
-    public AdapterItem2 createItem(Object arg) {
+    public AdapterItem createItem(Object arg) {
         return new SystemMessageItem();
     }
 }

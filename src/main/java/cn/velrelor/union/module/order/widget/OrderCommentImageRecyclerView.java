@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.sdk.helper.luban.ImageCompressor;
@@ -414,7 +413,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
         }
 
         @Override
-        public AdapterItem2<Uri> createItem(Object type) {
+        public AdapterItem<Uri> createItem(Object type) {
             // Each new item takes the current listeners and editable flag, so the setters notify
             // to rebuild rows.
             return new ImageItem(context, editable, previewListener, deleteListener);

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.pick.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.module.pick.ui.item.PickItem;
@@ -19,7 +19,7 @@ public class PickListAdapter extends CommonRcvAdapter<Cart> {
     }
 
     @Override
-    public AdapterItem2<Cart> createItem(Object o) {
+    public AdapterItem<Cart> createItem(Object o) {
         return new PickItem(itemListener, label);
     }
 

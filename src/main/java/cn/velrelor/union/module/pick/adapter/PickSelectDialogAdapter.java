@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.pick.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.pick.SelectLabel;
 import cn.velrelor.union.module.pick.ui.item.PickSelectItem;
@@ -17,7 +17,7 @@ public class PickSelectDialogAdapter extends CommonRcvAdapter<SelectLabel> {
     }
 
     @Override
-    public AdapterItem2<SelectLabel> createItem(Object o) {
+    public AdapterItem<SelectLabel> createItem(Object o) {
         return new PickSelectItem(itemListener);
     }
 

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.pick.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.pick.PurchseInventory;
 import cn.velrelor.union.module.pick.ui.item.FastChosenItem;
@@ -15,7 +15,7 @@ public class ProductFastChosenAdapter extends CommonRcvAdapter<PurchseInventory.
      * One item type serves every row.
      */
     @Override
-    public AdapterItem2<PurchseInventory.PurchaseInvListBean> createItem(Object o) {
+    public AdapterItem<PurchseInventory.PurchaseInvListBean> createItem(Object o) {
         return new FastChosenItem();
     }
 }

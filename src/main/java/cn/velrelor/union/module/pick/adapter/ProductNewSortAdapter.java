@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.pick.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.home.HomeDataItemBean;
 import cn.velrelor.union.module.pick.ui.item.ProductNewSortItem;
@@ -17,7 +17,7 @@ public class ProductNewSortAdapter extends CommonRcvAdapter<HomeDataItemBean> {
     }
 
     @Override
-    public AdapterItem2<HomeDataItemBean> createItem(Object o) {
+    public AdapterItem<HomeDataItemBean> createItem(Object o) {
         // Names are captured when the item is created, so setters called later affect only items
         // created after them.
         return new ProductNewSortItem(firstCategoryName,secondCategoryName);

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.pick.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.category.NewSortCategoryBean;
 import cn.velrelor.union.module.pick.ui.item.ProductSortItem;
@@ -14,7 +14,7 @@ public class ProductSortAdapter extends CommonRcvAdapter<NewSortCategoryBean.Thi
 
 
     @Override
-    public AdapterItem2<NewSortCategoryBean.ThirdCategoryBean> createItem(Object o) {
+    public AdapterItem<NewSortCategoryBean.ThirdCategoryBean> createItem(Object o) {
         // o is the boxed showStyle from getItemViewType; both branches currently build the same
         // item.
         int type = (int)o;
@@ -34,7 +34,7 @@ public class ProductSortAdapter extends CommonRcvAdapter<NewSortCategoryBean.Thi
     }
 
     @Override
-    public Object getItemViewType(NewSortCategoryBean.ThirdCategoryBean bean, int position) {
+    public Object getItemType(NewSortCategoryBean.ThirdCategoryBean bean, int position) {
         // Changing showStyle only affects rows bound after the adapter refreshes.
         return showStyle;
     }

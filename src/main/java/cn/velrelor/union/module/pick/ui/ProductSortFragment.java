@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.velrelor.sdk.base.ui.adapter.HeaderWrapperAdapter;
+import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.sdk.base.ui.fragment.BaseFragment;
 import cn.velrelor.union.R;
 import cn.velrelor.union.analytics.Analytics;
@@ -58,7 +58,7 @@ public class ProductSortFragment extends BaseFragment implements ProductSortCont
         });
         iconImg = (SelectableRoundedImageView) headerView.findViewById(R.id.iv_selectable);
         titleTxt = (TextView) headerView.findViewById(R.id.tv_title);
-        HeaderWrapperAdapter headerWrapperAdapter = new HeaderWrapperAdapter(adapter, rlvList.getLayoutManager());
+        RcvAdapterWrapper headerWrapperAdapter = new RcvAdapterWrapper(adapter, rlvList.getLayoutManager());
         headerWrapperAdapter.setHeaderView(headerView);
         rlvList.setAdapter(headerWrapperAdapter);
     }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.reward.ui;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 
 /**
@@ -8,7 +8,7 @@ import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
  */
 public class MyRewardAdapter extends CommonRcvAdapter<String> {
     @Override
-    public AdapterItem2<String> createItem(Object type) {
+    public AdapterItem<String> createItem(Object type) {
         return new MyRewardItem();
     }
 }

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.setting.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.setting.Account;
 import cn.velrelor.union.module.setting.adapter.item.UserAccountItem;
 
@@ -12,7 +12,7 @@ import cn.velrelor.union.module.setting.adapter.item.UserAccountItem;
 public class UserAccountAdapter extends CommonRcvAdapter<Account> {
 
     @Override
-    public AdapterItem2 createItem(Object o) {
+    public AdapterItem createItem(Object o) {
         return new UserAccountItem();
     }
 }

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.shop.ui;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.Store;
 
 import javax.inject.Inject;
@@ -20,7 +20,7 @@ public class ShopAdapter extends CommonRcvAdapter<Store> {
   private String selectedShopId;
 
   @Override
-  public AdapterItem2<Store> createItem(Object type) {
+  public AdapterItem<Store> createItem(Object type) {
     // Each item takes the values current at creation; later setter calls do not reach items made
     // earlier.
     return new ItemShop(selectedShopId, onItemClickListener);

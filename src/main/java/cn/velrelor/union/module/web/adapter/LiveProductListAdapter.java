@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.web.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.IAdapterItem;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.HomeProductBean;
 import cn.velrelor.union.module.web.adapter.item.LiveProductListItem;
 
@@ -16,7 +16,7 @@ public class LiveProductListAdapter extends CommonRcvAdapter<HomeProductBean> {
       private String liveTitle;
 
       @Override
-      public IAdapterItem<HomeProductBean> createItem(Object type) {
+      public AdapterItem<HomeProductBean> createItem(Object type) {
             // Each item takes the field values as they are when it is created. Set them before
             // rows are built, since later changes reach only items created afterwards.
             return new LiveProductListItem(eventId, liveId, liveTitle, proType);

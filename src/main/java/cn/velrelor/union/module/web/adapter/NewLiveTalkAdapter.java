@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.web.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.IAdapterItem;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.live.LiveTalkBean;
 import cn.velrelor.union.module.web.adapter.item.ItemNewLiveTalk;
 
@@ -11,7 +11,7 @@ import cn.velrelor.union.module.web.adapter.item.ItemNewLiveTalk;
 public class NewLiveTalkAdapter extends CommonRcvAdapter<LiveTalkBean> {
 
     @Override
-    public IAdapterItem<LiveTalkBean> createItem(Object type) {
+    public AdapterItem<LiveTalkBean> createItem(Object type) {
         return new ItemNewLiveTalk();
     }
 }

@@ -3,7 +3,7 @@ package cn.velrelor.union.module.address.ui.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.IAdapterItem;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.AddrBean;
 import cn.velrelor.union.module.address.ui.item.AddrListItem;
 
@@ -25,7 +25,7 @@ public class AddrListAdapter extends CommonRcvAdapter<AddrBean> implements AddrL
     }
 
     @Override
-    public IAdapterItem<AddrBean> createItem(Object type) {
+    public AdapterItem<AddrBean> createItem(Object type) {
         // Settings are copied into each item when it is created, so later setter calls on the
         // adapter reach only items created afterwards.
         AddrListItem item =  new AddrListItem(this);

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.address.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.IAdapterItem;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.Address;
 import cn.velrelor.union.module.address.ui.item.AddressItem;
 
@@ -11,7 +11,7 @@ public class AddressListAdapter extends CommonRcvAdapter<Address> {
     private OnAddressSelectListener itemClickListener;
 
     @Override
-    public IAdapterItem<Address> createItem(Object type) {
+    public AdapterItem<Address> createItem(Object type) {
         // Only the most recently created item is kept in this field; earlier items are not
         // tracked.
         addressItem = new AddressItem();

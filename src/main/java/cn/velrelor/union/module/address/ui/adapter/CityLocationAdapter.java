@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.address.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.IAdapterItem;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.address.CityEntity;
 import cn.velrelor.union.module.address.ui.item.CityLocationItem;
 
@@ -10,7 +10,7 @@ import cn.velrelor.union.module.address.ui.item.CityLocationItem;
  */
 public class CityLocationAdapter  extends CommonRcvAdapter<CityEntity>{
     @Override
-    public IAdapterItem<CityEntity> createItem(Object type) {
+    public AdapterItem<CityEntity> createItem(Object type) {
         return new CityLocationItem();
     }
 }

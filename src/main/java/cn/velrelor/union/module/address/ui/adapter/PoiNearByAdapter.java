@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.address.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.IAdapterItem;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.address.PoiItemEntity;
 import cn.velrelor.union.module.address.ui.item.PoiNearByItem;
 
@@ -11,7 +11,7 @@ import cn.velrelor.union.module.address.ui.item.PoiNearByItem;
  */
 public class PoiNearByAdapter extends CommonRcvAdapter<PoiItemEntity> {
     @Override
-    public IAdapterItem<PoiItemEntity> createItem(Object type) {
+    public AdapterItem<PoiItemEntity> createItem(Object type) {
         return new PoiNearByItem();
     }
 }

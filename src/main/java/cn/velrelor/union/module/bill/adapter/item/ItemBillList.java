@@ -33,7 +33,7 @@ public class ItemBillList extends AdapterItem<BillListItemBean> {
     }
 
     @Override
-    public void handleData(BillListItemBean o, int position) {
+    public void bindData(BillListItemBean o, int position) {
         // the first item has no divider line above it
         int visibility = position == 0 ? View.GONE : View.VISIBLE;
         viewLine.setVisibility(visibility);

@@ -29,7 +29,7 @@ public class ItemFilteTypeList extends AdapterItem<BillTypeListItemBean> {
     }
 
     @Override
-    public void handleData(BillTypeListItemBean o, final int position) {
+    public void bindData(BillTypeListItemBean o, final int position) {
         if (o.isSelect()) {
             tvName.setBackgroundResource(R.drawable.bg_round_yellow_column);
             tvName.setTextColor(Color.parseColor("#333333"));

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.category.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.CategoryItemBean;
 import cn.velrelor.union.module.category.ui.item.CategoryBaseView;
@@ -13,7 +13,7 @@ import cn.velrelor.union.module.category.ui.item.CategorySerieView;
  */
 public class CategoryAdapter extends CommonRcvAdapter<CategoryItemBean> {
     @Override
-    public AdapterItem2 createItem(Object type) {
+    public AdapterItem createItem(Object type) {
         // Any type other than the four listed returns null. Each bean's cell_type must therefore
         // be one of these values.
         if (type.equals("life_channel")) {

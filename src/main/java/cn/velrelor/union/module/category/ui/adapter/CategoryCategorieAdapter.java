@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.category.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.SubcategorieBean;
 import cn.velrelor.union.module.category.ui.item.CategoryCategorieItem;
@@ -12,7 +12,7 @@ import cn.velrelor.union.module.category.ui.item.CategoryCategorieItem;
 public class CategoryCategorieAdapter extends CommonRcvAdapter<SubcategorieBean> {
 
     @Override
-    public AdapterItem2 createItem(Object type) {
+    public AdapterItem createItem(Object type) {
         return new CategoryCategorieItem(this);
     }
 }

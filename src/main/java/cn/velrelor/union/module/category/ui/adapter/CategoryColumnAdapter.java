@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.category.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.ChannelBean;
 import cn.velrelor.union.module.category.ui.item.CategoryColumnItem;
@@ -11,7 +11,7 @@ import cn.velrelor.union.module.category.ui.item.CategoryColumnItem;
 public class CategoryColumnAdapter extends CommonRcvAdapter<ChannelBean>{
 
     @Override
-    public AdapterItem2 createItem(Object type) {
+    public AdapterItem createItem(Object type) {
         return new CategoryColumnItem();
     }
 }

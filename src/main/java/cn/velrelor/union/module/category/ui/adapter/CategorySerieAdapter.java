@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.category.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.SubserieBean;
 import cn.velrelor.union.module.category.ui.item.CategorySerieItem;
@@ -10,7 +10,7 @@ import cn.velrelor.union.module.category.ui.item.CategorySerieItem;
  */
 public class CategorySerieAdapter extends CommonRcvAdapter<SubserieBean> {
     @Override
-    public AdapterItem2 createItem(Object type) {
+    public AdapterItem createItem(Object type) {
         return new CategorySerieItem(this);
     }
 }

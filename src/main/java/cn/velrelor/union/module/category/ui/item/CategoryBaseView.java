@@ -51,7 +51,7 @@ public class CategoryBaseView extends AdapterItem<CategoryItemBean> {
     }
 
     @Override
-    public void setupViews() {
+    public void setViews() {
         // The array order matches the base_info index, so entry 0 goes to "all", entry 1 to "new"
         // and entry 2 to "category".
         textViews = new TextView[]{tvAll, tvNew, tvCategory};

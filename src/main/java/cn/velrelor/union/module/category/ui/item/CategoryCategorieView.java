@@ -72,7 +72,7 @@ public class CategoryCategorieView extends AdapterItem<CategoryItemBean> {
     }
 
     @Override
-    public void setupViews() {
+    public void setViews() {
         // Runs once per view holder, so the grid, decoration and adapter are created only once and
         // reused across binds.
         initRecyclerView();

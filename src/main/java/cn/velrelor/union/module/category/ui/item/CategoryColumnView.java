@@ -35,7 +35,7 @@ public class CategoryColumnView extends AdapterItem<CategoryItemBean> {
   RecyclerView mRecyclerView;
 
   @Override
-  public void setupViews() {
+  public void setViews() {
     initRecyclerView();
   }
 

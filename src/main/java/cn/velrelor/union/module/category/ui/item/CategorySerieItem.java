@@ -47,7 +47,7 @@ public class CategorySerieItem extends AdapterItem<SubserieBean> {
 
 
     @Override
-    public void handleData(SubserieBean subserieBean, int position) {
+    public void bindData(SubserieBean subserieBean, int position) {
         // A null bean leaves the view and the stored bean from the previous bind unchanged.
         if (subserieBean != null) {
             this.subserieBean = subserieBean;

@@ -58,7 +58,7 @@ public class CategorySerieView extends AdapterItem<CategoryItemBean> {
     }
 
     @Override
-    public void handleData(final CategoryItemBean categoryItemBean, int position) {
+    public void bindData(final CategoryItemBean categoryItemBean, int position) {
         if (categoryItemBean != null) {
            // getSerieBean() is not null-checked here; the bean is expected to always carry a
            // serie.

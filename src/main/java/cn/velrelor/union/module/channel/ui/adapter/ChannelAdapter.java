@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.channel.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.channel.ChannelItem;
 import cn.velrelor.union.module.channel.ui.item.ChannelItemView;
@@ -11,7 +11,7 @@ import cn.velrelor.union.module.channel.ui.item.ChannelItemView;
  */
 public class ChannelAdapter extends CommonRcvAdapter<ChannelItem> {
     @Override
-    public AdapterItem2<ChannelItem> createItem(Object type) {
+    public AdapterItem<ChannelItem> createItem(Object type) {
         return new ChannelItemView();
     }
 }

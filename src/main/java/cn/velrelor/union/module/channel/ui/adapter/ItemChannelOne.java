@@ -50,7 +50,7 @@ public class ItemChannelOne extends AdapterItem<ChannelItem> {
     }
 
     @Override
-    public void bindItem(ChannelItem item, int position) {
+    public void bindData(ChannelItem item, int position) {
       // Uses the img_loading image both while loading and on failure, so a missing cover URL still
       // shows a placeholder.
       Glide.with(getContext())

@@ -46,7 +46,7 @@ public class ItemChannelTwo extends AdapterItem<ChannelItem> {
     }
 
     @Override
-    public void bindItem(ChannelItem item, int position) {
+    public void bindData(ChannelItem item, int position) {
       // The same img_loading resource is passed to ImageLoader as a placeholder for this image
       // view.
       ImageLoader.load(ivChannelTwo,item.getPost().getCover_image_url(), R.mipmap.img_loading);

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.channel.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.channel.ChannelItem;
 
@@ -75,7 +75,7 @@ public class NewChannelAdapter extends CommonRcvAdapter<ChannelItem> {
         this.showStyle = showStyle;
     }
 	@Override
-	public AdapterItem2<ChannelItem> createItem(Object type) {
+	public AdapterItem<ChannelItem> createItem(Object type) {
 		// Style 0 picks ItemChannelOne; any other value, including a negative one, picks
 		// ItemChannelTwo.
 		if ((int) type == 0) {
@@ -86,7 +86,7 @@ public class NewChannelAdapter extends CommonRcvAdapter<ChannelItem> {
 	}
 
 	@Override
-	public Object getItemViewType(ChannelItem channelItem, int position) {
+	public Object getItemType(ChannelItem channelItem, int position) {
         // Every row reports the same type, so one list never mixes the two layouts.
         return showStyle;
     }

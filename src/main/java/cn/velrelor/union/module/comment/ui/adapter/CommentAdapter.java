@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.comment.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.Comment;
 import cn.velrelor.union.module.comment.ui.item.CommentListItem;
@@ -11,7 +11,7 @@ import cn.velrelor.union.module.comment.ui.item.CommentListItem;
 public class CommentAdapter extends CommonRcvAdapter<Comment> {
 
     @Override
-    public AdapterItem2 createItem(Object type) {
+    public AdapterItem createItem(Object type) {
         return new CommentListItem();
     }
 }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.comment.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.module.comment.ui.item.CommentListBottomSheetOperatorItem;
 
@@ -15,7 +15,7 @@ public class CommentListBottomSheetAdapter extends CommonRcvAdapter<String> {
     }
 
     @Override
-    public AdapterItem2 createItem(Object type) {
+    public AdapterItem createItem(Object type) {
         // Each item gets the id so its click event names the comment it acts on.
         return new CommentListBottomSheetOperatorItem(commentId);
     }

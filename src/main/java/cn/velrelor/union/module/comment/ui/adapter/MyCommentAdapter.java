@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.comment.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.CommentBean;
 import cn.velrelor.union.module.comment.ui.item.MyCommentItem;
@@ -10,7 +10,7 @@ import cn.velrelor.union.module.comment.ui.item.MyCommentItem;
  */
 public class MyCommentAdapter extends CommonRcvAdapter<CommentBean.CommentsBean> {
     @Override
-    public AdapterItem2<CommentBean.CommentsBean> createItem(Object type) {
+    public AdapterItem<CommentBean.CommentsBean> createItem(Object type) {
         return new MyCommentItem();
     }
 }

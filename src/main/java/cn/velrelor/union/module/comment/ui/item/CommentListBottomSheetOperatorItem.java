@@ -36,7 +36,7 @@ public class CommentListBottomSheetOperatorItem extends AdapterItem<String> {
     }
 
     @Override
-    public void handleData(String s, int position) {
+    public void bindData(String s, int position) {
         // The string array must have at least nine entries, since onClick indexes up to 8.
         operatorItems = getContext().getResources().getStringArray(R.array.comment_list_dialog_items);
 

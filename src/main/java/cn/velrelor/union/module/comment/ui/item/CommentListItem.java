@@ -56,7 +56,7 @@ public class CommentListItem extends AdapterItem<Comment> {
     }
 
     @Override
-    public void handleData(Comment data, int position) {
+    public void bindData(Comment data, int position) {
         // A null comment leaves the row's old views and the stored comment unchanged.
         if (data == null) {
             return;

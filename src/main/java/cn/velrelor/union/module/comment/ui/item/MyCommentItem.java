@@ -46,7 +46,7 @@ public class MyCommentItem extends AdapterItem<CommentBean.CommentsBean> {
   }
 
   @Override
-  public void handleData(CommentBean.CommentsBean data,int position) {
+  public void bindData(CommentBean.CommentsBean data,int position) {
     // The avatar is always the signed-in user's, since every row here is theirs.
     ImageLoader.display(avatar,new UserHelper(getContext()).getUserInfo().getAvatar_url());
     ivStatus.setImageResource(data.getStatus() == 0 ? R.drawable.icon_checked : data.getStatus() == 1 ? R.drawable.icon_checking : R.drawable.icon_check_failed);

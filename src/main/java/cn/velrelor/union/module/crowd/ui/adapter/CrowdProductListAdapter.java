@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.crowd.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItemView;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.product.HomeProductBean;
 import cn.velrelor.union.module.crowd.ui.item.CrowdProductListItem;
@@ -12,7 +12,7 @@ import cn.velrelor.union.module.crowd.ui.item.CrowdProductListItem;
 public class CrowdProductListAdapter extends CommonRcvAdapter<HomeProductBean> {
 
     @Override
-    public AdapterItemView<HomeProductBean> createItem(Object o) {
+    public AdapterItem<HomeProductBean> createItem(Object o) {
         return new CrowdProductListItem();
     }
 }

@@ -2,7 +2,7 @@ package cn.velrelor.union.module.crowd.ui.adapter;
 
 import android.content.Context;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItemView;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.crowd.CrowdSkuListBean;
 import cn.velrelor.union.module.crowd.ui.item.CrowdSkuItem;
@@ -24,7 +24,7 @@ public class CrowdSkuListAdapter extends CommonRcvAdapter<CrowdSkuListBean> {
     public ArrayList<CrowdSkuItem> skuItems = new ArrayList<>();
 
     @Override
-    public AdapterItemView<CrowdSkuListBean> createItem(Object o) {
+    public AdapterItem<CrowdSkuListBean> createItem(Object o) {
         // setContext must be called before items are created, or each item keeps a null context
         // and its count dialog cast fails.
         CrowdSkuItem crowdSkuItem = new CrowdSkuItem(context);

@@ -33,7 +33,7 @@ public class ItemActivity extends AdapterItem<HomeItem> {
     }
 
     @Override
-    public void bindItem(HomeItem data, int pos) {
+    public void bindData(HomeItem data, int pos) {
         UserHelper userHelper = new UserHelper(getContext());
         List<ActivityInfo> list = data.getActivities();
         tvAct.setText(data.getPer_title());

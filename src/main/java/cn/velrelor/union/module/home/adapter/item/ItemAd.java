@@ -29,7 +29,7 @@ public class ItemAd extends AdapterItem<HomeItem> {
      * while the image loads or if it fails.
      */
     @Override
-    public void bindItem(final HomeItem data, final int pos) {
+    public void bindData(final HomeItem data, final int pos) {
         img.setHeightRatio(HW);
         Glide.with(getContext())
                 .load(data.getAd_info().getCover_image())

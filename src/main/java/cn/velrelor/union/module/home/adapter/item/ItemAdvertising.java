@@ -33,7 +33,7 @@ public class ItemAdvertising extends AdapterItem<NewHomeItem> {
     }
 
     @Override
-    public void bindItem(NewHomeItem data, int i) {
+    public void bindData(NewHomeItem data, int i) {
         if (EmptyUtil.isNull(data)) {
             return;
         }

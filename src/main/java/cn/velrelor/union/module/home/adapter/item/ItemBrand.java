@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
@@ -37,7 +36,7 @@ public class ItemBrand extends AdapterItem<HomeItem> {
     }
 
     @Override
-    public void bindItem(final HomeItem data, int pos) {
+    public void bindData(final HomeItem data, int pos) {
         // A new horizontal layout manager is attached on every bind, which replaces any scroll
         // state from the previously bound item.
         LinearLayoutManager linearLayout = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -56,7 +55,7 @@ public class ItemBrand extends AdapterItem<HomeItem> {
 
     static final class ItemBrandAdapter extends CommonRcvAdapter<Brand> {
         @Override
-        public AdapterItem2<Brand> createItem(Object type) {
+        public AdapterItem<Brand> createItem(Object type) {
             return new Item();
         }
 
@@ -75,7 +74,7 @@ public class ItemBrand extends AdapterItem<HomeItem> {
             LinearLayout llContent;
 
             @Override
-            public void bindItem(final Brand data, int pos) {
+            public void bindData(final Brand data, int pos) {
                 ImageLoader.loadImage(ivContent, data.getCover_image(), R.mipmap.img_loading);
                 tvTitle.setText(data.getName());
                 tvSubtitle.setText(data.getSub_title());

@@ -80,7 +80,7 @@ public class ItemBusinessPost extends AdapterItem<LivePostBean> {
     }
 
     @Override
-    public void bindItem(LivePostBean data, int i) {
+    public void bindData(LivePostBean data, int i) {
 
         if (data == null)
             return;

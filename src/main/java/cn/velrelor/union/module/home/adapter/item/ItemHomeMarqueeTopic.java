@@ -23,7 +23,7 @@ public class ItemHomeMarqueeTopic extends AdapterItem<HomeDataItemBean> {
      * item's data is not read.
      */
     @Override
-    public void onBindData(HomeDataItemBean item, int position) {
+    public void bindData(HomeDataItemBean item, int position) {
         tv_test.setText("我是测试" + position);
     }
 }

@@ -36,7 +36,7 @@ public class ItemHomeSubTitle extends AdapterItem<NewHomeItem> {
      * navigation. An empty list throws at data.get(0).
      */
     @Override
-    public void onBindData(NewHomeItem item, int position) {
+    public void bindData(NewHomeItem item, int position) {
         List<HomeDataItemBean> data = item.getData();
         tvTypeTitle.setText(data.get(0).getTitle());
         // The jump text is hidden when the subtitle is empty, so the tappable link only appears

@@ -29,7 +29,7 @@ public class ItemHomeTitle extends AdapterItem<NewHomeItem> {
     }
 
     @Override
-    public void onBindData(NewHomeItem item, int position) {
+    public void bindData(NewHomeItem item, int position) {
         // A null item returns early, so the recycled row keeps whatever it showed before.
         if (EmptyUtil.isNull(item)) {
             return;

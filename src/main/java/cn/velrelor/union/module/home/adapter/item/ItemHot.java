@@ -32,7 +32,7 @@ public class ItemHot extends AdapterItem<NewHomeItem> {
     private  String sourcePage="首页";
 
     @Override
-    public void onBindData(NewHomeItem item, int position) {
+    public void bindData(NewHomeItem item, int position) {
         // A new UserHelper is created on each bind and passed to the jump helper on click.
         trackHelper=new UserHelper(getContext());
         // Clears every cell first, so a recycled row with fewer entries shows no leftover

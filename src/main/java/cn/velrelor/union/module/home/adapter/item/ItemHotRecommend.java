@@ -46,7 +46,7 @@ public class ItemHotRecommend extends AdapterItem<HomeItem> {
     RelativeLayout rl_more;
 
     @Override
-    public void onBindData(HomeItem item, int position) {
+    public void bindData(HomeItem item, int position) {
         new UserHelper(getContext());
         tvHotRecommed.setText(item.getPer_title());
         // With one group, ar_type 1 shows only the AR image from that group's first product. Any

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.BindViews;
 
-import cn.velrelor.sdk.base.ui.adapter.BaseAdapterItem;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.home.NewHomeItem;
 import cn.velrelor.union.helper.ImageHelper;
@@ -25,7 +25,7 @@ import java.util.TimerTask;
  * Home list item showing a flash-sale countdown and up to four sale products; the countdown runs
  * on a java.util.Timer whose ticks are posted to the main thread.
  */
-public class ItemNewFlashSale extends BaseAdapterItem<NewHomeItem> {
+public class ItemNewFlashSale extends AdapterItem<NewHomeItem> {
 
     @BindView(R.id.tv_flash_day_time)
     TextView tvDayTime;

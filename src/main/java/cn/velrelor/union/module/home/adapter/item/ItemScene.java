@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.home.HomeItem;
@@ -44,7 +43,7 @@ public class ItemScene extends AdapterItem<HomeItem> {
 
     static final class ItemSceneAdapter extends CommonRcvAdapter<Scene> {
         @Override
-        public AdapterItem2<Scene> createItem(Object type) {
+        public AdapterItem<Scene> createItem(Object type) {
             return new Item();
         }
 

@@ -51,7 +51,7 @@ public class LogisticsItem extends AdapterItem<LogisticsDetailsBean> {
     }
 
     @Override
-    public void handleData(LogisticsDetailsBean logisticsDetailsBean, int position) {
+    public void bindData(LogisticsDetailsBean logisticsDetailsBean, int position) {
         if (EmptyUtil.isNull(logisticsDetailsBean)) {
             return;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.velrelor.sdk.base.ui.adapter.BaseAdapterItem;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.search.SuggestListBean;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * A suggestion row that highlights the first lightIndex range and sends the tapped text over
  * EventBus.
  */
-public class ItemVideoSuggest extends BaseAdapterItem<SuggestListBean> {
+public class ItemVideoSuggest extends AdapterItem<SuggestListBean> {
     @BindView(R.id.tv_suggest)
     TextView tvSuggest;
     @BindView(R.id.rl_suggest)

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.velrelor.sdk.base.ui.adapter.BaseAdapterItem;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.util.DensityUtil;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
@@ -38,7 +38,7 @@ import java.util.Map;
  * A two-column card for a video or an image-and-text post; tapping opens the player, the post
  * detail or the product list.
  */
-public class LookAroundItem extends BaseAdapterItem<LookAroundListBean.VideoListBean> {
+public class LookAroundItem extends AdapterItem<LookAroundListBean.VideoListBean> {
 
     @BindView(R.id.iv_look_around_view)
     ImageView iv_look_around_view;

@@ -81,7 +81,7 @@ public class LookAroundMatchGoodsItem extends AdapterItem<HomeProductBean> {
     }
 
     @Override // cn.velrelor.sdk.base.ui.adapter.AdapterItem
-    public void onBindData(final HomeProductBean bean, int position) {
+    public void bindData(final HomeProductBean bean, int position) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) this.rl_item_look_around_match_goods.getLayoutParams();
         int i = 0;
         // First card gets a 12dp leading margin, others 10dp; only the last card gets a 12dp

@@ -48,7 +48,7 @@ public class VideoTagListItem extends AdapterItem<VideoTagListBean.ListBean> {
     }
 
     @Override
-    public void bind(VideoTagListBean.ListBean data, int position) {
+    public void bindData(VideoTagListBean.ListBean data, int position) {
 
         // Empty data returns before anything changes, so the view and the saved position keep the
         // earlier bind's values.

@@ -46,7 +46,7 @@ public class VideoTagPopUpWindowItem extends AdapterItem<VideoTagListBean.ListBe
     }
 
     @Override
-    public void bind(VideoTagListBean.ListBean data, int position) {
+    public void bindData(VideoTagListBean.ListBean data, int position) {
 
         if (EmptyUtil.isEmpty(data)) return;
 

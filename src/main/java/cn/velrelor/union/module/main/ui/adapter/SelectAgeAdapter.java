@@ -3,7 +3,7 @@ package cn.velrelor.union.module.main.ui.adapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.SelectInfo.SelectAgeBean;
 import cn.velrelor.union.module.main.ui.item.ItemSelectAge;
@@ -22,7 +22,7 @@ public class SelectAgeAdapter extends CommonRcvAdapter<SelectAgeBean> {
     private AgeClickListener listener;
 
     @Override
-    public AdapterItem2<SelectAgeBean> createItem(Object type) {
+    public AdapterItem<SelectAgeBean> createItem(Object type) {
         ItemSelectAge age = new ItemSelectAge();
         // May pass null; the item checks for null before calling it.
         age.setOnItemOnclick(listener);

@@ -3,7 +3,7 @@ package cn.velrelor.union.module.main.ui.adapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.SelectInfo.SelectShopTypeBean;
 import cn.velrelor.union.module.main.ui.item.ItemSelectShopType;
@@ -22,7 +22,7 @@ public class SelectShopTypeAdapter extends CommonRcvAdapter<SelectShopTypeBean> 
     private ShopTypeClickListener listener;
 
     @Override
-    public AdapterItem2<SelectShopTypeBean> createItem(Object type) {
+    public AdapterItem<SelectShopTypeBean> createItem(Object type) {
         ItemSelectShopType shopType = new ItemSelectShopType();
         // Null is allowed here; the item skips the callback when no listener is set.
         shopType.setOnItemOnclick(listener);

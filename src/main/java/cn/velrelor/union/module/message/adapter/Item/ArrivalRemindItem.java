@@ -75,7 +75,7 @@ public class ArrivalRemindItem extends AdapterItem<Cart> {
     }
 
     @Override
-    public void bindItem(Cart item, int position) {
+    public void bindData(Cart item, int position) {
         tvTitle.setText(item.getItem_name());
         ImageLoader.displayImage(ivContent, item.getCover_image_url(),
                 R.mipmap.img_loading);

@@ -45,7 +45,7 @@ public class CommentMessageItem extends AdapterItem<CommentMessage.Notifications
     int position;
 
     @Override
-    public void bindItem(CommentMessage.NotificationsEntity item, int position) {
+    public void bindData(CommentMessage.NotificationsEntity item, int position) {
         // A null entry leaves the row showing whatever it displayed last.
         if (item == null) return;
         this.position = position;

@@ -31,7 +31,7 @@ public class ItemBusinessMsgDetail extends AdapterItem<MsgListItemBean> {
 
 
     @Override
-    public void bindItem(MsgListItemBean item, int position) {
+    public void bindData(MsgListItemBean item, int position) {
         // A null bean skips binding, so a reused row keeps its previous image, time and text.
         if (item == null) return;
         // The loading placeholder doubles as the error image, so a failed load looks the same as a

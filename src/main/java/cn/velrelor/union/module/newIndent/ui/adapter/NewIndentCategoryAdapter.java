@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.newIndent.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.newIndent.NewIndentFilterCategorySetBean;
 import cn.velrelor.union.module.newIndent.ui.item.NewIndentCategoryItem;
@@ -11,7 +11,7 @@ public class NewIndentCategoryAdapter extends CommonRcvAdapter<NewIndentFilterCa
   /**
    * 创建不同类型的 ItemView
    */
-  @Override public AdapterItem2<NewIndentFilterCategorySetBean> createItem(Object type) {
+  @Override public AdapterItem<NewIndentFilterCategorySetBean> createItem(Object type) {
     // The listener is captured at item creation, so call setOnCategoryItemClickListener before
     // items are built.
     return new NewIndentCategoryItem(listener);

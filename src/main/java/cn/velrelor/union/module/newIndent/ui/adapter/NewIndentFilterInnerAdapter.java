@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.newIndent.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.newIndent.NewIndentFilterBean;
 import cn.velrelor.union.module.newIndent.ui.item.NewIndentFilterInnerItem;
@@ -14,7 +14,7 @@ public class NewIndentFilterInnerAdapter extends CommonRcvAdapter<NewIndentFilte
     this.position = position ;
   }
 
-  @Override public AdapterItem2<NewIndentFilterBean.BlockListBean.DetailListBean> createItem(Object type) {
+  @Override public AdapterItem<NewIndentFilterBean.BlockListBean.DetailListBean> createItem(Object type) {
     return new NewIndentFilterInnerItem(position);
   }
 }

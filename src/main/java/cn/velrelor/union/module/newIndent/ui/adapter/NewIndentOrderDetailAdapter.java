@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.newIndent.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.newIndent.NewIndentOrderDetailBean;
 import cn.velrelor.union.module.newIndent.ui.item.NewIndentOrderDetailItem;
@@ -11,7 +11,7 @@ public class NewIndentOrderDetailAdapter extends CommonRcvAdapter<NewIndentOrder
     super();
     this.mode = mode;
   }
-  @Override public AdapterItem2<NewIndentOrderDetailBean.ItemBean> createItem(Object type) {
+  @Override public AdapterItem<NewIndentOrderDetailBean.ItemBean> createItem(Object type) {
     // The mode is fixed at construction and handed to every item created here.
     return new NewIndentOrderDetailItem(this.mode);
   }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.newIndent.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.newIndent.NewIndentOrderList;
 import cn.velrelor.union.module.newIndent.ui.item.NewIndentOrderListItem;
@@ -25,7 +25,7 @@ public class NewIndentOrderListAdapter extends CommonRcvAdapter<NewIndentOrderLi
     if (deleteListener != null) deleteListener.onItemDelete(position, itemBean);
   }
 
-  @Override public AdapterItem2<NewIndentOrderList.ItemBean> createItem(Object type) {
+  @Override public AdapterItem<NewIndentOrderList.ItemBean> createItem(Object type) {
     // selectedListener and mode are read at creation, so set listeners before items exist. The
     // field keeps only the latest item.
     return item = new NewIndentOrderListItem(this, selectedListener, mode);

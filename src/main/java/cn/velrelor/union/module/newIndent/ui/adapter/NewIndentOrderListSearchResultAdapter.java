@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.newIndent.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.newIndent.NewIndentOrderList;
 import cn.velrelor.union.module.newIndent.ui.item.NewIndentOrderListItem;
@@ -24,7 +24,7 @@ public class NewIndentOrderListSearchResultAdapter extends
   }
 
   @Override
-  public AdapterItem2<NewIndentOrderList.ItemBean> createItem(Object type) {
+  public AdapterItem<NewIndentOrderList.ItemBean> createItem(Object type) {
     // No selection listener is passed, unlike NewIndentOrderListAdapter. Deletes still reach
     // onDelete.
     return item = new NewIndentOrderListItem(this, null, mode);

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.newIndent.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.product.ProductGroupListBean;
 import cn.velrelor.union.module.newIndent.ui.item.NewIndentProductGroupItem;
@@ -9,7 +9,7 @@ public class NewIndentProductGroupAdapter extends CommonRcvAdapter<ProductGroupL
   private String mdmCode;
   private int skuCount;
 
-  @Override public AdapterItem2<ProductGroupListBean> createItem(Object type) {
+  @Override public AdapterItem<ProductGroupListBean> createItem(Object type) {
     // Both values are copied into each item at creation, so setter calls affect only items created
     // afterwards.
     return new NewIndentProductGroupItem(mdmCode,skuCount);

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.newIndent.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
-import cn.velrelor.sdk.base.ui.adapter.CommonReUseRcvAdapter;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
+import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.newIndent.NewIndentQuickPurchaseBean;
 import cn.velrelor.union.module.newIndent.ui.item.NewIndentQuickPurchaseItem;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Built on the reuse variant of the common adapter.
  */
-public class NewIndentQuickPurchaseAdapter extends CommonReUseRcvAdapter<NewIndentQuickPurchaseBean.SkuListBean> {
+public class NewIndentQuickPurchaseAdapter extends CommonRcvAdapter<NewIndentQuickPurchaseBean.SkuListBean> {
   private SkuChangeListener listener;
   private List<List<NewIndentQuickPurchaseBean.UnitListBean>> unitList;
   public NewIndentQuickPurchaseAdapter(SkuChangeListener listener){
@@ -20,7 +20,7 @@ public class NewIndentQuickPurchaseAdapter extends CommonReUseRcvAdapter<NewInde
   /**
    * 创建不同类型的 ItemView
    */
-  @Override public AdapterItem2<NewIndentQuickPurchaseBean.SkuListBean> createItem(Object type) {
+  @Override public AdapterItem<NewIndentQuickPurchaseBean.SkuListBean> createItem(Object type) {
     // unitList is null until setUnitList is called and is handed over by reference at creation.
     // Call setUnitList before items are created.
     return new NewIndentQuickPurchaseItem(unitList, listener);

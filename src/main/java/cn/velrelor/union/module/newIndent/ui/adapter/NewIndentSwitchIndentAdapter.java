@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.newIndent.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.newIndent.NewIndentList;
 import cn.velrelor.union.module.newIndent.ui.item.NewIndentSwitchIndentItem;
@@ -14,7 +14,7 @@ public class NewIndentSwitchIndentAdapter extends CommonRcvAdapter<NewIndentList
   /**
    * 创建不同类型的 ItemView
    */
-  @Override public AdapterItem2<NewIndentList.ListBean> createItem(Object type) {
+  @Override public AdapterItem<NewIndentList.ListBean> createItem(Object type) {
     // The constructor's listener is shared by every item and receives an int position.
     return new NewIndentSwitchIndentItem(listener);
   }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.newIndent.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.indent.SortBean;
 import cn.velrelor.union.module.newIndent.ui.item.NewSelectItem;
@@ -14,7 +14,7 @@ public class NewSelectAdapter extends CommonRcvAdapter<SortBean> {
   }
 
   @Override
-  public AdapterItem2<SortBean> createItem(Object type) {
+  public AdapterItem<SortBean> createItem(Object type) {
     // Each item gets the listener supplied to the constructor, which never changes afterwards.
     return new NewSelectItem(listener);
   }

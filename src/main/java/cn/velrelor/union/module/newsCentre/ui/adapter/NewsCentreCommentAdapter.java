@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.newsCentre.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.RcvAdapterItem;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.NewsCentreCommentBean;
 import cn.velrelor.union.module.newsCentre.ui.item.NewsCentreCommentItem;
 
@@ -12,7 +12,7 @@ import cn.velrelor.union.module.newsCentre.ui.item.NewsCentreCommentItem;
 public class NewsCentreCommentAdapter extends CommonRcvAdapter<NewsCentreCommentBean> {
 
     @Override
-    public RcvAdapterItem createItem(Object o) {
+    public AdapterItem createItem(Object o) {
         return new NewsCentreCommentItem();
     }
 }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.order.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.order.CancelOrderInfoBean;
 import cn.velrelor.union.module.order.ui.item.CancelCouponsInfoItem;
@@ -11,7 +11,7 @@ import cn.velrelor.union.module.order.ui.item.CancelCouponsInfoItem;
 public class CancelOrderCouponsInfoAdapter extends CommonRcvAdapter<CancelOrderInfoBean.CancelCoupon> {
 
     @Override
-    public AdapterItem2<CancelOrderInfoBean.CancelCoupon> createItem(Object o) {
+    public AdapterItem<CancelOrderInfoBean.CancelCoupon> createItem(Object o) {
         return new CancelCouponsInfoItem();
     }
 }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.order.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.home.Scene;
 import cn.velrelor.union.module.order.ui.item.RecommendItem;
@@ -14,7 +14,7 @@ public class CommittedOrderAdapter extends CommonRcvAdapter<Scene> {
     }
 
     @Override
-    public AdapterItem2<Scene> createItem(Object o) {
+    public AdapterItem<Scene> createItem(Object o) {
         return new RecommendItem();
     }
 }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.order.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.order.ConfirmItemBean;
 import cn.velrelor.union.module.order.ui.item.ConfirmInfoItem;
@@ -13,7 +13,7 @@ import java.util.List;
 public class ConfirmInfoAdapter extends CommonRcvAdapter<List<ConfirmItemBean>> {
     private String orderType;
     @Override
-    public AdapterItem2<List<ConfirmItemBean>> createItem(Object o) {
+    public AdapterItem<List<ConfirmItemBean>> createItem(Object o) {
         // orderType is read when the item is created, so setOrderType must be called before rows
         // are built.
         return new ConfirmInfoItem(orderType);

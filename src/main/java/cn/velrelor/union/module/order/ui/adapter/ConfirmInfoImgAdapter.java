@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.order.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.module.order.ui.item.ConfirmInfoImgItem;
 
@@ -9,7 +9,7 @@ import cn.velrelor.union.module.order.ui.item.ConfirmInfoImgItem;
  */
 public class ConfirmInfoImgAdapter extends CommonRcvAdapter<String> {
     @Override
-    public AdapterItem2<String> createItem(Object o) {
+    public AdapterItem<String> createItem(Object o) {
         return new ConfirmInfoImgItem();
     }
 }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.order.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.order.ConfirmItemBean;
 import cn.velrelor.union.module.order.ui.item.ConfirmTypeFiveItem;
@@ -18,7 +18,7 @@ public class ConfirmInfoListAdapter extends CommonRcvAdapter<ConfirmItemBean> {
     private String orderType;
 
     @Override
-    public AdapterItem2<ConfirmItemBean> createItem(Object o) {
+    public AdapterItem<ConfirmItemBean> createItem(Object o) {
         // String.valueOf lets the cell type match whether it is a number or a string.
         switch (String.valueOf(o)) {
             case "1":
@@ -43,7 +43,7 @@ public class ConfirmInfoListAdapter extends CommonRcvAdapter<ConfirmItemBean> {
     }
 
     @Override
-    public Object getViewType(ConfirmItemBean item, int position) {
+    public Object getItemType(ConfirmItemBean item, int position) {
         return item.getCellType();
     }
 

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.order.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.module.indent.item.ConfirmOrderItem;
@@ -25,7 +25,7 @@ public class ConfirmOrderAdapter extends CommonRcvAdapter<Cart> {
     protected String referrerPageType = "未定义";
 
     @Override
-    public AdapterItem2<Cart> createItem(Object o) {
+    public AdapterItem<Cart> createItem(Object o) {
         // The fields are copied into the item when it is created. Setters called after that do not
         // change items already built.
         return new ConfirmOrderItem(canClick, pageName, enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName,referrerPageType);

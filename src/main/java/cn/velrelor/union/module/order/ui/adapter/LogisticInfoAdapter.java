@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.order.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.order.TPDropDistributionBean;
 import cn.velrelor.union.module.order.ui.item.ItemLogisticInfo;
@@ -10,7 +10,7 @@ import cn.velrelor.union.module.order.ui.item.ItemLogisticInfo;
  */
 public class LogisticInfoAdapter extends CommonRcvAdapter<TPDropDistributionBean.ExpressBean> {
     @Override
-    public AdapterItem2<TPDropDistributionBean.ExpressBean> createItem(Object o) {
+    public AdapterItem<TPDropDistributionBean.ExpressBean> createItem(Object o) {
         return new ItemLogisticInfo();
     }
 }

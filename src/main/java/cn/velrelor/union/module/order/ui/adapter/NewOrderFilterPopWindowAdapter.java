@@ -3,7 +3,7 @@ package cn.velrelor.union.module.order.ui.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.bill.BillTypeListItemBean;
 import cn.velrelor.union.bean.order.NewOrderFilterTypeListBean;
@@ -33,7 +33,7 @@ public class NewOrderFilterPopWindowAdapter extends CommonRcvAdapter<NewOrderFil
     }
 
     @Override
-    public AdapterItem2<NewOrderFilterTypeListBean> createItem(Object o) {
+    public AdapterItem<NewOrderFilterTypeListBean> createItem(Object o) {
         // A null cell type throws NullPointerException in the switch; an unknown cell type reaches
         // the throw below.
         switch ((String) o) {
@@ -60,7 +60,7 @@ public class NewOrderFilterPopWindowAdapter extends CommonRcvAdapter<NewOrderFil
     }
 
     @Override
-    public Object getViewType(NewOrderFilterTypeListBean bean, int position) {
+    public Object getItemType(NewOrderFilterTypeListBean bean, int position) {
         return bean.getCellType();
     }
 

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.order.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.module.order.ui.item.OrderDetailItem;
 
@@ -21,7 +21,7 @@ public class OrderDetailAdapter extends ConfirmOrderAdapter {
     private Integer showDelButton = 0;
 
     @Override
-    public AdapterItem2<Cart> createItem(Object o) {
+    public AdapterItem<Cart> createItem(Object o) {
         return new OrderDetailItem(canClick, pageName, showStatus, orderStatus, itemClickListener, disType, showDelButton, enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName,referrerPageType);
     }
 

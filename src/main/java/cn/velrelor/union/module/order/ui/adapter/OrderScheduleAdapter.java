@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.order.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.cancleOrder.CancleOrderListItemBean;
 import cn.velrelor.union.module.order.ui.item.OrderScheduleItem;
@@ -15,7 +15,7 @@ public class OrderScheduleAdapter extends CommonRcvAdapter<CancleOrderListItemBe
     private List<CancleOrderListItemBean> list;
 
     @Override
-    public AdapterItem2<CancleOrderListItemBean> createItem(Object o) {
+    public AdapterItem<CancleOrderListItemBean> createItem(Object o) {
         // Passes the list reference, so items see whatever list was set when they were created; it
         // is null if setList was never called.
         return new OrderScheduleItem(list);

@@ -2,7 +2,7 @@ package cn.velrelor.union.module.order.ui.adapter;
 
 import android.widget.ImageView;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.cart.ActivityListBean;
 import cn.velrelor.union.module.order.ui.item.ItemPlatformActs;
@@ -15,7 +15,7 @@ public class PlatformActsAdapter extends CommonRcvAdapter<ActivityListBean> {
     private OnActsItemClickListener itemClickListener;
 
     @Override
-    public AdapterItem2<ActivityListBean> createItem(Object o) {
+    public AdapterItem<ActivityListBean> createItem(Object o) {
         ItemPlatformActs acts = new ItemPlatformActs();
         acts.setOnItemOnclick(itemClickListener);
         return acts;

@@ -21,7 +21,7 @@ public class DocumentNumberItem extends AdapterItem<String> {
     }
 
     @Override
-    public void onUpdateViews(String routeSn, int position) {
+    public void bindData(String routeSn, int position) {
         // A null or empty number is shown as an empty string, so a reused row never keeps the
         // previous row's text.
         documentNumber.setText(EmptyUtil.isEmpty(routeSn) ? "" : routeSn);

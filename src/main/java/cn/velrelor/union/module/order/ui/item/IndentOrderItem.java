@@ -36,7 +36,7 @@ public class IndentOrderItem extends AdapterItem<OrderBean> {
     }
 
     @Override
-    public void onUpdateViews(OrderBean model, int position) {
+    public void bindData(OrderBean model, int position) {
         // created_at is taken as seconds and multiplied by 1000 to get milliseconds, e.g.
         // 1600000000 becomes 1600000000000.
         tvTime.setText(DateUtil.formatDate(model.getCreated_at() * 1000L, "yyyy-MM-dd") + "    " + model.getNickname());

@@ -32,7 +32,7 @@ public class ItemLogisticInfo extends AdapterItem<TPDropDistributionBean.Express
 
 
     @Override
-    public void onUpdateViews(TPDropDistributionBean.ExpressBean model, int position) {
+    public void bindData(TPDropDistributionBean.ExpressBean model, int position) {
         logisticCompanyName.getPaint().setFakeBoldText(true);
         logisOrderNum.getPaint().setFakeBoldText(true);
         ViewStyleUtil.setStrokeBackground(copy, DensityUtil.dp2px(getContext(), 9), "", DensityUtil.dp2px(getContext(), 0.5f), "#B3B3B3");

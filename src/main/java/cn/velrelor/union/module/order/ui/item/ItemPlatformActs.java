@@ -33,7 +33,7 @@ public class ItemPlatformActs extends AdapterItem<ActivityListBean> {
     RelativeLayout rlActs;
 
     @Override
-    public void onUpdateViews(ActivityListBean model, int position) {
+    public void bindData(ActivityListBean model, int position) {
         EditText editText = new EditText(getContext());
         editText.getHint();
         tvActName.setText(model.getDesc());

@@ -52,7 +52,7 @@ public class NewOrderFilterPopWindowStatusItem extends AdapterItem<NewOrderFilte
      * Each bind builds a new adapter and a three-column grid for this model's status list.
      */
     @Override
-    public void onUpdateViews(NewOrderFilterTypeListBean model, int position) {
+    public void bindData(NewOrderFilterTypeListBean model, int position) {
         tv_filter_status_title.setText(model.getTitleName());
         adapter = new BillTypeAdapter();
         layoutManager = new MyGridLayoutManager(getContext(), 3);

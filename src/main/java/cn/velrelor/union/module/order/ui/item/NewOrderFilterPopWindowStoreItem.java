@@ -38,7 +38,7 @@ public class NewOrderFilterPopWindowStoreItem extends AdapterItem<NewOrderFilter
     }
 
     @Override
-    public void onUpdateViews(NewOrderFilterTypeListBean model, int position) {
+    public void bindData(NewOrderFilterTypeListBean model, int position) {
 
         tv_filter_shop_title.setText(model.getTitleName());
         tv_filter_shop_name.setText(model.getStoreName());

@@ -37,7 +37,7 @@ public class NewOrderFilterPopWindowTimeItem extends AdapterItem<NewOrderFilterT
     }
 
     @Override
-    public void onUpdateViews(NewOrderFilterTypeListBean model, int position) {
+    public void bindData(NewOrderFilterTypeListBean model, int position) {
         tv_filter_time_title.setText(model.getTitleName());
         // For any other timeType the texts and colours are left as they were, so a reused row may
         // show old values.

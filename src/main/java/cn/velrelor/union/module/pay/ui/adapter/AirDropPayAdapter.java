@@ -3,7 +3,7 @@ package cn.velrelor.union.module.pay.ui.adapter;
 import android.widget.ImageView;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.pay.AirDropPayBean;
 import cn.velrelor.union.module.pay.ui.item.AirDropPayListItem;
 
@@ -25,7 +25,7 @@ public class AirDropPayAdapter extends CommonRcvAdapter<AirDropPayBean.Available
     }
 
     @Override
-    public AdapterItem2<AirDropPayBean.AvailableMethodBean> createItem(Object o) {
+    public AdapterItem<AirDropPayBean.AvailableMethodBean> createItem(Object o) {
         return new AirDropPayListItem(listener);
     }
 }

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.pay.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.order.NewOrderListItemBean;
 import cn.velrelor.union.module.pay.ui.item.UnpaidOrderListItem;
 
@@ -19,7 +19,7 @@ public class UnpaidOrderListAdapter  extends CommonRcvAdapter<NewOrderListItemBe
     }
 
     @Override
-    public AdapterItem2<NewOrderListItemBean> createItem(Object o) {
+    public AdapterItem<NewOrderListItemBean> createItem(Object o) {
         return new UnpaidOrderListItem(listener);
     }
 }

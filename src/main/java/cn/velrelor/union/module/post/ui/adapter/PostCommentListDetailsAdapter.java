@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.post.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.post.DetailBean;
 import cn.velrelor.union.module.post.ui.adapter.item.PostCommentListDetailsItem;
@@ -12,7 +12,7 @@ import cn.velrelor.union.module.post.ui.adapter.item.PostCommentListDetailsItem;
 public class PostCommentListDetailsAdapter extends CommonRcvAdapter<DetailBean> {
 
     @Override
-    public AdapterItem2<DetailBean> createItem(Object type) {
+    public AdapterItem<DetailBean> createItem(Object type) {
         return new PostCommentListDetailsItem();
     }
 

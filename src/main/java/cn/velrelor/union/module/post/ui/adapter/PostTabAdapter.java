@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.post.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.home.Post;
 import cn.velrelor.union.module.post.ui.adapter.item.PostTabItem;
@@ -11,7 +11,7 @@ import cn.velrelor.union.module.post.ui.adapter.item.PostTabItem;
 public class PostTabAdapter extends CommonRcvAdapter<Post> {
 
     @Override
-    public AdapterItem2<Post> createItem(Object type) {
+    public AdapterItem<Post> createItem(Object type) {
         return new PostTabItem();
     }
 

@@ -3,7 +3,7 @@ package cn.velrelor.union.module.product.ui.adapter;
 import android.content.Context;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.ActivityListItemBean;
 import cn.velrelor.union.module.product.ui.item.ProActsListItem;
 
@@ -16,7 +16,7 @@ public class ActsListAdapter extends CommonRcvAdapter<ActivityListItemBean> {
     private Context context;
 
     @Override
-    public AdapterItem2<ActivityListItemBean> createItem(Object type) {
+    public AdapterItem<ActivityListItemBean> createItem(Object type) {
         return new ProActsListItem(context);
     }
 

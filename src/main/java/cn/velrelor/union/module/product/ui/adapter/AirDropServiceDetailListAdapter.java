@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.AirDropServiceDetailItemBean;
 import cn.velrelor.union.module.product.ui.item.ServiceDetailListItem;
 
@@ -14,7 +14,7 @@ public class AirDropServiceDetailListAdapter extends CommonRcvAdapter<AirDropSer
      * Every row uses the same item type, so the type argument is ignored.
      */
     @Override
-    public AdapterItem2<AirDropServiceDetailItemBean> createItem(Object type) {
+    public AdapterItem<AirDropServiceDetailItemBean> createItem(Object type) {
         return new ServiceDetailListItem();
     }
 }

@@ -3,7 +3,7 @@ package cn.velrelor.union.module.product.ui.adapter;
 import android.widget.TextView;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.ClassificationListItemBean;
 import cn.velrelor.union.module.product.ui.item.ClassifitionSecondItem;
 
@@ -17,7 +17,7 @@ public class ClassifitionListAdapter extends CommonRcvAdapter<ClassificationList
     private ItemClickListener itemClickListener;
 
     @Override
-    public AdapterItem2<ClassificationListItemBean> createItem(Object type) {
+    public AdapterItem<ClassificationListItemBean> createItem(Object type) {
         // The field keeps only the most recently created item, not one per row.
         secondItem = new ClassifitionSecondItem();
         secondItem.setOnItemOnclick(itemClickListener);

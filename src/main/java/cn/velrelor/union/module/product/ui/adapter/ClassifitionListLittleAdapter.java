@@ -3,7 +3,7 @@ package cn.velrelor.union.module.product.ui.adapter;
 import android.widget.TextView;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.ClassificationListItemBean;
 import cn.velrelor.union.module.product.ui.item.ClassfitionFourItem;
 
@@ -16,7 +16,7 @@ public class ClassifitionListLittleAdapter extends CommonRcvAdapter<Classificati
     private ItemFourClickListener itemFourClickListener;
 
     @Override
-    public AdapterItem2<ClassificationListItemBean> createItem(Object type) {
+    public AdapterItem<ClassificationListItemBean> createItem(Object type) {
         // Only the last created item is held in the field.
         fourItem = new ClassfitionFourItem();
         fourItem.setOnItemFourClick(itemFourClickListener);

@@ -3,7 +3,7 @@ package cn.velrelor.union.module.product.ui.adapter;
 import android.widget.TextView;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.ClassificationListItemBean;
 import cn.velrelor.union.module.product.ui.item.ClassfitionThirdItem;
 
@@ -16,7 +16,7 @@ public class ClassifitionListSmallAdapter extends CommonRcvAdapter<Classificatio
     private ItemTwoClickListener itemTwoClickListener;
 
     @Override
-    public AdapterItem2<ClassificationListItemBean> createItem(Object type) {
+    public AdapterItem<ClassificationListItemBean> createItem(Object type) {
         // The field is overwritten on every creation, so it holds only the newest item.
         thirdItem = new ClassfitionThirdItem();
         thirdItem.setOnItemOnclick(itemTwoClickListener);

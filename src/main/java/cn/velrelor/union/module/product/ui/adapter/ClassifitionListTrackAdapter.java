@@ -3,7 +3,7 @@ package cn.velrelor.union.module.product.ui.adapter;
 import android.widget.TextView;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.ClassificationListItemBean;
 import cn.velrelor.union.module.product.ui.item.ClassifitionListTrackItem;
 
@@ -16,7 +16,7 @@ public class ClassifitionListTrackAdapter extends CommonRcvAdapter<Classificatio
     private ItemTrackClickListener itemTrackClickListener;
 
     @Override
-    public AdapterItem2<ClassificationListItemBean> createItem(Object type) {
+    public AdapterItem<ClassificationListItemBean> createItem(Object type) {
         // Only the latest created item stays in the field.
         trackItem = new ClassifitionListTrackItem();
         trackItem.setOnItemTrackClick(itemTrackClickListener);

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.HomeProductBean;
 import cn.velrelor.union.module.product.ui.item.FlashSalesListItem;
 
@@ -35,7 +35,7 @@ public class FlashSalesListAdapter extends CommonRcvAdapter<HomeProductBean> {
      * do not change those rows. The argument order must match the item constructor.
      */
     @Override
-    public AdapterItem2<HomeProductBean> createItem(Object type) {
+    public AdapterItem<HomeProductBean> createItem(Object type) {
         return new FlashSalesListItem(firstSourceType, firstSourceName, filterType, filterName, filterId, landingSourceType, landingSourceName, landingSourceId,
                   enterSource,enterSourcePageId,enterSourceName,enterSourceType,referrerPage,referrerPageName,referrerPageType);
     }

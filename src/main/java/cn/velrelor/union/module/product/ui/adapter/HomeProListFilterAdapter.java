@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.home.FilterListBean;
 import cn.velrelor.union.module.product.ui.item.ItemHomeFilterList;
 
@@ -12,7 +12,7 @@ public class HomeProListFilterAdapter extends CommonRcvAdapter<FilterListBean> {
 
 
     @Override
-    public AdapterItem2<FilterListBean> createItem(Object type) {
+    public AdapterItem<FilterListBean> createItem(Object type) {
         return new ItemHomeFilterList();
     }
 }

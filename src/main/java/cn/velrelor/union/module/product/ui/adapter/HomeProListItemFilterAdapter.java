@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.home.FilterListitemBean;
 import cn.velrelor.union.module.product.ui.item.ItemFilteList;
 
@@ -13,7 +13,7 @@ public class HomeProListItemFilterAdapter extends CommonRcvAdapter<FilterListite
     private String Filtertype;
 
     @Override
-    public AdapterItem2<FilterListitemBean> createItem(Object type) {
+    public AdapterItem<FilterListitemBean> createItem(Object type) {
         // The row gets the current value, which is null until setFiltertype is called.
         return new ItemFilteList(Filtertype);
     }

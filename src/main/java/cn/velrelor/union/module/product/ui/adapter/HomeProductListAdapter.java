@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.HomeProductBean;
 import cn.velrelor.union.module.product.ui.item.HomeProductGridItem;
 import cn.velrelor.union.module.product.ui.item.HomeProductListItem;
@@ -61,7 +61,7 @@ public class HomeProductListAdapter extends CommonRcvAdapter<HomeProductBean> {
      * second argument is always an empty string.
      */
     @Override
-    public AdapterItem2<HomeProductBean> createItem(Object type) {
+    public AdapterItem<HomeProductBean> createItem(Object type) {
         // The type comes from getItemType and is always a boxed int here, so the cast holds.
         if ((int) type == 0) {
             return new HomeProductGridItem(

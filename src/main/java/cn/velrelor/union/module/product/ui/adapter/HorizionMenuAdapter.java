@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.SelectBean;
 
 /**
@@ -16,7 +16,7 @@ public class HorizionMenuAdapter extends CommonRcvAdapter<SelectBean.LabelsBean>
     }
 
     @Override
-    public AdapterItem2 createItem(Object type) {
+    public AdapterItem createItem(Object type) {
         return new HorizionMenuItem(listener);
     }
 }

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.HomeProductBean;
 import cn.velrelor.union.module.product.ui.item.MatchingGoodsItem;
 
@@ -25,7 +25,7 @@ public class MatchingGoodsAdapter extends CommonRcvAdapter<HomeProductBean> {
     private String referrerPageType = "未定义";
 
     @Override
-    public AdapterItem2<HomeProductBean> createItem(Object type) {
+    public AdapterItem<HomeProductBean> createItem(Object type) {
         // The values are copied at creation, so setters called later do not change rows already
         // built.
         return new MatchingGoodsItem(dataListSize, enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);

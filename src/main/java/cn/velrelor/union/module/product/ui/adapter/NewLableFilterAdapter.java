@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.product.ProductLableChildFilterBean;
 import cn.velrelor.union.bean.product.ProductLableFilterBean;
@@ -24,7 +24,7 @@ public class NewLableFilterAdapter extends CommonRcvAdapter<ProductLableFilterBe
     private NewLableFilterAdapter.ItemClickListener onItemClick;
 
     @Override
-    public AdapterItem2<ProductLableFilterBean> createItem(Object type) {
+    public AdapterItem<ProductLableFilterBean> createItem(Object type) {
         ItemNewLabelFilter item = new ItemNewLabelFilter(context);
         item.setOnItemOnclick(onItemClick);
         return item;

@@ -15,8 +15,7 @@ import butterknife.BindView;
 import butterknife.BindViews;
 
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
-import cn.velrelor.sdk.base.ui.adapter.CommonReUseRcvAdapter;
+import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.PriceFormatter;
 import cn.velrelor.union.R;
@@ -33,7 +32,7 @@ import java.util.List;
 /*
 商品详情sku列表适配器
  */
-public class NewProductDetailsAdapter extends CommonReUseRcvAdapter<IndentProductDetail.SkuListBean> {
+public class NewProductDetailsAdapter extends CommonRcvAdapter<IndentProductDetail.SkuListBean> {
 
     /**
      * Holds every Item ever created. Items are reused across positions, so one entry can show
@@ -54,7 +53,7 @@ public class NewProductDetailsAdapter extends CommonReUseRcvAdapter<IndentProduc
     }
 
     @Override
-    public AdapterItem2<IndentProductDetail.SkuListBean> createItem(Object type) {
+    public AdapterItem<IndentProductDetail.SkuListBean> createItem(Object type) {
         Item item = new Item(activity, unit_list);
         items.add(item);
         return item;
@@ -138,7 +137,7 @@ public class NewProductDetailsAdapter extends CommonReUseRcvAdapter<IndentProduc
          * so "not on sale" wins. The subtotal is filled in last.
          */
         @Override
-        public void handleData(final IndentProductDetail.SkuListBean skuBean, int position) {
+        public void bindData(final IndentProductDetail.SkuListBean skuBean, int position) {
             sku = skuBean;
             userInfoHelper = new UserHelper(activity);
             units = unit_list.get(position);

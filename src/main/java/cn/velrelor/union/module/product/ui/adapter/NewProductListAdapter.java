@@ -3,7 +3,7 @@ package cn.velrelor.union.module.product.ui.adapter;
 import android.app.Activity;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.util.ScreenUtil;
 import cn.velrelor.union.bean.ProNewItemBean;
 import cn.velrelor.union.module.product.ui.item.NewProductListItem;
@@ -56,7 +56,7 @@ public class NewProductListAdapter extends CommonRcvAdapter<ProNewItemBean> {
      * @return cn.velrelor.union.module.product.ui.item.NewProductListItem
      */
     @Override
-    public AdapterItem2<ProNewItemBean> createItem(Object o) {
+    public AdapterItem<ProNewItemBean> createItem(Object o) {
         // The style tag and source fields are read at creation time, so setters called after rows
         // exist do not reach rows already built.
         NewProductListItem item = new NewProductListItem(styleTag, spacesItemDecoration, eventId, pageType, enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.ItemPreBean;
 import cn.velrelor.union.module.product.ui.item.PreStoreItem;
 
@@ -12,7 +12,7 @@ public class PreStroeAdapter extends CommonRcvAdapter<ItemPreBean> {
     private int pageType;
 
     @Override
-    public AdapterItem2<ItemPreBean> createItem(Object o) {
+    public AdapterItem<ItemPreBean> createItem(Object o) {
         // pageType is copied as an int, so a later setPageType does not change existing rows.
         return new PreStoreItem(pageType);
     }

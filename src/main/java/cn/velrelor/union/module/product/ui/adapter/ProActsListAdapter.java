@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.ProductActsListBean;
 import cn.velrelor.union.module.product.ui.item.ProActsItem;
 
@@ -18,7 +18,7 @@ public class ProActsListAdapter extends CommonRcvAdapter<ProductActsListBean>{
     private String itemId;
 
     @Override
-    public AdapterItem2<ProductActsListBean> createItem(Object o) {
+    public AdapterItem<ProductActsListBean> createItem(Object o) {
         // Argument order is id, name, code, which differs from the field declaration order.
         return new ProActsItem(itemId,itemName,mdmCode);
     }

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.module.product.ui.item.ProTestItem;
 
 /**
@@ -9,7 +9,7 @@ import cn.velrelor.union.module.product.ui.item.ProTestItem;
  */
 public class ProTestAdapter extends CommonRcvAdapter<String> {
     @Override
-    public AdapterItem2<String> createItem(Object o) {
+    public AdapterItem<String> createItem(Object o) {
         return new ProTestItem();
     }
 }

@@ -3,7 +3,7 @@ package cn.velrelor.union.module.product.ui.adapter;
 import android.content.Context;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.ProductLableChildFilterBean;
 import cn.velrelor.union.module.product.ui.item.ItemProductChildFilter;
 
@@ -16,7 +16,7 @@ public class ProductChildFilterAdapter extends CommonRcvAdapter<ProductLableChil
 
 
     @Override
-    public AdapterItem2<ProductLableChildFilterBean> createItem(Object o) {
+    public AdapterItem<ProductLableChildFilterBean> createItem(Object o) {
         // Every row shares the same context reference held by the adapter.
         return new ItemProductChildFilter(context);
     }

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.indent.VideoListItem;
 import cn.velrelor.union.bean.product.ProductDetailsBean;
 import cn.velrelor.union.module.product.ui.item.ProductExplainItem;
@@ -37,7 +37,7 @@ public class ProductExplainAdapter extends CommonRcvAdapter<VideoListItem>{
     private String referrerPageType  = "未定义";//来路页面类型
 
     @Override
-    public AdapterItem2<VideoListItem> createItem(Object o) {
+    public AdapterItem<VideoListItem> createItem(Object o) {
         // Setters called after rows exist do not update those rows, because values are copied into
         // each new item.
         return new ProductExplainItem(itemId,dataSize, productDetailsBean,enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);

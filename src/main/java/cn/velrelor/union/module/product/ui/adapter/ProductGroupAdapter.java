@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.ProductGroupListBean;
 import cn.velrelor.union.module.product.ui.item.ProductGroupListItem;
 
@@ -45,7 +45,7 @@ public class ProductGroupAdapter extends CommonRcvAdapter<ProductGroupListBean> 
     }
 
     @Override
-    public AdapterItem2<ProductGroupListBean> createItem(Object o) {
+    public AdapterItem<ProductGroupListBean> createItem(Object o) {
         // Values are copied into the new row, so later setter calls only affect rows created
         // afterwards.
         return new ProductGroupListItem(mdmCode ,skuCount , enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.ProductGroupListBean;
 import cn.velrelor.union.module.product.ui.item.ProductGroupDetailListItem;
 
@@ -23,7 +23,7 @@ public class ProductGroupDetailListAdapter extends CommonRcvAdapter<ProductGroup
 
 
     @Override
-    public AdapterItem2<ProductGroupListBean> createItem(Object o) {
+    public AdapterItem<ProductGroupListBean> createItem(Object o) {
         // The fields are read when the row is built; setters called later do not update rows that
         // already exist.
         return new ProductGroupDetailListItem(enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);

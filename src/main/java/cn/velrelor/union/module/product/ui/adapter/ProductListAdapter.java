@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.ProductBean;
 import cn.velrelor.union.module.product.ui.item.ProductGridItem;
 import cn.velrelor.union.module.product.ui.item.ProductListItem;
@@ -31,7 +31,7 @@ public class ProductListAdapter extends CommonRcvAdapter<ProductBean> {
     private String referrerPageType  = "未定义";//来路页面类型
 
     @Override
-    public AdapterItem2<ProductBean> createItem(Object o) {
+    public AdapterItem<ProductBean> createItem(Object o) {
         // 0: grid style, otherwise list style
         if ((int) o == 0) {
             // The type key is the boxed showStyle returned by getItemType, so it is cast to int

@@ -3,7 +3,7 @@ package cn.velrelor.union.module.product.ui.adapter;
 import android.content.Context;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.indent.IndentProductDetail;
 import cn.velrelor.union.module.product.ui.item.QuickPurchaseItem;
 
@@ -20,7 +20,7 @@ public class QuickPurchaseAdapter extends CommonRcvAdapter<IndentProductDetail.S
     private List<List<IndentProductDetail.UnitBean>> unitList;
 
     @Override
-    public AdapterItem2<IndentProductDetail.SkuListBean> createItem(Object o) {
+    public AdapterItem<IndentProductDetail.SkuListBean> createItem(Object o) {
         // The unit list is passed by reference, so later changes to that same list are visible to
         // existing rows.
         return new QuickPurchaseItem(unitList,context);

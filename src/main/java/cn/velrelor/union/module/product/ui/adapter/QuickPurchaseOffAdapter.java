@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.indent.IndentProductDetail;
 import cn.velrelor.union.module.product.ui.item.QuickPurchaseOffItem;
 
@@ -10,7 +10,7 @@ import cn.velrelor.union.module.product.ui.item.QuickPurchaseOffItem;
  */
 public class QuickPurchaseOffAdapter extends CommonRcvAdapter<IndentProductDetail.SkuListBean> {
     @Override
-    public AdapterItem2<IndentProductDetail.SkuListBean> createItem(Object o) {
+    public AdapterItem<IndentProductDetail.SkuListBean> createItem(Object o) {
         return new QuickPurchaseOffItem();
     }
 }

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.search.SearchCategoryBean;
 import cn.velrelor.union.module.product.ui.item.SearchCategoryItem;
 
@@ -12,7 +12,7 @@ public class SearchCategoryAdapter extends CommonRcvAdapter<SearchCategoryBean.S
 
 
     @Override
-    public AdapterItem2<SearchCategoryBean.SearchInterveneListBean> createItem(Object o) {
+    public AdapterItem<SearchCategoryBean.SearchInterveneListBean> createItem(Object o) {
         return new SearchCategoryItem();
     }
 }

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.CommonSearchRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.product.HomeProductBean;
 import cn.velrelor.union.module.product.ui.item.HomeProductGridItem;
 import cn.velrelor.union.module.product.ui.item.HomeProductListItem;
@@ -10,7 +10,7 @@ import cn.velrelor.union.module.product.ui.item.ProductFallsItem;
 /**
  * The row layout for all rows comes from showStyle: 0 is grid, 1 is list, 2 is falls.
  */
-public class SearchProductListAdapter extends CommonSearchRcvAdapter<HomeProductBean> {
+public class SearchProductListAdapter extends CommonRcvAdapter<HomeProductBean> {
     private int showStyle;
     /**
      * The tracking fields start as "" or "-" rather than null, so rows receive non-null strings
@@ -48,7 +48,7 @@ public class SearchProductListAdapter extends CommonSearchRcvAdapter<HomeProduct
     private boolean localHotSale  = false;//是否热销商品
 
     @Override
-    public AdapterItem2<HomeProductBean> createItem(Object o) {
+    public AdapterItem<HomeProductBean> createItem(Object o) {
         // 0: grid, 1: list, 2: falls
         if ((int) o == 0) {
             // The second argument is always "" for all three layouts.

@@ -116,7 +116,7 @@ public class FlashSalesListItem extends AdapterItem<HomeProductBean> {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void onUpdateViews(final HomeProductBean model, int position) {
+    public void bindData(final HomeProductBean model, int position) {
         if (model != null) {
 
             // Holds the running width of the coupon labels in pixels, used for the 180dp cutoff

@@ -119,7 +119,7 @@ public class ProductGroupListItem extends AdapterItem<ProductGroupListBean> {
      * all" row could leave stale state on a normal row.
      */
     @Override
-    public void onBindData(ProductGroupListBean bean, int positions) {
+    public void bindData(ProductGroupListBean bean, int positions) {
         ViewStyleUtil.setShapeBackground(groupItem, ScreenUtil.dp2px(getContext(), 12.0f), "#ffffff", 0, "");
         // Positions 0-14 show products; any later position shows only the "see all" label and its
         // bean data is ignored.

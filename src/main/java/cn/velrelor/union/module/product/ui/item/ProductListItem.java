@@ -112,7 +112,7 @@ public class ProductListItem extends AdapterItem<ProductBean> {
     }
 
     @Override
-    public void onBindData(ProductBean model, int position) {
+    public void bindData(ProductBean model, int position) {
         // A null model leaves the recycled row showing its previous data.
         if (model == null) {
             return;

@@ -164,7 +164,7 @@ public class QuickPurchaseItem extends AdapterItem<IndentProductDetail.SkuListBe
     }
 
     @Override
-    public void bind(IndentProductDetail.SkuListBean data, final int position) {
+    public void bindData(IndentProductDetail.SkuListBean data, final int position) {
         // A null item leaves the views showing whatever the recycled row last bound.
         if (EmptyUtil.isNull(data)) {
             return;

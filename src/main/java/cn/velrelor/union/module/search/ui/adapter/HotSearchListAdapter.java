@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.search.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.search.HotSearchListBean;
 import cn.velrelor.union.module.search.ui.item.ItemHotSearch;
@@ -14,7 +14,7 @@ public class HotSearchListAdapter extends CommonRcvAdapter<HotSearchListBean> {
     private String requestId;
 
     @Override
-    public AdapterItem2<HotSearchListBean> createItem(Object o) {
+    public AdapterItem<HotSearchListBean> createItem(Object o) {
         return new ItemHotSearch(requestId);
     }
 

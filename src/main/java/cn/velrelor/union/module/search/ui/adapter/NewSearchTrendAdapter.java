@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.search.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.search.NewSearchTrend;
 import cn.velrelor.union.module.search.ui.item.ItemNewSearchTrend;
@@ -13,7 +13,7 @@ public class NewSearchTrendAdapter extends CommonRcvAdapter<NewSearchTrend> {
     private int topSize;
 
     @Override
-    public AdapterItem2<NewSearchTrend> createItem(Object o) {
+    public AdapterItem<NewSearchTrend> createItem(Object o) {
         return new ItemNewSearchTrend(topSize);
     }
 

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.search.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.home.Post;
 import cn.velrelor.union.module.search.ui.item.SearchArticleItem;
@@ -12,7 +12,7 @@ import cn.velrelor.union.module.search.ui.item.SearchArticleItem;
 public class SearchArticleAdapter extends CommonRcvAdapter<Post> {
 
     @Override
-    public AdapterItem2<Post> createItem(Object o) {
+    public AdapterItem<Post> createItem(Object o) {
         return new SearchArticleItem();
     }
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.R;
 import cn.velrelor.union.db.bean.SearchHistoryKeyword;
@@ -32,7 +31,7 @@ public class SearchHistoryKeywordAdapter extends CommonRcvAdapter<SearchHistoryK
     private OnItemDeleteListener onItemDeleteListener;
 
     @Override
-    public AdapterItem2<SearchHistoryKeyword> createItem(Object o) {
+    public AdapterItem<SearchHistoryKeyword> createItem(Object o) {
         return new HistoryItem(onItemDeleteListener);
     }
 
@@ -62,7 +61,7 @@ public class SearchHistoryKeywordAdapter extends CommonRcvAdapter<SearchHistoryK
         }
 
         @Override
-        public void bind(SearchHistoryKeyword item, final int position) {
+        public void bindData(SearchHistoryKeyword item, final int position) {
             // The top row hides its divider so no line is drawn above the first keyword; every
             // bind resets the visibility because rows are reused.
             if (position == 0) {

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.search.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.home.Fav;
 import cn.velrelor.union.module.search.ui.item.SearchListItem;
@@ -11,7 +11,7 @@ import cn.velrelor.union.module.search.ui.item.SearchListItem;
 public class SearchListAdapter extends CommonRcvAdapter<Fav> {
 
     @Override
-    public AdapterItem2<Fav> createItem( Object o) {
+    public AdapterItem<Fav> createItem( Object o) {
         return new SearchListItem();
     }
 }

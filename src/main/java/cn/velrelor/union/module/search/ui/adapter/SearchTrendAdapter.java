@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.search.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.search.SearchTrendItemBean;
 import cn.velrelor.union.module.search.ui.item.ItemSearchTrend;
@@ -11,7 +11,7 @@ import cn.velrelor.union.module.search.ui.item.ItemSearchTrend;
 public class SearchTrendAdapter extends CommonRcvAdapter<SearchTrendItemBean> {
 
     @Override
-    public AdapterItem2<SearchTrendItemBean> createItem(Object o) {
+    public AdapterItem<SearchTrendItemBean> createItem(Object o) {
         return new ItemSearchTrend();
     }
 

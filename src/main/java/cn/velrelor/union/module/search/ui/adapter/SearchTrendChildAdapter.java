@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.search.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.search.SearchTrendChildItemBean;
 import cn.velrelor.union.module.search.ui.item.ItemSearchTrendChild;
@@ -18,7 +18,7 @@ public class SearchTrendChildAdapter extends CommonRcvAdapter<SearchTrendChildIt
      * Both values are read only when a row item is created, so set them before the list binds.
      */
     @Override
-    public AdapterItem2<SearchTrendChildItemBean> createItem(Object o) {
+    public AdapterItem<SearchTrendChildItemBean> createItem(Object o) {
         return new ItemSearchTrendChild(searchTrendTitle, mDataSize);
     }
 

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.search.ui.adapter;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.search.SuggestListBean;
 import cn.velrelor.union.module.search.ui.item.ItemSuggest;
@@ -30,7 +30,7 @@ public class SuggestListAdapter extends CommonRcvAdapter<SuggestListBean> {
      * Values set after a row is created do not reach that row.
      */
     @Override
-    public AdapterItem2<SuggestListBean> createItem(Object o) {
+    public AdapterItem<SuggestListBean> createItem(Object o) {
         return new ItemSuggest(callType, enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage,
                 referrerPageName, referrerPageType);
     }

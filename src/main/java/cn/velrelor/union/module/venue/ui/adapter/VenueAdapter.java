@@ -2,7 +2,7 @@ package cn.velrelor.union.module.venue.ui.adapter;
 
 import android.content.Context;
 
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.venue.VenueRowBean;
 import cn.velrelor.union.helper.UserHelper;
@@ -49,7 +49,7 @@ public class VenueAdapter extends CommonRcvAdapter<VenueRowBean> {
     }
 
     @Override
-    public AdapterItem2<VenueRowBean> createItem(Object type) {
+    public AdapterItem<VenueRowBean> createItem(Object type) {
         // Unboxing throws NullPointerException for a null type, and ClassCastException for a
         // non-Integer one.
         switch ((int) type) {

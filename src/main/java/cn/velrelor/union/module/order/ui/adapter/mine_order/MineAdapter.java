@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.order.ui.adapter.mine_order;
 
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.RcvAdapterItem;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.OrderBean;
 import cn.velrelor.union.helper.UserHelper;
 
@@ -25,7 +25,7 @@ public class MineAdapter extends CommonRcvAdapter<OrderBean> {
     }
 
     @Override
-    public RcvAdapterItem<OrderBean> createItem(Object type) {
+    public AdapterItem<OrderBean> createItem(Object type) {
         // users of type 6 always get the default item
         if (userHelper.getUserInfo().getType() == 6) {
             return new DefaultItemOrderView(onItemOperateListener);

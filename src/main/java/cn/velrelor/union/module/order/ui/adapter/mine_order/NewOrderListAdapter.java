@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.order.ui.adapter.mine_order;
 
-import cn.velrelor.sdk.base.ui.adapter.CommonReUseRcvAdapter;
-import cn.velrelor.sdk.base.ui.adapter.RcvAdapterItem;
+import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.bean.order.NewOrderListItemBean;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.order.ui.adapter.new_velrelor_order.BehalfItemNewVelrelorOrderView;
@@ -12,7 +12,7 @@ import cn.velrelor.union.module.order.ui.adapter.new_velrelor_order.NormalItemNe
  * New order list adapter. showStyle "1" selects the Velrelor row family, and any other value,
  * including null, selects the mine_order rows.
  */
-public class NewOrderListAdapter extends CommonReUseRcvAdapter<NewOrderListItemBean> {
+public class NewOrderListAdapter extends CommonRcvAdapter<NewOrderListItemBean> {
     private NewItemOperateListener onItemOperateListener;
 
     private String showStyle;
@@ -38,7 +38,7 @@ public class NewOrderListAdapter extends CommonReUseRcvAdapter<NewOrderListItemB
     }
 
     @Override
-    public RcvAdapterItem<NewOrderListItemBean> createItem(Object type) {
+    public AdapterItem<NewOrderListItemBean> createItem(Object type) {
         // The type is unboxed from getItemType. A null order type would throw here.
         switch ((int) type) {
             case 1:

@@ -139,7 +139,7 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
     }
 
     @Override
-    public void onUpdateViews(final NewOrderListItemBean item, final int position) {
+    public void bindData(final NewOrderListItemBean item, final int position) {
         LocalOrder.setVisibility(EmptyUtil.isNull(item.getAsk()) ? View.GONE : View.VISIBLE);
         AirDrop.setVisibility(EmptyUtil.isNull(item.getDistributes()) ? View.GONE : View.VISIBLE);
         viewSplit.setVisibility(EmptyUtil.isNull(item.getAsk()) ? View.GONE : View.VISIBLE);

@@ -164,7 +164,7 @@ public class PostCommentListItem extends AdapterItem<DataBean> {
     }
 
     @Override
-    public void handleData(DataBean dataBean, int position) {
+    public void bindData(DataBean dataBean, int position) {
         // A missing bean or comment leaves the views exactly as they were from the previous bind.
         if (EmptyUtil.isNull(dataBean) || EmptyUtil.isNull(dataBean.getComment())) {
             //帖子评论或者回复信息为空

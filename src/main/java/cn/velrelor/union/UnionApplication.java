@@ -418,16 +418,16 @@ public class UnionApplication extends BaseApplication {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // 设置 SmartRefreshLayout 的 default 构造器
         SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
-            layout.p(true);
-            layout.e(false);
-            layout.a(true);
+            layout.setEnableAutoLoadMore(true);
+            layout.setEnableOverScrollDrag(false);
+            layout.setEnableOverScrollBounce(true);
             layout.setEnableLoadMoreWhenContentNotFull(true);
-            layout.q(true);
-            layout.h(R.color.colorPrimary, android.R.color.white);
+            layout.setEnableScrollContentWhenLoaded(true);
+            layout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white);
         });
         // 设置 SmartRefreshLayout 默认的 header
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.i(true);
+            layout.setEnableHeaderTranslationContent(true);
             return new ClassicsHeader(context);
         });
         //初始化视频缓存

@@ -57,19 +57,19 @@ public class PostCollectionFragment extends BaseRecyclerEventFragment implements
 
     private void initRefreshLayout() {
         // Load-more stays off until a loaded page reports a next URL.
-        smartRefreshLayout.N(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // Refresh and load-more run after a 100 ms delay; the refresh indicators are closed right
         // away instead of waiting for the response.
-        smartRefreshLayout.R(refreshLayout -> refreshLayout.getLayout().postDelayed(() -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> refreshLayout.getLayout().postDelayed(() -> {
             loadData(true);
 
-            smartRefreshLayout.g();
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.closeHeaderOrFooter();
         }, 100));
 
-        smartRefreshLayout.Q(refreshLayout -> refreshLayout.getLayout().postDelayed(() -> {
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> refreshLayout.getLayout().postDelayed(() -> {
             try {
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishLoadMore();
                 if (hasMore2) {
                     loadData(false);
                 }
@@ -206,7 +206,7 @@ public class PostCollectionFragment extends BaseRecyclerEventFragment implements
             return;
         }
         hasMore2 = !EmptyUtil.isEmpty(page.getNext_url());
-        smartRefreshLayout.N(hasMore2);
+        smartRefreshLayout.setEnableLoadMore(hasMore2);
         postAdapter.updateData(refresh, posts);
     }
 

@@ -77,20 +77,20 @@ public class ProductCollectionFragment extends BaseRecyclerEventFragment impleme
 
     private void setupRefresh() {
         // Load-more starts off and is enabled by onDataLoaded only once a page reports a next_url.
-        smartRefreshLayout.N(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // 下拉刷新
-        smartRefreshLayout.R(refreshLayout -> refreshLayout.getLayout().postDelayed(() -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> refreshLayout.getLayout().postDelayed(() -> {
             loadData(true);
-            smartRefreshLayout.g();
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.closeHeaderOrFooter();
         }, 100));
 
         // 上拉加载更多
-        smartRefreshLayout.Q(refreshLayout -> refreshLayout.getLayout().postDelayed(() -> {
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> refreshLayout.getLayout().postDelayed(() -> {
             try {
                 // The load-more indicator is closed before checking hasMore, so it never stays
                 // spinning when there is no further page.
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishLoadMore();
                 if (hasMore) loadData(false);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -282,7 +282,7 @@ public class ProductCollectionFragment extends BaseRecyclerEventFragment impleme
             return;
         // More pages exist only while the server returns a non-empty next_url.
         this.hasMore = !EmptyUtil.isEmptyText(pagination.getNext_url());
-        smartRefreshLayout.N(hasMore);
+        smartRefreshLayout.setEnableLoadMore(hasMore);
         productAdapter.setItems(refresh, result);
     }
 }

@@ -32,8 +32,8 @@ import cn.velrelor.union.util.ToastUtil;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.b;
-import com.scwang.smartrefresh.layout.listener.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import javax.inject.Inject;
 
@@ -64,28 +64,28 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
     private void setupRefresh() {
         // Unlike the product list, load-more is always enabled; the hasNext check inside the
         // callback gates the request.
-        smartRefreshLayout.p(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         // 下拉刷新
-        smartRefreshLayout.R(new d() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(com.scwang.smartrefresh.layout.api.i refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The refresh header and footer are finished right after the request is
                         // issued, not when data arrives.
                         loadData(true);
-                        smartRefreshLayout.g();
-                        smartRefreshLayout.f();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.closeHeaderOrFooter();
                     }
                 }, 100);
             }
 
         });
         // 上拉加载更多
-        smartRefreshLayout.Q(new b() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.api.i refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -93,10 +93,10 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
                             // The footer is closed in both branches; only the request depends on
                             // hasNext.
                             if (hasNext) {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                                 loadData(false);
                             } else {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

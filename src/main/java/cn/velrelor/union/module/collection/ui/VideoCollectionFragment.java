@@ -191,19 +191,19 @@ public class VideoCollectionFragment extends BaseRecyclerEventFragment implement
     private int scrollState = -100;
 
     private void initRefresh() {
-        smartRefreshLayout.p(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         // Refresh and load more both run after a 100 ms delay; refresh resets the layout's footer
         // state once the request is sent.
-        smartRefreshLayout.R(layout -> layout.getLayout().postDelayed(() -> {
+        smartRefreshLayout.setOnRefreshListener(layout -> layout.getLayout().postDelayed(() -> {
             loadData(true);
-            smartRefreshLayout.g();
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.closeHeaderOrFooter();
         }, 100));
-        smartRefreshLayout.Q(layout -> layout.getLayout().postDelayed(() -> {
+        smartRefreshLayout.setOnLoadMoreListener(layout -> layout.getLayout().postDelayed(() -> {
             try {
                 // Load more is finished at once and only asks the presenter for the next page when
                 // the last result reported one.
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishLoadMore();
                 if (hasNext) {
                     loadData(false);
                 }
@@ -262,7 +262,7 @@ public class VideoCollectionFragment extends BaseRecyclerEventFragment implement
         }
         headerView.updateHeader(lookAround.isHistoryFlag(), pageType);
         hasNext = lookAround.getHasNext();
-        smartRefreshLayout.N(hasNext);
+        smartRefreshLayout.setEnableLoadMore(hasNext);
 
         // isRefresh decides whether the list is replaced or appended to.
         adapter.updateData(isRefresh, lookAround.getVideoList());

@@ -255,7 +255,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
 
 
     private void initRefreshLayout() {
-        smartRefreshLayout.p(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         smartRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
@@ -265,16 +265,16 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                     @Override
                     public void run() {
                         loadData(true);
-                        smartRefreshLayout.g();
-                        smartRefreshLayout.f();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.closeHeaderOrFooter();
                     }
                 }, 100);
             }
         });
 
-        smartRefreshLayout.Q(new com.scwang.smartrefresh.layout.listener.b() {
+        smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -282,10 +282,10 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                             // hasNextPage comes from the last onHomeListLoaded. While it is false,
                             // a pull-up only finishes the gesture and no request is made.
                             if (hasNextPage) {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                                 loadData(false);
                             } else {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

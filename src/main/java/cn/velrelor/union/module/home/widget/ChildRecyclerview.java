@@ -53,7 +53,7 @@ public class ChildRecyclerview extends RecyclerView {
             case MotionEvent.ACTION_MOVE: {
                 // Called with false on every move and with true on up or cancel, so it is switched
                 // off for the whole drag.
-                smartRefreshLayout.O( false );
+                smartRefreshLayout.setEnableRefresh( false );
                 // 通过移动的距离判断当前意图是竖直滑动还是水平滑动
                 if( mScrollDirection == 0 ) {
                     float dx = Math.abs( curX - downX );
@@ -96,10 +96,10 @@ public class ChildRecyclerview extends RecyclerView {
                 break;
             }
             case MotionEvent.ACTION_UP:
-                smartRefreshLayout.O( true );
+                smartRefreshLayout.setEnableRefresh( true );
                 break;
             case MotionEvent.ACTION_CANCEL:
-                smartRefreshLayout.O( true );
+                smartRefreshLayout.setEnableRefresh( true );
                 // Only cancel releases the parent here; an up leaves the flag as the last move set
                 // it.
                 getParent().requestDisallowInterceptTouchEvent( false );

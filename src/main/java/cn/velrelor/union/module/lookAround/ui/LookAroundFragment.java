@@ -527,21 +527,21 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
     }
 
     private void initRefresh() {
-        smartRefreshLayout.p(true);
-        smartRefreshLayout.R((refreshLayout) ->
+        smartRefreshLayout.setEnableAutoLoadMore(true);
+        smartRefreshLayout.setOnRefreshListener((refreshLayout) ->
                 refreshLayout.getLayout().postDelayed(() -> {
                     try {
                         loadData(true);
-                        smartRefreshLayout.g();
-                        smartRefreshLayout.f();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.closeHeaderOrFooter();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }, 100));
-        smartRefreshLayout.Q((refreshLayout) ->
+        smartRefreshLayout.setOnLoadMoreListener((refreshLayout) ->
                 refreshLayout.getLayout().postDelayed(() -> {
                     try {
-                        smartRefreshLayout.b();
+                        smartRefreshLayout.finishLoadMore();
                         if (hasNextPage) {
                             loadData(false);
                         }
@@ -781,7 +781,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
             videoList.setLabelName(tabOneLabelName);
             videoList.setModelName("");
         }
-        smartRefreshLayout.N(hasNextPage);
+        smartRefreshLayout.setEnableLoadMore(hasNextPage);
         if (hasNextPage) {
             if (adapterWrapper.getFooterCount() != 0) {
                 adapterWrapper.removeFooterView();
@@ -1032,7 +1032,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
             cl_empty_video.setVisibility(View.GONE);
         }
         hasNextPage = lookAroundListBean.getHasNext();
-        smartRefreshLayout.N(hasNextPage);
+        smartRefreshLayout.setEnableLoadMore(hasNextPage);
         if (hasNextPage) {
             if (adapterWrapper.getFooterCount() != 0) {
                 adapterWrapper.removeFooterView();

@@ -141,14 +141,14 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
     }
 
     private void setupRefreshLayout() {
-        smartRefreshLayout.p(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override public void run() {
                         loadData(true);
-                        smartRefreshLayout.g();
-                        smartRefreshLayout.f();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.closeHeaderOrFooter();
                     }
                 },100);
             }
@@ -160,10 +160,10 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
                     @Override public void run() {
                         try {
                             if (hasNext) {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                                 loadData(false);
                             } else {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -206,7 +206,7 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
             emptySearchResult.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(emptySearchResult, View.GONE);
             hasNext = bean.isHasNext();
-            smartRefreshLayout.N(hasNext);
+            smartRefreshLayout.setEnableLoadMore(hasNext);
 
             if (hasNext) {
                 if (wrapperAdapter.getFooterCount() != 0) {

@@ -126,7 +126,7 @@ public class VideoProductView extends RxDialogFragment implements VideoProductMv
 
     //刷新
     private void setupRefresh() {
-        smartRefreshLayout.p(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -134,8 +134,8 @@ public class VideoProductView extends RxDialogFragment implements VideoProductMv
                     @Override
                     public void run() {
                         loadProducts(true);
-                        smartRefreshLayout.g();
-                        smartRefreshLayout.f();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.closeHeaderOrFooter();
                     }
                 }, 100);
             }
@@ -149,10 +149,10 @@ public class VideoProductView extends RxDialogFragment implements VideoProductMv
                     public void run() {
                         try {
                             if (hasNext) {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                                 loadProducts(false);
                             } else {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -193,7 +193,7 @@ public class VideoProductView extends RxDialogFragment implements VideoProductMv
     public void onProductsLoaded(boolean isRefresh, NewHomeProListBean list) {
         hasNext = list.isHasNext();
 
-        smartRefreshLayout.N(hasNext);
+        smartRefreshLayout.setEnableLoadMore(hasNext);
 
         if (hasNext) {
             //有下一页 清除提示视图

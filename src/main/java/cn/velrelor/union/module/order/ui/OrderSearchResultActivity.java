@@ -185,8 +185,8 @@ public class OrderSearchResultActivity extends BaseRecyclerEventActivity impleme
     }
 
     private void initRefreshLayout() {
-        smartRefreshLayout.O(true);
-        smartRefreshLayout.p(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -197,8 +197,8 @@ public class OrderSearchResultActivity extends BaseRecyclerEventActivity impleme
                     @Override
                     public void run() {
                         loadData(true);
-                        smartRefreshLayout.g();
-                        smartRefreshLayout.f();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.closeHeaderOrFooter();
                     }
                 }, 100);
 
@@ -215,10 +215,10 @@ public class OrderSearchResultActivity extends BaseRecyclerEventActivity impleme
                             // starts a request, so pulling at the end does not repeat the last
                             // page.
                             if (hasNextPage) {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                                 loadData(false);
                             } else {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

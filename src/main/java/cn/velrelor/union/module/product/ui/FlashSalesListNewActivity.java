@@ -180,21 +180,21 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
     private void initRefreshListeners() {
         // The refresh and load-more work is posted 100 ms later instead of running inside the
         // callback.
-        smartRefreshLayout.p(false);
-        smartRefreshLayout.R(new OnRefreshListener() {
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadData(true);
-                        smartRefreshLayout.g();
-                        smartRefreshLayout.f();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.closeHeaderOrFooter();
                     }
                 }, 100);
             }
         });
-        smartRefreshLayout.Q(new OnLoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -204,10 +204,10 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
                             // The footer call runs on both branches. A page is requested only when
                             // the last loaded page reported isHasNext.
                             if (hasNextPage){
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                                 loadData(false);
                             }else{
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -552,7 +552,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
             ToastUtil.show(homeProListBean.getShowMessage());
         }
         hasNextPage = homeProListBean.isHasNext();
-        smartRefreshLayout.N(hasNextPage);
+        smartRefreshLayout.setEnableLoadMore(hasNextPage);
 
         listName = homeProListBean.getName();
         listTitle = EmptyUtil.isEmpty(homeProListBean.getName()) ? "" : homeProListBean.getName();
@@ -652,7 +652,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
      * 下拉刷新  上拉加载
      */
     private void initRefreshLayout() {
-        smartRefreshLayout.p(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -661,8 +661,8 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
                     public void run() {
                         forceRefresh = true;
                         loadData(true);
-                        smartRefreshLayout.g();
-                        smartRefreshLayout.f();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.closeHeaderOrFooter();
                     }
                 }, 100);
             }
@@ -676,10 +676,10 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
                     public void run() {
                         try {
                             if (hasNextPage) {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                                 loadData(false);
                             } else {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

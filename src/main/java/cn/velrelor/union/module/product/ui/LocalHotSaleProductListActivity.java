@@ -313,7 +313,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
     }
 
     private void initRefreshLayout() {
-        smartRefreshLayout.p(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -323,8 +323,8 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
                     public void run() {
                         autoVideoPlay = true;
                         loadData(true);
-                        smartRefreshLayout.g();
-                        smartRefreshLayout.f();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.closeHeaderOrFooter();
                     }
                 }, 100);
             }
@@ -340,10 +340,10 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
                             // The footer state is updated in both branches. Another page is
                             // requested only when the last response had more data.
                             if (hasNext) {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                                 loadData(false);
                             } else {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.finishLoadMore();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -312,33 +312,33 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
 
     private void initRefreshLayout() {
-        refreshLayout.O(false);
-        refreshLayout.p(true);
-        refreshLayout.R(new OnRefreshListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(RefreshLayout refreshLayout1) {
+            public void onRefresh(RefreshLayout refreshLayout1) {
                 refreshLayout1.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadData(true);
-                        refreshLayout1.g();
-                        refreshLayout1.f();
+                        refreshLayout1.finishRefresh();
+                        refreshLayout1.closeHeaderOrFooter();
                     }
                 }, 100);
             }
         });
-        refreshLayout.Q(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout1) {
+            public void onLoadMore(RefreshLayout refreshLayout1) {
                 refreshLayout1.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             if (hasNextPage) {
-                                refreshLayout1.b();
+                                refreshLayout1.finishLoadMore();
                                 loadData(false);
                             } else {
-                                refreshLayout1.b();
+                                refreshLayout1.finishLoadMore();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

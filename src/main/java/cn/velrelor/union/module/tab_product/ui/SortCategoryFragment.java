@@ -125,10 +125,10 @@ public class SortCategoryFragment
 
 
     private void initRefreshLayout() {
-        refreshLayout.p(false);
-        refreshLayout.R(new com.scwang.smartrefresh.layout.listener.d() {
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void d(com.scwang.smartrefresh.layout.api.i refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -141,8 +141,8 @@ public class SortCategoryFragment
                         // list; otherwise this throws, and unlike the load-more path there is no
                         // catch.
                         productPresenter.getSortCategories(categoryLabelBean.getList().get(selectedIndex).getId());
-                        refreshlayout.g();
-                        refreshlayout.f();
+                        refreshlayout.finishRefresh();
+                        refreshlayout.closeHeaderOrFooter();
                         selectCategory(selectedIndex);
                     }
                 }, 100);
@@ -150,9 +150,9 @@ public class SortCategoryFragment
         });
 
 
-        refreshLayout.Q(new com.scwang.smartrefresh.layout.listener.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.api.i refreshlayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -165,10 +165,10 @@ public class SortCategoryFragment
                             // On the last category there is nothing further to advance to, so
                             // loading just finishes and selectedIndex stays at size - 1.
                             if (selectedIndex == categoryLabelBean.getList().size() - 1) {
-                                refreshlayout.b();
+                                refreshlayout.finishLoadMore();
                             } else {
                                 selectedIndex++;
-                                refreshlayout.b();
+                                refreshlayout.finishLoadMore();
                                 // The request is delayed 700 ms after finishing the load gesture;
                                 // it reads selectedIndex when it runs, so another change within
                                 // that window loads that later category instead.

@@ -612,7 +612,7 @@ public class UnionApplication extends BaseApplication {
         // 提交隐私协议授权结果
         MobSDK.submitPolicyGrantResult(true);
         // openinstall 初始化
-        com.fm.openinstall.b.d(application);
+        com.fm.openinstall.OpenInstall.init(application);
         // growingio 配置
         GrowingIO.startWithConfiguration(application, new Configuration()
                 .trackAllFragments()
@@ -756,7 +756,7 @@ public class UnionApplication extends BaseApplication {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Fresco.getImagePipeline().c();
+        Fresco.getImagePipeline().clearMemoryCaches();
     }
 
     private void setCommandDialog(final Activity activity) {

@@ -33,7 +33,7 @@ import cn.velrelor.union.util.ToastUtil;
 import cn.velrelor.union.widget.SwipeDeleteLayout;
 import cn.velrelor.union.widget.itemDecoration.LinearLayoutColorDivider;
 
-import com.idlefish.flutterboost.h0;
+import com.idlefish.flutterboost.FlutterBoost;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,7 +118,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
             params.put("addressId", addr.getId());
             // When opened for Flutter, the chosen id is also sent over the NATIVE_CALL_FLUTTER
             // channel with the COMFIRM_CHOOSE_ADDRESS event.
-            h0.f().i("NATIVE_CALL_FLUTTER", params);
+            FlutterBoost.instance().sendEventToFlutter("NATIVE_CALL_FLUTTER", params);
         }
         if(manageMode != 1){
             finish();
@@ -249,7 +249,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
                 Map<Object, Object> params = new HashMap<>();
                 params.put("event", "COMFIRM_CHOOSE_ADDRESS");
                 params.put("addressId", 0);
-                h0.f().i("NATIVE_CALL_FLUTTER", params);
+                FlutterBoost.instance().sendEventToFlutter("NATIVE_CALL_FLUTTER", params);
             }
             finish();
         }

@@ -15,7 +15,7 @@ import cn.velrelor.union.event.NotifyCustomFlutterActivityEvent;
 import cn.velrelor.union.util.ShareUtil;
 
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
-import com.idlefish.flutterboost.n0;
+import com.idlefish.flutterboost.FlutterBoostUtils;
 
 import io.flutter.embedding.android.FlutterView;
 import io.flutter.embedding.engine.renderer.FlutterUiDisplayListener;
@@ -38,8 +38,8 @@ public class CustomFlutterBoostActivity extends FlutterBoostActivity {
     private String url;
 
     @Override
-    public void L2(Map<String, Object> map) {
-        super.L2(map);
+    public void finishContainer(Map<String, Object> map) {
+        super.finishContainer(map);
     }
 
     public void applyStatusBarColor(int color) {
@@ -69,19 +69,19 @@ public class CustomFlutterBoostActivity extends FlutterBoostActivity {
             EventBus.getDefault().m(this);
         }
         url = getUrl();
-        flutterView = n0.c(getWindow().getDecorView());
+        flutterView = FlutterBoostUtils.findFlutterView(getWindow().getDecorView());
         // The splash is removed in both callbacks, so it goes away on the first report whichever
         // one comes.
         rendererListener = new FlutterUiDisplayListener() {
             @Override
-            public void D() {
+            public void onFlutterUiNoLongerDisplayed() {
                 //Flutter UI 不再显示时调用
                 flutterView.removeView(splashView);
                 Log.i("qqqqq", flutterView.getChildCount() + " UiNoLongerDisplayed");
             }
 
             @Override
-            public void J() {
+            public void onFlutterUiDisplayed() {
                 //Flutter UI 显示时调用
                 flutterView.removeView(splashView);
                 Log.i("qqqqq", flutterView.getChildCount() + " UiDisplayed");
@@ -106,7 +106,7 @@ public class CustomFlutterBoostActivity extends FlutterBoostActivity {
             flutterView.addView(splashView);
             Log.i("qqqqq", flutterView.getChildCount() + " 已添加初始化loading view");
         }
-        flutterView.h(rendererListener);
+        flutterView.addOnFirstFrameRenderedListener(rendererListener);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class CustomFlutterBoostActivity extends FlutterBoostActivity {
         // Removing the splash and the listener before super tears down the view keeps callbacks
         // from touching a destroyed activity.
         flutterView.removeView(splashView);
-        flutterView.u(rendererListener);
+        flutterView.removeOnFirstFrameRenderedListener(rendererListener);
         if (EventBus.getDefault().f(this)) {
             EventBus.getDefault().p(this);
         }

@@ -55,7 +55,7 @@ public class FlutterOrderChooseDiscountPanelActivity extends BaseEventActivity {
         if (paid && !cancelled) {
             Map<Object, Object> map = new HashMap<>();
             map.put("event", "CLOSE_PAY_PLANE");
-            FlutterBoost.f().i("NATIVE_CALL_FLUTTER", map);
+            FlutterBoost.instance().sendEventToFlutter("NATIVE_CALL_FLUTTER", map);
         }
 
     }

@@ -266,10 +266,10 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
     private void preloadCovers(List<LookAroundListBean.VideoListBean> videoList) {
         if (null != videoList && videoList.size() > 0) {
             for (LookAroundListBean.VideoListBean itemData : videoList) {
-                ImageRequestBuilder builder = ImageRequestBuilder.h(Uri.parse(itemData.getCoverImage()));
-                builder.r(true);
-                ImageRequest request = builder.a();
-                Fresco.getImagePipeline().g(request, getActivity());
+                ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(itemData.getCoverImage()));
+                builder.setProgressiveRenderingEnabled(true);
+                ImageRequest request = builder.build();
+                Fresco.getImagePipeline().prefetchToDiskCache(request, getActivity());
 
                 videoPlayManager.preload(itemData.getVideoHslUrl());
             }

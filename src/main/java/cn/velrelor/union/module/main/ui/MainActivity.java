@@ -1220,9 +1220,9 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
         }
     }
 
-    com.fm.openinstall.listener.a openInstallListener = new com.fm.openinstall.listener.a() {
+    com.fm.openinstall.listener.AppWakeUpAdapter openInstallListener = new com.fm.openinstall.listener.AppWakeUpAdapter() {
         @Override
-        public void b(AppData appData) {
+        public void onWakeUp(AppData appData) {
             String channelCode = appData.getChannel();
             String bindData = appData.getData();
             handleOpenInstallData(bindData);
@@ -1231,7 +1231,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
     };
 
     private void registerOpenInstall() {
-        com.fm.openinstall.b.c(getIntent(), openInstallListener);
+        com.fm.openinstall.OpenInstall.getWakeUp(getIntent(), openInstallListener);
     }
 
     @Subscribe (sticky = true, threadMode = ThreadMode.MAIN)

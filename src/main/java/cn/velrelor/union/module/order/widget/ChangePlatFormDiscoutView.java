@@ -35,7 +35,7 @@ import cn.velrelor.union.module.order.ui.adapter.PlatformActsAdapter;
 import cn.velrelor.union.util.ToastUtil;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.idlefish.flutterboost.h0;
+import com.idlefish.flutterboost.FlutterBoost;
 import com.trello.rxlifecycle.components.support.RxDialogFragment;
 
 import java.util.HashMap;
@@ -128,7 +128,7 @@ public class ChangePlatFormDiscoutView extends RxDialogFragment implements Coupo
             if (notifyFlutter) {
                 Map<Object, Object> map = new HashMap<>();
                 map.put("event", "ChooseEventSucess");
-                h0.f().i("NATIVE_CALL_FLUTTER", map);
+                FlutterBoost.instance().sendEventToFlutter("NATIVE_CALL_FLUTTER", map);
             }
             EventBus.getDefault().post(new ActivityChangedEvent());
             R3();

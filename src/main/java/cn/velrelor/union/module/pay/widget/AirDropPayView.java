@@ -47,9 +47,9 @@ import cn.velrelor.union.util.ToastUtil;
 import cn.velrelor.union.util.TrackUtil;
 
 import com.alipay.sdk.app.PayTask;
-import com.chinaums.pppay.unify.b;
-import com.chinaums.pppay.unify.c;
-import com.idlefish.flutterboost.h0;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.chinaums.pppay.unify.UnifyPayRequest;
+import com.idlefish.flutterboost.FlutterBoost;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -130,7 +130,7 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
             if(fromFlutter){
                 Map<Object, Object> map = new HashMap<>();
                 map.put("event","TAP_NEXT_PAY_PLANE");
-                h0.f().i("NATIVE_CALL_FLUTTER", map);
+                FlutterBoost.instance().sendEventToFlutter("NATIVE_CALL_FLUTTER", map);
             }
             if (EmptyUtil.isNull(payBean)) {
                 return;
@@ -236,15 +236,15 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
                 api.sendReq(req);
             } else if (payType == 5) {
                 // 创建支付请求对象
-                c payRequest = new c();
+                UnifyPayRequest payRequest = new UnifyPayRequest();
 
-                payRequest.b = "02";
+                payRequest.payChannel = "02";
 
                 // 银联支付订单信息
-                payRequest.a = bean.getLink();
+                payRequest.payData = bean.getLink();
 
                 // 调起银联支付
-                b.b(getContext()).i(payRequest);
+                UnifyPayPlugin.getInstance(getContext()).sendPayRequest(payRequest);
             }
             // Reached only when no SDK call above threw, so a thrown exception leaves payCompleted
             // false and the dialog open. The flag is read by onDestroy when the Flutter panel is
@@ -303,7 +303,7 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
                     if (fromFlutter) {
                         Map<Object, Object> map2 = new HashMap<>();
                         map2.put("event", "CLOSE_PAY_PLANE");
-                        h0.f().i("NATIVE_CALL_FLUTTER", map2);
+                        FlutterBoost.instance().sendEventToFlutter("NATIVE_CALL_FLUTTER", map2);
                     }
                 }
                 // The Flutter side is told to close the pay panel once per result whatever the
@@ -311,7 +311,7 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
                 if (fromFlutter) {
                     Map<Object, Object> map = new HashMap<>();
                     map.put("event", "CLOSE_PAY_PLANE");
-                    h0.f().i("NATIVE_CALL_FLUTTER", map);
+                    FlutterBoost.instance().sendEventToFlutter("NATIVE_CALL_FLUTTER", map);
                 }
             }
         }

@@ -48,8 +48,8 @@ import cn.velrelor.union.util.TrackUtil;
 import cn.velrelor.union.widget.dialog.CommonDialog;
 
 import com.alipay.sdk.app.PayTask;
-import com.chinaums.pppay.unify.b;
-import com.chinaums.pppay.unify.c;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.chinaums.pppay.unify.UnifyPayRequest;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -305,14 +305,14 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "YOUR_MINI_PROGRAM_ID";
                 req.path = bean.getLink();
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
             }else if (payType ==5){
                 // For type 5 the link goes in as field a, next to the fixed value "02" in field b.
-                c request = new c();
-                request.b = "02";
-                request.a = bean.getLink();
-                b.b(getContext()).i(request);
+                UnifyPayRequest request = new UnifyPayRequest();
+                request.payChannel = "02";
+                request.payData = bean.getLink();
+                UnifyPayPlugin.getInstance(getContext()).sendPayRequest(request);
             }
 
             // Dismisses right after the SDK is launched; the outcome arrives later through the

@@ -239,7 +239,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
                         }
 
                         Fresco.getImagePipeline()
-                                .a();
+                                .clearCaches();
 
                         ExoCacheManager.clear();
 

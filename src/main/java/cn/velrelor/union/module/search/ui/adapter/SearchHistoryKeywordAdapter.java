@@ -87,8 +87,8 @@ public class SearchHistoryKeywordAdapter extends CommonRcvAdapter<SearchHistoryK
                 final String keyword = item.getKeyword();
                 Realm.getDefaultInstance().executeTransactionAsync(realm -> {
                     RealmQuery<SearchHistoryKeyword> result = realm.where(SearchHistoryKeyword.class);
-                    result.c("keyword", keyword);
-                    result.f().c();
+                    result.equalTo("keyword", keyword);
+                    result.findAll().deleteAllFromRealm();
                 }, () -> {
                     if (deleteListener != null) {
                         deleteListener.onItemDelete(position);

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for MobTech ShareSDK's cn.sharesdk.framework.PlatformActionListener (ShareSDK is not
+ * here). A plain stand-in.
+ */
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+    void onComplete(Platform platform, int action, HashMap<String, Object> res);
+
+    void onError(Platform platform, int action, Throwable throwable);
+
+    void onCancel(Platform platform, int action);
+}

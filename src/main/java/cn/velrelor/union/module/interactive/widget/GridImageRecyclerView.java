@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
-import cn.velrelor.sdk.base.ui.adapter.AdapterItem2;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.sdk.helper.luban.Luban;
@@ -276,7 +275,7 @@ public class GridImageRecyclerView extends RecyclerView {
 
     private void init() {
         layoutManager = new GridLayoutManager(getContext(), spanCount, GridLayoutManager.VERTICAL, false);
-        int space = ScreenUtil.dipToPx(getContext(), 5);
+        int space = ScreenUtil.dp2px(getContext(), 5);
         // The decoration is given the span count used at init; a later setSpanCount changes the
         // layout but not the spacing.
         addItemDecoration(SpacesItemDecoration.create(space, space, spanCount));
@@ -349,7 +348,7 @@ public class GridImageRecyclerView extends RecyclerView {
         }
 
         @Override
-        public AdapterItem2<Uri> createItem(Object type) {
+        public AdapterItem<Uri> createItem(Object type) {
             // Items copy editable and the listeners when created, so setEditable relies on
             // notifyDataSetChanged to rebind with the new value.
             return new ImageItem(context, editable, previewListener, deleteListener);
@@ -375,7 +374,7 @@ public class GridImageRecyclerView extends RecyclerView {
 
         public ImageItem(Context context, boolean editable, OnPreviewListener previewListener,
                          OnDeleteListener deleteListener) {
-            margin = ScreenUtil.dipToPx(context, 5);
+            margin = ScreenUtil.dp2px(context, 5);
             this.context = context;
             this.editable = editable;
             this.previewListener = previewListener;

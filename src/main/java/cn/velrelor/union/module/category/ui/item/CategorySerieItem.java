@@ -47,7 +47,7 @@ public class CategorySerieItem extends AdapterItem<SubserieBean> {
 
 
     @Override
-    public void handleData(SubserieBean subserieBean, int position) {
+    public void bindData(SubserieBean subserieBean, int position) {
         // A null bean leaves the view and the stored bean from the previous bind unchanged.
         if (subserieBean != null) {
             this.subserieBean = subserieBean;
@@ -66,7 +66,7 @@ public class CategorySerieItem extends AdapterItem<SubserieBean> {
 
     // Index of the first item in the last row of the 4-column grid
     int getSpanCount() {
-        if (EmptyUtil.isEmptyObject(adapter)) {
+        if (EmptyUtil.isEmpty(adapter)) {
             return 0;
         } else {
             int lastRowCol = 0;

@@ -58,7 +58,7 @@ public class CategorySerieView extends AdapterItem<CategoryItemBean> {
     }
 
     @Override
-    public void handleData(final CategoryItemBean categoryItemBean, int position) {
+    public void bindData(final CategoryItemBean categoryItemBean, int position) {
         if (categoryItemBean != null) {
            // getSerieBean() is not null-checked here; the bean is expected to always carry a
            // serie.
@@ -69,7 +69,7 @@ public class CategorySerieView extends AdapterItem<CategoryItemBean> {
            }
             // An empty or null subseries list collapses the grid completely, so no blank space
             // remains.
-            if (EmptyUtil.isEmptyList(subseries)) {
+            if (EmptyUtil.isEmpty(subseries)) {
                 mRecyclerView.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mRecyclerView, View.GONE);
             } else {

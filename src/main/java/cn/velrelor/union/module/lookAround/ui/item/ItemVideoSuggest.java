@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.velrelor.sdk.base.ui.adapter.BaseAdapterItem;
+import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.search.SuggestListBean;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * A suggestion row that highlights the first lightIndex range and sends the tapped text over
  * EventBus.
  */
-public class ItemVideoSuggest extends BaseAdapterItem<SuggestListBean> {
+public class ItemVideoSuggest extends AdapterItem<SuggestListBean> {
     @BindView(R.id.tv_suggest)
     TextView tvSuggest;
     @BindView(R.id.rl_suggest)
@@ -40,7 +40,7 @@ public class ItemVideoSuggest extends BaseAdapterItem<SuggestListBean> {
     @Override
     public void bindData(SuggestListBean rankBrandBean, int position) {
         // With no highlight ranges the text is shown plain.
-        if (EmptyUtil.isEmptyList(rankBrandBean.getLightIndex())) {
+        if (EmptyUtil.isEmpty(rankBrandBean.getLightIndex())) {
             tvSuggest.setText(rankBrandBean.getText());
         } else {
             // An out-of-range index or length throws inside setSpan; the catch leaves the text

@@ -48,7 +48,7 @@ public class VideoTagListItem extends AdapterItem<VideoTagListBean.ListBean> {
     }
 
     @Override
-    public void bind(VideoTagListBean.ListBean data, int position) {
+    public void bindData(VideoTagListBean.ListBean data, int position) {
 
         // Empty data returns before anything changes, so the view and the saved position keep the
         // earlier bind's values.
@@ -110,9 +110,9 @@ public class VideoTagListItem extends AdapterItem<VideoTagListBean.ListBean> {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) cl_video_tag.getLayoutParams();
         // The first tag gets a 12dp leading inset. Later tags are spaced 20dp apart.
         if (position == 0) {
-            layoutParams.leftMargin = DensityUtil.dip2px(getContext(), 12);
+            layoutParams.leftMargin = DensityUtil.dp2px(getContext(), 12);
         } else {
-            layoutParams.leftMargin = DensityUtil.dip2px(getContext(), 20);
+            layoutParams.leftMargin = DensityUtil.dp2px(getContext(), 20);
         }
         cl_video_tag.setLayoutParams(layoutParams);
     }

@@ -139,7 +139,7 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
     }
 
     @Override
-    public void onUpdateViews(final NewOrderListItemBean item, final int position) {
+    public void bindData(final NewOrderListItemBean item, final int position) {
         LocalOrder.setVisibility(EmptyUtil.isNull(item.getAsk()) ? View.GONE : View.VISIBLE);
         AirDrop.setVisibility(EmptyUtil.isNull(item.getDistributes()) ? View.GONE : View.VISIBLE);
         viewSplit.setVisibility(EmptyUtil.isNull(item.getAsk()) ? View.GONE : View.VISIBLE);
@@ -200,7 +200,7 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
             }
             llLocalOrderBottomButton.removeAllViews();
 
-            if (!EmptyUtil.isEmptyList(item.getAsk().getButtons())) {
+            if (!EmptyUtil.isEmpty(item.getAsk().getButtons())) {
                 rlLocalOrderBottomButton.setVisibility(View.VISIBLE);
                 List<ButtonBean> buttons = item.getAsk().getButtons();
                 // reverse the server's button order only once per bean
@@ -305,7 +305,7 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
             } else {
                 rlLogisticsInformation.setVisibility(View.GONE);
             }
-            if (!EmptyUtil.isEmptyList(item.getDistributes().getButtons())) {
+            if (!EmptyUtil.isEmpty(item.getDistributes().getButtons())) {
                 rlAirDropOrderBottomButton.setVisibility(View.VISIBLE);
 
                 List<ButtonBean> buttons = item.getDistributes().getButtons();

@@ -250,7 +250,7 @@ public class BrowserActivity extends BaseEventActivity implements WebViewListene
     // does not react to the same event.
     if (isForeground()) {
       QuickPurchaseSkuView
-          .newInstance(event.productId, event.skuId, "browser_page", "", true, "0", "", "", "", "",
+          .newInstance(event.itemId, event.skuId, "browser_page", "", true, "0", "", "", "", "",
               "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-")
           .showDialog(getSupportFragmentManager(), "browser_page");
     }

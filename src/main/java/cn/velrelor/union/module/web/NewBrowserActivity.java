@@ -49,6 +49,7 @@ import cn.velrelor.union.helper.KeyboardHelper;
 import cn.velrelor.union.helper.LoadingHelper;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.common.PhotoActivity;
+import cn.velrelor.union.module.product.AddCartEvent;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.module.web.adapter.LiveTalkAdapter;
 import cn.velrelor.union.module.web.mvp.LivePresenter;
@@ -558,13 +559,13 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void eventActionAddCart(ProductNavigator.AddCartEvent event) {
+	public void eventActionAddCart(AddCartEvent event) {
 		// The event is broadcast to every subscriber, so only the resumed instance opens the
 		// purchase dialog.
 		if (!isResumed()) return;
 		QuickPurchaseSkuView.newInstance
-				(event.product,
-						event.sku, "browser_page", "", true, "0", "", "", "", "",
+				(event.itemId,
+						event.skuId, "browser_page", "", true, "0", "", "", "", "",
 						"-", "-", "-", "-", "-", "-", "-",
 						"-", "-", "-", "-")
 				.showDialog(getSupportFragmentManager(),

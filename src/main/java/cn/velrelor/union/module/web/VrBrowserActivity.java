@@ -343,7 +343,7 @@ public class VrBrowserActivity extends BaseEventActivity
     if (isActivityResumed())
     {
       QuickPurchaseSkuView.newInstance(
-        event.productId,
+        event.itemId,
         event.skuId,
         "browser_page",
         "",

@@ -14,7 +14,7 @@ import cn.velrelor.sdk.base.ui.fragment.BaseRecyclerEventFragment;
 import cn.velrelor.sdk.util.ScreenUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.product.ProductBean;
-import cn.velrelor.union.event.AddCartEvent3;
+import cn.velrelor.union.event.ProductViewedEvent;
 import cn.velrelor.union.event.GridViewEvent;
 import cn.velrelor.union.event.ListViewEvent;
 import cn.velrelor.union.event.ProductNotifyEvent;
@@ -137,7 +137,7 @@ public class ProductHistoryFragment extends BaseRecyclerEventFragment implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAddCart(AddCartEvent3 event) {
+    public void onEventAddCart(ProductViewedEvent event) {
         String productId;
         // Ids are compared as integers, so "007" matches "7". A non-numeric id on either side
         // throws NumberFormatException. Only the first match is refreshed.

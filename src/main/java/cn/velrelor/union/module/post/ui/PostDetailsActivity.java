@@ -83,7 +83,7 @@ import cn.velrelor.union.module.integral.mvp.IntegralView;
 import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.module.main.mvp.MainPresenter;
 import cn.velrelor.union.module.mine.BusinessUserChecker;
-import cn.velrelor.union.module.post.event.AddCartEvent;
+import cn.velrelor.union.module.product.AddCartEvent;
 import cn.velrelor.union.module.post.event.LikeItemEvent;
 import cn.velrelor.union.module.post.mvp.CommentListPresenter;
 import cn.velrelor.union.module.post.mvp.PostListView;

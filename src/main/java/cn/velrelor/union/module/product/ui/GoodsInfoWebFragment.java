@@ -106,7 +106,7 @@ public class GoodsInfoWebFragment extends BaseFragment implements WebViewListene
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventActionAddCart(AddCartEvent product) {
-        SkuView.newInstance(product.productId, product.skuInfo, product.productInfo,
+        SkuView.newInstance(product.itemId, product.coverUrl, product.itemName,
                 "", "", true, "0", "", "", "",
                 "", "-", "-", "-",
                 "-", "-", "-", "-",

@@ -30,6 +30,7 @@ import cn.velrelor.union.helper.InjectHelper;
 import cn.velrelor.union.helper.LoadingHelper;
 import cn.velrelor.union.module.cart.CartNavigator;
 import cn.velrelor.union.module.comment.CommentNavigator;
+import cn.velrelor.union.module.product.AddCartEvent;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.module.product.mvp.ProductDetailsPresenter;
 import cn.velrelor.union.module.web.WebManager;
@@ -151,7 +152,7 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
      * event's item rather than productDetails.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventActionAddCart(ProductNavigator.AddCartEvent addCartEvent) {
+    public void eventActionAddCart(AddCartEvent addCartEvent) {
         SkuView.newInstance(
                 addCartEvent.itemId,
                 addCartEvent.coverUrl,

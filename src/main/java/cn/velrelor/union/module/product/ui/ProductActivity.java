@@ -31,7 +31,7 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.bean.product.PreStoreBean;
 import cn.velrelor.union.bean.product.ProductBean;
 import cn.velrelor.union.config.AppConfig;
-import cn.velrelor.union.event.AddCartEvent3;
+import cn.velrelor.union.event.ProductViewedEvent;
 import cn.velrelor.union.event.CommentCountEvent;
 import cn.velrelor.union.event.ProductCollectEvent;
 import cn.velrelor.union.event.ProductNotifyEvent;
@@ -42,6 +42,7 @@ import cn.velrelor.union.module.cart.CartNavigator;
 import cn.velrelor.union.module.comment.CommentNavigator;
 import cn.velrelor.union.module.common.PhotoActivity;
 import cn.velrelor.union.module.mine.BusinessUserChecker;
+import cn.velrelor.union.module.product.AddCartEvent;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.module.product.mvp.PreStorePresenter;
 import cn.velrelor.union.module.product.mvp.PreStoreView;
@@ -244,7 +245,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
     @Override
     public void showProductDetail(ProductBean productBean) {
         // Announces the loaded product id before the SKU view is built.
-        EventBus.getDefault().h(new AddCartEvent3(productBean.getId()));
+        EventBus.getDefault().h(new ProductViewedEvent(productBean.getId()));
         // skuView is the holder of the current product; every click handler and subscriber reads
         // it, and it stays null until this runs.
         skuView = ProductSkuView.newInstance(productBean, productBean.getItem_type());
@@ -433,7 +434,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventActionAddCart(ProductNavigator.AddCartEvent event) {
+    public void eventActionAddCart(AddCartEvent event) {
         // Only the foreground product screen answers, so stacked instances do not each open a
         // sheet.
         if (!isResumed()) {

@@ -1,0 +1,4 @@
+package cn.velrelor.union.bean;
+
+public class HttpMsgBean {
+}

@@ -1,0 +1,57 @@
+package cn.velrelor.union.bean.newIndent;
+
+import java.util.List;
+
+public class NewIndentFilterBean {
+    private List<BlockListBean> blockList;
+
+    public List<BlockListBean> getBlockList() {
+        return blockList;
+    }
+
+    public void setBlockList(List<BlockListBean> blockList) {
+        this.blockList = blockList;
+    }
+
+    public static class BlockListBean {
+        private String name;
+        private String type;
+        private List<DetailListBean> detailList;
+        private int code;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public List<DetailListBean> getDetailList() {
+            return detailList;
+        }
+
+        public void setDetailList(List<DetailListBean> detailList) {
+            this.detailList = detailList;
+        }
+
+        public int getCode() {
+            return code;
+        }
+
+        public void setCode(int code) {
+            this.code = code;
+        }
+
+        public static class DetailListBean {
+        }
+    }
+}

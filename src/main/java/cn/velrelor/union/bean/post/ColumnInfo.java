@@ -1,0 +1,22 @@
+package cn.velrelor.union.bean.post;
+
+public class ColumnInfo {
+    private String id;
+    private boolean _subscribe;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public boolean is_subscribe() {
+        return _subscribe;
+    }
+
+    public void set_subscribe(boolean _subscribe) {
+        this._subscribe = _subscribe;
+    }
+}

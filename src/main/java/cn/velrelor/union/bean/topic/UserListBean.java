@@ -1,0 +1,4 @@
+package cn.velrelor.union.bean.topic;
+
+public class UserListBean {
+}

@@ -1,0 +1,4 @@
+package cn.velrelor.union.event;
+
+public class RecreateCartEvent {
+}

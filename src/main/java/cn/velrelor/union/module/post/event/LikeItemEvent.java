@@ -1,0 +1,4 @@
+package cn.velrelor.union.module.post.event;
+
+public class LikeItemEvent {
+}

@@ -1,0 +1,4 @@
+package cn.velrelor.union.updates.event;
+
+public class UpgradeDialogCloseEvent {
+}

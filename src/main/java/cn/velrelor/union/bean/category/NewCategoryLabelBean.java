@@ -14,6 +14,16 @@ public class NewCategoryLabelBean {
     }
 
     public static class LabelBean {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
         private boolean select;
         private String name;
 

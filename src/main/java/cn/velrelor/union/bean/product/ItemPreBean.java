@@ -1,6 +1,16 @@
 package cn.velrelor.union.bean.product;
 
 public class ItemPreBean {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
     private String cover_image;
     private String id;
     private String name;

@@ -24,7 +24,7 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.bean.OrderBean;
 import cn.velrelor.union.bean.OrderList;
 import cn.velrelor.union.bean.order.NewOrderList;
-import cn.velrelor.union.event.ShopSelectEvent;
+import cn.velrelor.union.event.SelectShopEvent;
 import cn.velrelor.union.util.ToastUtil;
 import cn.velrelor.union.helper.ComponentInjector;
 import cn.velrelor.union.helper.DialogHelper;
@@ -201,7 +201,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void changeUserInfo(ShopSelectEvent event) {
+    public void changeUserInfo(SelectShopEvent event) {
         typePopup.setSelectShopData(event);
     }
 

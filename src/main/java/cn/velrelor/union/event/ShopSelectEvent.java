@@ -1,4 +1,0 @@
-package cn.velrelor.union.event;
-
-public class ShopSelectEvent {
-}

@@ -261,7 +261,7 @@ public class UnionApplication extends BaseApplication {
         // UpdateChecker.init on the next line must run after this to get the right apiHost.
         AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new cn.velrelor.develop.storage.DevelopStorage(getApplicationContext()).getSelectedEnv()));
         UpdateChecker.init(AppConfig.apiHost);
-        AppConfig.canShare = FileConfigUtil.readFlag(getFilesDir().toString(), "canShare");
+        AppConfig.shareEnabled = FileConfigUtil.readFlag(getFilesDir().toString(), "canShare");
         AppConfig.enableTrace = FileConfigUtil.readFlag(getFilesDir().toString(), "enableTrace");
 
         DensityUtil.init(getApplicationContext());

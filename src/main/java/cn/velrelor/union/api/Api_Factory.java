@@ -4,10 +4,10 @@ package cn.velrelor.union.api;
  * A single enum constant is the factory, so create always returns the same object while get builds
  * a new Api on every call.
  */
-public enum Api_Factory implements dagger.internal.a<Api> {
+public enum Api_Factory implements dagger.internal.Factory<Api> {
     INSTANCE;
 
-    public static dagger.internal.a<Api> create() {
+    public static dagger.internal.Factory<Api> create() {
         return INSTANCE;
     }
 

@@ -123,7 +123,7 @@ public class AirDropServiceDetailView extends RxDialogFragment implements AirDro
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection has to come before loadServiceDetail and initViews, because both use injected
         // fields.
-        InjectHelper.with(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         View view = inflater.inflate(R.layout.view_air_drop_service_detail, container, false);
         ButterKnife.bind(this, view);
         this.rootView = view;

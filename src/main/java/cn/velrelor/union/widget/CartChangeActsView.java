@@ -140,7 +140,7 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection has to come before initViews, which uses presenter and adapter.
-        InjectHelper.with(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         View view = inflater.inflate(R.layout.dialog_change_acts, container, false);
         ButterKnife.bind(this, view);
         this.rootView = view;

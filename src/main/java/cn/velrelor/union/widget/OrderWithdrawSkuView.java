@@ -196,7 +196,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        InjectHelper.getComponent(this).injectOrderWithdrawSkuView(this);
+        InjectHelper.getComponent(this).inject(this);
         rootView = inflater.inflate(R.layout.view_withdraw_order_sku_dialog, container, false);
         ButterKnife.bind(this, rootView);
         // The keyboardHeight computed below is never read.

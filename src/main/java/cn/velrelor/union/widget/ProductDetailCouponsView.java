@@ -128,7 +128,7 @@ public class ProductDetailCouponsView extends RxDialogFragment implements Coupon
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        InjectHelper.getComponent(this).injectProductDetailCouponsView(this);
+        InjectHelper.getComponent(this).inject(this);
         View inflate = inflater.inflate(R.layout.view_pro_detail_coupons, container, false);
         ButterKnife.bind(this, inflate);
         UserHelper helper=new UserHelper(getContext());

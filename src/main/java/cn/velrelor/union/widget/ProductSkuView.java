@@ -134,7 +134,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.popwindow_product, container, false);
         ButterKnife.bind(this, view);
-        InjectHelper.getAppComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         initViews();
         return view;
     }

@@ -359,7 +359,7 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        InjectHelper.component(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         View view = inflater.inflate(R.layout.view_sales_sku_dialog, container, false);
         ButterKnife.bind(this, view);
         rootView = view;

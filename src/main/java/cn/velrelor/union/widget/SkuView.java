@@ -396,7 +396,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
                 DateUtil.getCurrentDate(),
                 String.valueOf(userHelper.getUserInfo().getId()),
                 DeviceInfoHelper.getOsVersion(getContext()),
-                DeviceInfoHelper.getAppVersion(getContext()),
+                DeviceInfoHelper.getVersionName(getContext()),
                 "click",
                 item_id,
                 "",

@@ -658,7 +658,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 	@Override
 	public void afterPostCreate(Bundle savedInstanceState) {
 
-		InjectHelper.component(this).inject(this);
+		InjectHelper.getComponent(this).inject(this);
 		setupToolbarWithIcon("", R.mipmap.icon_web_refresh);
 
 		liveId = getIntent().getStringExtra("live_id");

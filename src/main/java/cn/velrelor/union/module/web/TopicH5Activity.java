@@ -488,7 +488,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.from(this)
+        InjectHelper.getComponent(this)
                 .inject(this);
 
         setStatusBarColor(0);

@@ -156,7 +156,7 @@ public class CityLocationActivity extends BaseActivity implements CityLocationVi
     public void onInitData(Bundle savedInstanceState) {
         // Injection must come first, because cityPresenter is only set by it and is used straight
         // away.
-        InjectHelper.getComponent(this).injectCityLocation(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("选择城市");
         initView();
         cityPresenter.getAllCityList();

@@ -79,7 +79,7 @@ public class InspectShopActivity extends BaseRecyclerActivity implements Inspect
 
     @Override
     public void onInitData(Bundle savedInstanceState) {
-        InjectHelper.getComponent(this).injectInspectShop(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("选择店铺");
         // Only the tapped address stays selected, and the list is redrawn before the result is
         // returned.

@@ -269,7 +269,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        InjectHelper.from(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         LinearLayout.LayoutParams linearParams =(LinearLayout.LayoutParams) rl_app_bar.getLayoutParams();
         // Pushes the top bar below the status bar.
         linearParams.topMargin = SystemUtil.getStatusBarHeight(getActivity());
@@ -1425,7 +1425,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         super.onResume();
         loadData(true);
         // Page view is only tracked again when the last tracked page was this fragment.
-        if(AppConfig.trackedPageName.equals(getFragment().getClass().getSimpleName())){
+        if(AppConfig.currentPageName.equals(getFragment().getClass().getSimpleName())){
             trackPageView();
         }
         // 使用json格式添加自定义属性

@@ -89,7 +89,7 @@ public class CategoryFragment extends BaseRecyclerFragment implements MainNaviga
     @Override
     protected void initData(Bundle savedInstanceState) {
         // Injection must run before any use of presenter or categoryAdapter below.
-        InjectHelper.with(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         DrawableDividerItemDecoration decoration = new DrawableDividerItemDecoration(ContextCompat.getDrawable(getActivity(), R.drawable.decoration_category_space),false,false);

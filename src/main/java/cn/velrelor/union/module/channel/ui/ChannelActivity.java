@@ -51,7 +51,7 @@ public class ChannelActivity extends BaseRecyclerEventActivity implements Channe
     @Override
     public void afterPostCreate(Bundle bundle) {
         // Injection must come first, because presenter is used later in this method by loadData.
-        InjectHelper.getComponent(this).injectChannelActivity(this);
+        InjectHelper.getComponent(this).inject(this);
 
         initVaryView(refreshLayout);
         restoreVaryView();

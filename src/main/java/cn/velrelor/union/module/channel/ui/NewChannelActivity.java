@@ -115,7 +115,7 @@ public class NewChannelActivity extends BaseRecyclerEventActivity implements Cha
     @Override
     public void afterPostCreate(Bundle bundle) {
         // Injection must come before loadData uses presenter.
-        InjectHelper.getComponent(this).injectNewChannelActivity(this);
+        InjectHelper.getComponent(this).inject(this);
         initVaryView(refreshLayout);
 
         // A missing extra gives 0, which selects the grid layout.

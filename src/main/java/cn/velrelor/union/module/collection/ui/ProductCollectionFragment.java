@@ -227,7 +227,7 @@ public class ProductCollectionFragment extends BaseRecyclerEventFragment impleme
      */
     @Override
     protected void initData(Bundle bundle) {
-        InjectHelper.getFragmentComponent(this).injectProductCollectionFragment(this);
+        InjectHelper.getComponent(this).inject(this);
         initView();
         setupRefresh();
         loadData(true);

@@ -231,7 +231,7 @@ public class ColumnDetailsActivity extends BaseRecyclerEventActivity implements 
         refreshLayout.setProgressViewEndTarget(true, ScreenUtil.dp2px(this, 70));
         // The title starts hidden over the header image and fades in on scroll.
         tvTitle.setAlpha(0);
-        ivShare.setVisibility(AppConfig.SHOW_SHARE?View.VISIBLE:View.GONE);
+        ivShare.setVisibility(AppConfig.shareEnabled?View.VISIBLE:View.GONE);
         Drawable mHeadIcon = tintBackIcon(R.color.black);
         Drawable mWhiteHeadIcon = tintBackIcon(R.color.white);
         // 随滚动切换标题栏图标与标题透明度

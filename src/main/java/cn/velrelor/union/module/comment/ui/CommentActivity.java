@@ -113,7 +113,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must run before anything touches presenter or userHelper.
-        InjectHelper.getComponent(this).injectComment(this);
+        InjectHelper.getComponent(this).inject(this);
         EventBus.getDefault().register(this);
         //缓存dialog
         commentDialog = new LoadingHelper(getSupportFragmentManager());

@@ -48,7 +48,7 @@ public class MyCommentActivity extends BaseRecyclerActivity implements
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getComponent(this).injectMyComment(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("我的评论");
         initRecyclerAdapter();
         initVaryView(refreshLayout);

@@ -179,7 +179,7 @@ public class CouponsCenterActivity extends BaseEventActivity implements CouponsS
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection has to run before any injected field is touched. The presenter, adapter and
         // tracker are null until this call.
-        InjectHelper.getActivityComponent(this).injectCouponsCenter(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbarWithText("领券中心", "我的劵");
 
         userHelper = new UserHelper(this);

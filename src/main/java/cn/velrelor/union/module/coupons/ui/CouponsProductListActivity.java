@@ -71,7 +71,7 @@ public class CouponsProductListActivity extends BaseRecyclerEventActivity implem
 
     @Override
     public void afterPostCreate(Bundle bundle) {
-        InjectHelper.getActivityComponent(this).injectCouponsProductList(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("商品列表");
 
         // Without the extra, couponsId is -1, and that value is passed straight to the product

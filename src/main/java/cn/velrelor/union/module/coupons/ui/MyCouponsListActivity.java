@@ -186,7 +186,7 @@ public class MyCouponsListActivity extends BaseEventActivity implements CouponsS
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getActivityComponent(this).injectMyCouponsList(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbarWithText("我的劵", "");
         userHelper = new UserHelper(this);
 

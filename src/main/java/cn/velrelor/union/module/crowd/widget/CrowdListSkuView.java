@@ -173,7 +173,7 @@ public class CrowdListSkuView extends RxDialogFragment implements View.OnLayoutC
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        InjectHelper.getFragmentComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         View rootView = inflater.inflate(R.layout.view_crowd_sku_dialog, container, false);
         ButterKnife.bind(this, rootView);
         this.rootView = rootView;

@@ -674,7 +674,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
             e.printStackTrace();
         }
 
-        if (AppConfig.currentTabName.equals(getFragment().getClass().getSimpleName())) {
+        if (AppConfig.currentPageName.equals(getFragment().getClass().getSimpleName())) {
             try {
                 // firstResume alternates on each resume while this tab is current. Only the
                 // resumes where it is false set firstEnter to "否", so the first resume keeps the

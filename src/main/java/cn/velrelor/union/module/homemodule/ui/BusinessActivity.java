@@ -122,7 +122,7 @@ public class BusinessActivity extends BaseEventActivity implements HomeVideoView
         statPresenter.reportPoint(MainNavigator.buildPoint(DeviceInfoHelper.getDeviceId(this),
                 DateUtil.getCurrentDate(),
                 String.valueOf(userHelper.getUserInfo().getId()),
-                DeviceInfoHelper.getAppVersion(this),
+                DeviceInfoHelper.getVersionName(this),
                 DeviceInfoHelper.getDeviceModel(this), "click",
                 null, "", "", "", "", event.getPost_id(), "",
                 event.getEventId(), "", "", "", "", "", "", "", ""));
@@ -174,7 +174,7 @@ public class BusinessActivity extends BaseEventActivity implements HomeVideoView
         statPresenter.reportPoint(MainNavigator.buildPoint(DeviceInfoHelper.getDeviceId(this),
                 DateUtil.getCurrentDate(),
                 String.valueOf(userHelper.getUserInfo().getId()),
-                DeviceInfoHelper.getAppVersion(this),
+                DeviceInfoHelper.getVersionName(this),
                 DeviceInfoHelper.getDeviceModel(this), "click",
                 null, "", "", "", "", "", "",
                 "首页_生意经_返回", "", "", "",
@@ -196,7 +196,7 @@ public class BusinessActivity extends BaseEventActivity implements HomeVideoView
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection has to come first; the adapter and presenters used below are null until then.
-        InjectHelper.getComponent(this).injectBusiness(this);
+        InjectHelper.getComponent(this).inject(this);
         initVaryView(rlvList);
         userHelper = new UserHelper(this);
         title = getIntent().getStringExtra("business_title");

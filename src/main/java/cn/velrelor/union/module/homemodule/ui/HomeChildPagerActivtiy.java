@@ -122,7 +122,7 @@ public class HomeChildPagerActivtiy extends BaseRecyclerEventActivity implements
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getComponent(this).injectHomeChildPager(this);
+        InjectHelper.getComponent(this).inject(this);
 
         title = getIntent().getStringExtra("cn.velrelor.union.module.home_child_page_title");
         // A missing id extra defaults to 0, which is then sent as the category id.

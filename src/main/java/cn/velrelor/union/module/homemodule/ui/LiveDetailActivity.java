@@ -79,7 +79,7 @@ public class LiveDetailActivity extends BaseActivity implements HomeVideoView {
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getComponent(this).injectLiveDetail(this);
+        InjectHelper.getComponent(this).inject(this);
         initVaryView(rlvList);
         title = getIntent().getStringExtra("live_title");
         setupToolbar(title);

@@ -119,7 +119,7 @@ public class ProductVideoActivtiy extends BaseEventActivity implements HomeVideo
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getComponent(this).injectProductVideo(this);
+        InjectHelper.getComponent(this).inject(this);
         title = getIntent().getStringExtra("pro_video_title");
         setupToolbar(title);
         initVaryView(rlvList);

@@ -51,7 +51,7 @@ public class VideoDetailActivity extends BaseActivity implements HomeVideoView {
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.with(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         liveTitle = getIntent().getStringExtra("video_live_title");
         videoId = getIntent().getIntExtra("video_id",0);
         // Direction defaults to -1 when absent, which matches neither branch below, so both

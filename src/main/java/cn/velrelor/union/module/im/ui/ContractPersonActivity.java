@@ -21,7 +21,7 @@ public class ContractPersonActivity extends BaseActivity {
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.with(this).injectContract(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("通讯录");
         contractFragment = new ContractFragment();
         FragmentTransaction transaction = getSupportFragmentManager().m();

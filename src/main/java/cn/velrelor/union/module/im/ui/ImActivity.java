@@ -27,7 +27,7 @@ public class ImActivity extends BaseActivity {
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.with(this).injectIm(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("聊天");
         ActivityUtil.setStatusBarStyle(this);
         imFragment = new ImFragment();

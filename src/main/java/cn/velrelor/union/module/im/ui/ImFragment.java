@@ -177,7 +177,7 @@ public class ImFragment extends BaseEventFragment
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        InjectHelper.withFragment(this).injectIm(this);
+        InjectHelper.getComponent(this).inject(this);
         userInfoHelper = new UserHelper(getContext());
         initView();
         initTUIKit();

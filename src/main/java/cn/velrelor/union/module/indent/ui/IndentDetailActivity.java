@@ -12,7 +12,7 @@ import cn.velrelor.sdk.base.ui.adapter.HeaderWrapperAdapter;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.IndentBean;
 import cn.velrelor.union.bean.OrderBean;
-import cn.velrelor.union.helper.Injector;
+import cn.velrelor.union.helper.InjectHelper;
 import cn.velrelor.union.module.indent.IndentDetailHeaderView;
 import cn.velrelor.union.module.indent.adapter.IndentDetailAdapter;
 import cn.velrelor.union.module.indent.presenter.IndentDetailContract;
@@ -38,7 +38,7 @@ public class IndentDetailActivity extends BaseRecyclerActivity implements Indent
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        Injector.of(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         order = getIntent().getParcelableExtra("cn.velrelor.union.module.order.order");
         if (order != null) {
             setToolbarTitle(order.getNickname());

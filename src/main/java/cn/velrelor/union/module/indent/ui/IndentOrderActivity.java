@@ -8,7 +8,7 @@ import butterknife.BindView;
 import cn.velrelor.sdk.base.ui.activity.BaseActivity;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.OrderList;
-import cn.velrelor.union.helper.Injector;
+import cn.velrelor.union.helper.InjectHelper;
 import cn.velrelor.union.module.indent.adapter.IndentOrderAdapter;
 import cn.velrelor.union.module.indent.presenter.IndentOrderContract;
 import cn.velrelor.union.module.indent.presenter.IndentOrderPresenter;
@@ -28,7 +28,7 @@ public class IndentOrderActivity extends BaseActivity implements IndentOrderCont
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        Injector.of(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setToolbarTitle("");
         initVaryView(rvList);
         rvList.setAdapter(adapter);

@@ -98,7 +98,7 @@ public class GridImageRecyclerView extends RecyclerView {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Injection must come before init so the uploader exists before any setImageList call.
-        InjectHelper.getInstance().inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setOverScrollMode(View.OVER_SCROLL_NEVER);
         // init reads editMode, which is still false at this point, so the footer only appears once
         // setEditMode(true) calls updateFooter.

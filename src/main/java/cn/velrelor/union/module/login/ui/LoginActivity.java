@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // shop update because of the null check above.
         flutterEventSubscription = FlutterBoost.instance().addEventListener("FLUTTER_CALL_NATIVE", flutterEventListener);
 
-        InjectHelper.getInstance(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         SwipeBackHelper.getCurrentPage(this).h(false);
 
         // Extra "login" values 1 and 2 both show the close button. Any other value, including the
@@ -583,7 +583,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // quitLoginPage is called on every success, even when the user logged in manually.
         authHelper.quitLoginPage();
         TrackUtil.trackLogin(this,loginType);
-        userHelper.saveUser(userBean);
+        userHelper.saveUserInfo(userBean);
         // Users with no shop go to shop selection. That early return skips clearing the auth
         // listener, which is only cleared on the main path.
         if (!userBean.isHas_shop_selected()) {

@@ -181,7 +181,7 @@ public class RegisterShopActivity extends BaseActivity implements RegisterView{
      */
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getAppComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbarWithText(title,toobarMenu);
         dialogHelper = new LoadingHelper(getSupportFragmentManager());
         initData();

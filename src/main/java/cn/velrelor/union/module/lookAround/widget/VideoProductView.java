@@ -239,7 +239,7 @@ public class VideoProductView extends RxDialogFragment implements VideoProductMv
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        InjectHelper.fragmentComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         View root = inflater.inflate(R.layout.view_video_selling_goods, container, false);
         ButterKnife.bind(this, root);
         this.rootView = root;

@@ -254,7 +254,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
         InjectHelper.getComponent(this).inject(this);
         SystemUtil.setStatusBarMode(0, this);
         firstEnter = true;
-        AppConfig.firstEnterFlag = "是";
+        AppConfig.firstEnter = "是";
         AppConfig.resumeCount = 1;
         flutterBridge = FlutterBridgeFactory.getInstance().create(this, flutterPresenter, orderPresenter, mainPresenter, userInfoManager);
         flutterSubscription = FlutterBoost.instance().addEventListener("FLUTTER_CALL_NATIVE", flutterBridge);
@@ -951,7 +951,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUseLoginEvent(LoginEvent loginEvent){
-        userInfoManager.clear();
+        userInfoManager.clearUserInfo();
         SharedPreferences sharedPreferences = getSharedPreferences("order", Context.MODE_PRIVATE);
         if (sharedPreferences!=null){
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -1119,7 +1119,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
         AppConfig.mainDestroyed = true;
         openInstallListener = null;
         firstEnter = false;
-        AppConfig.firstEnterFlag = "是";
+        AppConfig.firstEnter = "是";
         AppConfig.resumeCount = 0;
         UpdateChecker.needCheck = true;
         if (!refreshSubscription.isUnsubscribed()) refreshSubscription.unsubscribe();
@@ -1129,7 +1129,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAccountForcedEvent(AccountForcedEvent event) {
         if (EventBus.getDefault().f(this)) EventBus.getDefault().p(this);
-        userInfoManager.clear();
+        userInfoManager.clearUserInfo();
         JPushInterface.deleteAlias(this, AppConfig.aliasSequence);
         MainNavigator.exitMain(this);
         finish();
@@ -1179,8 +1179,8 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
             return;
         }
         this.userBean = userBean;
-        userInfoManager.clear();
-        userInfoManager.save(userBean);
+        userInfoManager.clearUserInfo();
+        userInfoManager.saveUserInfo(userBean);
         AbstractGrowingIO Growing = AbstractGrowingIO.getInstance();
         Growing.setUserId(String.valueOf(userBean.getShop_selected().getStore_id()));
         try {

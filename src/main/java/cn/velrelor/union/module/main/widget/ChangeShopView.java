@@ -181,7 +181,7 @@ public class ChangeShopView extends RxDialogFragment implements ChangeShopContra
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection must come before initViews, whose click handler uses presenter.
-        InjectHelper.from(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
 
         View view = inflater.inflate(R.layout.dialog_pop_change, container, false);
         ButterKnife.bind(this, view);

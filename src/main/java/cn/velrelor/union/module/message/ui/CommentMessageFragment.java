@@ -154,7 +154,7 @@ public class CommentMessageFragment extends BaseRecyclerEventFragment implements
     @Override
     protected void initData(Bundle savedInstanceState) {
         // Injection must run first, because commentAdapter is used by initRecyclerView.
-        InjectHelper.fragmentComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         initRecyclerView();
         initVaryView(refreshLayout);
         // Starts in the error view. The view changes once data arrives.

@@ -136,7 +136,7 @@ public class InteractiveMsgActivity extends BaseRecyclerEventActivity implements
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.activityComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("互动消息");
         initView();
         restoreVaryView();

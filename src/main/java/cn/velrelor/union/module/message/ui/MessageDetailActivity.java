@@ -197,7 +197,7 @@ public class MessageDetailActivity extends BaseRecyclerActivity implements Messa
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must come before setupAdapter, which uses adapter and presenter.
-        InjectHelper.activityComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
 
         setupToolbar();
         // All the extras are read before setupAdapter, which copies them into the adapter.

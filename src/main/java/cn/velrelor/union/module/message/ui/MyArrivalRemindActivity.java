@@ -98,7 +98,7 @@ public class MyArrivalRemindActivity extends BaseRecyclerActivity implements Arr
      */
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getActivityComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
 
         selectedIds = "";
         setupToolbar(title);

@@ -143,7 +143,7 @@ public class NewMessageActivity extends BaseEventActivity implements MessageList
      */
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getActivityComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         adjustTopMargin();
         // 第一步：获取进入页面的来源Id
         enterSource = "消息";
@@ -232,7 +232,7 @@ public class NewMessageActivity extends BaseEventActivity implements MessageList
                 DeviceInfoHelper.getDeviceId(this),
                 DateUtil.getCurrentDate(),
                 String.valueOf(userHelper.getUserInfo().getId()),
-                DeviceInfoHelper.getAppVersion(this),
+                DeviceInfoHelper.getVersionName(this),
                 DeviceInfoHelper.getDeviceModel(this),
                 "click", null,
                 "",

@@ -83,7 +83,7 @@ public class SystemMessageFragment extends BaseRecyclerFragment implements Syste
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        InjectHelper.getFragmentComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         initRecyclerView();
         initVaryView(refreshLayout);
         showNetworkError();

@@ -422,7 +422,7 @@ public class MineFragment extends BaseEventFragment implements MainNavigator.Laz
         presenter.getMsgCount();
         sav_shop_style.setNavigationText(userInfoManager.getUserInfo().getShop_type_str());  //加载店铺类型
         headerView.setUserInfo(userInfoManager.getUserInfo(), getActivity());
-        if (AppConfig.currentFragmentName.equals(getFragment().getClass().getSimpleName())) {
+        if (AppConfig.currentPageName.equals(getFragment().getClass().getSimpleName())) {
             // 初始化当前页
             TrackUtil.trackPageView(getContext(), "mymg_n", getFragment().getClass().getSimpleName(), "我的联盟页", "我的联盟页");
             AppConfig.pageClassName = getFragment().getClass().getSimpleName();

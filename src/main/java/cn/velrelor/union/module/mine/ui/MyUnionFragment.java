@@ -356,7 +356,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
 
             case R.id.iv_punch_egg: //打开金蛋
                 WebManager.openWebPage(getContext(),
-                        AppConfig.h5BaseUrl
+                        AppConfig.h5Host
                         + "/h5/mg-app-page-v3/eggs", "", "", "", "",
                         "我的联盟页", "我的联盟页", "我的联盟页");
                 Map<String, Object> fields = new HashMap<>();
@@ -412,7 +412,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                         // Here "账单" is concatenated straight onto the storeId query value, not
                         // passed as a separate title argument.
                         WebManager.openBrowser(getContext(),
-                                AppConfig.h5BaseUrl
+                                AppConfig.h5Host
                                 + "/active_h5/mg-app-page/#/bill?" +
                                 "storeId=" + userBean.getShop_selected().getStore_id() +
                                         "账单");
@@ -461,7 +461,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 if (userBean.getType() == 10) {
                     ToastUtil.showRes(R.string.go_login);
                 } else {
-                    WebManager.openWebPage(getContext(), UrlConfig.integralTaskUrl, "", "", "", "", "我的联盟页",
+                    WebManager.openWebPage(getContext(), UrlConfig.PROMOTION_TASK_URL, "", "", "", "", "我的联盟页",
                             "我的联盟页", "我的联盟页");
                     TrackUtil.trackEvent(getContext(), "MyPt_MoreButton_Click_n", new HashMap<>());
                 }
@@ -542,7 +542,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
         // The cached user is replaced wholesale (clear, then save), so userInfoHelper and userBean
         // always match after this call.
         this.userBean = userBean;
-        userInfoHelper.clear();
+        userInfoHelper.clearUserInfo();
         userInfoHelper.saveUserInfo(userBean);
         // Types 6 and 10 show the shipping-order label. All other types show the direct-order
         // label.
@@ -564,7 +564,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
     public void changeUpdateUserInfo(UserEvent event) {
         // The helper is cleared and saved before the null check, so a null user in the event still
         // wipes the cached user info.
-        userInfoHelper.clear();
+        userInfoHelper.clearUserInfo();
         userInfoHelper.saveUserInfo(event.getUserBean());
         userBean = event.getUserBean();
         if (userBean != null) {
@@ -725,9 +725,9 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
         if (AppConfig.currentPageName.equals(getFragment().getClass().getSimpleName())) {
             TrackUtil.trackPageView(getContext(), "mymg_n", getFragment()
                     .getClass().getSimpleName(), "我的联盟页", "我的联盟页");
-            AppConfig.refferPage = getFragment().getClass().getSimpleName();
-            AppConfig.refferPageType = "我的联盟页";
-            AppConfig.refferPageName = "我的联盟页";
+            AppConfig.referrerPage = getFragment().getClass().getSimpleName();
+            AppConfig.referrerPageType = "我的联盟页";
+            AppConfig.referrerPageName = "我的联盟页";
         }
 
         //GrowingIO 页面变量
@@ -963,9 +963,9 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
             //页面浏览埋点
             TrackUtil.trackPageView(getContext(), "mymg_n", getFragment()
                     .getClass().getSimpleName(), "我的联盟页", "我的联盟页");
-            AppConfig.refferPage = getFragment().getClass().getSimpleName();
-            AppConfig.refferPageType = "我的联盟页";
-            AppConfig.refferPageName = "我的联盟页";
+            AppConfig.referrerPage = getFragment().getClass().getSimpleName();
+            AppConfig.referrerPageType = "我的联盟页";
+            AppConfig.referrerPageName = "我的联盟页";
             minePresenter.refreshUserInfo();
             this.isVisibleToUser = true;
         } else {

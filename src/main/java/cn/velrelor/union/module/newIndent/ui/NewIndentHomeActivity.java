@@ -146,7 +146,7 @@ public class NewIndentHomeActivity extends IndentBaseActivity implements NewInde
             ToastUtil.show("请登录");
         } else {
             Map<String, Object> data = new HashMap<>();
-            data.put("apiHost", AppConfig.API_HOST);
+            data.put("apiHost", AppConfig.apiHost);
             data.put("pageCategory", "订货会页");
             data.put("targetId", String.valueOf(dhFormId));
             // The type 10 check repeats the outer branch and can never match here; type 0 still

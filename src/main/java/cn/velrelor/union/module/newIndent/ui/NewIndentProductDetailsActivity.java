@@ -245,7 +245,7 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.from(this).bind(this);
+        InjectHelper.getComponent(this).inject(this);
         setStatusBarColor(Color.TRANSPARENT);
         webView.setWebViewListener(this);
         // FLAG_SECURE blocks screenshots and keeps the window out of the recent-apps previews.

@@ -98,7 +98,7 @@ public class NewIndentProductGroupListActivity extends BaseActivity implements P
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must run before the presenter is used below, since it is only filled in here.
-        InjectHelper.getAppComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
 
         //设置状态栏透明
         setStatusBarColor(Color.TRANSPARENT);

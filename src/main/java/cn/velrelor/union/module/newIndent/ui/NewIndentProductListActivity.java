@@ -203,7 +203,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.from(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         this.formId = getIntent().getIntExtra(NewIndentRouter.formIdKey, 0);
         setStatusBarColor(Color.WHITE);
         initProductList();

@@ -228,7 +228,7 @@ public class NewsCentreActivity extends BaseRecyclerActivity implements NewsCent
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must come first, because presenter is only assigned here and onBackPressed
         // uses it.
-        InjectHelper.getActivityComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar(title);
         initView();
     }

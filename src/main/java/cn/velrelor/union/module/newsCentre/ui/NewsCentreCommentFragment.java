@@ -222,7 +222,7 @@ public class NewsCentreCommentFragment extends BaseRecyclerFragment implements N
         // Set first so that loadDataIfReady at the end of this method can pass. Injection must
         // come before it, because the presenter is used during loading.
         isViewCreated = true;
-        InjectHelper.getFragmentComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         EventBus.getDefault().m(this);
         replyDialog = new LoadingHelper(getFragmentManager());
         initRecyclerView();

@@ -131,7 +131,7 @@ public class NewsCentreMsgFragment extends BaseRecyclerFragment implements NewsC
     @Override
     protected void initData(Bundle savedInstanceState) {
         isViewCreated = true;
-        InjectHelper.getFragmentComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         initRecyclerView();
         initRefresh(mSwipeRefreshLayout, mRecyclerView);
         initVaryView(mSwipeRefreshLayout);

@@ -905,7 +905,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.from(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("总部直发订单");
         tvTitle.getPaint().setFakeBoldText(true);
         airDropSendStatus.getPaint().setFakeBoldText(true);

@@ -76,7 +76,7 @@ public class CancleOrderScheduleActivity extends BaseActivity implements CancleO
      */
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getActivityComponent(this).injectCancleOrderSchedule(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("联盟订单");
         this.cancleOrderNo = getIntent().getStringExtra("cancle_order_no");
         // Defaults to 0 when the caller leaves out "order_status".

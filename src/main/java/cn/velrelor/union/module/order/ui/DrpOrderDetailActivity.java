@@ -313,7 +313,7 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
      */
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getActivityComponent(this).injectDrpOrderDetail(this);
+        InjectHelper.getComponent(this).inject(this);
         tvTitle.getPaint().setFakeBoldText(true);
         // The key is split across two literals but joins to the same string used in the fallback.
         ordersType = EmptyUtil.isBlank(getIntent().getStringExtra("cn.velrelor.union" +

@@ -26,7 +26,7 @@ import cn.velrelor.union.bean.OrderList;
 import cn.velrelor.union.bean.order.NewOrderList;
 import cn.velrelor.union.event.ShopSelectEvent;
 import cn.velrelor.union.util.ToastUtil;
-import cn.velrelor.union.helper.ComponentInjector;
+import cn.velrelor.union.helper.InjectHelper;
 import cn.velrelor.union.helper.DialogHelper;
 import cn.velrelor.union.helper.OrderHelper;
 import cn.velrelor.union.module.mine.event.OrderCommentEvent;
@@ -322,7 +322,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ComponentInjector.getComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setToolbarTitle("我的订单");
         newOrderMode = true;
         currentTab = 10;

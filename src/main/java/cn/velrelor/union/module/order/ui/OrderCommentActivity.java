@@ -135,7 +135,7 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentVi
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.get(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbarWithText("发表评价", "提交");
 
         OrderBean order = getIntent().getParcelableExtra("cn.velrelor.union.module.order.order");

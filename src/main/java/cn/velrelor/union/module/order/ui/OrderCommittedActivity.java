@@ -154,7 +154,7 @@ public class OrderCommittedActivity extends BaseRecyclerActivity implements Comm
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must come first: the presenters, adapter and userHelper used below are set
         // here.
-        InjectHelper.getComponent(this).injectOrderCommitted(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("提交订单");
         sellingTitle = "";
         initRecyclerView();

@@ -246,7 +246,7 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getComponent(this).injectOrderConfirm(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("确认订单");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

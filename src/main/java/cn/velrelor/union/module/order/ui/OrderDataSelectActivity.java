@@ -33,7 +33,7 @@ public class OrderDataSelectActivity extends BaseActivity {
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.get(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("订单日期筛选");
     }
 

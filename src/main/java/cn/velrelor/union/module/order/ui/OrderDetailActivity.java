@@ -61,7 +61,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.get(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("订单详情");
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

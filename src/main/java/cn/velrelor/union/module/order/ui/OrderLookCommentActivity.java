@@ -55,7 +55,7 @@ public class OrderLookCommentActivity extends BaseActivity implements OrderLookC
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.get(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
 
         setupToolbar("我的评价");
 

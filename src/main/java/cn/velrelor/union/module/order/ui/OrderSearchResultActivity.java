@@ -132,7 +132,7 @@ public class OrderSearchResultActivity extends BaseRecyclerEventActivity impleme
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must run first, because the adapter, presenters and later setup calls all use
         // the injected fields.
-        InjectHelper.getComponent(this).injectOrderSearchResult(this);
+        InjectHelper.getComponent(this).inject(this);
         tvTitle.getPaint().setFakeBoldText(true);
         // 10: all orders, 12: direct-ship orders, anything else: delivery notes
         newOrderType = getIntent().getIntExtra("new_order_type", 10);

@@ -88,7 +88,7 @@ public class PreOrderConfirmActivity extends BaseActivity implements PreOrderCon
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getComponent(this).injectPreOrderConfirm(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("确认订单");
         initVaryView(ll_container);
         initView();

@@ -296,7 +296,7 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
             ToastUtil.show("请登录");
         } else {
             Map<String, String> params = new HashMap<>();
-            params.put("apiHost", AppConfig.API_HOST);
+            params.put("apiHost", AppConfig.apiHost);
             params.put("pageCategory", "联盟订单详情页");
             params.put("targetId", getIntent().getStringExtra("cn.velrelor.union.module.order.order.id"));
             // Anonymous or unknown users are sent as "-n_n". Otherwise the value is

@@ -125,7 +125,7 @@ public class AirDropOrderDetailsHeader extends LinearLayout {
     private void initView() {
         // Injection runs before inflation and binding, so headerHelper is set before any view code
         // runs.
-        InjectHelper.getInstance().inject(this);
+        InjectHelper.getComponent(this).inject(this);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.widget_air_drop_header_order_details, this, true);
         ButterKnife.bind(this, view);
 

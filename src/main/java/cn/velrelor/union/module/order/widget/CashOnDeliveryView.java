@@ -208,7 +208,7 @@ public class CashOnDeliveryView extends RxDialogFragment implements CreditDetail
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Presenters are injected before the request below uses them. Binding must also come
         // before the request, because its result writes into the bound views.
-        InjectHelper.from(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         View view = inflater.inflate(R.layout.view_cash_on_delivery, container, false);
         ButterKnife.bind(this, view);
 

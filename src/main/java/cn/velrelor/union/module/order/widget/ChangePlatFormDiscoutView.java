@@ -179,7 +179,7 @@ public class ChangePlatFormDiscoutView extends RxDialogFragment implements Coupo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        InjectHelper.from(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         View view = inflater.inflate(R.layout.dialog_change_plat_discout, container, false);
         ButterKnife.bind(this, view);
         contentView = view;

@@ -94,7 +94,7 @@ public class DrpOrderDetailsHeader  extends LinearLayout {
     }
     private void initView() {
         // Injection comes before binding so userHelper is set by the time any data arrives.
-        InjectHelper.getAppComponent().inject(this);
+        InjectHelper.getComponent(this).inject(this);
         // Inflating with attachToRoot true makes this layout the parent, so the bound views are
         // children of this header.
         ButterKnife.bind(this,LayoutInflater.from(getContext()).inflate(R.layout.widget_drp_header_order_details, this, true));

@@ -138,7 +138,7 @@ public class LogisticsView extends RxDialogFragment implements LogisticsContract
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection must run before initViews, which calls the presenter straight away.
-        InjectHelper.getFragmentComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         View view = inflater.inflate(R.layout.dialog_look_logistics, container, false);
         // Binding must come before initViews, which reads tvs, logisticCnt and rlvLogistic.
         ButterKnife.bind(this, view);

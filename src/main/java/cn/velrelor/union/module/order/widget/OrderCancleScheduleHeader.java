@@ -32,7 +32,7 @@ public class OrderCancleScheduleHeader extends LinearLayout {
     }
 
     private void initView() {
-        InjectHelper.getAppComponent().inject(this);
+        InjectHelper.getComponent(this).inject(this);
         // attachToRoot is true, so the layout's views become children of this LinearLayout.
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.widget_cancle_schedule_header, this, true);
         ButterKnife.bind(this, rootView);

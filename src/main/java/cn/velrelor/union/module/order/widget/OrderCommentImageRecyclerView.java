@@ -248,7 +248,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        InjectHelper.getInstance().inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setOverScrollMode(OVER_SCROLL_NEVER);
         init();
     }

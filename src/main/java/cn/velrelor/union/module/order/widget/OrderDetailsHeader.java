@@ -93,7 +93,7 @@ public class OrderDetailsHeader extends LinearLayout {
     private void init() {
         // Injection runs before inflation so userInfoHelper is set before any setHeaderData call
         // reads it.
-        InjectHelper.getAppComponent().inject(this);
+        InjectHelper.getComponent(this).inject(this);
         // Inflates with attachToRoot true, so the layout's root is added as a child of this
         // LinearLayout.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.widget_header_order_details, this, true);

@@ -173,7 +173,7 @@ public class OrderListInfoView extends RxDialogFragment implements CartView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection has to come before initViews, which uses adapter and presenter.
-        InjectHelper.getFragmentComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
 
         View view = inflater.inflate(R.layout.dialog_order_list, container, false);
         ButterKnife.bind(this, view);

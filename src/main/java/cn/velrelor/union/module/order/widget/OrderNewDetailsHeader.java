@@ -71,7 +71,7 @@ public class OrderNewDetailsHeader extends LinearLayout {
 
     private void initView() {
         // Injection runs before binding so userManager is set before bindDetails reads it.
-        InjectHelper.getComponent().inject(this);
+        InjectHelper.getComponent(this).inject(this);
         // Inflating with attachToRoot true adds the layout's views as children of this
         // LinearLayout.
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.widget_new_header_order_details, this, true);

@@ -179,7 +179,7 @@ public class TPDropView extends RxDialogFragment implements LogisticsContractVie
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Injection must come before the presenter is used further down this method.
-        InjectHelper.getFragmentComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         View root = inflater.inflate(R.layout.act_tpdrop_order_management, container, false);
         ButterKnife.bind(this, root);
 

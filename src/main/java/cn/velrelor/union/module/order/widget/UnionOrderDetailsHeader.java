@@ -85,7 +85,7 @@ public class UnionOrderDetailsHeader extends LinearLayout {
      * ButterKnife binds against the inflated root.
      */
     private void initViews() {
-        InjectHelper.getInstance().inject(this);
+        InjectHelper.getComponent(this).inject(this);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.widget_union_header_order_details, this , true);
         ButterKnife.bind(this ,view );
         tvReferenceTotalPrice.getPaint().setFakeBoldText(true);

@@ -114,7 +114,7 @@ public class PayAgreementActivity extends BaseActivity implements PayResultView 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must run first because presenter is used by the click handlers set up below.
-        InjectHelper.from(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("用户协议");
         agreementText = getIntent().getStringExtra("pay_user_agreement");
         //初始化控件

@@ -205,7 +205,7 @@ public class PayDetailActivity extends BaseActivity implements PayResultView {
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.from(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         title = getIntent().getStringExtra("pay_detail_title");
         payType = getIntent().getStringExtra("pay_type");
         serialNumber = getIntent().getStringExtra("pay_serilNumber");

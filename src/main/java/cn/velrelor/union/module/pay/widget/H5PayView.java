@@ -470,7 +470,7 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        InjectHelper.getFragmentComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         View view = inflater.inflate(R.layout.view_air_drop_pay, container, false);
         ButterKnife.bind(this, view);
 

@@ -50,7 +50,7 @@ public class ProductFastChosenActivity extends BaseRecyclerActivity implements P
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getInstance(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("一键上货");
         // Bottom padding of 40dp against 15dp on the other sides.
         rlvList.setPadding(DensityUtil.dp2px(15),DensityUtil.dp2px(15),DensityUtil.dp2px(15),DensityUtil.dp2px(40));

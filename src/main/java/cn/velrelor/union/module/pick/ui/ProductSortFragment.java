@@ -15,7 +15,7 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.analytics.Analytics;
 import cn.velrelor.union.bean.pick.SortCategoryBean;
 import cn.velrelor.union.helper.ImageLoader;
-import cn.velrelor.union.helper.Injector;
+import cn.velrelor.union.helper.InjectHelper;
 import cn.velrelor.union.module.pick.adapter.SortCategoryAdapter;
 import cn.velrelor.union.module.pick.presenters.ProductSortContract;
 import cn.velrelor.union.module.pick.presenters.ProductSortPresenter;
@@ -42,7 +42,7 @@ public class ProductSortFragment extends BaseFragment implements ProductSortCont
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        Injector.getComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setStatusView(rlvList);
         initHeader();
     }

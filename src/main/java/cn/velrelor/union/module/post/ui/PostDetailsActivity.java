@@ -314,7 +314,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
 
             @Override
             public void onSuccess(String shareType, int mode) {
-                mainPresenter.reportShare(MainNavigator.buildShareRecord(DeviceInfoHelper.getAppVersion(PostDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userInfoHelper.getUserInfo().getId()), DeviceInfoHelper.getDeviceBrand(PostDetailsActivity.this), DeviceInfoHelper.getDeviceModel(PostDetailsActivity.this), "", null, "", "", "", "", postId, shareType, "", "", AbstractGrowingIO.getInstance().getDeviceId(), "", String.valueOf(mode == 2 ? 1 : 0), "", "", "", ""));
+                mainPresenter.reportShare(MainNavigator.buildShareRecord(DeviceInfoHelper.getVersionName(PostDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userInfoHelper.getUserInfo().getId()), DeviceInfoHelper.getDeviceBrand(PostDetailsActivity.this), DeviceInfoHelper.getDeviceModel(PostDetailsActivity.this), "", null, "", "", "", "", postId, shareType, "", "", AbstractGrowingIO.getInstance().getDeviceId(), "", String.valueOf(mode == 2 ? 1 : 0), "", "", "", ""));
                 postPresenter.recordShare(postId);
 
             }

@@ -157,7 +157,7 @@ public class FlashSalesListActivity extends BaseRecyclerEventActivity implements
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getActivityComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         homeFlashTitle = getIntent().getStringExtra("home_flash_title");
 
         //============================track start====================================
@@ -367,12 +367,12 @@ public class FlashSalesListActivity extends BaseRecyclerEventActivity implements
                     try {
                         // The page name is URL-encoded as UTF-8 before being added to the query.
                         // If encoding fails, url stays null and is still passed to the share call.
-                        url = UrlConfig.SHARE_BASE_URL + AppConfig.H5_HOST + "/mg-app-page-v3/download-page?type=SALES&id=" + actId + "&name=" + URLEncoder.encode("限时抢购聚合页", "Utf-8");
+                        url = UrlConfig.h5Host + AppConfig.h5Path + "/mg-app-page-v3/download-page?type=SALES&id=" + actId + "&name=" + URLEncoder.encode("限时抢购聚合页", "Utf-8");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
                     ShareUtil.shareWebPage(this, "【限时秒杀】数量有限，速抢!",
-                            "向您推荐一份好物，快来看看吧~", url, UrlConfig.SHARE_ICON_URL, false, false);
+                            "向您推荐一份好物，快来看看吧~", url, UrlConfig.shareLogo, false, false);
                 }
                 break;
             case R.id.iv_list_cart://购物车
@@ -611,7 +611,7 @@ public class FlashSalesListActivity extends BaseRecyclerEventActivity implements
             ToastUtil.show("请登录");
         }else{
             Map<String, String> params = new HashMap<>();
-            params.put("apiHost", AppConfig.API_HOST);
+            params.put("apiHost", AppConfig.apiHost);
             params.put("pageCategory", "限时抢购聚合页");
             if(!EmptyUtil.isNull(headerBean) && !EmptyUtil.isListEmpty(headerBean.getList())){
                 // selectedIndex chooses which header entry supplies the targetId. Index 1 assumes

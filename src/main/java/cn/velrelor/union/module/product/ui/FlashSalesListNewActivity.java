@@ -313,7 +313,7 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection has to come first: presenter and userHelper are used by the listeners and by
         // loadData below.
-        InjectHelper.get(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
 
         queryType = getIntent().getStringExtra("cn.velrelor.union.module.coupons.adapter.home_query_type");
         goodsTypeId = getIntent().getStringExtra("cn.velrelor.union.module.coupons.adapter.home_goods_type_id");

@@ -241,7 +241,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.with(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         initTitleBar();
         visibleItems = new ArrayList<>();
         // getStringExtra returns null for an absent extra, which replaces the "-" field defaults.
@@ -706,7 +706,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
                     try {
                         // The name is URL-encoded as UTF-8. If encoding fails, url stays null and
                         // is passed to the share dialog as null.
-                        url = UrlConfig.h5Host + AppConfig.appPath + "/mg-app-page-v3/download-page?type=" +
+                        url = UrlConfig.h5Host + AppConfig.h5Path + "/mg-app-page-v3/download-page?type=" +
                                 ShareUtil.encodeQueryType(queryType) + "&name=" + URLEncoder.encode("本地热卖", "Utf-8");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

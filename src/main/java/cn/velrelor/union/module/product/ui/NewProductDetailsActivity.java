@@ -675,7 +675,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         ArrayList<String> itemId = new ArrayList<>();
         itemId.add(getIntent().getStringExtra("cn.velrelor.union.module.product.product_id"));
         mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
-                DeviceInfoHelper.getAppVersion(this), DeviceInfoHelper.getSystemVersion(this), "click", itemId,
+                DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getOsVersion(this), "click", itemId,
                 "", "", "", "", "", "",
                 eventId + "商品详情",
                 "", "", "", "", "",
@@ -774,7 +774,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             @Override
             public void onSuccess(String platForm, int channel) {
                 mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(NewProductDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
-                        DeviceInfoHelper.getAppVersion(NewProductDetailsActivity.this), DeviceInfoHelper.getSystemVersion(NewProductDetailsActivity.this), "", null, "", "商品",
+                        DeviceInfoHelper.getVersionName(NewProductDetailsActivity.this), DeviceInfoHelper.getOsVersion(NewProductDetailsActivity.this), "", null, "", "商品",
                         "", "", getIntent().getStringExtra("cn.velrelor.union.module.product.product_id"), platForm, "分享",
                         "", AbstractGrowingIO.getInstance().getDeviceId(), "", String.valueOf(channel == 2 ? 1 : 0),
                         "", "", "", ""));
@@ -789,7 +789,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 @Override
                 public void onSuccess(String platForm, int channel) {
                     mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(NewProductDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
-                            DeviceInfoHelper.getAppVersion(NewProductDetailsActivity.this), DeviceInfoHelper.getSystemVersion(NewProductDetailsActivity.this), "click", null,
+                            DeviceInfoHelper.getVersionName(NewProductDetailsActivity.this), DeviceInfoHelper.getOsVersion(NewProductDetailsActivity.this), "click", null,
                             "", "", "", "", "", platForm,
                             eventId + "商品详情_分享", "", "", "", "", "", "", "", ""));
                 }
@@ -1119,7 +1119,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 ArrayList<String> itemId = new ArrayList<>();
                 itemId.add(productDetails.getItem_id());
                 mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
-                        DeviceInfoHelper.getAppVersion(this), DeviceInfoHelper.getSystemVersion(this), "click", itemId,
+                        DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getOsVersion(this), "click", itemId,
                         "", "", "", "", "", "",
                         eventId + "商品详情_收藏", "", "", "", "", "",
                         "", "", ""));
@@ -2200,7 +2200,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         super.onPause();
 
         mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
-                DeviceInfoHelper.getAppVersion(this), DeviceInfoHelper.getSystemVersion(this), "click", null,
+                DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getOsVersion(this), "click", null,
                 "", "", "", "", "", "",
                 eventId + "商品详情_返回",
                 "", "", "", "", "", "",

@@ -118,7 +118,7 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must run first so presenter is set before any click or event can reach
         // updateLike.
-        InjectHelper.from(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("商品详情");
 
 

@@ -61,7 +61,7 @@ public class PerStoreActivity extends BaseActivity implements PreStoreView {
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.from(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         // Defaults to -1 when missing; only 1 and 3 load data, type 2 only sets a fixed title and
         // other values leave the list empty.
         homePageType = getIntent().getIntExtra("cn.velrelor.union.module.home_page_type", -1);

@@ -123,7 +123,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.get(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         webView.setWebViewListener(this);
         tvTitle.setAlpha(0f);
         int shareTo = AppConfig.shareEnabled ? View.VISIBLE : View.GONE;

@@ -90,7 +90,7 @@ public class ProductGroupDetailActivity extends BaseActivity implements ProductG
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.get(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("商品包明细");
         // A missing code is passed to the presenter as null.
         groupMdmCode = getIntent().getStringExtra("product_group_mdmcode");

@@ -135,7 +135,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
         setupToolbar(pageName);
         ivSearch.setOnClickListener(v -> {
             statPresenter.uploadStat(MainNavigator.buildStatBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()),
-                    DeviceInfoHelper.getDeviceModel(this), DeviceInfoHelper.getAppVersion(this), "click", null, "","", "",
+                    DeviceInfoHelper.getDeviceModel(this), DeviceInfoHelper.getVersionName(this), "click", null, "","", "",
                     "", "","","", "", "", "", "", "",
                     "", "", ""));
 
@@ -171,7 +171,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
             });
             sortImg.setOnClickListener(v -> {
                 statPresenter.uploadStat(MainNavigator.buildStatBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()),
-                        DeviceInfoHelper.getDeviceModel(this), DeviceInfoHelper.getAppVersion(this), "click", null, "","", "",
+                        DeviceInfoHelper.getDeviceModel(this), DeviceInfoHelper.getVersionName(this), "click", null, "","", "",
                         "", "","","", "", "", "", "",
                         "", "", "",""));
                 if (gridMode) {

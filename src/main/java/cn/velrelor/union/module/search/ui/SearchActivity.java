@@ -154,7 +154,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
         // the field again when the user returns to this page.
         AppConfig.keepSearchFocus = true;
         InputUtil.hideKeyboard(edt_search.getWindowToken(), this);
-        homePresenter.sendSearchEvent(MainNavigator.buildSearchParams(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getAppVersion(this), DeviceInfoHelper.getChannel(this), "click", null, "", "", keyword, "", "", "", "首页_搜索", "", "", "", "", "", "", "", ""));
+        homePresenter.sendSearchEvent(MainNavigator.buildSearchParams(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getChannel(this), "click", null, "", "", keyword, "", "", "", "首页_搜索", "", "", "", "", "", "", "", ""));
         SearchNavigator.trackSearch(this, System.currentTimeMillis(), keyword, searchType, inputSource, requestId, "搜索", enterSource, enterSourcePageId, enterSourceName, enterSourceType, "搜索首页", "搜索首页", "搜索首页");
         // The field is emptied and the hint put back, so the next submit with no typing falls back
         // to hintWords again.
@@ -372,7 +372,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Injection runs before the presenters and suggestAdapter below are used, since they are
         // @Inject fields.
-        InjectHelper.from(this).register(this);
+        InjectHelper.getComponent(this).inject(this);
         searchRightTwo.setImageResource(R.mipmap.icon_search_scan);
         SystemUtil.setStatusBarColor2(-1, this);
         RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) searchContent.getLayoutParams();

@@ -45,7 +45,7 @@ public class AccountManagerActivity extends BaseRecyclerEventActivity implements
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must run first because presenter and adapter stay null until this call and are
         // used below.
-        InjectHelper.getAppComponent(this).injectAccountManager(this);
+        InjectHelper.getComponent(this).inject(this);
         initVaryView(refreshLayout);
         restoreVaryView();
         setupToolbarWithText("管理子账号", "新建账号");

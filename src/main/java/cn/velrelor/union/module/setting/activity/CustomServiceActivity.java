@@ -50,7 +50,7 @@ public class CustomServiceActivity extends BaseActivity {
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
         // Must come before the userManager reads below.
-        InjectHelper.getAppComponent(this).injectCustomService(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("联系客服");
         savQQ.setNavigationText(userManager.getUserInfo().getService_qq());
         tvServantPhone.setText(userManager.getUserInfo().getService_phone());

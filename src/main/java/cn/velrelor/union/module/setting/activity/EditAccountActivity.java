@@ -75,7 +75,7 @@ public class EditAccountActivity extends BaseActivity implements NewAccountView 
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getAppComponent(this).injectEditAccount(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbarWithText("编辑账号", "保存");
         // The account arrives as a Parcelable under this key. Without it the screen closes, and
         // the return keeps the setup below from reading a null account.

@@ -83,8 +83,8 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
     public void showUserInfo(UserBean bean) {
         if (!EmptyUtil.isNull(bean)) {
             // The stored user is cleared before saving so no stale fields survive the refresh.
-            userManager.clear();
-            userManager.saveUser(bean);
+            userManager.clearUserInfo();
+            userManager.saveUserInfo(bean);
             wechatNickname = bean.getWechat_nickname();
 
             if (EmptyUtil.isEmpty(wechatNickname)) {
@@ -158,7 +158,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must run first; every later step reads userManager.
-        InjectHelper.getComponent(this).injectSettingActivity(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("更多");
         fragmentHelper = new LoadingHelper(getSupportFragmentManager());
         // The push switch is selected when push is running.
@@ -305,7 +305,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
             case R.id.tv_logout:
                 fragmentHelper.showLogoutConfirm(() -> {
                     // Local user data is cleared before the server logout call.
-                    userManager.clear();
+                    userManager.clearUserInfo();
                     //自定义退出登录逻辑
                     AbstractGrowingIO.getInstance().clearUserId();
                     // The "order" preferences are wiped so a later login starts without the

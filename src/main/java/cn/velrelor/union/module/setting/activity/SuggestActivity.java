@@ -84,7 +84,7 @@ public class SuggestActivity extends BaseActivity implements RevisePsdView {
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must happen before the send menu can be used, or suggestPresenter is null.
         InjectHelper.getComponent(this)
-                .injectSuggestActivity(this);
+                .inject(this);
         setupToolbarWithText("反馈", "发送");
     }
 

@@ -280,7 +280,7 @@ public class SortCategoryFragment
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        InjectHelper.getFragmentComponent(this).injectSortCategory(this);
+        InjectHelper.getComponent(this).inject(this);
         initVaryView(rl_container);
         networkErrorView = LayoutInflater.from(getContext()).inflate(R.layout.vary_network_error, null);
         setNewworkErrorView(networkErrorView);

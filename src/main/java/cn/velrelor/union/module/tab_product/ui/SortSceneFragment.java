@@ -57,7 +57,7 @@ public class SortSceneFragment extends BaseFragment implements SceneView {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        InjectHelper.getFragmentComponent(this).injectSortScene(this);
+        InjectHelper.getComponent(this).inject(this);
         initVaryView(llContainer);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

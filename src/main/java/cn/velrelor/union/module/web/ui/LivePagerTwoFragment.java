@@ -40,6 +40,7 @@ import cn.velrelor.union.bean.live.LiveGrabCpsResultBean;
 import cn.velrelor.union.bean.live.LiveProductListBean;
 import cn.velrelor.union.bean.live.LiveSmashGoldenEggsBean;
 import cn.velrelor.union.bean.live.LiveTalkBean;
+import cn.velrelor.union.config.ApiConfig;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.event.AdChangeEvent;
 import cn.velrelor.union.event.CouponGrabEvent;
@@ -222,9 +223,9 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
             // Users of type 10 connect with store id 0. Everyone else connects with the id of the
             // selected shop.
             if (userHelper.getUserInfo().getType() == 10) {
-                uri = URI.create(AppConfig.WS_BASE_URL + "/v4/ws/live/" + NewLivePagerActivity.liveId + "/" + userHelper.getUserInfo().getId() + "/0/");
+                uri = URI.create(ApiConfig.WS_BASE_URL + "/v4/ws/live/" + NewLivePagerActivity.liveId + "/" + userHelper.getUserInfo().getId() + "/0/");
             } else {
-                uri = URI.create(AppConfig.WS_BASE_URL + "/v4/ws/live/" + NewLivePagerActivity.liveId + "/" + userHelper.getUserInfo().getId() + "/" + userHelper.getUserInfo().getShop_selected().getStore_id() + "/");
+                uri = URI.create(ApiConfig.WS_BASE_URL + "/v4/ws/live/" + NewLivePagerActivity.liveId + "/" + userHelper.getUserInfo().getId() + "/" + userHelper.getUserInfo().getShop_selected().getStore_id() + "/");
             }
 
             socketClient = new LiveSocketClient(uri) {
@@ -453,7 +454,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
             @Override
             public void onSuccess(String channel, int platform) {
 
-                presenter.sendTrackMessage(MainNavigator.createTrackMessage(DeviceInfoHelper.getAppVersion(getContext()), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getNetworkType(getContext()), DeviceInfoHelper.getDeviceModel(getContext()), "", null, "", "直播", "", "", NewLivePagerActivity.liveId, channel, "分享", "", AbstractGrowingIO.getInstance().getDeviceId(), "", platform == 2 ? "1" : "0", "", "", "", ""));
+                presenter.sendTrackMessage(MainNavigator.createTrackMessage(DeviceInfoHelper.getVersionName(getContext()), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getNetworkType(getContext()), DeviceInfoHelper.getDeviceModel(getContext()), "", null, "", "直播", "", "", NewLivePagerActivity.liveId, channel, "分享", "", AbstractGrowingIO.getInstance().getDeviceId(), "", platform == 2 ? "1" : "0", "", "", "", ""));
 
             }
 
@@ -536,7 +537,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
         this.liveBean = liveBean;
         liveTitle = liveBean.getLive().getName();
         studioId = liveBean.getLive().getId();
-        presenter.sendTrackMessage(MainNavigator.createTrackMessage(DeviceInfoHelper.getAppVersion(getContext()), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getNetworkType(getContext()), DeviceInfoHelper.getDeviceModel(getContext()), "", null, "", "", "", "", "", "", "进入直播间", liveTitle, AbstractGrowingIO.getInstance().getDeviceId(), liveBean.getLive().getId(), "", "", "", "", ""));
+        presenter.sendTrackMessage(MainNavigator.createTrackMessage(DeviceInfoHelper.getVersionName(getContext()), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getNetworkType(getContext()), DeviceInfoHelper.getDeviceModel(getContext()), "", null, "", "", "", "", "", "", "进入直播间", liveTitle, AbstractGrowingIO.getInstance().getDeviceId(), liveBean.getLive().getId(), "", "", "", "", ""));
         tvLiveTitle.setText(liveTitle);
         tvLiveId.setText("ID:" + studioId);
         shareUrl = liveBean.getShare_url();
@@ -781,7 +782,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
             // Leave tracking is sent only when live data was loaded, which means studioId and
             // liveTitle are set.
             TrackUtil.trackLiveLeave(getContext(), studioId, liveTitle, TrackUtil.getEntryType(getContext()), liveBean.getLive().getBranchCode(), liveBean.getLive().getBranchName(), "-");
-            presenter.sendTrackMessage(MainNavigator.createTrackMessage(DeviceInfoHelper.getAppVersion(getContext()), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getNetworkType(getContext()), DeviceInfoHelper.getDeviceModel(getContext()), "", null, "", "", "", "", NewLivePagerActivity.liveId, "", "退出直播间", liveTitle, AbstractGrowingIO.getInstance().getDeviceId(), liveBean.getLive().getId(), "", "", "", "", ""));
+            presenter.sendTrackMessage(MainNavigator.createTrackMessage(DeviceInfoHelper.getVersionName(getContext()), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getNetworkType(getContext()), DeviceInfoHelper.getDeviceModel(getContext()), "", null, "", "", "", "", NewLivePagerActivity.liveId, "", "退出直播间", liveTitle, AbstractGrowingIO.getInstance().getDeviceId(), liveBean.getLive().getId(), "", "", "", "", ""));
         }
         super.onDestroy();
     }
@@ -836,7 +837,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
     protected void initData(Bundle savedInstanceState) {
         // Injection must come before the adapter and presenter are used below. connectSocket needs
         // userHelper.
-        InjectHelper.get(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         talkList = new ArrayList<>();
         likeCount = "";
         rlvTalk.setLayoutManager(new LinearLayoutManager(getActivity()));

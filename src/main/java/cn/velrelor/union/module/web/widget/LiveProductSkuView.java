@@ -242,7 +242,7 @@ class LiveProductSkuView extends RxDialogFragment
                       ViewGroup container,
                       Bundle savedInstanceState) {
         // Runs before initViews, which calls into adapter without a null check.
-        InjectHelper.component(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
 
         View root = inflater.inflate(R.layout.view_live_product, container, false);
         ButterKnife.bind(this, root);

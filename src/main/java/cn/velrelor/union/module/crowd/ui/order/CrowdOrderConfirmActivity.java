@@ -198,7 +198,7 @@ public class CrowdOrderConfirmActivity extends BaseEventActivity implements Crow
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
 
-        InjectHelper.getActivityComponent(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("确认订单");
         // 0 is the default when the extra is missing.
         crowdId=getIntent().getIntExtra("crowd_id",0);

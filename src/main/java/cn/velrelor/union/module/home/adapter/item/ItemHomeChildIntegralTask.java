@@ -106,7 +106,7 @@ public class ItemHomeChildIntegralTask extends AdapterItem<IntegralTaskListItemB
                 taskClickSource.put("taskid_var_n", String.valueOf(data.getTaskId()));
                 taskClickSource.put("taskname_var_n", data.getTaskName());
                 taskClickSource.put("pagename_var_n", "首页");
-                taskClickSource.put("firstEnter_var_n", AppConfig.FIRST_ENTER);
+                taskClickSource.put("firstEnter_var_n", AppConfig.firstEnter);
                 TrackUtil.track(getContext(), "Pt_Finish_Click_u", taskClickSource);
                 // Task type 4 is handed off as an event carrying the task, so a subscriber handles
                 // it. Every other type navigates through IntegralJumpHelper.

@@ -129,7 +129,7 @@ public class ItemHomeChildTopic extends AdapterItem<HomeDataItemBean> {
             params.put("jumpid_var_n", data.getDetail().getJumpid());
             params.put("topicid_var_n", data.getDetail().getTargetId());
             params.put("topicname_var_n", data.getDetail().getContentTitle());
-            params.put("firstEnter_var_n", AppConfig.FIRST_ENTER);
+            params.put("firstEnter_var_n", AppConfig.firstEnter);
             TrackUtil.track(getContext(), "hometopicClick_n", params);
             // A tap on the card itself jumps according to the detail's own jump settings, unlike
             // "see more".

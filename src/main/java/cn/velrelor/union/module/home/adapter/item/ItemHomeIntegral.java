@@ -105,7 +105,7 @@ public class ItemHomeIntegral extends AdapterItem<NewHomeItem> {
                     ToastUtil.showToast(R.string.go_bind_store);
                 } else {
                     Map<String, String> receive = new HashMap<>();
-                    receive.put("firstEnter_var_n", AppConfig.FIRST_ENTER);
+                    receive.put("firstEnter_var_n", AppConfig.firstEnter);
                     TrackUtil.track(getContext(), "HomePt_QuickGet_Click_n", receive);
                     WebManager.openWebPage(getContext(), UrlConfig.INTEGRAL_URL, "首页-栏目", "首页", "首页",
                             "首页", "首页", "首页", "首页");

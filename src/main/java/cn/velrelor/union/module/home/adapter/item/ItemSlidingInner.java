@@ -85,7 +85,7 @@ public class ItemSlidingInner extends AdapterItem<HomeDataItemBean> {
             map.put("referrerpagename_var_n", "未定义");
             map.put("referrerpagetype_var_n", "未定义");
             map.put("clickstarttime_var_n", DateUtil.getCurrentDate());
-            map.put("firstEnter_var_n", AppConfig.FIRST_ENTER);
+            map.put("firstEnter_var_n", AppConfig.firstEnter);
             TrackUtil.trackEvent(getContext(), "homepage_group_click_n", map);
             HomeJumpHelper.jump(getContext(), "首页-栏目", item, new UserHelper(getContext()));
         });

@@ -98,7 +98,7 @@ public class ItemToday extends AdapterItem<NewHomeItem> {
                     map.put("referrerpagename_var_n", "未定义");
                     map.put("referrerpagetype_var_n", "未定义");
                     map.put("clickstarttime_var_n", DateUtil.getCurrentDate());
-                    map.put("firstEnter_var_n", AppConfig.FIRST_ENTER);
+                    map.put("firstEnter_var_n", AppConfig.firstEnter);
                     // Two trackers and an event are sent before navigation, so they record the
                     // click even if the jump opens a new screen.
                     TrackUtil.trackEvent(getContext(), "homepage_group_click_n", map);

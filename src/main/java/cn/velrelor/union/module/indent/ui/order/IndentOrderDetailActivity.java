@@ -152,7 +152,7 @@ public class IndentOrderDetailActivity extends BaseRecyclerActivity implements I
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getComponent(this).injectIndentOrderDetail(this);
+        InjectHelper.getComponent(this).inject(this);
         // Without the order name extra, the list, adapter wrapper and paging are never set up and
         // nothing is loaded.
         String orderName = getIntent().getStringExtra("cn.velrelor.union.module.order.order_name");

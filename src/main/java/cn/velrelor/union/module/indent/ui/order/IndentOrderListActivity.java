@@ -56,7 +56,7 @@ public class IndentOrderListActivity extends BaseActivity implements IndentOrder
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getComponent(this).injectIndentOrderList(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("订货会订单");
         initVaryView(rvList);
         rvList.setAdapter(adapter);

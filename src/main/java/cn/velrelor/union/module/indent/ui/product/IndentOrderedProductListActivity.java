@@ -186,7 +186,7 @@ public class IndentOrderedProductListActivity extends IndentBaseActivity impleme
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
         setupToolbar("购物车");
-        InjectHelper.getComponent(this).injectIndentOrderedProductList(this);
+        InjectHelper.getComponent(this).inject(this);
         initVaryView(rlvList);
         dialogHelper = new LoadingHelper(getSupportFragmentManager());
         adapter.setOnItemDeleteListener(this);

@@ -370,7 +370,7 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must run before useListLayout, because that method uses adapter, and adapter
         // comes from injection.
-        InjectHelper.of(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("商品列表");
         sortImg.setVisibility(View.VISIBLE);
         useListLayout();

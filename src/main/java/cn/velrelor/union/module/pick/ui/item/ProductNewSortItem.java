@@ -91,9 +91,9 @@ public class ProductNewSortItem extends AdapterItem<HomeDataItemBean> {
             try {
                 Map<String, Object> m3 = new HashMap<>();
                 m3.put("enterSource_var_n", "分类");
-                m3.put("enterSourcePageId_var_n", AppConfig.DEFAULT_ENTER_SOURCE);
-                m3.put("enterSourceName_var_n", AppConfig.DEFAULT_ENTER_SOURCE);
-                m3.put("enterSourceType_var_n", AppConfig.DEFAULT_ENTER_SOURCE);
+                m3.put("enterSourcePageId_var_n", AppConfig.defaultEnterSource);
+                m3.put("enterSourceName_var_n", AppConfig.defaultEnterSource);
+                m3.put("enterSourceType_var_n", AppConfig.defaultEnterSource);
                 m3.put("referrerpage_var_n", "未定义");
                 m3.put("referrerpagename_var_n", "未定义");
                 m3.put("referrerpagetype_var_n", "未定义");

@@ -1,0 +1,32 @@
+package cn.velrelor.union.di.modules;
+
+import android.app.Application;
+import android.content.Context;
+
+import javax.inject.Singleton;
+
+import cn.velrelor.union.helper.UserHelper;
+import dagger.Module;
+import dagger.Provides;
+
+/** What the whole app shares: its context and the signed-in user's store. */
+@Module
+public class AppModule {
+    private final Application application;
+
+    public AppModule(Application application) {
+        this.application = application;
+    }
+
+    @Provides
+    @Singleton
+    public Context provideContext() {
+        return application;
+    }
+
+    @Provides
+    @Singleton
+    public UserHelper provideUserHelper() {
+        return new UserHelper(application);
+    }
+}

@@ -11,6 +11,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
+import cn.velrelor.develop.DevelopApp;
+import cn.velrelor.develop.EnvConfig;
+import cn.velrelor.develop.storage.DevelopStorage;
+import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.config.AppConfig;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -47,6 +52,12 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    // the shop server stand-in, chosen as the develop environment's API host; AppConfig takes the
+    // chosen environment's hosts as UnionApplication does when it starts
+    ShopServer server = new ShopServer().start();
+    new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
+    AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
+    System.out.println("Shop server stand-in: " + server.url());
     System.out.println("Application: " + app.getClass().getName()
         + (app.getClass().getName().equals(APP) ? "" : " (" + APP + " is not in the build yet)"));
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -36,9 +36,9 @@ public final class DeviceInfoHelper {
         return info == null || info.versionName == null ? "" : info.versionName;
     }
 
-    public static String getVersionCode(Context context) {
+    public static int getVersionCode(Context context) {
         PackageInfo info = packageInfo(context);
-        return info == null ? "0" : String.valueOf(info.getLongVersionCode());
+        return info == null ? 0 : (int) info.getLongVersionCode();
     }
 
     /** The store channel, from the manifest's meta-data "CHANNEL"; "official" without one. */

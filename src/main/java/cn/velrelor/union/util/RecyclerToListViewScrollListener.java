@@ -52,8 +52,8 @@ public final class RecyclerToListViewScrollListener extends RecyclerView.OnScrol
 
         // Each array holds one position per span, in span order rather than position order, hence
         // the sorts below.
-        int[] firstVisibleItemPositionSorted = layoutManager.v(null);
-        int[] lastVisibleItemPositionSorted = layoutManager.B(null);
+        int[] firstVisibleItemPositionSorted = layoutManager.findFirstVisibleItemPositions(null);
+        int[] lastVisibleItemPositionSorted = layoutManager.findLastVisibleItemPositions(null);
         Arrays.sort(firstVisibleItemPositionSorted);
         Arrays.sort(lastVisibleItemPositionSorted);
 

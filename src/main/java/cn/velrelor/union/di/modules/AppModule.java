@@ -5,17 +5,19 @@ import android.content.Context;
 
 import javax.inject.Singleton;
 
+import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.helper.UserHelper;
 import dagger.Module;
 import dagger.Provides;
 
-/** What the whole app shares: its context and the signed-in user's store. */
+/** What the whole app shares: its context, the signed-in user's store and the network layer. */
 @Module
 public class AppModule {
     private final Application application;
 
     public AppModule(Application application) {
         this.application = application;
+        ApiClient.init(application);
     }
 
     @Provides

@@ -176,7 +176,7 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
 
     @Override
     public void showError(Throwable e) {
-        ToastUtil.showError(e.getMessage());
+        ToastUtil.show(e.getMessage());
     }
 
     @Override
@@ -266,7 +266,7 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
     @Override
     public void onChangeResult(boolean isSucceed) {
         if (isSucceed){
-            ToastUtil.showToast(R.string.activity_change_success);
+            ToastUtil.show(R.string.activity_change_success);
             // The change event is posted before the dialog is dismissed, and only on success; a
             // failure shows nothing.
             EventBus.getDefault().h(new ActivityChangeEvent());

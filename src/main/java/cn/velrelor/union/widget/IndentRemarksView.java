@@ -99,12 +99,12 @@ public class IndentRemarksView extends RxDialogFragment implements RemarkView {
 
     @Override public void onSaveResult(boolean isSaved) {
         if (isSaved) {
-            ToastUtil.showToast(getContext(),"备注成功");
+            ToastUtil.show(getContext(),"备注成功");
             // The dialog closes only on a successful save; on failure it stays open so the text
             // can be retried.
             this.Q3();
         }else {
-            ToastUtil.showToast(getContext(),"备注失败");
+            ToastUtil.show(getContext(),"备注失败");
         }
 
     }
@@ -198,7 +198,7 @@ public class IndentRemarksView extends RxDialogFragment implements RemarkView {
             @Override public void afterTextChanged(Editable s) {
                 // Warns on every edit while the text exceeds 100 characters.
                 if (editTextRemarks.getText().toString().length()>100){
-                    ToastUtil.showGlobalToast("备注不能超过100个字");
+                    ToastUtil.show("备注不能超过100个字");
                 }
 
             }

@@ -180,7 +180,7 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
             // A zero count, reachable by decreasing or typing 0, is blocked with a toast instead
             // of sending an empty cart entry.
             if (Integer.parseInt(tvCount.getText().toString()) == 0) {
-                ToastUtil.showToast("请添加商品");
+                ToastUtil.show("请添加商品");
             } else {
                 addCart();
             }
@@ -222,10 +222,10 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
         if (t instanceof ServerException) {
             ServerException serverException = (ServerException) t;
             if (serverException.getCode() == 419) {
-                ToastUtil.showToast("商品已下架");
+                ToastUtil.show("商品已下架");
                 R3();
             } else {
-                ToastUtil.showToast(t.getMessage());
+                ToastUtil.show(t.getMessage());
             }
         }
     }

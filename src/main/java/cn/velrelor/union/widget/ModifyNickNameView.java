@@ -110,7 +110,7 @@ public class ModifyNickNameView extends RxDialogFragment implements NickNameCont
     @Override
     public void onModifyResult(boolean success) {
         if (success) {
-            ToastUtil.showToast("昵称修改成功");
+            ToastUtil.show("昵称修改成功");
         }
         EventBus.getDefault().h(new NickNameChangedEvent());
         Q3();
@@ -150,7 +150,7 @@ public class ModifyNickNameView extends RxDialogFragment implements NickNameCont
     @Override
     public void onError(Throwable t) {
         if (t instanceof ServerException) {
-            ToastUtil.showToast(t.getMessage());
+            ToastUtil.show(t.getMessage());
         }
     }
 

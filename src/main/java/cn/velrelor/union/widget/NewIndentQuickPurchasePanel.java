@@ -121,7 +121,7 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
         loadingProgress.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(loadingProgress, View.GONE);
         if (EmptyUtil.isNull(result)) return;
-        ToastUtil.showToast("提交成功");
+        ToastUtil.show("提交成功");
         tv_indent_add_cart.setText(result.getInCart() ? "修改订货单" : "加入订货单");
         DhItemOrderTotalListBean dhItemOrderTotalListBean = new DhItemOrderTotalListBean();
         dhItemOrderTotalListBean.setTotalCnt(result.getCurrentSummary());
@@ -164,7 +164,7 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
         if (error instanceof ServerException) {
             switch (((ServerException) error).getCode()) {
                 case 419:
-                    ToastUtil.showToast("商品已下架");
+                    ToastUtil.show("商品已下架");
                     R3();
                     break;
                 case 160014:
@@ -173,14 +173,14 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
                 case 160015:
                     break;
                 default:
-                    ToastUtil.showErrorToast(getContext(), error.getMessage());
+                    ToastUtil.show(getContext(), error.getMessage());
             }
         }
     }
 
     @Override
     public void onNetworkError() {
-        ToastUtil.showToast("请检查网络");
+        ToastUtil.show("请检查网络");
     }
 
     @Override

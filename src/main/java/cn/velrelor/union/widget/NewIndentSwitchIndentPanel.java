@@ -179,7 +179,7 @@ public class NewIndentSwitchIndentPanel extends RxDialogFragment implements NewI
                     break;
                 }
                 default: {
-                    ToastUtil.showToast(getContext(), e.getMessage());
+                    ToastUtil.show(getContext(), e.getMessage());
                     break;
                 }
             }

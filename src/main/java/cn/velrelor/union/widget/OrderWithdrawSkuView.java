@@ -127,7 +127,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
             switch (serverException.getCode()) {
                 // Code 419 shows a toast and closes the dialog.
                 case 419:
-                    ToastUtil.toast("商品已下架");
+                    ToastUtil.show("商品已下架");
                     R3();
                     break;
                 case 160014:
@@ -182,7 +182,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
                     orderWithdrawReasonBean.setCancelReason(cancelReason);
                     presenter.submitWithdraw(orderWithdrawReasonBean);
                 } else {
-                    ToastUtil.toast("您还未选择撤单原因～");
+                    ToastUtil.show("您还未选择撤单原因～");
                 }
                 break;
         }

@@ -91,7 +91,7 @@ public class ProductDetailCouponsView extends RxDialogFragment implements Coupon
 
     @Override public void onCouponReceived(boolean isSuccess, int couponsId, String s, String couponName) {
         if (isSuccess) {
-            ToastUtil.toast("恭喜，抢到了");
+            ToastUtil.show("恭喜，抢到了");
             TrackUtil.trackCouponReceived(getContext(), "商详页", eventId,String.valueOf(couponsId),s, couponName);
             // After a claim succeeds, the list is reloaded so each coupon's state is refreshed.
             presenter.loadCoupons(Integer.valueOf(productId));
@@ -187,7 +187,7 @@ public class ProductDetailCouponsView extends RxDialogFragment implements Coupon
     }
 
     @Override public void onLoadError(Throwable e) {
-        ToastUtil.toast(e.getMessage());
+        ToastUtil.show(e.getMessage());
     }
 
     @Override public void showPlatformActs(OrderPlatformActsBean orderPlatformActsBean) {

@@ -252,7 +252,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
                         // emits false, but saveSelection still runs for every emitted value.
                         int cnt = Integer.parseInt(tvCount.getText().toString().trim()) + 1;
                         if (cnt > 9999) {
-                            ToastUtil.toast("数量超出范围");
+                            ToastUtil.show("数量超出范围");
                             cnt = 9999;
                         }
                         tvCount.setText(String.valueOf(cnt));
@@ -321,7 +321,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
                                 return;
                             }
                             if (cnt > 9999) {
-                                ToastUtil.toast("数量超出范围");
+                                ToastUtil.show("数量超出范围");
                                 cnt = 9999;
                             }
                             tvCount.setText(String.valueOf(cnt));
@@ -331,7 +331,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
                             if (skuInfo != null && !EmptyUtil.isEmpty(skuInfo.getShow_text())) {
                                 if (cnt < Integer.valueOf(skuInfo.getMOQ())) {
                                     tvCount.setText(skuInfo.getMOQ());
-                                    ToastUtil.toast("该包装商品" + skuInfo.getMOQ() + "个起订");
+                                    ToastUtil.show("该包装商品" + skuInfo.getMOQ() + "个起订");
                                 }
                             }
                         } catch (NumberFormatException e) {
@@ -390,7 +390,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
                         String[] params = e.getMessage().split("\\[&\\]");
                         int count = Integer.parseInt(params[0]);
                         errorMessage = params[1];
-                        ToastUtil.toast(params[1]);
+                        ToastUtil.show(params[1]);
                         // A count of zero or less means nothing can be ordered, so the add button
                         // is disabled and the price falls back to the product's base price; a
                         // positive count becomes the new quantity and re-requests the SKU.
@@ -405,7 +405,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
                             tvAddCart.setBackgroundResource(R.drawable.btn_add_cart);
                         }
                     } catch (Exception throwable) {
-                        ToastUtil.toast("服务器参数错误");
+                        ToastUtil.show("服务器参数错误");
                         throwable.printStackTrace();
                     }
                     // Returns rather than breaks so errorMessage keeps only the text part, not the
@@ -424,7 +424,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
                     break;
                 case 419:
                     EventBus.getDefault().post(new LoginExpiredEvent());
-                    ToastUtil.toast(e.getMessage());
+                    ToastUtil.show(e.getMessage());
                     R3();
                     break;
                 default:

@@ -773,7 +773,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
                     R3();
                     break;
                 default:
-                    ToastUtil.showMessage(getContext(), e.getMessage());
+                    ToastUtil.show(getContext(), e.getMessage());
                     break;
             }
         }

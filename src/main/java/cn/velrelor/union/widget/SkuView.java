@@ -572,7 +572,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
 
     @Override
     public void onLoadFailed() {
-        ToastUtil.showNetError(getContext());
+        ToastUtil.showNetworkError(getContext());
     }
 
     @Override
@@ -726,7 +726,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
                     R3();
                     break;
                 default:
-                    ToastUtil.showError(getContext(), throwable.getMessage());
+                    ToastUtil.show(getContext(), throwable.getMessage());
                     break;
             }
         }

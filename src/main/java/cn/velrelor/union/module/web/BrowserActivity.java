@@ -120,7 +120,7 @@ public class BrowserActivity extends BaseEventActivity implements WebViewListene
                     // The current time in milliseconds gives each saved image its own file name.
                     ImageSaver.saveImage(this, System.currentTimeMillis() + ".jpg", url1);
                   } else if (!permission.shouldShowRequestPermissionRationale) {
-                    ToastUtil.showShort("请打开SD卡访问权限哦~");
+                    ToastUtil.show("请打开SD卡访问权限哦~");
                   }
                 }, Throwable::printStackTrace);
               }

@@ -458,7 +458,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 								// page is not left waiting. The user is then sent to the app
 								// settings and this page closes.
 								webView.getWebChromeClient().onFileChosen(null);
-								ToastUtil.showToast(NewBrowserActivity.this, "请打开访问照片权限哦~");
+								ToastUtil.show(NewBrowserActivity.this, "请打开访问照片权限哦~");
 								Uri packageURI = Uri
 										.parse("package:" + getPackageName());
 								Intent intent = new Intent(

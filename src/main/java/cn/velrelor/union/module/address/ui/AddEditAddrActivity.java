@@ -294,7 +294,7 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
     public void showError(Throwable th) {
         this.loadingHelper.dismiss();
         if (th instanceof ServerException) {
-            ToastUtil.showToast(this, th.getMessage());
+            ToastUtil.show(this, th.getMessage());
         }
     }
 

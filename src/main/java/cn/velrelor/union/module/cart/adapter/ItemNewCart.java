@@ -336,7 +336,7 @@ public class ItemNewCart extends AdapterItem<Cart> {
                 // of being reduced further, so the count never drops below one pack. With MOQ 6, a
                 // count of 6 stays 6 and the toast explains why.
                 if (count <= cart.getMOQ()) {
-                    ToastUtil.showText("该包装商品" + cart.getMOQ() + "个起订");
+                    ToastUtil.show("该包装商品" + cart.getMOQ() + "个起订");
                     cart.setCnt(cart.getMOQ());
                     tvCount.setText(cart.getCnt() + "");
                     // The line total is refreshed in the same way as during binding, so price and
@@ -376,7 +376,7 @@ public class ItemNewCart extends AdapterItem<Cart> {
                     // round to a multiple of the MOQ or enforce the minimum. Zero and negatives
                     // only produce a toast, and the cart is left unchanged.
                     if (count <= 0) {
-                        ToastUtil.showText("请输入正确的数量");
+                        ToastUtil.show("请输入正确的数量");
                         return;
                     }
                     cart.setCnt(count);

@@ -334,7 +334,7 @@ public class ItemNewCarts extends AdapterItem<Cart> {
                     ProductNavigator.openProductDetail(getContext(), data.getItem_id(), "购物车", "", "", "购物车", "", "", "", "","","","");
                 }
             } else {
-                ToastUtil.showToast(getContext(), "该商品已下架了哦");
+                ToastUtil.show(getContext(), "该商品已下架了哦");
             }
         });
         tvDelete.setOnClickListener(v -> {
@@ -348,7 +348,7 @@ public class ItemNewCarts extends AdapterItem<Cart> {
                 // up to 6 instead of going lower, so the quantity never drops below the MOQ by
                 // this button.
                 if (count <= data.getMOQ()) {
-                    ToastUtil.showMessage("该包装商品" + data.getMOQ() + "个起订");
+                    ToastUtil.show("该包装商品" + data.getMOQ() + "个起订");
                     data.setCnt(data.getMOQ());
                     tvCount.setText(data.getCnt() + "");
                     tvPrice.setText("￥" + new DecimalFormat("0.00").format(data.getPrice() * data.getCnt()));
@@ -386,7 +386,7 @@ public class ItemNewCarts extends AdapterItem<Cart> {
                 // Input from the dialog only has to be positive. It is not checked against the MOQ
                 // or rounded to a multiple of it, so 7 is accepted with an MOQ of 6.
                 if (cnt <= 0) {
-                    ToastUtil.showMessage("请输入正确的数量");
+                    ToastUtil.show("请输入正确的数量");
                 } else {
                     data.setCnt(cnt);
                     tvCount.setText(data.getCnt() + "");

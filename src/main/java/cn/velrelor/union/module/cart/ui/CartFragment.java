@@ -241,11 +241,11 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
             switch (msg.what) {
                 case 0:
                     Bundle data = msg.getData();
-                    ToastUtil.showToastAt(getContext(), data.getString("msgStr"), Gravity.TOP, 0, app_bar_layout.getHeight() + DensityUtil.dp2px(getActivity(), 18.0F));
+                    ToastUtil.show(getContext(), data.getString("msgStr"), Gravity.TOP, 0, app_bar_layout.getHeight() + DensityUtil.dp2px(getActivity(), 18.0F));
                     sendEmptyMessageDelayed(1, 2700);
                     break;
                 case 1:
-                    ToastUtil.dismissToast();
+                    ToastUtil.cancel();
                     break;
             }
 
@@ -532,7 +532,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
     @Override
     public void onDeleteResult(boolean isSuccess) {
         if (isSuccess) {
-            ToastUtil.showToast(getContext(), "删除成功");
+            ToastUtil.show(getContext(), "删除成功");
         } else {
             loadData(true);
             LoadingHelper.showLoading(getActivity(), 0.0F, false);
@@ -556,7 +556,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
     @Override
     public void onAddResult(boolean isSuccess) {
         if (isSuccess) {
-            ToastUtil.showToast(getContext(), "添加成功");
+            ToastUtil.show(getContext(), "添加成功");
         } else {
             loadData(true);
             LoadingHelper.showLoading(getActivity(), 0.0F, false);
@@ -569,7 +569,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         if (EmptyUtil.isNull(discountDetail) || EmptyUtil.isEmpty(discountDetail.getBlockList()))
             return;
         if (!EmptyUtil.isEmpty(discountDetail.getPromptNews())) {
-            ToastUtil.showMessage(discountDetail.getPromptNews());
+            ToastUtil.show(discountDetail.getPromptNews());
         }
         tv_is_show_cash_back.setVisibility(discountDetail.isReadPacket() ? View.VISIBLE : View.GONE);
         cartDiscountPopupView.setData(discountDetail);
@@ -669,7 +669,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
     public void feedback() {
         // Type 10 is treated as not logged in here.
         if (userHelper.getUserInfo().getType() == 10) {
-            ToastUtil.showMessage("请登录");
+            ToastUtil.show("请登录");
         } else {
             Map<String, Object> params = new HashMap<>();
             params.put("apiHost", AppConfig.apiHost);
@@ -702,11 +702,11 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
                     LoginNavigator.openLogin(getContext(), 2);
                     break;
                 case 422:
-                    ToastUtil.showToast(getContext(), e.getMessage());
+                    ToastUtil.show(getContext(), e.getMessage());
                     loadData(true);
                     break;
                 default:
-                    ToastUtil.showToast(getContext(), e.getMessage());
+                    ToastUtil.show(getContext(), e.getMessage());
                     break;
             }
         }
@@ -911,13 +911,13 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
     @OnClick(R.id.iv_share)
     void share() {
         if (EmptyUtil.isEmpty(cartAdapter.getSelectedItem())) {
-            ToastUtil.showToast(getContext(), "没有可以分享的商品哦");
+            ToastUtil.show(getContext(), "没有可以分享的商品哦");
             return;
         }
 
         // Sharing stops when the adapter reports this condition for the selected items.
         if (cartAdapter.containsCanBuyItem(cartAdapter.getSelectedItem())) {
-            ToastUtil.showToast(getContext(), "不能分享已下架商品哦");
+            ToastUtil.show(getContext(), "不能分享已下架商品哦");
             return;
         }
         cartPresenter.shareProducts(cartAdapter.getSelectedItem());
@@ -1037,7 +1037,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
                 // neither fires on another page.
                 handler.removeMessages(0);
                 handler.removeMessages(1);
-                ToastUtil.dismissToast();
+                ToastUtil.cancel();
                 shadow_view.setVisibility(View.GONE);
                 cartDiscountPopupView.setVisibility(View.GONE);
                 isVisibleShown = false;
@@ -1166,7 +1166,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
             }
         }
         if (EmptyUtil.isEmpty(canBuyCart)) {
-            ToastUtil.showToast(getContext(), "没有可以下单的商品哦");
+            ToastUtil.show(getContext(), "没有可以下单的商品哦");
             return;
         }
         // Builds a comma-terminated id list. Example: ids 12 and 15 give "12,15,".
@@ -1174,7 +1174,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
             selectedCartIds = selectedCartIds + canBuyCart.get(i).getId() + ",";
         }
         if (EmptyUtil.isEmpty(selectedCartIds)) {
-            ToastUtil.showToast(getContext(), "没有可以下单的商品哦");
+            ToastUtil.show(getContext(), "没有可以下单的商品哦");
             return;
         }
         cartPresenter.submitOrder(selectedCartIds.substring(0, selectedCartIds.length() - 1));
@@ -1184,7 +1184,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
     void toClear() {
         // A zero nowTime is taken to mean there is nothing to clear.
         if (nowTime == 0) {
-            ToastUtil.showMessage("没有失效商品哦～");
+            ToastUtil.show("没有失效商品哦～");
             return;
         }
         DeleteAndClearCartDialog dialog = DeleteAndClearCartDialog.newInstance(nowTime, cartAdapter.getData(), "cart_clear", cartPresenter);
@@ -1194,7 +1194,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
     @OnClick(R.id.tv_delete)
     void toDelete() {
         if (EmptyUtil.isEmpty(cartAdapter.getSelectedItem())) {
-            ToastUtil.showToast(getContext(), "没有可以删除的商品哦~");
+            ToastUtil.show(getContext(), "没有可以删除的商品哦~");
             return;
         }
         // Deletion passes 0 where clearing passes nowTime.

@@ -138,7 +138,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    ToastUtil.showWithGravity(getContext(), "部分商品活动发生变化，已为您自动进行调整", Gravity.TOP,
+                    ToastUtil.show(getContext(), "部分商品活动发生变化，已为您自动进行调整", Gravity.TOP,
                             0, app_bar_layout.getHeight() + DensityUtil.dp2px(getActivity(), 18));
                     sendEmptyMessageDelayed(1, 2700);
                     break;

@@ -226,7 +226,7 @@ public class PostCollectionFragment extends BaseRecyclerEventFragment implements
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
             // Only the first item gets a 0.5 dp top gap; the others get none.
-            outRect.top = DensityUtil.dpToPx(spacing);
+            outRect.top = DensityUtil.dp2px(spacing);
 
             int pos = parent.getChildLayoutPosition(view);
             if (pos != 0) {

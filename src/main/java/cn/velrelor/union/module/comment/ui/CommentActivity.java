@@ -140,7 +140,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
 
     @Override
     public void showToast(String msg) {
-        ToastUtil.showText(this, msg);
+        ToastUtil.show(this, msg);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
         }
 
         if (EmptyUtil.isBlank(commentContent)) {
-            ToastUtil.showTextRes(this, R.string.comment_list_illegal_comment);
+            ToastUtil.show(this, R.string.comment_list_illegal_comment);
             return;
         }
         // The reply targets whichever comment was last selected, not whichever one the prefix
@@ -207,7 +207,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
         }
 
         if (EmptyUtil.isBlank(commentContent)) {
-            ToastUtil.showTextRes(this, R.string.comment_list_illegal_comment);
+            ToastUtil.show(this, R.string.comment_list_illegal_comment);
             return;
         }
 
@@ -371,7 +371,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
                 // is not read.
                 copyComment(selectedPosition);
                 commentDialog.dismissDialog();
-                ToastUtil.showText(this, "复制成功");
+                ToastUtil.show(this, "复制成功");
                 break;
             case 2:
                 selectedPosition = event.getPosition();
@@ -425,13 +425,13 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
     @Override
     public void showCommentFailure() {
         commentDialog.dismissLoadingDialog();
-        ToastUtil.showText(this, commentFailue);
+        ToastUtil.show(this, commentFailue);
     }
 
     @Override
     public void showDeleteResult(String msg) {
         commentDialog.dismissLoadingDialog();
-        ToastUtil.showText(this, msg);
+        ToastUtil.show(this, msg);
 
         // Success is detected by comparing the message with the success string, so the server text
         // must match that resource exactly.

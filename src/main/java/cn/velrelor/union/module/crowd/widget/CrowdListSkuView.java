@@ -198,7 +198,7 @@ public class CrowdListSkuView extends RxDialogFragment implements View.OnLayoutC
 
     @Override
     public void showNetworkError() {
-        ToastUtil.showResId(R.string.network_error);
+        ToastUtil.show(R.string.network_error);
 
     }
 

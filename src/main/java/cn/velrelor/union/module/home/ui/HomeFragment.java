@@ -556,7 +556,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                 // look-around tab for users who are not type 10. Only the enter-video tap also
                 // records that the guide was seen.
                 if (userInfoHolder.getUserInfo().getType() == 10) {
-                    ToastUtil.showToast(getActivity(), "请先登录账号");
+                    ToastUtil.show(getActivity(), "请先登录账号");
                 } else {
                     cl_video_entrance_guide.setVisibility(View.GONE);
                     ((MainActivity) getActivity()).selectLookAroundTab();
@@ -564,7 +564,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                 break;
             case R.id.v_enter_video_tab:
                 if (userInfoHolder.getUserInfo().getType() == 10) {
-                    ToastUtil.showToast(getActivity(), "请先登录账号");
+                    ToastUtil.show(getActivity(), "请先登录账号");
                     return;
                 }
                 if (!videoGuidePrefs.getBoolean("show_video_guide", false)) {

@@ -182,6 +182,6 @@ public class VideoDetailActivity extends BaseActivity implements HomeVideoView {
         super.showError(throwable);
         // The error message is shown as a toast after the base handling; a null message is passed
         // through as is.
-        ToastUtil.showMessage(throwable.getMessage());
+        ToastUtil.show(throwable.getMessage());
     }
 }

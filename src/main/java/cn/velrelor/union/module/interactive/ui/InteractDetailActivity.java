@@ -142,7 +142,7 @@ public class InteractDetailActivity extends BaseRecyclerEventActivity implements
     @Override
     public void showError(Throwable error) {
         super.showError(error);
-        ToastUtil.showText(this, error.getMessage());
+        ToastUtil.show(this, error.getMessage());
         // Any load error, including a failed page load, closes the screen after showing the
         // message.
         finish();

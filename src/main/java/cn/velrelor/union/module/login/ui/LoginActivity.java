@@ -451,12 +451,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
     void getAuthCode() {
         String phone = phoneNumEdt.getText().toString().trim();
         if (EmptyUtil.isEmpty(phone)) {
-            ToastUtil.showRes(this, R.string.erro_illegal_phone_num);//手机号为空
+            ToastUtil.show(this, R.string.erro_illegal_phone_num);//手机号为空
         } else {
             if (EmptyUtil.isPhoneNumber(phone)) {
                 loginePresenter.requestToken(phone);
             } else {
-                ToastUtil.showRes(this, R.string.erro_illegal_phone_num);//手机号不合法
+                ToastUtil.show(this, R.string.erro_illegal_phone_num);//手机号不合法
             }
         }
     }
@@ -476,15 +476,15 @@ public class LoginActivity extends BaseActivity implements LoginView {
             String authCode = login_by_security_code.getText().toString().trim();
             String phone = phoneNumEdt.getText().toString().trim();
             if (EmptyUtil.isEmpty(authCode)) {
-                ToastUtil.showRes(this, R.string.erro_no_auth_code);
+                ToastUtil.show(this, R.string.erro_no_auth_code);
                 return;
             }
             if (EmptyUtil.isEmpty(phone)) {
-                ToastUtil.showRes(this, R.string.erro_illegal_phone_num);//手机号为空
+                ToastUtil.show(this, R.string.erro_illegal_phone_num);//手机号为空
                 return;
             } else {
                 if (!EmptyUtil.isPhoneNumber(phone)) {
-                    ToastUtil.showRes(this, R.string.erro_illegal_phone_num);//手机号不合法
+                    ToastUtil.show(this, R.string.erro_illegal_phone_num);//手机号不合法
                     return;
                 }
                 if (!agreementChecked) {
@@ -499,11 +499,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
             String phone = phoneNumEdt.getText().toString().trim();
             String password = login_by_password.getText().toString().trim();
             if (EmptyUtil.isEmpty(phone) || !EmptyUtil.isPhoneNumber(phone)) {
-                ToastUtil.showRes(this, R.string.erro_illegal_phone_num);
+                ToastUtil.show(this, R.string.erro_illegal_phone_num);
                 return;
             }
             if (EmptyUtil.isEmpty(password)) {
-                ToastUtil.showRes(this, R.string.erro_illegal_psd);
+                ToastUtil.show(this, R.string.erro_illegal_psd);
                 return;
             }
             if (!agreementChecked) {

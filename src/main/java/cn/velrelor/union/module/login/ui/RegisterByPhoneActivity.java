@@ -286,35 +286,35 @@ public class RegisterByPhoneActivity extends BaseActivity implements RegisterVie
         String inviterNumber = savInviterNumber.getEditText();
         if (registerType == 1) {
             if (EmptyUtil.isBlank(name)) {
-                ToastUtil.showRes(this, R.string.erro_name);
+                ToastUtil.show(this, R.string.erro_name);
                 return;
             }
             if (EmptyUtil.isBlank(phone)) {
-                ToastUtil.showRes(this, R.string.erro_phone);
+                ToastUtil.show(this, R.string.erro_phone);
                 return;
             }
             presenter.register(name, phone);
         } else if (registerType == 2) {
             if (EmptyUtil.isBlank(name)) {
-                ToastUtil.showRes(this, R.string.erro_name);
+                ToastUtil.show(this, R.string.erro_name);
                 return;
             }
             if (EmptyUtil.isBlank(shop)) {
-                ToastUtil.showRes(this, R.string.erro_shop);
+                ToastUtil.show(this, R.string.erro_shop);
                 return;
             }
             // companyCode and userType are checked with isEmpty rather than isBlank, because they
             // come from data, not from typing.
             if (EmptyUtil.isEmpty(companyCode)) {
-                ToastUtil.showRes(this, R.string.error_company);
+                ToastUtil.show(this, R.string.error_company);
                 return;
             }
             if (EmptyUtil.isEmpty(userType)) {
-                ToastUtil.showRes(this, R.string.error_type);
+                ToastUtil.show(this, R.string.error_type);
                 return;
             }
             if (EmptyUtil.isBlank(inviterNumber)) {
-                ToastUtil.showRes(this, R.string.error_inviter);
+                ToastUtil.show(this, R.string.error_inviter);
                 return;
             }
             // The map keys are the field names sent by presenter.submit, so renaming one changes
@@ -340,7 +340,7 @@ public class RegisterByPhoneActivity extends BaseActivity implements RegisterVie
         dialogHelper.dismiss();
         // Result code 4 is set only in mode 2, so the caller can tell a shop registration
         // succeeded. Mode 1 finishes with no result set.
-        ToastUtil.showText(this, "注册成功");
+        ToastUtil.show(this, "注册成功");
         if (registerType == 2) {
             Intent intent = new Intent();
             setResult(4, intent);
@@ -351,7 +351,7 @@ public class RegisterByPhoneActivity extends BaseActivity implements RegisterVie
     @Override
     public void showError(Throwable e) {
         super.showError(e);
-        ToastUtil.showText(this, e.getMessage());
+        ToastUtil.show(this, e.getMessage());
         // A 401 server error sends the user to the login screen with argument 2, after the message
         // toast has been shown.
         if (e instanceof ServerException && ((ServerException) e).getCode() == 401) {
@@ -362,7 +362,7 @@ public class RegisterByPhoneActivity extends BaseActivity implements RegisterVie
     @Override
     public void onRegisterSuccess() {
         dialogHelper.dismiss();
-        ToastUtil.showText(this, "注册成功");
+        ToastUtil.show(this, "注册成功");
         finish();
     }
 

@@ -129,24 +129,24 @@ public class RegisterShopActivity extends BaseActivity implements RegisterView{
         String shop = shopNameSav.getEditText();
         String company = companySav.getEditText();
         if(EmptyUtil.isBlank(name)){
-            ToastUtil.showRes(this,R.string.erro_name);
+            ToastUtil.show(this,R.string.erro_name);
             return;
         }
         if(sexIndex<0){
-            ToastUtil.showRes(this,R.string.erro_sxt);
+            ToastUtil.show(this,R.string.erro_sxt);
             return;
         }
         if(EmptyUtil.isBlank(phone)){
-            ToastUtil.showRes(this,R.string.erro_phone);
+            ToastUtil.show(this,R.string.erro_phone);
             return;
         }
         if(EmptyUtil.isEmpty(provinceId)&&EmptyUtil.isEmpty(cityId)){
-            ToastUtil.showRes(this,R.string.erro_area);
+            ToastUtil.show(this,R.string.erro_area);
             return;
         }
 
         if(EmptyUtil.isBlank(shop)){
-            ToastUtil.showRes(this,R.string.erro_shop);
+            ToastUtil.show(this,R.string.erro_shop);
             return;
         }
 
@@ -211,7 +211,7 @@ public class RegisterShopActivity extends BaseActivity implements RegisterView{
     @Override
     public void onRegisterSuccess() {
         dialogHelper.dismiss();
-        ToastUtil.showMessage(this,"提交成功");
+        ToastUtil.show(this,"提交成功");
         // RESULT_FIRST_USER signals a successful submission to the caller. The Intent carries no
         // extras.
         setResult(RESULT_FIRST_USER,new Intent());

@@ -92,10 +92,10 @@ public class LogisticsHeadView extends RelativeLayout {
 			// This copies the shown text, which is the company name, a space and the number, not
 			// the number alone.
 			if (EmptyUtil.isEmpty(tv_express_name.getText().toString())) {
-				ToastUtil.showText("暂无物流单号!");
+				ToastUtil.show("暂无物流单号!");
 			} else {
 				ClipboardUtil.copy(tv_express_name.getText().toString(), getContext());
-				ToastUtil.showText("复制成功～");
+				ToastUtil.show("复制成功～");
 			}
 		});
 		tv_logistics_phone.setOnClickListener(v -> {
@@ -103,7 +103,7 @@ public class LogisticsHeadView extends RelativeLayout {
 			// The phone number is read from the bean captured by this setData call. A later call
 			// replaces the listener with one for the new bean.
 			if (EmptyUtil.isEmpty(logisticsBean.getPhone())) {
-				ToastUtil.showText("暂无联系方式!");
+				ToastUtil.show("暂无联系方式!");
 			} else {
 				NetworkUtil.callPhone(getContext(),logisticsBean.getPhone());
 			}

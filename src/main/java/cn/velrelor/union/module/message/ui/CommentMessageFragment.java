@@ -111,7 +111,7 @@ public class CommentMessageFragment extends BaseRecyclerEventFragment implements
     @Override
     public void openUserPage(int id) {
         // Shows the user id as a toast only. No user page is opened.
-        ToastUtil.showToast(getActivity(), id);
+        ToastUtil.show(getActivity(), id);
     }
 
     /**

@@ -117,7 +117,7 @@ public class InteractiveMsgActivity extends BaseRecyclerEventActivity implements
         super.showError(error);
         // The base error handling runs first, then the message is toasted. A null error throws
         // here.
-        ToastUtil.showMessage(error.getMessage());
+        ToastUtil.show(error.getMessage());
     }
 
     @org.greenrobot.eventbus.i(threadMode = ThreadMode.MAIN)

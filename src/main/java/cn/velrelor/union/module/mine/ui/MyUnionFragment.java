@@ -340,13 +340,13 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
             case R.id.rl_arrival_reminder: //到货提醒
                 // 用户类型 10 需先登录
                 if (userInfoHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showRes(R.string.go_login);
+                    ToastUtil.show(R.string.go_login);
                 } else {
                     // store_id must parse as an integer. A value of zero or less means no store is
                     // bound. A non-numeric id throws NumberFormatException.
                     int forecastable = Integer.valueOf(userBean.getShop_selected().getStore_id()).intValue();
                     if (forecastable <= 0) {
-                        ToastUtil.showRes(R.string.go_bind_store);
+                        ToastUtil.show(R.string.go_bind_store);
                     } else {
                         MessageNavigator.openArrivalReminder(getContext());
                     }
@@ -365,11 +365,11 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 break;
             case R.id.rl_my_union_order: //我的订单
                 if (userBean.getType() == 10) {
-                    ToastUtil.showRes(R.string.go_login);
+                    ToastUtil.show(R.string.go_login);
                 } else {
                     int forecastable = Integer.valueOf(userBean.getShop_selected().getStore_id()).intValue();
                     if (forecastable <= 0) {
-                        ToastUtil.showRes(R.string.go_bind_store);
+                        ToastUtil.show(R.string.go_bind_store);
                     } else {
                         OrderNavigator.openOrderList(getContext(), -1, "1", "订单列表", "联盟订单列表", "联盟订单列表",
                                 "联盟订单列表", "我的联盟页", "我的联盟页", "我的联盟页");
@@ -379,11 +379,11 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 break;
             case R.id.rl_my_union_delivery: //直发单
                 if (userBean.getType() == 10) {
-                    ToastUtil.showRes(R.string.go_login);
+                    ToastUtil.show(R.string.go_login);
                 } else {
                     int forecastable = Integer.valueOf(userBean.getShop_selected().getStore_id()).intValue();
                     if (forecastable <= 0) {
-                        ToastUtil.showRes(R.string.go_bind_store);
+                        ToastUtil.show(R.string.go_bind_store);
                     } else {
                         // Type 6 users see the shipping list with code "2". Everyone else sees the
                         // direct-delivery list with code "3". This matches the label set in
@@ -403,11 +403,11 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 break;
             case R.id.rl_my_union_bill: //账单
                 if (userBean.getType() == 10) {
-                    ToastUtil.showRes(R.string.go_login);
+                    ToastUtil.show(R.string.go_login);
                 } else {
                     int forecastable = Integer.valueOf(userBean.getShop_selected().getStore_id()).intValue();
                     if (forecastable <= 0) {
-                        ToastUtil.showRes(R.string.go_bind_store);
+                        ToastUtil.show(R.string.go_bind_store);
                     } else {
                         // Here "账单" is concatenated straight onto the storeId query value, not
                         // passed as a separate title argument.
@@ -421,7 +421,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 break;
             case R.id.rl_my_union_my_msg: //我的消息
                 if (userInfoHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showRes(R.string.go_login);
+                    ToastUtil.show(R.string.go_login);
                 } else {
                     MineNavigator.openMessageCenter(getContext(), "消息",
                             "消息", "消息", "消息", "我的联盟页", "我的联盟页", "我的联盟页");
@@ -459,7 +459,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 break;
             case R.id.tv_look_more_integral_tasks: //查看更多积分任务
                 if (userBean.getType() == 10) {
-                    ToastUtil.showRes(R.string.go_login);
+                    ToastUtil.show(R.string.go_login);
                 } else {
                     WebManager.openWebPage(getContext(), UrlConfig.PROMOTION_TASK_URL, "", "", "", "", "我的联盟页",
                             "我的联盟页", "我的联盟页");
@@ -489,7 +489,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 break;
             case R.id.rl_my_browse: //浏览记录
                 if (userInfoHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showRes(R.string.go_login);
+                    ToastUtil.show(R.string.go_login);
                 } else {
                     HistoryNavigator.openHistory(getContext(), "FROM_MY_UNION",
                             "浏览记录", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页",
@@ -498,7 +498,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 break;
             case R.id.rl_my_collection: //收藏夹
                 if (userInfoHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showRes(R.string.go_login);
+                    ToastUtil.show(R.string.go_login);
                 } else {
                     CollectionNavigator.openCollection(getContext(), "FROM_MY_UNION",
                             "收藏夹", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页",
@@ -507,7 +507,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 break;
             case R.id.rl_my_publish_topic:  //我发布的话题
                 if (userInfoHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showRes(R.string.go_login);
+                    ToastUtil.show(R.string.go_login);
                 } else {
                     // A user counts as having a shop when store_id parses to 1 or more. Like the
                     // other branches, this needs a non-null shop_selected.

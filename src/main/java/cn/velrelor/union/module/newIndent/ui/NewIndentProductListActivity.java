@@ -227,7 +227,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
                 // and consumes the search action.
                 String keyword = edt_search.getText().toString().trim().toLowerCase(Locale.ROOT);
                 if (EmptyUtil.isEmpty(keyword)) {
-                    ToastUtil.showToast("请输入搜索关键字");
+                    ToastUtil.show("请输入搜索关键字");
                     return true;
                 } else {
                     ArrayList<NewIndentProductList.ItemListBean> searchResultList = new ArrayList<>();
@@ -268,7 +268,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
                     if (!EmptyUtil.isEmpty(searchResultList)) {
                         return showSearchResult(searchResultList, selectPosition);
                     } else {
-                        ToastUtil.showToast("暂无匹配结果");
+                        ToastUtil.show("暂无匹配结果");
                         return true;
                     }
                 }
@@ -691,7 +691,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
         if (EmptyUtil.isNull(event)) return;
         String barcode = event.getItemNo();
         if (EmptyUtil.isEmpty(barcode)) {
-            ToastUtil.showToast("此码无效");
+            ToastUtil.show("此码无效");
         } else {
             // The scanned code is shown in the search box. The matching itself happens on the
             // server, and the reply arrives in onScanResult.
@@ -707,7 +707,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
         tv_loading_hint.setVisibility(View.GONE);
         if (EmptyUtil.isNull(newIndentScanBarResultBean)) return;
         if (EmptyUtil.isEmpty(newIndentScanBarResultBean.getDhIndex())) {
-            ToastUtil.showToast("暂无匹配结果");
+            ToastUtil.show("暂无匹配结果");
         } else {
             // Several matching indexes open the overlay list. A single index scrolls the main list
             // to that item instead.

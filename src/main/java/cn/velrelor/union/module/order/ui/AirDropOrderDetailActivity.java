@@ -494,7 +494,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         try {
             if (linkBean.getType() == 1) {
                 if (!AppInstallUtil.d(this)) {
-                    ToastUtil.showToast("");
+                    ToastUtil.show("");
                     return;
                 }
                 Uri uri = Uri.parse(linkBean.getLink());
@@ -505,7 +505,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                 startActivityForResult(intent, 2022);
             } else if (linkBean.getType() == 3) {
                 if (!AppInstallUtil.d(this)) {
-                    ToastUtil.showToast("");
+                    ToastUtil.show("");
                     return;
                 }
                 final AliPayLinkBean bean = linkBean;
@@ -529,7 +529,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                     return;
                 }
                 if (!AppInstallUtil.f(this)) {
-                    ToastUtil.showToast("");
+                    ToastUtil.show("");
                     return;
                 }
                 PayReq req = new PayReq();
@@ -560,13 +560,13 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        ToastUtil.showToast("");
+                        ToastUtil.show("");
                         EventBus.getDefault().h(
                                 new AirDropRefreshEvent());
                         //刷新订单详情
                         orderPresenter.loadOrderDetail(airDropOrderNo);
                     } else {
-                        ToastUtil.showToast("");
+                        ToastUtil.show("");
                     }
                     break;
                 default:
@@ -586,7 +586,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         if (order != null) {
             orderPresenter.handleOrder(order.getId());
         } else {
-            ToastUtil.showToastWithContext(this, "");
+            ToastUtil.show(this, "");
         }
     }
 
@@ -619,13 +619,13 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         if (order != null) {
             orderPresenter.handleOrder(order.getId());
         } else {
-            ToastUtil.showToastWithContext(this, "");
+            ToastUtil.show(this, "");
         }
     }
 
     @Override
     public void showMessage(String message) {
-        ToastUtil.showToast(message);
+        ToastUtil.show(message);
     }
 
     @Override
@@ -639,7 +639,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
             ServerException serverException = (ServerException) e;
             switch (serverException.getCode()){
                 case 419:
-                    ToastUtil.showToast("");
+                    ToastUtil.show("");
                     break;
                 case 91001:
                     break;
@@ -647,7 +647,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                     LoadingHelper.showErrorDialog(this, e.getMessage());
                     break;
                 default:
-                    ToastUtil.showToast(e.getMessage());
+                    ToastUtil.show(e.getMessage());
                     break;
             }
         }else {
@@ -672,7 +672,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
     @OnClick(R.id.tv_suggest_feed_back)
     public void feedback() {
         if (userHelper.getUserInfo().getType() == 10) {
-            ToastUtil.showToast("");
+            ToastUtil.show("");
             return;
         }
         Map<String, String> event = new HashMap<>();
@@ -803,7 +803,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
             case 1:
                 switch (event.getMethod()) {
                     case WECHAT_PAY:
-                        ToastUtil.showToast("");
+                        ToastUtil.show("");
                         EventBus.getDefault().h(
                                 new AirDropRefreshEvent());
                         //刷新订单详情
@@ -816,7 +816,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
             case 2:
                 switch (event.getMethod()) {
                     case WECHAT_PAY:
-                        ToastUtil.showToast("");
+                        ToastUtil.show("");
                         break;
                     default:
                         break;
@@ -825,7 +825,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
             case -1:
                 switch (event.getMethod()) {
                     case WECHAT_PAY:
-                        ToastUtil.showToast("");
+                        ToastUtil.show("");
                         break;
                     default:
                         break;

@@ -177,7 +177,7 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
         if (orderBean != null) {
             presenter.refreshOrderDetail(orderBean.getId());
         } else {
-            ToastUtil.showToast(this, "取消订单失败");
+            ToastUtil.show(this, "取消订单失败");
         }
     }
 
@@ -187,7 +187,7 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
         if (orderBean != null) {
             presenter.refreshOrderDetail(orderBean.getId());
         } else {
-            ToastUtil.showToast(this, "确认收货失败");
+            ToastUtil.show(this, "确认收货失败");
         }
     }
 
@@ -256,7 +256,7 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
     public void feedback() {
         // User type 10 is sent to the login prompt and never opens the feedback page.
         if (userHelper.getUserInfo().getType() == 10) {
-            ToastUtil.showText("请登录");
+            ToastUtil.show("请登录");
         } else {
             Map<String, String> properties = new HashMap<>();
             properties.put("apiHost", AppConfig.apiHost);

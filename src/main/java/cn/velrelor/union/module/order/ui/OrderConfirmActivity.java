@@ -113,7 +113,7 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
                 LimitQuantityRemindDialog.newInstance(this, e.getMessage())
                         .showDialog(getSupportFragmentManager(), "limit_quantity");
             } else {
-                ToastUtil.showToast(UnionApplication.getInstance(), e.getMessage());
+                ToastUtil.show(UnionApplication.getInstance(), e.getMessage());
                 // 419 and 420 are handled as an expired login: listeners are notified and the
                 // screen closes.
                 if (((ServerException) e).getCode() == 419 || ((ServerException) e).getCode() == 420) {
@@ -192,12 +192,12 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
 
         // An address id of 0 counts as no address.
         if (confirmHeader.getAddressInfo() == null || confirmHeader.getAddressInfo().getId() == 0) {
-            ToastUtil.showToast(this, "请填写收货地址");
+            ToastUtil.show(this, "请填写收货地址");
             return;
         }
         // Remarks over 50 characters are refused before the loading dialog is shown.
         if (confirmHeader.getOtherInfo().length() > 50) {
-            ToastUtil.showToast(this, "请输入50个字以内的订单备注");
+            ToastUtil.show(this, "请输入50个字以内的订单备注");
             return;
         }
         LoadingHelper.show(this, "提交中", 0.5f);
@@ -221,7 +221,7 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
         // Only the no-payment case is handled here; otherwise the loading dialog is just
         // dismissed.
         if (noNeedToPay) {
-            ToastUtil.showMessage("提交成功");
+            ToastUtil.show("提交成功");
             OrderNavigator.openOrderCommitted(this);
             presenter.handleCommittedList(response.getList());
             finish();

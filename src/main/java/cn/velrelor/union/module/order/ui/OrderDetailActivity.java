@@ -114,7 +114,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
             // state.
             presenter.loadOrderDetail(bean.getId());
         } else {
-            ToastUtil.showToast(this, "确认收货失败");
+            ToastUtil.show(this, "确认收货失败");
         }
     }
 
@@ -124,7 +124,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
         if (bean != null) {
             presenter.loadOrderDetail(bean.getId());
         } else {
-            ToastUtil.showToast(this, "取消订单失败");
+            ToastUtil.show(this, "取消订单失败");
         }
     }
 
@@ -251,7 +251,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
                 PayHelper.pay(this, new PayBean(orderBean.getId(), PayUtil.PayMethod.valueOf(orderBean.getPay_order())), new PayHelper.PayCallback() {
                     @Override
                     public void onSuccess(OrderBean order) {
-                        ToastUtil.showMessage("支付成功");
+                        ToastUtil.show("支付成功");
                         presenter.loadOrderDetail(order.getId());
                     }
 
@@ -260,16 +260,16 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
                         // Code 612 shows the server message as is and reloads the order, since its
                         // state may have changed; other failures fall back to a default text.
                         if (code != 612) {
-                            ToastUtil.showMessageOrDefault(message, "支付失败");
+                            ToastUtil.showOrDefault(message, "支付失败");
                         } else {
-                            ToastUtil.showMessage(message);
+                            ToastUtil.show(message);
                             presenter.loadOrderDetail(orderBean.getId());
                         }
                     }
 
                     @Override
                     public void cancel() {
-                        ToastUtil.showMessage("用户取消支付");
+                        ToastUtil.show("用户取消支付");
                     }
                 });
                 break;

@@ -252,7 +252,7 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
             // Reloads the order after a successful cancel so the screen reflects its new state.
             presenter.refreshOrder(result.getId());
         } else {
-            ToastUtil.showShort(this, "取消订单失败");
+            ToastUtil.show(this, "取消订单失败");
         }
 
     }
@@ -264,7 +264,7 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
             // Same refresh-after-success pattern as for cancel.
             presenter.refreshOrder(result.getId());
         } else {
-            ToastUtil.showShort(this, "确认收货失败");
+            ToastUtil.show(this, "确认收货失败");
         }
     }
 

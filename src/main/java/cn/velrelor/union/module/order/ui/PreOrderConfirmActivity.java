@@ -126,7 +126,7 @@ public class PreOrderConfirmActivity extends BaseActivity implements PreOrderCon
     void commitOrder() {
         // A missing address or an id of 0 counts as no address.
         if (order_confirm_header.getAddressInfo() == null || order_confirm_header.getAddressInfo().getId() == 0) {
-            ToastUtil.showWithContext(this, "请填写收货信息");
+            ToastUtil.show(this, "请填写收货信息");
             return;
         }
         if (!cb_sure.isChecked()) {

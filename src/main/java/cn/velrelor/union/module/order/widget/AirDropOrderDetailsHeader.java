@@ -247,11 +247,11 @@ public class AirDropOrderDetailsHeader extends LinearLayout {
                 // This check is repeated on tap because the displayed text and the element can
                 // both be empty even when the button is shown.
                 if (EmptyUtil.isEmpty(tv_logistics_no.getText().toString()) || EmptyUtil.isEmpty(logisticsElement.getLeftText())) {
-                    ToastUtil.showToast("物流单号为空！");
+                    ToastUtil.show("物流单号为空！");
                     return;
                 }
                 ClipboardUtil.copyText(logisticsElement.getLeftText(), getContext());
-                ToastUtil.showToast("复制成功");
+                ToastUtil.show("复制成功");
             });
 
             tv_logistic_trajectory.setOnClickListener(v -> {
@@ -400,7 +400,7 @@ public class AirDropOrderDetailsHeader extends LinearLayout {
                 }
                 WebManager.openUrlOrBrowser(getContext(), detailBean.getCustomerServiceUrl());
             } else {
-                ToastUtil.showToast("请先安装微信");
+                ToastUtil.show("请先安装微信");
             }
         });
         // This runs last, after setRecivierInfo, because it removes and rebuilds every group view.
@@ -538,11 +538,11 @@ public class AirDropOrderDetailsHeader extends LinearLayout {
 
             copyNo.setOnClickListener(v -> {
                 if (EmptyUtil.isEmpty(logisticsNo.getText().toString()) || EmptyUtil.isEmpty(expressBean.getShipmentNumber())) {
-                    ToastUtil.showToast("物流单号为空！");
+                    ToastUtil.show("物流单号为空！");
                     return;
                 }
                 ClipboardUtil.copyText(expressBean.getShipmentNumber(), getContext());
-                ToastUtil.showToast("复制成功");
+                ToastUtil.show("复制成功");
             });
             lookLogistics.setOnClickListener(v -> {
                 UrlConfig.pageSource = "总部直发订单页";

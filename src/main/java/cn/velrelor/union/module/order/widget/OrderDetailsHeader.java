@@ -159,7 +159,7 @@ public class OrderDetailsHeader extends LinearLayout {
         tv_order_no.setText("订单编号：" + headerData.getOrder_no());
         // There is no zero check here, so a missing expected date formats as epoch 0 rather than
         // blank.
-        tvWantTime.setText(DateUtil.formatDate(headerData.getExpect_delivery_date() * 1000L, "yyyy-MM-dd"));
+        tvWantTime.setText(DateUtil.format(headerData.getExpect_delivery_date() * 1000L, "yyyy-MM-dd"));
         tvPreferentialDesc.setText("优惠金额：" + headerData.getCoupons_price());
         tvGiftDesc.setText("获得赠品：" + headerData.getGive_goods());
 

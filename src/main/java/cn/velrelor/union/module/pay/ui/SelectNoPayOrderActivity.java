@@ -141,7 +141,7 @@ public class SelectNoPayOrderActivity extends BaseEventActivity implements Order
     public void showError(Throwable e) {
         super.showError(e);
         LoadingHelper.dismissLoading(this);
-        ToastUtil.showToast(e.getMessage());
+        ToastUtil.show(e.getMessage());
         rv_unpaid_list.setVisibility(View.GONE);
         rl_bottom.setVisibility(View.GONE);
         OrderEmpty.setVisibility(View.VISIBLE);
@@ -243,7 +243,7 @@ public class SelectNoPayOrderActivity extends BaseEventActivity implements Order
                     SelectPayWaysView payWaysView = SelectPayWaysView.newInstance(true, selectedOrderIds);
                     payWaysView.show(getSupportFragmentManager(), "pay_tag");
                 } else
-                    ToastUtil.showToast("请选择需付款单据～");
+                    ToastUtil.show("请选择需付款单据～");
                 break;
         }
     }

@@ -334,7 +334,7 @@ public class PickListActivity extends BaseActivity implements PickListView, Pick
                     LoadingHelper.showServerError(this, throwable.getMessage());
                     break;
                 default:
-                    ToastUtil.showMessage(this, throwable.getMessage());
+                    ToastUtil.show(this, throwable.getMessage());
             }
         }
     }

@@ -409,7 +409,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
 
     @Override
     public void showToast(String s) {
-        ToastUtil.showToast(this, s);
+        ToastUtil.show(this, s);
     }
 
 
@@ -744,7 +744,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     @Override
     public void showError(Throwable e) {
         if (e instanceof ServerException) {
-            ToastUtil.showToast(this, e.getMessage());
+            ToastUtil.show(this, e.getMessage());
         } else {
             super.showError(e);
         }
@@ -870,7 +870,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
 
     @Override
     public void onDeleteResult(String msg) {
-        ToastUtil.showToast(this, msg);
+        ToastUtil.show(this, msg);
         if (msg.equals(delectSuccesStr)) {
             commentListPresenter.loadCommentCount(postId);//删除成后 数量刷新一下
             if (commentId == commentAdapter.getData().get(position).getComment().getId()) {//第一层

@@ -939,7 +939,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     public void feedback() {
         // User type 10 is treated as not logged in throughout this screen and is asked to log in.
         if (userManager.getUserInfo().getType() == 10) {
-            ToastUtil.showText("请登录");
+            ToastUtil.show("请登录");
         } else {
             TrackUtil.trackButtonClick(this, EmptyUtil.isEmpty(productId) ? "0" : String.valueOf(productId), EmptyUtil.isNull(productDetails) ? "商品名(未获取)" : productDetails.getItem_name(), "意见反馈按钮");
 
@@ -1126,7 +1126,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 // Behaviour is reported before the login check, so a logged-out tap still counts
                 // as a click.
                 if (userManager.getUserInfo().getType() == 10) {
-                    ToastUtil.showText("请登录");
+                    ToastUtil.show("请登录");
                     break;
                 }
                 // The like state flips locally first and the icon follows, then the server is told
@@ -1418,10 +1418,10 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             if (code == 401) {
                 LoginNavigator.startLogin(this, 2);
             } else if (code == 419) {
-                ToastUtil.showText("商品已下架");
+                ToastUtil.show("商品已下架");
                 finish();
             } else if (code == 422) {
-                ToastUtil.showText(e.getMessage());
+                ToastUtil.show(e.getMessage());
             } else {
                 switch (code) {
                     case 160014:
@@ -1435,7 +1435,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                         }
                         break;
                     default:
-                        ToastUtil.showInContext(this, e.getMessage());
+                        ToastUtil.show(this, e.getMessage());
                         break;
                 }
             }
@@ -1544,7 +1544,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         if (taskFinished) {
             browseTaskFinished = true;
             tvBrowseTime.setText("浏览完成");
-            ToastUtil.showText("恭喜您获得" + browseTask.getPoint() + "积分");
+            ToastUtil.show("恭喜您获得" + browseTask.getPoint() + "积分");
             viewIntegralBrowse.setVisibility(View.GONE);
         } else {
             viewIntegralBrowse.setVisibility(View.GONE);
@@ -1914,7 +1914,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             // 点击进入视频详情
             if (userManager.getUserInfo().getType() == 10) {
                 // 未登录
-                ToastUtil.showTextRes(R.string.go_login);
+                ToastUtil.show(R.string.go_login);
             } else {
                 // A store id of 1 or more counts as having a shop; a non-numeric id throws here.
                 boolean hasShop = Integer.valueOf(userManager.getUserInfo().getShop_selected().getStore_id()) >= 1;

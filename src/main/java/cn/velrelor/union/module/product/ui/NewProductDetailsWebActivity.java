@@ -105,10 +105,10 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
             // dismissing the loading dialog.
             if (((ServerException) throwable).getCode() == 419) {
                 // 商品已退市
-                ToastUtil.showToast("商品已下架");
+                ToastUtil.show("商品已下架");
                 finish();
             } else {
-                ToastUtil.showToast("服务器错误");
+                ToastUtil.show("服务器错误");
             }
         }
 

@@ -520,7 +520,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
     @Override
     public void showContent() {
         super.showContent();
-        ToastUtil.showToast("");
+        ToastUtil.show("");
     }
 
     /**
@@ -548,7 +548,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
                 break;
             case R.id.iv_suggest_feed_back:
                 if(userHelper.getUserInfo().getType()==10){
-                    ToastUtil.showToast("");
+                    ToastUtil.show("");
                 }else {
                     Map<String, String> value = new HashMap<>();
                     value.put("apiHost", AppConfig.apiHost);
@@ -597,7 +597,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         if (EmptyUtil.isNull(bean)) return;
 
         if (!EmptyUtil.isEmpty(bean.getShowMessage())) {
-            ToastUtil.showToast(bean.getShowMessage());
+            ToastUtil.show(bean.getShowMessage());
         }
         searchPresenter.saveSearchWord(searchKeyword);
         lastResultBean = bean;
@@ -919,7 +919,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
             if (((ServerException) e).getCode() == 401) {
                 LoginNavigator.startLogin(this, 2);
             } else {
-                ToastUtil.showToast(e.getMessage());
+                ToastUtil.show(e.getMessage());
             }
         }
     }

@@ -129,7 +129,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
         // Checks for an empty field after trimming, so a field of spaces with no hint is rejected
         // with a toast and nothing is tracked.
         if (EmptyUtil.isBlank(edt_search.getText().toString().trim()) && EmptyUtil.isEmpty(hintWords)) {
-            ToastUtil.showToast(this, "请填写搜索关键字");
+            ToastUtil.show(this, "请填写搜索关键字");
             return;
         }
 
@@ -300,7 +300,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
     public void showError(Throwable throwable) {
         super.showError(throwable);
         if (throwable instanceof ServerException) {
-            ToastUtil.showToast(throwable.getMessage());
+            ToastUtil.show(throwable.getMessage());
         }
     }
 

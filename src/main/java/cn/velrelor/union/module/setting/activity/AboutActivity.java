@@ -29,7 +29,7 @@ public class AboutActivity extends BaseActivity {
     public boolean longClick(){
         ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         cm.setText(tvCopy.getText().toString());
-        ToastUtil.showToast(this, "复制成功");
+        ToastUtil.show(this, "复制成功");
         return true;
     }
 

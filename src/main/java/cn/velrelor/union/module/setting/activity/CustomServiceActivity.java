@@ -41,9 +41,9 @@ public class CustomServiceActivity extends BaseActivity {
         // An empty service phone, as judged by EmptyUtil, gives a failure toast. Otherwise only a
         // prompt is shown.
         if (EmptyUtil.isEmpty(userManager.getUserInfo().getService_phone())) {
-            ToastUtil.showToast(this, "获取业务员电话失败");
+            ToastUtil.show(this, "获取业务员电话失败");
         } else {
-            ToastUtil.showMessage("请前去拨打电话");
+            ToastUtil.show("请前去拨打电话");
         }
     }
 
@@ -62,13 +62,13 @@ public class CustomServiceActivity extends BaseActivity {
                 // If no app handles the mqqwpa scheme, startActivity throws. The catch turns that
                 // into a prompt to install QQ.
                 try {
-                    ToastUtil.showMessage("跳转QQ");
+                    ToastUtil.show("跳转QQ");
                     // The service QQ number goes in as the uin of the chat URI.
                     String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + userManager.getUserInfo().getService_qq();
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil.showMessage("请检查是否安装QQ");
+                    ToastUtil.show("请检查是否安装QQ");
                 }
             }
         });

@@ -112,7 +112,7 @@ public class EditAccountActivity extends BaseActivity implements NewAccountView 
         // started. Errors other than server errors close the dialog silently.
         loadingDialog.dismissDialog();
         if (throwable instanceof ServerException) {
-            ToastUtil.showToast(this, throwable.getMessage());
+            ToastUtil.show(this, throwable.getMessage());
         }
     }
 
@@ -127,10 +127,10 @@ public class EditAccountActivity extends BaseActivity implements NewAccountView 
         if (isSuccess) {
             // The updated account is published before the screen closes.
             SettingNavigator.postAccountUpdated(account);
-            ToastUtil.showToast(this, "修改成功");
+            ToastUtil.show(this, "修改成功");
             finish();
         } else {
-            ToastUtil.showToast(this, "修改失败");
+            ToastUtil.show(this, "修改失败");
         }
     }
 
@@ -141,7 +141,7 @@ public class EditAccountActivity extends BaseActivity implements NewAccountView 
         }
         // The name is required; the phone field is not checked here.
         if (TextUtils.isEmpty(editName.getText())) {
-            ToastUtil.showToast(this, "请填写姓名");
+            ToastUtil.show(this, "请填写姓名");
             return;
         }
         loadingDialog = LoadingDialog.newInstance("修改中...", 0.5f, false);

@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
     @Override
     public void onAccountLogOff(boolean success) {
         if (success) {
-            ToastUtil.showMessage("账户已注销");
+            ToastUtil.show("账户已注销");
             finish();
             // The main screen is opened after finishing so the user lands there once the account
             // is gone.
@@ -74,7 +74,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
     @Override
     public void onWechatUnbound(boolean success) {
         if (success) {
-            ToastUtil.showMessage("已解除关联");
+            ToastUtil.show("已解除关联");
             LoadingHelper.reset();
         }
     }
@@ -252,7 +252,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(success -> {
                                     if (success) {
-                                        ToastUtil.showShort(this, "清除成功");
+                                        ToastUtil.show(this, "清除成功");
                                         // The size is recomputed so the row shows what remains
                                         // after clearing.
                                         saCleanCache.setNavigationText(getCacheSize());
@@ -325,13 +325,13 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
             case R.id.tv_my_address:
                 // Type 10 users are asked to log in before managing addresses.
                 if (userManager.getUserInfo().getType() == 10) {
-                    ToastUtil.showResource(R.string.go_login);
+                    ToastUtil.show(R.string.go_login);
                     return;
                 }
 
                 // A store id of zero or below means no store is bound.
                 if (Integer.valueOf(userManager.getUserInfo().getShop_selected().getStore_id()) <= 0) {
-                    ToastUtil.showResource(R.string.go_bind_store);
+                    ToastUtil.show(R.string.go_bind_store);
                     return;
                 }
 

@@ -27,10 +27,10 @@ public class SuggestActivity extends BaseActivity implements RevisePsdView {
     public void onSubmitResult(boolean success) {
         if (success) {
             // The screen closes only on success so a failed submission keeps the text for a retry.
-            ToastUtil.showShort(this, "发功成功");
+            ToastUtil.show(this, "发功成功");
             finish();
         } else {
-            ToastUtil.showShort(this, "发功失败");
+            ToastUtil.show(this, "发功失败");
         }
     }
 

@@ -197,9 +197,9 @@ class LiveProductSkuView extends RxDialogFragment
         LoadingHelper.dismiss(getActivity());
         if (e instanceof ServerException) {
             if (((ServerException) e).getCode() != 419) {
-                ToastUtil.showToast(getContext(), e.getMessage());
+                ToastUtil.show(getContext(), e.getMessage());
             } else {
-                ToastUtil.showText("商品已下架");
+                ToastUtil.show("商品已下架");
                 R3();
             }
         }
@@ -220,10 +220,10 @@ class LiveProductSkuView extends RxDialogFragment
             case R.id.ll_convention_product:
                 break;
             case R.id.ll_indent:
-                ToastUtil.showText("该功能全力开发中，敬请期待哦～");
+                ToastUtil.show("该功能全力开发中，敬请期待哦～");
                 break;
             case R.id.ll_custom_service:
-                ToastUtil.showText("该功能全力开发中，敬请期待哦～");
+                ToastUtil.show("该功能全力开发中，敬请期待哦～");
                 break;
         }
     }

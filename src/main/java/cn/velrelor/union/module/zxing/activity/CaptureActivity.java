@@ -269,28 +269,28 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
                 break;
             case "INTENT":
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showToast(this, "");
+                    ToastUtil.show(this, "");
                 } else {
                     IndentNavigator.openIndent(this);
                 }
                 break;
             case "COUPON":
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showToast(this, "");
+                    ToastUtil.show(this, "");
                 } else {
                     CouponNavigator.openCoupons(this);
                 }
                 break;
             case "ARRIVE":
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showToast(this, "");
+                    ToastUtil.show(this, "");
                 } else {
                     MessageNavigator.openArrival(this);
                 }
                 break;
             case "MESSAGE":
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showToast(this, "");
+                    ToastUtil.show(this, "");
                 } else {
                     MineNavigator.openMessages(this);
                 }
@@ -304,14 +304,14 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
                 break;
             case "VIDEO":
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showToast(this, "");
+                    ToastUtil.show(this, "");
                 } else {
                     HomeModuleRouter.openVideo(this, bannerInfo.getName());
                 }
                 break;
             case "VR":
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showToast(this, "");
+                    ToastUtil.show(this, "");
                 } else {
                     WebManager.openVrBrowser(CaptureActivity.this, bannerInfo.getLinkUrl(), bannerInfo.getTargetId());
                 }
@@ -333,7 +333,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
                 break;
             case "LIVE_OR_VIDEO":
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showToast(this, "");
+                    ToastUtil.show(this, "");
                 } else {
                     HomeModuleRouter.openLiveOrVideo(this, bannerInfo.getName());
                 }
@@ -359,7 +359,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
                 break;
             case "BUSSNESS":
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showToast(this, "");
+                    ToastUtil.show(this, "");
                 } else {
                     HomeModuleRouter.openBusiness(this,
                             bannerInfo.getName(),

@@ -209,16 +209,16 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
     @Override
     public void setLoading(boolean loading) {
         if (loading) {
-            ToastUtil.showMessage("");
+            ToastUtil.show("");
         } else {
-            ToastUtil.showMessage("");
+            ToastUtil.show("");
         }
     }
 
     @Override
     public void showError(Throwable throwable) {
         super.showError(throwable);
-        ToastUtil.showMessage(throwable.getMessage());
+        ToastUtil.show(throwable.getMessage());
         scanCodeDetectView.onResume();
         HashMap<String,Object> changeMessage = new HashMap<String, Object>();
         changeMessage.put("enterSource_var_n", enterSource);
@@ -285,7 +285,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                     finish();
                 }
             } else {
-                ToastUtil.showMessage("");
+                ToastUtil.show("");
                 HashMap<String,Object> changeMessage = new HashMap<String, Object>();
                 changeMessage.put("enterSource_var_n", enterSource);
                 changeMessage.put("enterSourcePageId_var_n", enterSourcePageId);
@@ -473,28 +473,28 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                 break;
             case "INTENT": //跳转-订货
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showNotice(this, "");
+                    ToastUtil.show(this, "");
                     break;
                 }
                 IndentNavigator.openIndent(ScanActivity.this);
                 break;
             case "COUPON": //跳转-优惠
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showNotice(this, "");
+                    ToastUtil.show(this, "");
                     break;
                 }
                 CouponNavigator.openCoupons(ScanActivity.this);
                 break;
             case "ARRIVE": //跳转-到货
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showNotice(ScanActivity.this, "");
+                    ToastUtil.show(ScanActivity.this, "");
                     break;
                 }
                 MessageNavigator.openArrivals(ScanActivity.this);
                 break;
             case "MESSAGE": //跳转-消息
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showNotice(ScanActivity.this, "");
+                    ToastUtil.show(ScanActivity.this, "");
                     break;
                 }
                 MineNavigator.openMessages(ScanActivity.this);
@@ -508,14 +508,14 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                 break;
             case "VIDEO": //跳转-视频
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showNotice(ScanActivity.this, "");
+                    ToastUtil.show(ScanActivity.this, "");
                     break;
                 }
                 HomeModuleRouter.openVideo(ScanActivity.this,linkBean.getName());
                 break;
             case "VR": //跳转-VR
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showNotice(this, "");
+                    ToastUtil.show(this, "");
                     break;
                 }
                WebManager.openVr(this, linkBean.getLinkUrl(), linkBean.getTargetId());
@@ -538,7 +538,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                 break;
             case "LIVE_OR_VIDEO": //视频或者直播
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showNotice(ScanActivity.this, "");
+                    ToastUtil.show(ScanActivity.this, "");
                     break;
                 }
                 HomeModuleRouter.openLiveOrVideo(this, linkBean.getName());
@@ -562,7 +562,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                 break;
             case "BUSSNESS"://商圈
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showNotice(ScanActivity.this, "");
+                    ToastUtil.show(ScanActivity.this, "");
                     break;
                 }
                 HomeModuleRouter.openBusiness(ScanActivity.this, linkBean.getName(), enterSource, enterSourcePageId, enterSourceCode, enterSourceLabel, "", "", "");
@@ -587,11 +587,11 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                 CrowdRouter.openCrowdDetail(ScanActivity.this, String.valueOf(linkBean.getTargetId()), "", "");
                 break;
             case "STORE_TAG"://门店-商圈
-                ToastUtil.showMessage(linkBean.getName());
+                ToastUtil.show(linkBean.getName());
                 break;
             case "NEW_PURCHASING":
                 if (userHelper.getUserInfo().getType() == 10) {
-                    ToastUtil.showNotice(ScanActivity.this, "");
+                    ToastUtil.show(ScanActivity.this, "");
                     break;
                 }
                 NewIndentRouter.openNewPurchasing(ScanActivity.this, linkBean.getTargetId());

@@ -72,8 +72,8 @@ public class CategoryColumnView extends AdapterItem<CategoryItemBean> {
     private int leftSpace;
 
     public SpacesItemDecoration(int bottomSpace, int leftSpace) {
-      this.bottomSpace = DensityUtil.dip2px(bottomSpace);
-      this.leftSpace = DensityUtil.dip2px(leftSpace);
+      this.bottomSpace = DensityUtil.dp2px(bottomSpace);
+      this.leftSpace = DensityUtil.dp2px(leftSpace);
     }
 
     @Override

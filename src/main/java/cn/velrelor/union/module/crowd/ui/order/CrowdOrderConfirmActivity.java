@@ -112,7 +112,7 @@ public class CrowdOrderConfirmActivity extends BaseEventActivity implements Crow
     @Override
     public void showError(Throwable e1) {
         if (e1 instanceof ServerException) {
-            ToastUtil.showToast(UnionApplication.getInstance(), e1.getMessage());
+            ToastUtil.show(UnionApplication.getInstance(), e1.getMessage());
             ServerException se = (ServerException) e1;
             // Codes 419 and 420 are treated as an expired login: a LoginExpiredEvent is posted and
             // the screen closes. Other server errors only show their message.
@@ -169,12 +169,12 @@ public class CrowdOrderConfirmActivity extends BaseEventActivity implements Crow
         // An id of 0 counts as no address; addressId starts at 0 until the server or a selection
         // sets it.
         if (header.getAddressInfo()==null||header.getAddressInfo().getId()==0) {
-            ToastUtil.showToast(this, "请填写收货地址");
+            ToastUtil.show(this, "请填写收货地址");
             return;
         }
         // The limit is 50 chars of String length, so characters outside the BMP count as two.
         if (header.getOtherInfo().length() > 50) {
-            ToastUtil.showToast(this, "请输入50个字以内的订单备注");
+            ToastUtil.show(this, "请输入50个字以内的订单备注");
             return;
         }
         LoadingHelper.showLoading(this, "提交中", .5f);

@@ -99,10 +99,10 @@ public class ItemHomeIntegral extends AdapterItem<NewHomeItem> {
                 // User type 10 is asked to log in. A store id of 0 or less is asked to bind a
                 // store. Integer.valueOf throws on a non-numeric id.
                 if (helper.getUserInfo().getType() == 10) {
-                    ToastUtil.showToast(R.string.go_login);
+                    ToastUtil.show(R.string.go_login);
                     return;
                 } else if (Integer.valueOf(helper.getUserInfo().getShop_selected().getStore_id()) <= 0) {
-                    ToastUtil.showToast(R.string.go_bind_store);
+                    ToastUtil.show(R.string.go_bind_store);
                 } else {
                     Map<String, String> receive = new HashMap<>();
                     receive.put("firstEnter_var_n", AppConfig.firstEnter);

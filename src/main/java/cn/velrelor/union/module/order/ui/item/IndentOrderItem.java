@@ -39,7 +39,7 @@ public class IndentOrderItem extends AdapterItem<OrderBean> {
     public void onUpdateViews(OrderBean model, int position) {
         // created_at is taken as seconds and multiplied by 1000 to get milliseconds, e.g.
         // 1600000000 becomes 1600000000000.
-        tvTime.setText(DateUtil.formatDate(model.getCreated_at() * 1000L, "yyyy-MM-dd") + "    " + model.getNickname());
+        tvTime.setText(DateUtil.format(model.getCreated_at() * 1000L, "yyyy-MM-dd") + "    " + model.getNickname());
         hoLayout.setCarts(model.getOrder_sku_list());
         tvCountArrow.setText(model.getTotal_item_cnt() + "个商品");
         // The price always shows two decimals, e.g. 12.5 is shown as ￥12.50.

@@ -144,7 +144,7 @@ public class PickItem extends AdapterItem<Cart> {
                 // MOQ 6: 18 becomes 12, and 6 stays 6. With MOQ 0 the else branch subtracts 0, so
                 // the count never changes.
                 if (cnt <= c.getMOQ()) {
-                    ToastUtil.showToast("该包装商品" + c.getMOQ() + "个起订");
+                    ToastUtil.show("该包装商品" + c.getMOQ() + "个起订");
                     c.setCnt(c.getMOQ());
                     edit_count.setText(c.getCnt() + "");
                     tv_price.setText("￥" + new DecimalFormat("0.00").format(c.getPrice() * c.getCnt()));
@@ -185,7 +185,7 @@ public class PickItem extends AdapterItem<Cart> {
                     int num = Integer.parseInt(text);
                     //编辑的数量不符合逻辑
                     if (num < c.getMOQ() || (c.getMOQ() != 0 && num % c.getMOQ() != 0)) {
-                        ToastUtil.showToast("该包装商品" + c.getMOQ() + "个起订");
+                        ToastUtil.show("该包装商品" + c.getMOQ() + "个起订");
                     } else {
                         c.setCnt(num);
                         edit_count.setText(c.getCnt() + "");

@@ -305,7 +305,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                                 promoId, trackP, trackQ, trackR, trackS, trackT, trackU);
 
                     }
-                    AppConfig.enableTrace = FileConfigUtil.readBoolean(getContext().getFilesDir().toString(), "enableTrace");
+                    AppConfig.enableTrace = FileConfigUtil.readFlag(getContext().getFilesDir().toString(), "enableTrace");
                     if (AppConfig.enableTrace && sourceType.equals("4")) {
                         EventBus.getDefault().h(new OpenSearchBean(TraceUtil.buildTraceInfo(bean.getId(), "goods", "click", "", traceSpm), "Android", SystemUtil.getSystemVersion(), SystemUtil.getDeviceBrand(),
                                 SystemUtil.getSystemModel(), "7.9.27", "Android", "1.0.0", String.valueOf(userHelper.getUserInfo().getId()),

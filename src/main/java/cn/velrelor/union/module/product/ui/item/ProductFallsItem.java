@@ -469,7 +469,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                             model.getItem_name(), searchWordsType, firstSourceType, firstSourceName, filterType, filterName, filterId, filterValue);
                 }
 
-                AppConfig.enableTrace = FileConfigUtil.getBoolean(getContext().getFilesDir().toString(), "enableTrace");
+                AppConfig.enableTrace = FileConfigUtil.readFlag(getContext().getFilesDir().toString(), "enableTrace");
                 if(AppConfig.enableTrace && listType.equals("4")){
                     OpenSearchBean openSearchBean = new OpenSearchBean(TraceUtil.buildTraceParam(model.getId(), "goods", "click", "", traceParam), "Android", SystemUtil.getSystemVersion(),
                             SystemUtil.getDeviceBrand(), SystemUtil.getSystemModel(),

@@ -51,7 +51,7 @@ public class NormalItemOrderView extends AdapterItem<OrderBean> {
         tvTime.setText(data.getNickname());
         // created_at is in seconds. Multiplying by 1000L turns it into milliseconds in long
         // arithmetic, so 1,700,000,000 becomes 1,700,000,000,000 without int overflow.
-        tvOrderTime.setText(DateUtil.formatTime(data.getCreated_at() * 1000L));
+        tvOrderTime.setText(DateUtil.formatDateTime(data.getCreated_at() * 1000L));
         // valueOf throws IllegalArgumentException for a status with no matching constant. A listed
         // constant not handled below leaves the text and colour from the previously bound order.
         switch (OrderStatus.valueOf(data.getStatus())) {

@@ -60,7 +60,7 @@ public class PreItemOrderView extends AdapterItem<OrderBean> {
     @Override
     public void bindData(OrderBean data, int position) {
         tvTime.setText(data.getNickname());
-        tvOrderTime.setText(DateUtil.formatTime(data.getCreated_at() * 1000L));
+        tvOrderTime.setText(DateUtil.formatDateTime(data.getCreated_at() * 1000L));
         hoLayout.setCarts(data.getOrder_sku_list());
         tvCountArrow.setText(data.getTotal_item_cnt() + "个商品");
         tvPrice.setText("￥" + new DecimalFormat("0.00").format(data.getTotal_price()));

@@ -368,7 +368,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
 
     @Override
     public void showError(Throwable e) {
-        LoadingHelper.hideLoading(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         if (e instanceof ServerException) {
             if (loadView != null) {
                 loadView.showError(e);
@@ -457,7 +457,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
 
     @Override
     public void onPreOrderCreated(PreOrderInfo preOrderInfo) {
-        LoadingHelper.hideLoading(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         if (EmptyUtil.isNull(preOrderInfo)) {
             return;
         }

@@ -653,7 +653,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
 
     @Override
     public void onAddCartSuccess(String message) {
-        LoadingHelper.dismiss(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         ToastUtil.show(message);
         // Setting this makes the detail reload below take the list-only path in onProductLoaded,
         // which resets the quantities shown.
@@ -699,7 +699,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
 
     @Override
     public void onAddCartError(Throwable throwable) {
-        LoadingHelper.dismiss(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         // Errors that are not a ServerException only dismiss the loading indicator, with no
         // message shown.
         if (throwable instanceof ServerException) {

@@ -167,7 +167,7 @@ public class PhotoActivity extends RxFragmentActivity {
             case R.id.iv_download:
                 // The loading dialog is dismissed on every outcome, including errors from the
                 // permission request.
-                LoadingHelper.show(this, "保存中", 0.0F, false);
+                LoadingHelper.showLoading(this, "保存中", 0.0F, false);
                 RxPermissions.e(this)
                   .q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                   .P(permission -> {
@@ -182,9 +182,9 @@ public class PhotoActivity extends RxFragmentActivity {
                               ToastUtil.show("请打开SD卡访问权限哦~");
                           }
                       }
-                      LoadingHelper.dismiss(this);
+                      LoadingHelper.dismissLoading(this);
                   }, throwable -> {
-                      LoadingHelper.dismiss(PhotoActivity.this);
+                      LoadingHelper.dismissLoading(PhotoActivity.this);
                       throwable.printStackTrace();
                   });
                 break;

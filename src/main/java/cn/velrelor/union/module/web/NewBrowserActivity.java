@@ -642,7 +642,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 
 	@Override
 	public void showProducts(LiveProductListBean productListBean) {
-		LoadingHelper.hideLoading(this);
+		LoadingHelper.dismissLoading(this);
 		if (productListBean == null) {
 			return;
 		}

@@ -431,11 +431,11 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
                     EventBus.getDefault().h(new AddressSelectEvent(address, "event_trigger_click"));
                 }
             }
-            LoadingHelper.hideLoading(this);
+            LoadingHelper.dismissLoading(this);
             finish();
             return;
         }
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismissLoading(this);
         ToastUtil.show(addrBean.getErrorMessage());
         // Index 0 is name, 1 is phone and 3 is house number. Index 2 and any other value only show
         // the message.

@@ -273,7 +273,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
                 }
                 return;
             }
-            LoadingHelper.showProgress(AddressListActivity.this, "删除中...");
+            LoadingHelper.showLoading(AddressListActivity.this, "删除中...");
             presenter.deleteAddr(addr.getId());
         }, () -> {
             final RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();

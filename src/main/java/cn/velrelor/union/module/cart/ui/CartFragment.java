@@ -411,7 +411,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
     @Override
     public void onNewCartsLoaded(List<NewCarts> carts, int dist_use_type, boolean isUseCredit, boolean isFirstGoodCredit, String credit_required_level) {
         if (EmptyUtil.isEmpty(carts)) {
-            LoadingHelper.hideLoading(getActivity());
+            LoadingHelper.dismissLoading(getActivity());
             return;
         }
         // Only groups already present are replaced. An incoming group with no match is dropped
@@ -541,7 +541,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
 
     @Override
     public void showEmpty() {
-        LoadingHelper.hideLoading(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         ToastUtil.showEmptyTip(getContext());
     }
 
@@ -693,7 +693,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
 
     @Override
     public void showError(Throwable e) {
-        LoadingHelper.hideLoading(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         // 401 sends the user to login. 422 shows the message and reloads the cart. Errors that are
         // not ServerException only hide the loading indicator.
         if (e instanceof ServerException) {
@@ -1380,7 +1380,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         // When the event asks for selection, the selection is sent to the server and loading ends
         // in that reply's handler. Otherwise loading ends here.
         if (!event.isNeedSelect() || EmptyUtil.isEmpty(newCarts)) {
-            LoadingHelper.hideLoading(getActivity());
+            LoadingHelper.dismissLoading(getActivity());
         } else {
             sendSelectedCarts();
         }

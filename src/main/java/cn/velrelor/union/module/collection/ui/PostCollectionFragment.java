@@ -117,7 +117,7 @@ public class PostCollectionFragment extends BaseRecyclerEventFragment implements
     @Override
     public void showError(Throwable e) {
         super.showError(e);
-        LoadingHelper.hideLoading(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         ToastUtil.show(e.getMessage());
     }
 
@@ -199,7 +199,7 @@ public class PostCollectionFragment extends BaseRecyclerEventFragment implements
 
     @Override
     public void onPostsLoaded(boolean refresh, List<Post> posts, Page page) {
-        LoadingHelper.hideLoading(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         // An empty result leaves hasMore2 and the list as they were, so an empty refresh does not
         // clear existing items.
         if (EmptyUtil.isEmpty(posts)) {

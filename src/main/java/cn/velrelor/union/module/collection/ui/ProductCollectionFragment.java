@@ -180,7 +180,7 @@ public class ProductCollectionFragment extends BaseRecyclerEventFragment impleme
         if (NetworkUtil.isNetworkConnected(getContext())) {
             presenter.loadCollectedProducts(isRefresh);
             // The loading overlay is hidden again by onDataLoaded or showError.
-            LoadingHelper.showFragmentLoading(this, 0, false);
+            LoadingHelper.showLoading(this, 0, false);
         } else {
             showEmpty();
         }
@@ -189,7 +189,7 @@ public class ProductCollectionFragment extends BaseRecyclerEventFragment impleme
     @Override
     public void showError(Throwable e) {
         super.showError(e);
-        LoadingHelper.hideFragmentLoading(this);
+        LoadingHelper.dismissLoading(this);
         ToastUtil.show(e.getMessage());
     }
 
@@ -277,7 +277,7 @@ public class ProductCollectionFragment extends BaseRecyclerEventFragment impleme
      */
     @Override
     public void onDataLoaded(boolean refresh, List<ProductBean> result, Page pagination) {
-        LoadingHelper.hideFragmentLoading(this);
+        LoadingHelper.dismissLoading(this);
         if (EmptyUtil.isEmpty(result))
             return;
         // More pages exist only while the server returns a non-empty next_url.

@@ -180,7 +180,7 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
             if ("我的浏览".equals(pageType)) {
                 presenter.loadBrowsedTopics(isRefresh);
             }
-            LoadingHelper.showActivityLoading(getActivity(), 0, false);
+            LoadingHelper.showLoading(getActivity(), 0, false);
         } else {
             showEmpty();
         }
@@ -190,7 +190,7 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
     public void showError(Throwable e) {
         // Only hides the loading overlay; no message is shown and the base error view is not
         // called.
-        LoadingHelper.hideActivityLoading(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
     }
 
     @Override
@@ -235,7 +235,7 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
 
     @Override
     public void onDataLoaded(boolean refresh, TopicCollectionBean topicCollectionBeans) {
-        LoadingHelper.hideActivityLoading(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         // An empty first page clears any old items and shows the base loading state instead of the
         // list; hasNext is left unchanged.
         if (refresh && EmptyUtil.isEmpty(topicCollectionBeans.getItems())) {

@@ -251,9 +251,9 @@ public class VideoCollectionFragment extends BaseRecyclerEventFragment implement
         // The player page shows its loading inside the fragment, other hosts on the activity; show
         // and hide must pick the same side.
         if (from.equals("FROM_FLUTTER_VIDEO_PLAYER")) {
-            LoadingHelper.hideFragmentLoading(this);
+            LoadingHelper.dismissLoading(this);
         } else {
-            LoadingHelper.hideActivityLoading(getActivity());
+            LoadingHelper.dismissLoading(getActivity());
         }
 
         // An empty result only hides the loading; header, paging flag and list stay as before.
@@ -285,9 +285,9 @@ public class VideoCollectionFragment extends BaseRecyclerEventFragment implement
                 presenter.loadCollection(isRefresh);
             }
             if (from.equals("FROM_FLUTTER_VIDEO_PLAYER")) {
-                LoadingHelper.showFragmentLoading(this, 0, false);
+                LoadingHelper.showLoading(this, 0, false);
             } else {
-                LoadingHelper.showActivityLoading(getActivity(), 0, false);
+                LoadingHelper.showLoading(getActivity(), 0, false);
             }
         } else {
             // Offline, no request is sent and the empty state with a network toast is shown.
@@ -298,9 +298,9 @@ public class VideoCollectionFragment extends BaseRecyclerEventFragment implement
     @Override
     public void showError(Throwable e) {
         if (from.equals("FROM_FLUTTER_VIDEO_PLAYER")) {
-            LoadingHelper.hideFragmentLoading(this);
+            LoadingHelper.dismissLoading(this);
         } else {
-            LoadingHelper.hideActivityLoading(getActivity());
+            LoadingHelper.dismissLoading(getActivity());
         }
         ToastUtil.show(e.getMessage());
         // Code 412 skips the default error handling

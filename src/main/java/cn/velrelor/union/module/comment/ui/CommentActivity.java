@@ -189,7 +189,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
         // The reply targets whichever comment was last selected, not whichever one the prefix
         // names.
         String replyId = getCommentId(selectedPosition);
-        LoadingHelper.showLoadingDialog(this, loading_hint);
+        LoadingHelper.showLoading(this, loading_hint);
 
         if (commentType.equals("article")) {
             presenter.replyArticleComment(commentId, commentContent, replyId);
@@ -211,7 +211,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
             return;
         }
 
-        LoadingHelper.showLoadingDialog(this, loading_hint);
+        LoadingHelper.showLoading(this, loading_hint);
 
         if (commentType.equals("article")) {
             presenter.postArticleComment(commentId, commentContent);

@@ -427,7 +427,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         // The accumulated offset is reset so the gradient math starts again from the top. This
         // also happens for load-more calls, where refresh is false.
         scrollOffset = 0;
-        LoadingHelper.startLoading(this, 0, false);
+        LoadingHelper.showLoading(this, 0, false);
         if (refresh) {
             try {
                 llScrolledSearchLayout.setVisibility(View.GONE);
@@ -458,7 +458,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
 
     @Override
     public void onHomeListLoaded(boolean refresh, HomeListBean listBean) {
-        LoadingHelper.stopLoading(this);
+        LoadingHelper.dismissLoading(this);
         // The video guide appears on every list load until "show_video_guide" is stored as true,
         // which only the v_enter_video_tab click does.
         if (videoGuidePrefs != null && !videoGuidePrefs.getBoolean("show_video_guide", false)) {

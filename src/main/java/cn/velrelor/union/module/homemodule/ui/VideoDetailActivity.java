@@ -98,7 +98,7 @@ public class VideoDetailActivity extends BaseActivity implements HomeVideoView {
             // The first tap with no product list shows a loading hint and requests details; the
             // list is cached only when showLiveProducts later receives a non-null result.
             if (liveProductList == null){
-                LoadingHelper.show(this,"商品正在上架请稍等",0.5f,true);
+                LoadingHelper.showLoading(this,"商品正在上架请稍等",0.5f,true);
                 presenter.loadLiveDetail(videoId);
             }else {
                 // Later taps reuse the cached list and do not reload it.
@@ -164,7 +164,7 @@ public class VideoDetailActivity extends BaseActivity implements HomeVideoView {
     public void showLiveProducts(LiveProductListBean liveProductListBean) {
         // The loading hint is dismissed even when the result is null, in which case nothing is
         // cached or shown.
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (liveProductListBean != null){
             liveProductList = liveProductListBean;
             LiveProductSkuView liveProductSkuView = LiveProductSkuView.newInstance(liveProductListBean.getItems(), "", "", "", true, this);

@@ -50,7 +50,7 @@ public class InteractionCNActivity extends BaseActivity {
      */
     @Override
     public void showError(Throwable throwable) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         super.showError(throwable);
     }
 
@@ -77,7 +77,7 @@ public class InteractionCNActivity extends BaseActivity {
             ToastUtil.show("请输入内容");
             return;
         }
-        LoadingHelper.show(this, "发布中");
+        LoadingHelper.showLoading(this, "发布中");
         // The posted text is the untrimmed edit content, even though the checks above used the
         // trimmed length.
         if ("interactive.new".equals(getIntent().getStringExtra("interactive.new.type"))) {
@@ -86,7 +86,7 @@ public class InteractionCNActivity extends BaseActivity {
                     .o(list -> publisher.postTopic(edit.getText().toString(), list))
                     .f(RxTransformers.bind(this))
                     .M(RxSubscribers.create(this, response -> {
-                        LoadingHelper.dismiss(this);
+                        LoadingHelper.dismissLoading(this);
                         ToastUtil.show("发布成功,等待审核");
                         // type 1: a new topic was posted
                         org.greenrobot.eventbus.EventBus.getDefault().post(new InteractRefreshEvent(1));
@@ -98,7 +98,7 @@ public class InteractionCNActivity extends BaseActivity {
             rvImg.getUploadKeys().o(list -> publisher.replyTopic(getIntent().getStringExtra("interactive.comment_id"), edit.getText().toString(), list))
                     .f(RxTransformers.bind(this))
                     .M(RxSubscribers.create(this, response -> {
-                        LoadingHelper.dismiss(this);
+                        LoadingHelper.dismissLoading(this);
                         ToastUtil.show("发布成功,等待审核");
                         // type 2: a reply to a topic was posted
                         org.greenrobot.eventbus.EventBus.getDefault().post(new InteractRefreshEvent(2));

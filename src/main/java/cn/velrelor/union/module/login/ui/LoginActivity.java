@@ -492,7 +492,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     KeyboardUtil.hideKeyboard(this);
                     return;
                 }
-                LoadingHelper.show(this, "", 0.0F);
+                LoadingHelper.showLoading(this, "", 0.0F);
                 loginePresenter.loginByCode(phone, authCode);
             }
         } else if (loginType == 2) {

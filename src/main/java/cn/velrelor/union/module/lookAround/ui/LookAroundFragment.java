@@ -763,7 +763,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
 
     @Override
     public void onVideoListLoaded(boolean isRefresh, LookAroundListBean lookAroundListBean) {
-        LoadingHelper.hideLoading(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         if (EmptyUtil.isNull(lookAroundListBean)) {
             return;
 
@@ -1021,7 +1021,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
 
     @Override
     public void onMoreVideosLoaded(boolean isFirstLoad, LookAroundListBean lookAroundListBean) {
-        LoadingHelper.hideLoading(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         if (EmptyUtil.isNull(lookAroundListBean)) {
             return;
         }

@@ -133,7 +133,7 @@ public class NewIndentHomeActivity extends IndentBaseActivity implements NewInde
         // Hides the loading dialog shown by onResume or the switch event, so a failed request does
         // not leave it on screen.
         super.showError(e);
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismissLoading(this);
         ToastUtil.show(e.getMessage());
     }
 
@@ -167,7 +167,7 @@ public class NewIndentHomeActivity extends IndentBaseActivity implements NewInde
 
     @Override
     public void showHomeData(NewIndentHomeBean bean) {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismissLoading(this);
         // A null result only clears the loading dialog and keeps the previous screen content.
         if (EmptyUtil.isNull(bean)) return;
         // Kept so the order-detail click can read the form id that the server actually returned.

@@ -310,7 +310,7 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
 
     @Override
     public void showSummary(final NewIndentSummary summary) {
-        LoadingHelper.hideLoading(NewIndentProductDetailsActivity.this);
+        LoadingHelper.dismissLoading(NewIndentProductDetailsActivity.this);
         if (EmptyUtil.isNull(summary))
             return;
         // getTotalSkuCnt is a string; a non-numeric value throws NumberFormatException here.
@@ -329,7 +329,7 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
 
     @Override
     public void showDetail(NewIndentProDetailBean detailBean) {
-        LoadingHelper.hideLoading(NewIndentProductDetailsActivity.this);
+        LoadingHelper.dismissLoading(NewIndentProductDetailsActivity.this);
         if (EmptyUtil.isNull(detailBean))
             return;
         // Scrolling back to the top also puts the app bar back to transparent through
@@ -562,7 +562,7 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
 
     @Override
     public void showError(Throwable error) {
-        LoadingHelper.hideLoading(NewIndentProductDetailsActivity.this);
+        LoadingHelper.dismissLoading(NewIndentProductDetailsActivity.this);
         super.showError(error);
         ToastUtil.show(error.getMessage());
     }

@@ -219,7 +219,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
         RecyclerViewHelper.setScrollVisibilityListener(rlvFilterList, (isVisible) -> this.ivBackTop.setVisibility(isVisible ? View.VISIBLE : View.GONE));
         productPresenter.loadProducts(formId);
         productPresenter.loadSummary(formId);
-        LoadingHelper.show(this, 0.0F, false);
+        LoadingHelper.showLoading(this, 0.0F, false);
         tv_loading_hint.setVisibility(View.VISIBLE);
         edt_search.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -374,7 +374,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
 
     @Override
     public void showProductList(NewIndentProductList productList) {
-        LoadingHelper.hide(this);
+        LoadingHelper.dismissLoading(this);
         this.tv_loading_hint.setVisibility(View.GONE);
         if (EmptyUtil.isNull(productList)) return;
         // The first tab reads "全部" when activity or category filters exist, and "订货会" when there
@@ -496,7 +496,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
                 if (EmptyUtil.isEmpty(productList.getFilterActivitySet())) return;
                 currentTab = 1;
                 productPresenter.loadByActivity(formId, productList.getFilterActivitySet().get(activityIndex).getActivityTag());
-                LoadingHelper.show(this, 0.0F, false);
+                LoadingHelper.showLoading(this, 0.0F, false);
                 tv_loading_hint.setVisibility(View.VISIBLE);
                 tvTitleList.get(0).setTextColor(getResources().getColor(R.color.sort_text_gray));
                 tvTitleList.get(1).setTextColor(getResources().getColor(R.color.look_around_tab_selected_color));
@@ -524,7 +524,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
                 // request, so the loading indicator is hidden again inside filterByCategory.
                 if (EmptyUtil.isEmpty(productList.getFilterCategorySet())) return;
                 currentTab = 2;
-                LoadingHelper.show(this, 0.0F, false);
+                LoadingHelper.showLoading(this, 0.0F, false);
                 tv_loading_hint.setVisibility(View.VISIBLE);
                 tvTitleList.get(0).setTextColor(getResources().getColor(R.color.sort_text_gray));
                 tvTitleList.get(1).setTextColor(getResources().getColor(R.color.sort_text_gray));
@@ -563,7 +563,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
 
     @Override
     public void showOrderSummary(ActivityOrderSummaryBean activityOrderSummary) {
-        LoadingHelper.hide(this);
+        LoadingHelper.dismissLoading(this);
         tv_loading_hint.setVisibility(View.GONE);
         if (EmptyUtil.isNull(activityOrderSummary)) return;
         // The synthetic "无活动商品" entry has no order summary of its own, so it shows no header.
@@ -610,7 +610,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
         } else {
             this.rl_filter_empty.setVisibility(View.GONE);
         }
-        LoadingHelper.hide(this);
+        LoadingHelper.dismissLoading(this);
         tv_loading_hint.setVisibility(View.GONE);
     }
 
@@ -697,13 +697,13 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
             // server, and the reply arrives in onScanResult.
             this.edt_search.setText(barcode);
             productPresenter.searchItem(barcode, String.valueOf(formId));
-            LoadingHelper.show(this, 0.0F, false);
+            LoadingHelper.showLoading(this, 0.0F, false);
         }
     }
 
     @Override
     public void onScanResult(NewIndentScanBarResultBean newIndentScanBarResultBean) {
-        LoadingHelper.hide(this);
+        LoadingHelper.dismissLoading(this);
         tv_loading_hint.setVisibility(View.GONE);
         if (EmptyUtil.isNull(newIndentScanBarResultBean)) return;
         if (EmptyUtil.isEmpty(newIndentScanBarResultBean.getDhIndex())) {
@@ -844,7 +844,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
 
     @Override
     public void onCategorySelected(int position) {
-        LoadingHelper.show(this, 0.0F, false);
+        LoadingHelper.showLoading(this, 0.0F, false);
         this.categoryIndex = position;
         // Exactly one category is marked selected, the one at the clicked position.
         for (int i = 0; i < filterCategoryList.size(); i++) {
@@ -1012,7 +1012,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
 
     @Override
     public void showError(Throwable throwable) {
-        LoadingHelper.hide(this);
+        LoadingHelper.dismissLoading(this);
         this.tv_loading_hint.setVisibility(View.GONE);
         super.showError(throwable);
     }
@@ -1020,7 +1020,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
     @Override
     public void showContent() {
         super.showContent();
-        LoadingHelper.hide(this);
+        LoadingHelper.dismissLoading(this);
         this.tv_loading_hint.setVisibility(View.GONE);
     }
 

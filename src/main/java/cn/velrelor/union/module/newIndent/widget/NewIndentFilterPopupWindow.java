@@ -89,7 +89,7 @@ public class NewIndentFilterPopupWindow extends PopupWindow implements FilterVie
                     // Hides the loading shown when the filter tap arrived.
                     tv_sure.setText("确定（" + NewIndentRouter.filteredProducts.size() + "款商品）");
                     FragmentActivity activity = (FragmentActivity) getContentView().getContext();
-                    LoadingHelper.hideLoading(activity);
+                    LoadingHelper.dismissLoading(activity);
                     break;
             }
         }

@@ -582,7 +582,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
 
     @Override
     public void onOrderOperated(OrderBean order) {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismissLoading(this);
         if (order != null) {
             orderPresenter.handleOrder(order.getId());
         } else {
@@ -615,7 +615,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
 
     @Override
     public void onOrderOperatedRetry(OrderBean order) {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismissLoading(this);
         if (order != null) {
             orderPresenter.handleOrder(order.getId());
         } else {

@@ -173,7 +173,7 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
      */
     @Override
     public void onCancelOrderResult(OrderBean orderBean) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (orderBean != null) {
             presenter.refreshOrderDetail(orderBean.getId());
         } else {
@@ -183,7 +183,7 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
 
     @Override
     public void onReceiveConfirmed(OrderBean orderBean) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (orderBean != null) {
             presenter.refreshOrderDetail(orderBean.getId());
         } else {

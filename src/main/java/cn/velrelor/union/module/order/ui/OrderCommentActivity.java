@@ -104,7 +104,7 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentVi
     @Override
     public void showError(Throwable e) {
         super.showError(e);
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismissLoading(this);
         // Only server errors show their message, because those carry text meant for the user.
         if (e instanceof ServerException) {
             ToastUtil.show(e.getMessage());

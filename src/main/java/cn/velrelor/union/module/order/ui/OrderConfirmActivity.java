@@ -200,7 +200,7 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
             ToastUtil.show(this, "请输入50个字以内的订单备注");
             return;
         }
-        LoadingHelper.show(this, "提交中", 0.5f);
+        LoadingHelper.showLoading(this, "提交中", 0.5f);
         HashMap<String, Object> hashMap = new HashMap();
           hashMap.put("用户ID", String.valueOf(this.userHelper.getUserInfo().getId()));
         // Uses the token from the last delivery load, so delivery must already have arrived.
@@ -217,7 +217,7 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
 
     @Override
     public void showSubmitResult(boolean noNeedToPay, OrderCommitBean response, String orgCode, String orgErrorMsg) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         // Only the no-payment case is handled here; otherwise the loading dialog is just
         // dismissed.
         if (noNeedToPay) {

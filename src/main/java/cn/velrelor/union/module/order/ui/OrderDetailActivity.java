@@ -108,7 +108,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
     public void onConfirmReceiptResult(OrderBean bean) {
         // Dismisses the loading dialog shown when the confirm dialog was accepted; a null bean
         // means the call failed.
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (bean != null) {
             // Reloading rather than patching locally keeps the screen in step with the server
             // state.
@@ -120,7 +120,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
 
     @Override
     public void onCancelOrderResult(OrderBean bean) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (bean != null) {
             presenter.loadOrderDetail(bean.getId());
         } else {

@@ -247,7 +247,7 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
 
     @Override
     public void onCancelOrderResult(OrderBean result) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (result != null) {
             // Reloads the order after a successful cancel so the screen reflects its new state.
             presenter.refreshOrder(result.getId());
@@ -259,7 +259,7 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
 
     @Override
     public void onConfirmReceiveResult(OrderBean result) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (result != null) {
             // Same refresh-after-success pattern as for cancel.
             presenter.refreshOrder(result.getId());

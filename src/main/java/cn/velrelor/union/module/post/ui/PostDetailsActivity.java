@@ -273,7 +273,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     }
 
     private void shareToPlatforms(final String sharePosters) {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismissLoading(this);
         ShareContent shareContent = new ShareContent() {
             @Override
             public String getShareType() {
@@ -1126,7 +1126,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
                             ideaScrollView.setPosition(1);
                         }
                     });
-                    LoadingHelper.hideLoading(PostDetailsActivity.this);
+                    LoadingHelper.dismissLoading(PostDetailsActivity.this);
                     headerReady = true;
                     if (EmptyUtil.isNull(commentListBean) || EmptyUtil.isEmpty(commentListBean.getData())) {
                         ll_post_comment_empty.setVisibility(View.VISIBLE);

@@ -544,7 +544,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
 
     @Override
     public void showProductList(boolean refresh, HomeProListBean homeProListBean) {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismissLoading(this);
         if (EmptyUtil.isNull(homeProListBean)) {
             return;
         }

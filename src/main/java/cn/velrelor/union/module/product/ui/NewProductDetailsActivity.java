@@ -920,7 +920,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         }
 
 
-        LoadingHelper.showProgress(this, 0.0f, false);
+        LoadingHelper.showLoading(this, 0.0f, false);
         if (EmptyUtil.isEmpty(activityId)) {
             // Without an activity id the details load with activity 0.
             productPresenter.loadProductDetails(getIntent().getStringExtra("cn.velrelor.union.module.product.product_id"), fromSource, listSource, 0, mdmCode, callType, true, addressId);

@@ -98,7 +98,7 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
 
     @Override
     public void showError(Throwable throwable) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (throwable instanceof ServerException) {
             // Code 419 closes the page because the product is no longer available; other server
             // errors only show a toast and non-server errors are silently ignored apart from

@@ -481,7 +481,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     @Override
     public void loadData(boolean isRefresh) {
-        LoadingHelper.show(this, 0, false);
+        LoadingHelper.showLoading(this, 0, false);
         if (isRefresh) {
             setStaggeredLayoutManager();
         }
@@ -513,7 +513,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     @Override
     public void showLoading() {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         super.showLoading();
     }
 
@@ -575,7 +575,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     @Override
     public void showPostList(boolean isRefresh, HomeProListBean bean) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (isRefresh && !EmptyUtil.isEmpty(bean.getErrorMsg()) && EmptyUtil.isEmpty(bean.getPosts())) {
             mRecyclerView.setVisibility(View.GONE);
             rlEmpty.setVisibility(View.VISIBLE);
@@ -787,7 +787,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
     @Override
     public void showSearchIntervene(SearchCategoryBean categoryBean) {
         if (EmptyUtil.isNull(categoryBean)) {
-            LoadingHelper.dismiss(this);
+            LoadingHelper.dismissLoading(this);
             return;
         }
         if (EmptyUtil.isEmpty(categoryBean.getSearchInterveneList())) {
@@ -797,7 +797,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
             categoryAdapter.setItems(categoryBean.getSearchInterveneList());
         }
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
     }
 
     @Override
@@ -892,7 +892,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     @Override
     public void showError(Throwable e) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (e instanceof ServerException) {
             Map<String, Object> params = new HashMap<>();
             if (SearchNavigator.needTrackSearch) {

@@ -417,7 +417,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
     }
 
     private void showShareDialog(String sharePoster) {
-        LoadingHelper.hideLoading(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         ShareContent shareContent = new ShareContent() {
             @Override
             public String getShareImageUrl() {
@@ -825,7 +825,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
 
     @Override
     public void onProductList(LiveProductListBean productList) {
-        LoadingHelper.hideLoading(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         if (productList != null) {
             this.productList = productList;
             // The count shows the number of items. A null result keeps the previous list.

@@ -194,7 +194,7 @@ class LiveProductSkuView extends RxDialogFragment
     @Override
     public
     void onError(Throwable e) {
-        LoadingHelper.dismiss(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         if (e instanceof ServerException) {
             if (((ServerException) e).getCode() != 419) {
                 ToastUtil.show(getContext(), e.getMessage());

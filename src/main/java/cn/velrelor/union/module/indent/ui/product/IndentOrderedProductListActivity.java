@@ -161,7 +161,7 @@ public class IndentOrderedProductListActivity extends IndentBaseActivity impleme
             return;
         }
         LoadingHelper.showConfirmDialog(this, () -> {
-            LoadingHelper.showLoadingDialog(this, "锁定中", 0.5f);
+            LoadingHelper.showLoading(this, "锁定中", 0.5f);
             presenter.lockOrder();
         }, "锁定订单后将无法修改是否确认锁定订单", "锁定订单", "继续订货");
     };

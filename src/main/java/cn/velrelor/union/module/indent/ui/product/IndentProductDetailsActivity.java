@@ -265,7 +265,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
                 presenter.compareSkuData(adapter.getData(), hasChange -> {
                     if (!hasChange) {
                         saveAction = SaveAction.QUIT;
-                        LoadingHelper.show(IndentProductDetailsActivity.this, "正在保存", 0.5F);
+                        LoadingHelper.showLoading(IndentProductDetailsActivity.this, "正在保存", 0.5F);
                         presenter.saveSkuList(adapter.getData());
                     } else {
                         finish();
@@ -298,10 +298,10 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
                         saveAction = SaveAction.SEARCH;
                         saveAction.setDesc(search);
                         if (!hasChange && !EmptyUtil.isEmpty(adapter.getData()) && IndentConstant.productList.isCan_order()) {
-                            LoadingHelper.show(IndentProductDetailsActivity.this, "正在保存", 0.5F);
+                            LoadingHelper.showLoading(IndentProductDetailsActivity.this, "正在保存", 0.5F);
                             presenter.saveSkuList(adapter.getData());
                         } else {
-                            LoadingHelper.show(IndentProductDetailsActivity.this, "搜索中", 0.5F);
+                            LoadingHelper.showLoading(IndentProductDetailsActivity.this, "搜索中", 0.5F);
 
                             presenter.loadProductDetail(search);
                         }
@@ -337,14 +337,14 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
                     saveAction = SaveAction.NEXT;
                     saveAction.setDesc(String.valueOf(serialNums.get(serialNums.indexOf(serialNum) + 1)));
                 }
-                LoadingHelper.show(IndentProductDetailsActivity.this, "正在保存", 0.5F);
+                LoadingHelper.showLoading(IndentProductDetailsActivity.this, "正在保存", 0.5F);
                 // Stops the product-list event, fired after the save, from reloading the intent's
                 // original product over the navigation.
                 pendingFlag = 1;
                 presenter.saveSkuList(adapter.getData());
             } else {
                 if (serialNums.indexOf(serialNum) != serialNums.size() - 1) {
-                    LoadingHelper.show(IndentProductDetailsActivity.this, "搜索中", 0.5F);
+                    LoadingHelper.showLoading(IndentProductDetailsActivity.this, "搜索中", 0.5F);
                     presenter.loadProductDetail(String.valueOf(serialNums.get(serialNums.indexOf(serialNum) + 1)));
                 }
                 if (IndentBannerAdapter.videoView != null) {
@@ -372,12 +372,12 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
                     saveAction = SaveAction.UP;
                     saveAction.setDesc(String.valueOf(serialNums.get(serialNums.indexOf(serialNum) - 1)));
                 }
-                LoadingHelper.show(IndentProductDetailsActivity.this, "正在保存", 0.5F);
+                LoadingHelper.showLoading(IndentProductDetailsActivity.this, "正在保存", 0.5F);
                 pendingFlag = 1;
                 presenter.saveSkuList(adapter.getData());
             } else {
                 if (serialNum != serialNums.get(0)) {
-                    LoadingHelper.show(IndentProductDetailsActivity.this, "搜索中", 0.5F);
+                    LoadingHelper.showLoading(IndentProductDetailsActivity.this, "搜索中", 0.5F);
                     presenter.loadProductDetail(String.valueOf(serialNums.get(serialNums.indexOf(serialNum) - 1)));
                 }
                 if (IndentBannerAdapter.videoView != null) {
@@ -392,7 +392,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
 
     @Override
     public void showError(Throwable error) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         // Assumes every error is a ServerException; any other type throws ClassCastException here.
         // Code 439 shows the server message as it comes. Code 440 means the product does not exist
         // and clears the search box.
@@ -445,7 +445,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
             return;
         }
         // A null detail leaves the loading dialog open.
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         //搜索后edittext清空
         edtSearch.setText("");
         adapter.clear();
@@ -483,7 +483,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
 
     @Override
     public void onSaveSuccess(IndentProductList productList) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (EmptyUtil.isNull(productList)) {
             return;
         }
@@ -513,18 +513,18 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
                 setCartNum(productList.getSku_count());
                 break;
             case NEXT:
-                LoadingHelper.show(IndentProductDetailsActivity.this, "搜索中", 0.5F);
+                LoadingHelper.showLoading(IndentProductDetailsActivity.this, "搜索中", 0.5F);
                 presenter.loadProductDetail(saveAction.getDesc());
                 break;
             case UP:
-                LoadingHelper.show(IndentProductDetailsActivity.this, "搜索中", 0.5F);
+                LoadingHelper.showLoading(IndentProductDetailsActivity.this, "搜索中", 0.5F);
                 presenter.loadProductDetail(saveAction.getDesc());
                 break;
             case QUIT:
                 finish();
                 break;
             case SEARCH:
-                LoadingHelper.show(IndentProductDetailsActivity.this, "搜索中", 0.5F);
+                LoadingHelper.showLoading(IndentProductDetailsActivity.this, "搜索中", 0.5F);
                 presenter.loadProductDetail(saveAction.getDesc());
                 break;
         }
@@ -634,7 +634,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
                 presenter.compareSkuData(adapter.getData(), hasChange -> {
                     if (!hasChange) {
                         saveAction = SaveAction.SAVE;
-                        LoadingHelper.show(this, "正在保存", 0.5f);
+                        LoadingHelper.showLoading(this, "正在保存", 0.5f);
                         presenter.saveSkuList(adapter.getData());
                     }
                 });

@@ -208,7 +208,7 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
 
     @Override
     public void onSubmitResult(boolean success) {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismissLoading(this);
         if(success) {
             ToastUtil.show("订单已提交");
             EventBus.getDefault().h(new OrderOperationEvent(false));
@@ -221,7 +221,7 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
 
     @Override
     public void showError(Throwable error) {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismissLoading(this);
         super.showError(error);
     }
 

@@ -171,7 +171,7 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
             setData(stores);
         });
         // The dialog is dismissed in showStores or showError, whichever the presenter calls.
-        LoadingHelper.showLoadingDialog(this, "加载中");
+        LoadingHelper.showLoading(this, "加载中");
         // source types 0 and 1 load the shop list for that source
         if (sourceType == 0 || sourceType == 1)  {
             shopPresenter.getShopListBySourceType(sourceType);
@@ -188,7 +188,7 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
     @Override
     public void loadData(boolean isLoadMore) {
         // Only shows a dialog; no data is requested here.
-        LoadingHelper.showLoadingDialog(this, "设置中");
+        LoadingHelper.showLoading(this, "设置中");
     }
 
     @Override
@@ -205,12 +205,12 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
         // cleared.
         this.stores = stores;
         shopAdapter.setStoreList(stores);
-        LoadingHelper.dismissLoadingDialog(this);
+        LoadingHelper.dismissLoading(this);
     }
 
     @Override
     public void showError(Throwable throwable) {
-        LoadingHelper.dismissLoadingDialog(this);
+        LoadingHelper.dismissLoading(this);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
             }
             finish();
         }
-        LoadingHelper.dismissLoadingDialog(this);
+        LoadingHelper.dismissLoading(this);
     }
 
     @Override

@@ -266,10 +266,10 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
     private void preloadCovers(List<LookAroundListBean.VideoListBean> videoList) {
         if (null != videoList && videoList.size() > 0) {
             for (LookAroundListBean.VideoListBean itemData : videoList) {
-                ImageRequestBuilder builder = ImageRequestBuilder.h(Uri.parse(itemData.getCoverImage()));
-                builder.r(true);
-                ImageRequest request = builder.a();
-                Fresco.getImagePipeline().g(request, getActivity());
+                ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(itemData.getCoverImage()));
+                builder.setProgressiveRenderingEnabled(true);
+                ImageRequest request = builder.build();
+                Fresco.getImagePipeline().prefetchToDiskCache(request, getActivity());
 
                 videoPlayManager.preload(itemData.getVideoHslUrl());
             }
@@ -527,21 +527,21 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
     }
 
     private void initRefresh() {
-        smartRefreshLayout.p(true);
-        smartRefreshLayout.R((refreshLayout) ->
+        smartRefreshLayout.setEnableAutoLoadMore(true);
+        smartRefreshLayout.setOnRefreshListener((refreshLayout) ->
                 refreshLayout.getLayout().postDelayed(() -> {
                     try {
                         loadData(true);
-                        smartRefreshLayout.g();
-                        smartRefreshLayout.f();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.closeHeaderOrFooter();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }, 100));
-        smartRefreshLayout.Q((refreshLayout) ->
+        smartRefreshLayout.setOnLoadMoreListener((refreshLayout) ->
                 refreshLayout.getLayout().postDelayed(() -> {
                     try {
-                        smartRefreshLayout.b();
+                        smartRefreshLayout.finishLoadMore();
                         if (hasNextPage) {
                             loadData(false);
                         }
@@ -781,7 +781,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
             videoList.setLabelName(tabOneLabelName);
             videoList.setModelName("");
         }
-        smartRefreshLayout.N(hasNextPage);
+        smartRefreshLayout.setEnableLoadMore(hasNextPage);
         if (hasNextPage) {
             if (adapterWrapper.getFooterCount() != 0) {
                 adapterWrapper.removeFooterView();
@@ -1032,7 +1032,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
             cl_empty_video.setVisibility(View.GONE);
         }
         hasNextPage = lookAroundListBean.getHasNext();
-        smartRefreshLayout.N(hasNextPage);
+        smartRefreshLayout.setEnableLoadMore(hasNextPage);
         if (hasNextPage) {
             if (adapterWrapper.getFooterCount() != 0) {
                 adapterWrapper.removeFooterView();

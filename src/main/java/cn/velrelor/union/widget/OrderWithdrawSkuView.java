@@ -127,7 +127,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
             switch (serverException.getCode()) {
                 // Code 419 shows a toast and closes the dialog.
                 case 419:
-                    ToastUtil.toast("商品已下架");
+                    ToastUtil.show("商品已下架");
                     R3();
                     break;
                 case 160014:
@@ -182,7 +182,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
                     orderWithdrawReasonBean.setCancelReason(cancelReason);
                     presenter.submitWithdraw(orderWithdrawReasonBean);
                 } else {
-                    ToastUtil.toast("您还未选择撤单原因～");
+                    ToastUtil.show("您还未选择撤单原因～");
                 }
                 break;
         }
@@ -196,7 +196,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        InjectHelper.getComponent(this).injectOrderWithdrawSkuView(this);
+        InjectHelper.getComponent(this).inject(this);
         rootView = inflater.inflate(R.layout.view_withdraw_order_sku_dialog, container, false);
         ButterKnife.bind(this, rootView);
         // The keyboardHeight computed below is never read.

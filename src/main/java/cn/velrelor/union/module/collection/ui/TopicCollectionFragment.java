@@ -137,7 +137,7 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
         ViewStyleUtil.setGradientBackground(tvGotoTopic, ScreenUtil.dp2px(getActivity(), 21), Color.parseColor("#FFE873"), Color.parseColor("#FDD23C"));
         tvGotoTopic.setOnClickListener((View.OnClickListener) v -> {
             VdsAgent.lambdaOnClick(v);
-            WebManager.openWebPage(getActivity(), AppConfig.h5BaseUrl + "/h5/mg-app-page-v3/new-topic-list", enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);
+            WebManager.openWebPage(getActivity(), AppConfig.h5Host + "/h5/mg-app-page-v3/new-topic-list", enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);
         });
         setEmptyView(emptyView);
     }
@@ -180,7 +180,7 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
             if ("我的浏览".equals(pageType)) {
                 presenter.loadBrowsedTopics(isRefresh);
             }
-            LoadingHelper.showActivityLoading(getActivity(), 0, false);
+            LoadingHelper.showLoading(getActivity(), 0, false);
         } else {
             showEmpty();
         }
@@ -190,7 +190,7 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
     public void showError(Throwable e) {
         // Only hides the loading overlay; no message is shown and the base error view is not
         // called.
-        LoadingHelper.hideActivityLoading(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
     }
 
     @Override
@@ -201,7 +201,7 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
 
     @Override
     protected void initData(Bundle bundle) {
-        InjectHelper.getFragmentComponent(this).injectTopicCollectionFragment(this);
+        InjectHelper.getComponent(this).inject(this);
         initView();
         initVaryView(smartRefreshLayout);
         setupEmptyView();
@@ -235,7 +235,7 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
 
     @Override
     public void onDataLoaded(boolean refresh, TopicCollectionBean topicCollectionBeans) {
-        LoadingHelper.hideActivityLoading(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         // An empty first page clears any old items and shows the base loading state instead of the
         // list; hasNext is left unchanged.
         if (refresh && EmptyUtil.isEmpty(topicCollectionBeans.getItems())) {

@@ -427,7 +427,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         // The accumulated offset is reset so the gradient math starts again from the top. This
         // also happens for load-more calls, where refresh is false.
         scrollOffset = 0;
-        LoadingHelper.startLoading(this, 0, false);
+        LoadingHelper.showLoading(this, 0, false);
         if (refresh) {
             try {
                 llScrolledSearchLayout.setVisibility(View.GONE);
@@ -458,7 +458,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
 
     @Override
     public void onHomeListLoaded(boolean refresh, HomeListBean listBean) {
-        LoadingHelper.stopLoading(this);
+        LoadingHelper.dismissLoading(this);
         // The video guide appears on every list load until "show_video_guide" is stored as true,
         // which only the v_enter_video_tab click does.
         if (videoGuidePrefs != null && !videoGuidePrefs.getBoolean("show_video_guide", false)) {
@@ -556,7 +556,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                 // look-around tab for users who are not type 10. Only the enter-video tap also
                 // records that the guide was seen.
                 if (userInfoHolder.getUserInfo().getType() == 10) {
-                    ToastUtil.showToast(getActivity(), "请先登录账号");
+                    ToastUtil.show(getActivity(), "请先登录账号");
                 } else {
                     cl_video_entrance_guide.setVisibility(View.GONE);
                     ((MainActivity) getActivity()).selectLookAroundTab();
@@ -564,7 +564,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                 break;
             case R.id.v_enter_video_tab:
                 if (userInfoHolder.getUserInfo().getType() == 10) {
-                    ToastUtil.showToast(getActivity(), "请先登录账号");
+                    ToastUtil.show(getActivity(), "请先登录账号");
                     return;
                 }
                 if (!videoGuidePrefs.getBoolean("show_video_guide", false)) {
@@ -674,7 +674,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
             e.printStackTrace();
         }
 
-        if (AppConfig.currentTabName.equals(getFragment().getClass().getSimpleName())) {
+        if (AppConfig.currentPageName.equals(getFragment().getClass().getSimpleName())) {
             try {
                 // firstResume alternates on each resume while this tab is current. Only the
                 // resumes where it is false set firstEnter to "否", so the first resume keeps the

@@ -93,7 +93,7 @@ public class OrderDetailsHeader extends LinearLayout {
     private void init() {
         // Injection runs before inflation so userInfoHelper is set before any setHeaderData call
         // reads it.
-        InjectHelper.getAppComponent().inject(this);
+        InjectHelper.getComponent(this).inject(this);
         // Inflates with attachToRoot true, so the layout's root is added as a child of this
         // LinearLayout.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.widget_header_order_details, this, true);
@@ -159,7 +159,7 @@ public class OrderDetailsHeader extends LinearLayout {
         tv_order_no.setText("订单编号：" + headerData.getOrder_no());
         // There is no zero check here, so a missing expected date formats as epoch 0 rather than
         // blank.
-        tvWantTime.setText(DateUtil.formatDate(headerData.getExpect_delivery_date() * 1000L, "yyyy-MM-dd"));
+        tvWantTime.setText(DateUtil.format(headerData.getExpect_delivery_date() * 1000L, "yyyy-MM-dd"));
         tvPreferentialDesc.setText("优惠金额：" + headerData.getCoupons_price());
         tvGiftDesc.setText("获得赠品：" + headerData.getGive_goods());
 

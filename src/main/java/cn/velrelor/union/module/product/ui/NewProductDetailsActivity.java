@@ -675,7 +675,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         ArrayList<String> itemId = new ArrayList<>();
         itemId.add(getIntent().getStringExtra("cn.velrelor.union.module.product.product_id"));
         mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
-                DeviceInfoHelper.getAppVersion(this), DeviceInfoHelper.getSystemVersion(this), "click", itemId,
+                DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getOsVersion(this), "click", itemId,
                 "", "", "", "", "", "",
                 eventId + "商品详情",
                 "", "", "", "", "",
@@ -774,7 +774,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             @Override
             public void onSuccess(String platForm, int channel) {
                 mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(NewProductDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
-                        DeviceInfoHelper.getAppVersion(NewProductDetailsActivity.this), DeviceInfoHelper.getSystemVersion(NewProductDetailsActivity.this), "", null, "", "商品",
+                        DeviceInfoHelper.getVersionName(NewProductDetailsActivity.this), DeviceInfoHelper.getOsVersion(NewProductDetailsActivity.this), "", null, "", "商品",
                         "", "", getIntent().getStringExtra("cn.velrelor.union.module.product.product_id"), platForm, "分享",
                         "", AbstractGrowingIO.getInstance().getDeviceId(), "", String.valueOf(channel == 2 ? 1 : 0),
                         "", "", "", ""));
@@ -789,7 +789,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 @Override
                 public void onSuccess(String platForm, int channel) {
                     mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(NewProductDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
-                            DeviceInfoHelper.getAppVersion(NewProductDetailsActivity.this), DeviceInfoHelper.getSystemVersion(NewProductDetailsActivity.this), "click", null,
+                            DeviceInfoHelper.getVersionName(NewProductDetailsActivity.this), DeviceInfoHelper.getOsVersion(NewProductDetailsActivity.this), "click", null,
                             "", "", "", "", "", platForm,
                             eventId + "商品详情_分享", "", "", "", "", "", "", "", ""));
                 }
@@ -920,7 +920,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         }
 
 
-        LoadingHelper.showProgress(this, 0.0f, false);
+        LoadingHelper.showLoading(this, 0.0f, false);
         if (EmptyUtil.isEmpty(activityId)) {
             // Without an activity id the details load with activity 0.
             productPresenter.loadProductDetails(getIntent().getStringExtra("cn.velrelor.union.module.product.product_id"), fromSource, listSource, 0, mdmCode, callType, true, addressId);
@@ -939,7 +939,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     public void feedback() {
         // User type 10 is treated as not logged in throughout this screen and is asked to log in.
         if (userManager.getUserInfo().getType() == 10) {
-            ToastUtil.showText("请登录");
+            ToastUtil.show("请登录");
         } else {
             TrackUtil.trackButtonClick(this, EmptyUtil.isEmpty(productId) ? "0" : String.valueOf(productId), EmptyUtil.isNull(productDetails) ? "商品名(未获取)" : productDetails.getItem_name(), "意见反馈按钮");
 
@@ -1119,14 +1119,14 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 ArrayList<String> itemId = new ArrayList<>();
                 itemId.add(productDetails.getItem_id());
                 mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
-                        DeviceInfoHelper.getAppVersion(this), DeviceInfoHelper.getSystemVersion(this), "click", itemId,
+                        DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getOsVersion(this), "click", itemId,
                         "", "", "", "", "", "",
                         eventId + "商品详情_收藏", "", "", "", "", "",
                         "", "", ""));
                 // Behaviour is reported before the login check, so a logged-out tap still counts
                 // as a click.
                 if (userManager.getUserInfo().getType() == 10) {
-                    ToastUtil.showText("请登录");
+                    ToastUtil.show("请登录");
                     break;
                 }
                 // The like state flips locally first and the icon follows, then the server is told
@@ -1418,10 +1418,10 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             if (code == 401) {
                 LoginNavigator.startLogin(this, 2);
             } else if (code == 419) {
-                ToastUtil.showText("商品已下架");
+                ToastUtil.show("商品已下架");
                 finish();
             } else if (code == 422) {
-                ToastUtil.showText(e.getMessage());
+                ToastUtil.show(e.getMessage());
             } else {
                 switch (code) {
                     case 160014:
@@ -1435,7 +1435,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                         }
                         break;
                     default:
-                        ToastUtil.showInContext(this, e.getMessage());
+                        ToastUtil.show(this, e.getMessage());
                         break;
                 }
             }
@@ -1544,7 +1544,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         if (taskFinished) {
             browseTaskFinished = true;
             tvBrowseTime.setText("浏览完成");
-            ToastUtil.showText("恭喜您获得" + browseTask.getPoint() + "积分");
+            ToastUtil.show("恭喜您获得" + browseTask.getPoint() + "积分");
             viewIntegralBrowse.setVisibility(View.GONE);
         } else {
             viewIntegralBrowse.setVisibility(View.GONE);
@@ -1914,7 +1914,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             // 点击进入视频详情
             if (userManager.getUserInfo().getType() == 10) {
                 // 未登录
-                ToastUtil.showTextRes(R.string.go_login);
+                ToastUtil.show(R.string.go_login);
             } else {
                 // A store id of 1 or more counts as having a shop; a non-numeric id throws here.
                 boolean hasShop = Integer.valueOf(userManager.getUserInfo().getShop_selected().getStore_id()) >= 1;
@@ -2200,7 +2200,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         super.onPause();
 
         mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
-                DeviceInfoHelper.getAppVersion(this), DeviceInfoHelper.getSystemVersion(this), "click", null,
+                DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getOsVersion(this), "click", null,
                 "", "", "", "", "", "",
                 eventId + "商品详情_返回",
                 "", "", "", "", "", "",

@@ -84,7 +84,7 @@ public class ItemHomeChildIntegralTask extends AdapterItem<IntegralTaskListItemB
             TrackUtil.track(getContext(), "HomePt_Help_Click_n", taskHelp);
             // This cast assumes the item's context is a FragmentActivity. Any other context throws
             // ClassCastException on tap.
-            LoadingHelper.show(((FragmentActivity) getContext()), data);
+            LoadingHelper.showLoading(((FragmentActivity) getContext()), data);
         });
         tvIntegralTaskStatus.setOnClickListener(v -> {
             // Completed tasks ignore taps entirely, with no tracking and no navigation.
@@ -106,7 +106,7 @@ public class ItemHomeChildIntegralTask extends AdapterItem<IntegralTaskListItemB
                 taskClickSource.put("taskid_var_n", String.valueOf(data.getTaskId()));
                 taskClickSource.put("taskname_var_n", data.getTaskName());
                 taskClickSource.put("pagename_var_n", "首页");
-                taskClickSource.put("firstEnter_var_n", AppConfig.FIRST_ENTER);
+                taskClickSource.put("firstEnter_var_n", AppConfig.firstEnter);
                 TrackUtil.track(getContext(), "Pt_Finish_Click_u", taskClickSource);
                 // Task type 4 is handed off as an event carrying the task, so a subscriber handles
                 // it. Every other type navigates through IntegralJumpHelper.

@@ -99,13 +99,13 @@ public class ItemHomeIntegral extends AdapterItem<NewHomeItem> {
                 // User type 10 is asked to log in. A store id of 0 or less is asked to bind a
                 // store. Integer.valueOf throws on a non-numeric id.
                 if (helper.getUserInfo().getType() == 10) {
-                    ToastUtil.showToast(R.string.go_login);
+                    ToastUtil.show(R.string.go_login);
                     return;
                 } else if (Integer.valueOf(helper.getUserInfo().getShop_selected().getStore_id()) <= 0) {
-                    ToastUtil.showToast(R.string.go_bind_store);
+                    ToastUtil.show(R.string.go_bind_store);
                 } else {
                     Map<String, String> receive = new HashMap<>();
-                    receive.put("firstEnter_var_n", AppConfig.FIRST_ENTER);
+                    receive.put("firstEnter_var_n", AppConfig.firstEnter);
                     TrackUtil.track(getContext(), "HomePt_QuickGet_Click_n", receive);
                     WebManager.openWebPage(getContext(), UrlConfig.INTEGRAL_URL, "首页-栏目", "首页", "首页",
                             "首页", "首页", "首页", "首页");

@@ -168,17 +168,17 @@ public class PhotoActivity extends RxFragmentActivity {
                 // The loading dialog is dismissed on every outcome, including errors from the
                 // permission request.
                 LoadingHelper.show(this, "保存中", 0.0F, false);
-                RxPermissions.e(this)
-                  .q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                RxPermissions.getInstance(this)
+                  .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                   .P(permission -> {
-                      if (permission.b) {
+                      if (permission.granted) {
                           // The file name is the current millisecond time, so repeated saves do
                           // not overwrite each other.
                           ImageSaver.save(this, String.valueOf(System.currentTimeMillis()) + ".jpg", (String) pagerAdapter.getPaths().get(pager.getCurrentItem()));
                       } else {
                           // The hint toast is shown only when the denial is permanent, not for a
                           // plain denial.
-                          if (!permission.c) {
+                          if (!permission.shouldShowRequestPermissionRationale) {
                               ToastUtil.show("请打开SD卡访问权限哦~");
                           }
                       }

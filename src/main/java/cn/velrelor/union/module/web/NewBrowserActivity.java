@@ -443,17 +443,17 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 
 	@Override
 	public void openPhotoPicker() {
-		RxPermissions.e(this)
-				.q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+		RxPermissions.getInstance(this)
+				.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				.P(
 						permission -> {
-							if (permission.b) {
+							if (permission.granted) {
 								io.valuesfeng.picker.a picker = io.valuesfeng.picker.a.e(this);
 								picker.h();
 								picker.c(true);
 								picker.g(new GlideEngine());
 								picker.d(1992);
-							} else if (!permission.c) {
+							} else if (!permission.shouldShowRequestPermissionRationale) {
 								// When the permission is refused for good, null is reported so the
 								// page is not left waiting. The user is then sent to the app
 								// settings and this page closes.
@@ -698,19 +698,19 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 										list.add(src);
 										PhotoActivity.startAtPosition(this, list, 0);
 									} else if (type == 2) {
-										RxPermissions.e(this)
-												.q(
+										RxPermissions.getInstance(this)
+												.requestEach(
 														Manifest.permission.WRITE_EXTERNAL_STORAGE)
 												.P(
 														permission -> {
-															if (permission.b) {
+															if (permission.granted) {
 																ImageSaver
 																		.saveImage(
 																				this,
 																				System.currentTimeMillis()
 																						+ ".jpg",
 																				src);
-															} else if (!permission.c) {
+															} else if (!permission.shouldShowRequestPermissionRationale) {
 																ToastUtil.show("请打开SD卡访问权限哦~");
 															}
 														}, Throwable::printStackTrace);

@@ -21,7 +21,7 @@ import cn.velrelor.union.util.ToastUtil;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.tbruyelle.rxpermissions.b;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Shows the community page in a WebView. The page URL is fetched by the presenter and delivered to
@@ -36,13 +36,13 @@ public class SnsH5Activity extends BaseActivity implements WebViewListener, SnsH
     public void chooseImage() {
         // Every branch must answer the web chrome client's pending file request, either with a
         // file or with null. If none did, the page's file chooser would stay waiting.
-        b.e(this).q("android.permission.WRITE_EXTERNAL_STORAGE").P(permission -> {
-            // b: permission granted, c: the rationale may still be shown (not permanently denied)
-            if (permission.b) {
+        RxPermissions.getInstance(this).requestEach("android.permission.WRITE_EXTERNAL_STORAGE").P(permission -> {
+            // granted, or denied with the rationale still to be shown (not permanently denied)
+            if (permission.granted) {
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("*/*");
                 startActivityForResult(intent, 1992);
-            } else if (permission.c) {
+            } else if (permission.shouldShowRequestPermissionRationale) {
                 // Permission was denied but can still be asked for again, so the request is only
                 // cancelled.
                 this.webView.getWebChromeClient().onFileChosen(null);

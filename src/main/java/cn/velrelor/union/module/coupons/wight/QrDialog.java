@@ -58,9 +58,9 @@ public class QrDialog extends Dialog {
         // an error is only printed.
         tvSave.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            RxPermissions.getInstance(getContext()).q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            RxPermissions.getInstance(getContext()).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .P(permission -> {
-                        if (permission.b) {
+                        if (permission.granted) {
                             new SaveQrThread(this).start();
                         }
                     }, error -> error.printStackTrace());

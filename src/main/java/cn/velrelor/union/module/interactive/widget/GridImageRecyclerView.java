@@ -297,12 +297,12 @@ public class GridImageRecyclerView extends RecyclerView {
         ivTakePicture.setHeightRatio(1f);
         ivTakePicture.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            com.tbruyelle.rxpermissions.b.e(getContext())
-                    .q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            com.tbruyelle.rxpermissions.RxPermissions.getInstance(getContext())
+                    .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .P(permission -> {
                         // Granted: opens the picker. Denied with "don't ask again": sends the user
                         // to the app settings. Plain denial does nothing.
-                        if (permission.b) {
+                        if (permission.granted) {
                             // 授权通过
                             io.valuesfeng.picker.a picker = io.valuesfeng.picker.a.e((Activity) GridImageRecyclerView.this.getContext());
                             picker.a(8);
@@ -313,7 +313,7 @@ public class GridImageRecyclerView extends RecyclerView {
                             // setImageList.
                             picker.f(getItems());
                             picker.d(1204);
-                        } else if (!permission.c) {
+                        } else if (!permission.shouldShowRequestPermissionRationale) {
                             ToastUtil.show(getContext(), "请打开访问照片权限哦~");
                             Uri uri = Uri.parse("package:" + getContext().getPackageName());
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);

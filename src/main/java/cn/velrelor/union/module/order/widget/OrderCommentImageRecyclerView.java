@@ -189,10 +189,10 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
             public void onClick(View v) {
 
                 // The picker needs storage permission, so the request comes first.
-                com.tbruyelle.rxpermissions.b.e(getContext())
-                        .q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                com.tbruyelle.rxpermissions.RxPermissions.getInstance(getContext())
+                        .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .P(permission -> {
-                            if (permission.b) {
+                            if (permission.granted) {
                                 io.valuesfeng.picker.a picker = io.valuesfeng.picker.a.e((Activity) getContext());
                                 // Selection is capped at 8, the same limit the footer uses.
                                 picker.a(8);
@@ -204,7 +204,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
                                 // The result arrives in the host Activity under this request code,
                                 // which must then call setImageList.
                                 picker.d(1201);
-                            } else if (!permission.c) {
+                            } else if (!permission.shouldShowRequestPermissionRationale) {
 
                                 ToastUtil.show(getContext(), "\u8bf7\u6253\u5f00\u8bbf\u95ee\u7167\u7247\u6743\u9650\u54e6~");
 

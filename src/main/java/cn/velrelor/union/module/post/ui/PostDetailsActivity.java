@@ -1366,12 +1366,12 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
                                 PhotoActivity.startAtPosition(PostDetailsActivity.this, imgLists, 0);
                                 break;
                             case 2:
-                                RxPermissions.e(PostDetailsActivity.this).q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                RxPermissions.getInstance(PostDetailsActivity.this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         .P(permission -> {
-                                            if (permission.b) {
+                                            if (permission.granted) {
                                                 //权限已打开
                                                 ImageSaver.saveImage(PostDetailsActivity.this, System.currentTimeMillis() + ".jpg", extra);
-                                            } else if (!permission.c) {
+                                            } else if (!permission.shouldShowRequestPermissionRationale) {
                                                 ToastUtil.show("");
                                             }
                                         }, throwable -> throwable.printStackTrace());

@@ -222,13 +222,13 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
                         PhotoActivity.startAtPosition(ProductActivity.this, picUrlList, 0);
                         break;
                     case 2:
-                        com.tbruyelle.rxpermissions.b.e(ProductActivity.this).q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        com.tbruyelle.rxpermissions.RxPermissions.getInstance(ProductActivity.this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .P(permission -> {
-                                    if (permission.b) {
+                                    if (permission.granted) {
                                         // The file is named by current millis, so two saves in the
                                         // same millisecond would clash.
                                         ImageSaver.save(ProductActivity.this, System.currentTimeMillis() + ".jpg", extra);
-                                    } else if (!permission.c) {
+                                    } else if (!permission.shouldShowRequestPermissionRationale) {
                                         ToastUtil.show("请打开SD卡访问权限哦~");
                                     }
                                 }, error -> {

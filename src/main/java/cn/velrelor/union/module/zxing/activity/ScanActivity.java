@@ -174,9 +174,9 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
         btnAblum.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             com.tbruyelle.rxpermissions.RxPermissions.getInstance(ScanActivity.this)
-                    .q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .P(permission -> {
-                        if (permission.b) {
+                        if (permission.granted) {
                             Intent i = new Intent(Intent.ACTION_PICK);
                             i.setType("image/*");
                             if (androidx.core.content.b.a(ScanActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

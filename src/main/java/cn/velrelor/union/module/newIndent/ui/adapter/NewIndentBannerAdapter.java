@@ -39,7 +39,7 @@ public class NewIndentBannerAdapter extends LoopPagerAdapter {
     imageUrls = imageUrlsList;
   }
 
-  @Override public View b(ViewGroup container, int position) {
+  @Override public View getView(ViewGroup container, int position) {
 
     View view = LayoutInflater.from(container.getContext())
         .inflate(R.layout.pager_item_banner, container, false);

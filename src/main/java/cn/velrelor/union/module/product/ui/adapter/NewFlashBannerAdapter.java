@@ -15,7 +15,7 @@ import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import java.util.List;
 
 /**
- * Loops over a list of image paths. getRealCount gives the true number of pages, while b may get a
+ * Loops over a list of image paths. getRealCount gives the true number of pages, while getView may get a
  * position past the end, so positions wrap with modulo.
  */
 public class NewFlashBannerAdapter extends LoopPagerAdapter {
@@ -28,7 +28,7 @@ public class NewFlashBannerAdapter extends LoopPagerAdapter {
     }
 
     @Override
-    public View b(ViewGroup container, int position) {
+    public View getView(ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.pager_item_banner, container, false);
 
         ImageView imageView = (ImageView) view.findViewById(R.id.banner_image);

@@ -106,7 +106,7 @@ public class FlutterOrderChooseDiscountPanelActivity extends BaseEventActivity {
     public void afterPostCreate(Bundle bundle) {
         InjectHelper.getComponent(this).inject(this);
         // Swipe-back is turned off so the panel closes only through its own dialogs or events.
-        SwipeBackHelper.b(this).h(false);
+        SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
         setStatusBarColor(Color.TRANSPARENT);
         this.chooseDialogType = getIntent().getStringExtra("choose_dialog_type");
         // An unknown or missing type opens no dialog and leaves an empty transparent activity.

@@ -238,7 +238,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                             // fragment instance. Later hint updates do not reach this view through
                             // this path.
                             if (hintWordsPending) {
-                                nvScrolledHomeSearchTxt.i(hintWords);
+                                nvScrolledHomeSearchTxt.start(hintWords);
                                 hintWordsPending = !hintWordsPending;
                             }
                         } else {

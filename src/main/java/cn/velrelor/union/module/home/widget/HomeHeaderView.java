@@ -120,6 +120,6 @@ public class HomeHeaderView extends LinearLayout {
         this.hintWords = hintWords;
         // The word list is also handed to the notice view so what it shows lines up with hintWords
         // by index.
-        nvHomeSearch.i(hintWords);
+        nvHomeSearch.start(hintWords);
     }
 }

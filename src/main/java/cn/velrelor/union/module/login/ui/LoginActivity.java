@@ -205,7 +205,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         flutterEventSubscription = FlutterBoost.instance().addEventListener("FLUTTER_CALL_NATIVE", flutterEventListener);
 
         InjectHelper.getInstance(this).inject(this);
-        SwipeBackHelper.getCurrentPage(this).h(false);
+        SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
 
         // Extra "login" values 1 and 2 both show the close button. Any other value, including the
         // default -1, leaves its layout visibility as is.

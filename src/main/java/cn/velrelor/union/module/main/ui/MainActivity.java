@@ -277,7 +277,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
             vTab.setCurrentItem(0);
             mainPresenter.getRedPackgetCnt();
         }, 200);
-        com.jude.swipbackhelper.b.b(this).h(false);
+        com.jude.swipbackhelper.SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
         handleIntent(getIntent());
         refreshSubscription = rx.c.t(50, TimeUnit.SECONDS).R(Schedulers.io())
                 .A(AndroidSchedulers.mainThread()).f(this.bindUntilEvent(ActivityEvent.DESTROY)).O(x -> {

@@ -84,7 +84,7 @@ public class ShopActivity extends BaseRecyclerActivity implements ShopSelectView
     if (EmptyUtil.isEmpty(storeId)) {
       // With no store id, this call is made on the swipe-back helper and the title is set directly
       // instead of through setupToolbar.
-      com.jude.swipbackhelper.b.b(this).h(false);
+      com.jude.swipbackhelper.SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
       tvTitle.setText("选择店铺");
     } else {
       setupToolbar("选择店铺");

@@ -126,7 +126,7 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
         // -1 when the extra is missing, which falls through to the full shop list.
         sourceType=getIntent().getIntExtra("sourceType",-1);
         if (EmptyUtil.isEmpty(storeId)) {
-            com.jude.swipbackhelper.b.b(this).h(false);
+            com.jude.swipbackhelper.SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
             tvTitle.setText("选择店铺");
         } else {
             setupToolbar("选择店铺");

@@ -37,7 +37,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import io.valuesfeng.picker.engine.GlideEngine;
-import io.valuesfeng.picker.utils.g;
+import io.valuesfeng.picker.utils.PicturePickerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,12 +211,12 @@ public class BrowserActivity extends BaseEventActivity implements WebViewListene
     // pending file request is always answered.
     RxPermissions.getInstance(this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
       if (permission.granted) {
-        io.valuesfeng.picker.a picker = io.valuesfeng.picker.a.e(BrowserActivity.this);
-        picker.h();
-        picker.c(true);
-        picker.g(new GlideEngine());
+        io.valuesfeng.picker.Picker picker = io.valuesfeng.picker.Picker.from(BrowserActivity.this);
+        picker.singleChoice();
+        picker.enableCamera(true);
+        picker.setEngine(new GlideEngine());
         // Request code 1992 must match the check in onActivityResult.
-        picker.d(1992);
+        picker.forResult(1992);
       } else if (!permission.shouldShowRequestPermissionRationale) {
         webView.getWebChromeClient().onFileChosen(null);
         //请求选择图片或拍照需要SD卡读写权限
@@ -260,7 +260,7 @@ public class BrowserActivity extends BaseEventActivity implements WebViewListene
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 1992 && resultCode == RESULT_OK) {
-      List<Uri> pathList = g.b(data);
+      List<Uri> pathList = PicturePickerUtils.obtainResult(data);
       // Only the first chosen item is passed back to the page.
       webView.getWebChromeClient().onFileChosen(pathList.get(0));
     } else {

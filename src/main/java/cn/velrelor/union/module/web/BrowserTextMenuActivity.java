@@ -23,7 +23,7 @@ import cn.velrelor.union.util.ToastUtil;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import io.valuesfeng.picker.engine.GlideEngine;
-import io.valuesfeng.picker.utils.g;
+import io.valuesfeng.picker.utils.PicturePickerUtils;
 
 import java.util.List;
 
@@ -100,12 +100,12 @@ public class BrowserTextMenuActivity extends BaseActivity implements WebViewList
     // does not stay pending.
     RxPermissions.getInstance(this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
       if (permission.granted) {
-        io.valuesfeng.picker.a picker = io.valuesfeng.picker.a.e(BrowserTextMenuActivity.this);
-        picker.h();
-        picker.c(true);
-        picker.g(new GlideEngine());
+        io.valuesfeng.picker.Picker picker = io.valuesfeng.picker.Picker.from(BrowserTextMenuActivity.this);
+        picker.singleChoice();
+        picker.enableCamera(true);
+        picker.setEngine(new GlideEngine());
         // Request code 1992 is matched in onActivityResult.
-        picker.d(1992);
+        picker.forResult(1992);
       } else if (!permission.shouldShowRequestPermissionRationale) {
         webView.getWebChromeClient().onFileChosen(null);
         //请求选择图片或拍照需要SD卡读写权限
@@ -129,7 +129,7 @@ public class BrowserTextMenuActivity extends BaseActivity implements WebViewList
     // A cancelled or unrelated result sends null back; on success only the first chosen item is
     // used.
     if (requestCode == 1992 && resultCode == RESULT_OK) {
-      List<Uri> pathList = g.b(data);
+      List<Uri> pathList = PicturePickerUtils.obtainResult(data);
       webView.getWebChromeClient().onFileChosen(pathList.get(0));
     } else {
       webView.getWebChromeClient().onFileChosen(null);

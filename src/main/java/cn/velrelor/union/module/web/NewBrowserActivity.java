@@ -448,11 +448,11 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 				.P(
 						permission -> {
 							if (permission.granted) {
-								io.valuesfeng.picker.a picker = io.valuesfeng.picker.a.e(this);
-								picker.h();
-								picker.c(true);
-								picker.g(new GlideEngine());
-								picker.d(1992);
+								io.valuesfeng.picker.Picker picker = io.valuesfeng.picker.Picker.from(this);
+								picker.singleChoice();
+								picker.enableCamera(true);
+								picker.setEngine(new GlideEngine());
+								picker.forResult(1992);
 							} else if (!permission.shouldShowRequestPermissionRationale) {
 								// When the permission is refused for good, null is reported so the
 								// page is not left waiting. The user is then sent to the app
@@ -577,7 +577,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		// 1992 is the request code used in openPhotoPicker, and -1 is RESULT_OK. Every other
 		// outcome reports null so the page's pending file chooser is always completed.
 		if (requestCode == 1992 && resultCode == -1) {
-			List<Uri> uris = io.valuesfeng.picker.utils.g.b(data);
+			List<Uri> uris = io.valuesfeng.picker.utils.PicturePickerUtils.obtainResult(data);
 			webView.getWebChromeClient().onFileChosen(uris.get(0));
 		} else {
 			webView.getWebChromeClient().onFileChosen(null);

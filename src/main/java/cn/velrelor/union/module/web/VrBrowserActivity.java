@@ -284,11 +284,11 @@ public class VrBrowserActivity extends BaseEventActivity
       {
         if (permission.granted)
         {
-          io.valuesfeng.picker.a picker = io.valuesfeng.picker.a.e(this);
-          picker.h();
-          picker.c(true);
-          picker.g(new GlideEngine());
-          picker.d(1992);
+          io.valuesfeng.picker.Picker picker = io.valuesfeng.picker.Picker.from(this);
+          picker.singleChoice();
+          picker.enableCamera(true);
+          picker.setEngine(new GlideEngine());
+          picker.forResult(1992);
 
         }
         else if (!permission.shouldShowRequestPermissionRationale)
@@ -374,7 +374,7 @@ public class VrBrowserActivity extends BaseEventActivity
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 1992 && resultCode == RESULT_OK)
     {
-      List<Uri> uriList = io.valuesfeng.picker.utils.g.b(data);
+      List<Uri> uriList = io.valuesfeng.picker.utils.PicturePickerUtils.obtainResult(data);
       webView.getWebChromeClient().onFileChosen(uriList.get(0));
     }
     else

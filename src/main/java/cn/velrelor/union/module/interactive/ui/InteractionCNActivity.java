@@ -59,7 +59,7 @@ public class InteractionCNActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1204: result of the image picker
         if (resultCode == RESULT_OK && data != null && requestCode == 1204) {
-            rvImg.setImageList(io.valuesfeng.picker.utils.g.b(data));
+            rvImg.setImageList(io.valuesfeng.picker.utils.PicturePickerUtils.obtainResult(data));
         }
     }
 

@@ -116,7 +116,7 @@ public class GridImageRecyclerView extends RecyclerView {
         if (editMode && addedPaths != null) {
             rx.c.p(uriList)
                     // parseLocalPath
-                    .w(uri -> io.valuesfeng.picker.utils.f.a(getContext().getContentResolver(), uri))
+                    .w(uri -> io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), uri))
                     // skip paths already added
                     .m(s -> {
                         // Marks the path at once, before its upload ends, so a failed upload is
@@ -214,7 +214,7 @@ public class GridImageRecyclerView extends RecyclerView {
             if (uri != null && uri.size() != 0 && position < uri.size()) {
                 ArrayList<String> pathList = new ArrayList<>();
                 for (Uri imgUri : uri) {
-                    pathList.add(io.valuesfeng.picker.utils.f.a(getContext().getContentResolver(), imgUri));
+                    pathList.add(io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), imgUri));
                 }
                 PhotoActivity.startWithOptions(getContext(), pathList, position, false);
             }
@@ -244,7 +244,7 @@ public class GridImageRecyclerView extends RecyclerView {
         try {
             List<String> upKeys = new ArrayList<>();
             for (Uri uri : getItems()) {
-                String path = io.valuesfeng.picker.utils.f.a(getContext().getContentResolver(), uri);
+                String path = io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), uri);
                 // Returns without sending if any image has no key yet, so a partial list is never
                 // delivered, only a complete one in display order.
                 if (EmptyUtil.isEmpty(uploadKeyMap.get(path))) {
@@ -304,15 +304,15 @@ public class GridImageRecyclerView extends RecyclerView {
                         // to the app settings. Plain denial does nothing.
                         if (permission.granted) {
                             // 授权通过
-                            io.valuesfeng.picker.a picker = io.valuesfeng.picker.a.e((Activity) GridImageRecyclerView.this.getContext());
-                            picker.a(8);
-                            picker.c(true);
-                            picker.g(new GlideEngine());
+                            io.valuesfeng.picker.Picker picker = io.valuesfeng.picker.Picker.from((Activity) GridImageRecyclerView.this.getContext());
+                            picker.count(8);
+                            picker.enableCamera(true);
+                            picker.setEngine(new GlideEngine());
                             // Passes the current images so the picker shows them as already
                             // selected; the returned full list then goes back through
                             // setImageList.
-                            picker.f(getItems());
-                            picker.d(1204);
+                            picker.setSelected(getItems());
+                            picker.forResult(1204);
                         } else if (!permission.shouldShowRequestPermissionRationale) {
                             ToastUtil.show(getContext(), "请打开访问照片权限哦~");
                             Uri uri = Uri.parse("package:" + getContext().getPackageName());
@@ -389,7 +389,7 @@ public class GridImageRecyclerView extends RecyclerView {
 
         @Override
         public void bindData(Uri imgUri, final int position) {
-            final String path = io.valuesfeng.picker.utils.f.a(context.getContentResolver(), imgUri);
+            final String path = io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(context.getContentResolver(), imgUri);
 
             ImageLoader.display(iv, path);
             iv.setHeightRatio(1);

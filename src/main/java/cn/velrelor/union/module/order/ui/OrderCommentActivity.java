@@ -29,7 +29,7 @@ import cn.velrelor.union.util.ToastUtil;
 import com.alibaba.fastjson.JSON;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import io.valuesfeng.picker.utils.g;
+import io.valuesfeng.picker.utils.PicturePickerUtils;
 
 /**
  * Lets the user rate the order on two star rows, add text and images, and submit it through the
@@ -68,7 +68,7 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentVi
             if (data != null) {
                 switch (requestCode) {
                     case 1201:
-                        recyclerView.setImageList(g.b(data));
+                        recyclerView.setImageList(PicturePickerUtils.obtainResult(data));
                         break;
                 }
             }

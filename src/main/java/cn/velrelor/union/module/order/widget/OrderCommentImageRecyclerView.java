@@ -78,7 +78,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
             ArrayList<String> reallyUris = new ArrayList<>();
 
             for (Uri uri : uris) {
-                reallyUris.add(io.valuesfeng.picker.utils.f.a(getContext().getContentResolver(), uri));
+                reallyUris.add(io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), uri));
             }
 
             PhotoActivity.startAtPosition(getContext(), reallyUris, position);
@@ -127,7 +127,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
         try {
             List<String> keys = new ArrayList<>();
             for (Uri uri : getItems()) {
-                String key = io.valuesfeng.picker.utils.f.a(getContext().getContentResolver(), uri);
+                String key = io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), uri);
                 // Any image still without a key stops the emit; the completion of the upload chain
                 // calls this again.
                 if (EmptyUtil.isEmpty(uploadedKeys.get(key))) {
@@ -193,17 +193,17 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
                         .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .P(permission -> {
                             if (permission.granted) {
-                                io.valuesfeng.picker.a picker = io.valuesfeng.picker.a.e((Activity) getContext());
+                                io.valuesfeng.picker.Picker picker = io.valuesfeng.picker.Picker.from((Activity) getContext());
                                 // Selection is capped at 8, the same limit the footer uses.
-                                picker.a(8);
-                                picker.c(true);
-                                picker.g(new GlideEngine());
+                                picker.count(8);
+                                picker.enableCamera(true);
+                                picker.setEngine(new GlideEngine());
                                 // The current items are passed so the picker opens with them
                                 // already selected.
-                                picker.f(getItems());
+                                picker.setSelected(getItems());
                                 // The result arrives in the host Activity under this request code,
                                 // which must then call setImageList.
-                                picker.d(1201);
+                                picker.forResult(1201);
                             } else if (!permission.shouldShowRequestPermissionRationale) {
 
                                 ToastUtil.show(getContext(), "\u8bf7\u6253\u5f00\u8bbf\u95ee\u7167\u7247\u6743\u9650\u54e6~");
@@ -264,7 +264,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
         if (editMode && uploadingPaths != null) {
             rx.c.p(imageList)
                     .w(uri -> {
-                        final String path = io.valuesfeng.picker.utils.f.a(getContext().getContentResolver(), uri);
+                        final String path = io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), uri);
                         return path;
                     }).m(path -> {
                         // Skips paths already uploaded or uploading, so only new images in the
@@ -356,7 +356,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
 
         @Override
         public void bindData(Uri uri, final int position) {
-            final String path = io.valuesfeng.picker.utils.f.a(context.getContentResolver(), uri);
+            final String path = io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(context.getContentResolver(), uri);
             ImageLoader.displayImage(iv, path);
             iv.setHeightRatio(1);
 

@@ -118,7 +118,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
 
     @Override
     public void initStatusBar() {
-        StatusBarUtils.setStatusBar(this, 50, null);
+        StatusBarUtils.setTranslucent(this, 50, null);
     }
 
     @Override

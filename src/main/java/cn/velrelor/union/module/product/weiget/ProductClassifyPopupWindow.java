@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.velrelor.sdk.component.statusbar.StatusBarUtils;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.sdk.util.ScreenUtil;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;

@@ -13,7 +13,7 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.velrelor.sdk.component.util.StatusBarUtils;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.R;
 
 import java.util.List;

@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * Bottom-sheet dialog that lists withdraw reasons for one order and submits the picked reason
  * through the injected presenter.
  */
-public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithdrawView, View.OnLayoutChangeListener, KeyboardUtil.KeyboardListener {
+public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithdrawView, View.OnLayoutChangeListener {
 
     @Inject CartItemListener presenter;
     @BindView(R.id.rv_withdraw_reason_list) RecyclerView rvList;

@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SkuView extends RxDialogFragment implements ProductDetailView, View.OnLayoutChangeListener, KeyboardUtil.Listener {
+public class SkuView extends RxDialogFragment implements ProductDetailView, View.OnLayoutChangeListener, KeyboardUtil.KeyboardListener {
 
     private String channel;
     private NewProductDetailsAdapter skuAdapter;
@@ -733,7 +733,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
     }
 
     @Override
-    public void onKeyboardStateChanged(boolean state, int height) {
+    public void onKeyboardVisibilityChanged(boolean state, int height) {
         if (state) {
             if (softKeyboardListener != null) {
                 softKeyboardListener.onSoftKeyboardShow();

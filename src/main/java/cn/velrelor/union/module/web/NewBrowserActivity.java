@@ -200,7 +200,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 			edtSearch.setCursorVisible(true);
 			edtSearch.requestFocus();
 			rlSend.setVisibility(View.VISIBLE);
-			KeyboardUtil.showSoftInput(edtSearch, this);
+			KeyboardUtil.showKeyboard(edtSearch, this);
 		});
 		edtSearch.setOnEditorActionListener((tv, actionId, event) -> {
 			// Blank input is rejected with a toast and the keyboard stays open. Text is only sent
@@ -210,7 +210,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 				ToastUtil.show("不能发送空消息");
 				return true;
 			}
-			KeyboardUtil.hideSoftInput(edtSearch, this);
+			KeyboardUtil.hideKeyboard(edtSearch, this);
 			if (!TextUtils.isEmpty(text)) {
 				if (socketClient != null && socketClient.L()) {
 					socketClient.V(text);
@@ -544,7 +544,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 			View v = getCurrentFocus();
 			if (InputUtil.shouldHideInput(v, ev)) {
-				KeyboardUtil.hideSoftInput(edtSearch, this);
+				KeyboardUtil.hideKeyboard(edtSearch, this);
 			}
 		}
 		return super.dispatchTouchEvent(ev);

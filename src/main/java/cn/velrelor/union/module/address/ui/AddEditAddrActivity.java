@@ -385,9 +385,9 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
     }
 
     private void hideKeyboard() {
-        KeyboardUtil.hideSoftInput(this.addr_house_number.getValueEdt(), this);
-        KeyboardUtil.hideSoftInput(this.phoneSav.getValueEdt(), this);
-        KeyboardUtil.hideSoftInput(this.nameSav.getValueEdt(), this);
+        KeyboardUtil.hideKeyboard(this.addr_house_number.getValueEdt(), this);
+        KeyboardUtil.hideKeyboard(this.phoneSav.getValueEdt(), this);
+        KeyboardUtil.hideKeyboard(this.nameSav.getValueEdt(), this);
     }
 
     void initData() {
@@ -441,18 +441,18 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
         // the message.
         switch (addrBean.getIndex()) {
             case 0:
-                KeyboardUtil.showSoftInput(this.nameSav.getValueEdt(), this);
+                KeyboardUtil.showKeyboard(this.nameSav.getValueEdt(), this);
                 this.nameSav.focusValueEdit();
                 return;
             case 1:
-                KeyboardUtil.showSoftInput(this.phoneSav.getValueEdt(), this);
+                KeyboardUtil.showKeyboard(this.phoneSav.getValueEdt(), this);
                 this.phoneSav.focusValueEdit();
                 return;
             case 2:
             default:
                 return;
             case 3:
-                KeyboardUtil.showSoftInput(this.addr_house_number.getValueEdt(), this);
+                KeyboardUtil.showKeyboard(this.addr_house_number.getValueEdt(), this);
                 this.addr_house_number.focusValueEdit();
                 return;
         }

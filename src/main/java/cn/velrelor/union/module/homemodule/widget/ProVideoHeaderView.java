@@ -43,7 +43,7 @@ public class ProVideoHeaderView extends LinearLayout {
         edtSearch.setOnEditorActionListener((v, actionId, event) -> {
             String text = edtSearch.getText().toString()
                     .trim();
-            KeyboardUtil.hide(edtSearch, getContext());
+            KeyboardUtil.hideKeyboard(edtSearch, getContext());
             org.greenrobot.eventbus.EventBus.getDefault().h(new ProVideoSearchEvent(text));
             // Returning true marks the action as handled, so no further default handling for the
             // action runs.

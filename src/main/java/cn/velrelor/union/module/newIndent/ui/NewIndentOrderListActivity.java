@@ -368,7 +368,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
         ivIndentBack.setVisibility(View.VISIBLE);
         edtSearch.clearFocus();
         rl_bottom_bar.setVisibility(View.VISIBLE);
-        KeyboardUtil.hideSoftInput(this);
+        KeyboardUtil.hideKeyboard(this);
     }
 
     @Override

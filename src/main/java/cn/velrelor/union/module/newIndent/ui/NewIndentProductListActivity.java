@@ -885,7 +885,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
     }
 
     @Override
-    public void onClearText(CharSequence text) {
+    public void onClearTextClicked(CharSequence text) {
         this.edt_search.setText("");
     }
 

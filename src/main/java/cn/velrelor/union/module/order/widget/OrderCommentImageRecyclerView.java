@@ -19,7 +19,7 @@ import butterknife.BindView;
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
-import cn.velrelor.sdk.helper.luban.ImageCompressor;
+import cn.velrelor.sdk.helper.luban.Luban;
 import cn.velrelor.sdk.helper.rxjava.RxHelper;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
@@ -276,10 +276,10 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
                         return true;
                     })
                     .o(path -> {
-                        ImageCompressor compressor = ImageCompressor.with(getContext());
+                        Luban compressor = Luban.get(getContext());
                         compressor.load(new File(path));
                         // Images are compressed before upload to keep requests small.
-                        compressor.setLevel(3);
+                        compressor.setCompressLevel(3);
 
                         return compressor.asObservable()
                                 .R(Schedulers.io())

@@ -473,7 +473,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
         //吐司提示  清空，更新列表。。。
         ed_comment.setText("");
         //收起键盘
-        KeyboardUtil.hideSoftInput(ed_comment, this);
+        KeyboardUtil.hideKeyboard(ed_comment, this);
         //获取最新列表
         needRefresh = true;
         commentListPresenter.loadComments(true, postId);
@@ -983,7 +983,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fl_post_comment_shadow:
-                KeyboardUtil.hideSoftInput(ed_comment, PostDetailsActivity.this);
+                KeyboardUtil.hideKeyboard(ed_comment, PostDetailsActivity.this);
                 break;
             case R.id.iv_back:
                 finish();
@@ -1147,7 +1147,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
 
     @Override
     protected void onDestroy() {
-        KeyboardUtil.hideSoftInput(ed_comment, PostDetailsActivity.this);
+        KeyboardUtil.hideKeyboard(ed_comment, PostDetailsActivity.this);
         TrackUtil.release(PostDetailsActivity.this);
         if (null != webView) {
             webView.removeAllViews();
@@ -1172,7 +1172,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     protected void onPause() {
         super.onPause();
         webView.onPause();
-        KeyboardUtil.hideSoftInput(ed_comment, this);
+        KeyboardUtil.hideKeyboard(ed_comment, this);
         BrowseTimer.getInstance().cancel();
     }
 
@@ -1262,7 +1262,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
         }
         if (commentReplyEvent.getFrom().equals("1")) {
             ed_comment.requestFocus();
-            KeyboardUtil.showSoftInput(ed_comment, PostDetailsActivity.this);
+            KeyboardUtil.showKeyboard(ed_comment, PostDetailsActivity.this);
             showCommentInput(commentReplyEvent.getNickName());
             replyToId = commentReplyEvent.getReplyToId();
         }

@@ -1570,12 +1570,12 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     }
 
     @Override
-    public void onSoftKeyboardChanged(boolean isVisible, int height) {
+    public void onKeyboardVisibilityChanged(boolean isVisible, int height) {
 
         if (isVisible) {
-            if (keyboardListener != null) keyboardListener.onShow();
+            if (keyboardListener != null) keyboardListener.onSoftKeyboardShow();
         } else {
-            if (keyboardListener != null) keyboardListener.onHide();
+            if (keyboardListener != null) keyboardListener.onSoftKeyboardHide();
         }
 
     }

@@ -56,7 +56,7 @@ public
 class LiveProductSkuView extends RxDialogFragment
         implements ProductDetailView,
         View.OnLayoutChangeListener,
-        KeyboardUtil.ActivityStateListener {
+        KeyboardUtil.KeyboardListener {
 
     @BindView(R.id.rl_live)
     RecyclerView rlLive;
@@ -295,11 +295,11 @@ class LiveProductSkuView extends RxDialogFragment
         int heightDiff = screenHeight - (int) (ScreenUtil.getScreenHeight(getContext()) * 0.63f) - ScreenUtil.dp2px(getContext(), 10.0f);
         if (heightDiff > location[1]) {
             if (keyboardListener != null) {
-                keyboardListener.onKeyboardShow();
+                keyboardListener.onSoftKeyboardShow();
             }
         } else {
             if (keyboardListener != null) {
-                keyboardListener.onKeyboardHide();
+                keyboardListener.onSoftKeyboardHide();
             }
         }
     }
@@ -311,11 +311,11 @@ class LiveProductSkuView extends RxDialogFragment
         // keyboardHeight is not used. With no listener set, nothing happens.
         if (isvisible) {
             if (keyboardListener != null) {
-                keyboardListener.onKeyboardShow();
+                keyboardListener.onSoftKeyboardShow();
             }
         } else {
             if (keyboardListener != null) {
-                keyboardListener.onKeyboardHide();
+                keyboardListener.onSoftKeyboardHide();
             }
         }
     }

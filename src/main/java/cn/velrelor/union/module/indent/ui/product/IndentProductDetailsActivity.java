@@ -71,7 +71,7 @@ import org.json.JSONObject;
  * stepping to a neighbour first compares the data and may save; what happens after the save is
  * held in saveAction.
  */
-public class IndentProductDetailsActivity extends IndentBaseActivity implements IndentProductDetailView, KeyboardUtil.OnSearchModeChangeListener, View.OnLayoutChangeListener {
+public class IndentProductDetailsActivity extends IndentBaseActivity implements IndentProductDetailView, KeyboardUtil.KeyboardListener, View.OnLayoutChangeListener {
     @BindView(R.id.edt_search)
     ClearEditText edtSearch;
     @BindView(R.id.rv_list)
@@ -150,7 +150,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
         restoreVaryView();
 
         KeyboardUtil.setScrollable(true);
-        KeyboardUtil.register(this, edtSearch, this);
+        KeyboardUtil.observe(this, edtSearch, this);
         KeyboardHelper.setListener(this, new KeyboardHelper.KeyboardListener() {
 
             @Override
@@ -282,7 +282,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
         });
         vShadow.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            KeyboardUtil.hideSoftInput(edtSearch, IndentProductDetailsActivity.this);
+            KeyboardUtil.hideKeyboard(edtSearch, IndentProductDetailsActivity.this);
         });
         edtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -290,7 +290,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
                 if (EmptyUtil.isBlank(search) || IndentConstant.productList == null) {
                     return true;
                 }
-                KeyboardUtil.hideSoftInput(edtSearch, IndentProductDetailsActivity.this);
+                KeyboardUtil.hideKeyboard(edtSearch, IndentProductDetailsActivity.this);
                 if (!TextUtils.isEmpty(search)) {
                     presenter.compareSkuData(adapter.getData(), hasChange -> {
                         // The search text rides on the shared enum constant's desc. It is read
@@ -317,7 +317,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
 
     @OnClick(R.id.tv_menu)
     public void clearEdit(View view) {
-        KeyboardUtil.hideSoftInput(edtSearch, this);
+        KeyboardUtil.hideKeyboard(edtSearch, this);
         edtSearch.setText("");
     }
 
@@ -409,14 +409,14 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
     }
 
     @Override
-    public void onSearchModeChanged(boolean isInSearchMode, int keybordHeight) {
+    public void onKeyboardVisibilityChanged(boolean isInSearchMode, int keybordHeight) {
         if (isInSearchMode) {
             if (softKeyboardListener != null) {
-                softKeyboardListener.onShow();
+                softKeyboardListener.onSoftKeyboardShow();
             }
         } else {
             if (softKeyboardListener != null) {
-                softKeyboardListener.onHide();
+                softKeyboardListener.onSoftKeyboardHide();
             }
         }
 

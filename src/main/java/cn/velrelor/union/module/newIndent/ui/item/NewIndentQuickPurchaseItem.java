@@ -342,7 +342,7 @@ public class NewIndentQuickPurchaseItem extends AdapterItem<NewIndentQuickPurcha
      * Clearing the remark sets empty text, which the remark watcher saves back into the bean.
      */
     @Override
-    public void onClearText(CharSequence text) {
+    public void onClearTextClicked(CharSequence text) {
         edit_remark.setText("");
 
     }

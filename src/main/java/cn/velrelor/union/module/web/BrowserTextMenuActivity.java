@@ -75,7 +75,7 @@ public class BrowserTextMenuActivity extends BaseActivity implements WebViewList
   @Override public void onMenuClick(View menu) {
     // Without a callback name a click on the toolbar button does nothing.
     if (!TextUtils.isEmpty(rightItemCallback))
-      webView.getWebClient().invokeCallback(webView, rightItemCallback, null);
+      webView.getWebClient().callJsFunction(webView, rightItemCallback, null);
   }
 
   @Override public boolean shouldOverrideUrlLoading(WebView webView, String s) {

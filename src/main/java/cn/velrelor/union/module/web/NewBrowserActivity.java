@@ -366,7 +366,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 	}
 
 	@Override
-	public boolean shouldOverrideUrl(final WebView view, String url) {
+	public boolean shouldOverrideUrlLoading(final WebView view, String url) {
 		final Uri uri = Uri.parse(url);
 		return WebManager.g(this, uri);
 	}
@@ -384,7 +384,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 	}
 
 	@Override
-	public void onPageStarted(final WebView view, String url) {
+	public void onPageStarted(final WebView view, String url, Bitmap favicon) {
 		shareEnabled = true;
 		if (url.equals("日签")) {
 

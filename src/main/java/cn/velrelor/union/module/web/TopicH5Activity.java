@@ -346,7 +346,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
                 intent.setType("*/*");
                 startActivityForResult(intent, 1992);
             } else if (!permission.shouldShowRequestPermissionRationale) {
-                talk_webView.getWebChromeClient().receiveFileChooserResult(null);
+                talk_webView.getWebChromeClient().onFileChosen(null);
 
                 ToastUtil.show(TopicH5Activity.this, "请打开访问照片权限哦~");
 
@@ -356,11 +356,11 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
 
                 finish();
             } else {
-                talk_webView.getWebChromeClient().receiveFileChooserResult(null);
+                talk_webView.getWebChromeClient().onFileChosen(null);
             }
         }, throwable -> {
             throwable.printStackTrace();
-            talk_webView.getWebChromeClient().receiveFileChooserResult(null);
+            talk_webView.getWebChromeClient().onFileChosen(null);
         });
     }
 
@@ -480,9 +480,9 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
                 && resultCode == Activity.RESULT_OK) {
             Uri result = data.getData();
 
-            talk_webView.getWebChromeClient().receiveFileChooserResult(result);
+            talk_webView.getWebChromeClient().onFileChosen(result);
         } else {
-            talk_webView.getWebChromeClient().receiveFileChooserResult(null);
+            talk_webView.getWebChromeClient().onFileChosen(null);
         }
     }
 

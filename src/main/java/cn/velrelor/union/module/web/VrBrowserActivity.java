@@ -276,7 +276,7 @@ public class VrBrowserActivity extends BaseEventActivity
   }
 
   @Override
-  public void openFileChooser()
+  public void onShowFileChooser()
   {
     RxPermissions.getInstance(this)
       .requestEach("android.permission.WRITE_EXTERNAL_STORAGE")

@@ -191,7 +191,7 @@ public class NewIndentReportWebActivity extends BaseActivity implements WebViewL
     }
 
     @Override
-    public void onLoadError() {
+    public void onReceivedError() {
 
     }
 

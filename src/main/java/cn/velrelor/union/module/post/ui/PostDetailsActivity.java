@@ -414,7 +414,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
 
 
     @Override
-    public boolean shouldOpenUrl(WebView webView, String url) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         if (WebManager.handleUri(PostDetailsActivity.this, Uri.parse(url))) {
             return true;
         }
@@ -1274,17 +1274,17 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     }
 
     @Override
-    public void onPageCommitVisible2(WebView webView, String s) {
+    public void onPageCommitVisible(WebView webView, String s) {
 
     }
 
     @Override
-    public void onPageStarted2(WebView webView, String s, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
 
     }
 
     @Override
-    public void onPageFinished2(WebView webView, String s) {
+    public void onPageFinished(WebView webView, String s) {
 
     }
 
@@ -1294,7 +1294,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     }
 
     @Override
-    public void onWebError() {
+    public void onReceivedError() {
 
     }
 

@@ -96,7 +96,7 @@ public class GoodsInfoWebFragment extends BaseFragment implements WebViewListene
     }
 
     @Override
-    public void onPageError() {
+    public void onReceivedError() {
 
     }
 

@@ -456,7 +456,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                webView.getWebClient().callJs(webView, event.jsCallback, jsonObject.toString());
+                webView.getWebClient().callJsFunction(webView, event.jsCallback, jsonObject.toString());
                 List<String> pids = new ArrayList<>();
                 pids.add(event.itemId);
                 // Broadcasts the add so every product page updates its H5 cart badge through
@@ -510,7 +510,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            webView.getWebClient().callJs(webView, "CartItemCallBack", jsonObject.toString());
+            webView.getWebClient().callJsFunction(webView, "CartItemCallBack", jsonObject.toString());
         }
     }
 
@@ -528,12 +528,12 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
     }
 
     @Override
-    public void onPageStarted(WebView view, String url) {
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
     }
 
     @Override
-    public void onPageError(WebView view, String url, Bitmap favicon) {
+    public void onReceivedError() {
 
     }
 

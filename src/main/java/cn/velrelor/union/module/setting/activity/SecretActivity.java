@@ -54,7 +54,7 @@ public class SecretActivity extends BaseActivity implements WebViewListener {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onReceivedError() {
 
     }
 

@@ -146,7 +146,7 @@ public class NewIndentSwitchIndentPanel extends RxDialogFragment implements NewI
         for(NewIndentList.ListBean listBean : indentList.getList()) {
             listBean.setSwitchToDhFormId(this.formId);
         }
-        adapter.setItems(indentList.getList());
+        adapter.setData(indentList.getList());
     }
 
     @Override
@@ -247,7 +247,7 @@ public class NewIndentSwitchIndentPanel extends RxDialogFragment implements NewI
         for(NewIndentList.ListBean listBean : indentList.getList()) {
             listBean.setSwitchToDhFormId(formId);
         }
-        adapter.setItems(indentList.getList());
+        adapter.setData(indentList.getList());
         EventBus.getDefault().h(new SwitchIndentEvent(formId));
         R3();
     }

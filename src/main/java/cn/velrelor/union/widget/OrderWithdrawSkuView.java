@@ -81,7 +81,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
         presenter.loadWithdrawReasons();
         layoutManager = new LinearLayoutManager(getContext());
         rvList.setLayoutManager(layoutManager);
-        reasonAdapter.setItems(reasons);
+        reasonAdapter.setData(reasons);
         rvList.setAdapter(reasonAdapter);
     }
 
@@ -90,7 +90,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
         // reasons is replaced, not filled, so the click listener below always reads the latest
         // list.
         reasons = orderCommentBean.getList();
-        reasonAdapter.updateItems(reasons);
+        reasonAdapter.setData(reasons);
         reasonAdapter.setOnClickOrderWithdrawReasonItem(new OrderWithdrawReasonAdapter.OnWithdrawReasonClickListener() {
             @Override
             public void setOnItemClick(int position) {

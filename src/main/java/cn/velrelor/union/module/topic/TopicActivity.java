@@ -70,7 +70,7 @@ public class TopicActivity extends BaseRecyclerEventActivity implements TopicVie
         // The topic name is stored before setData, because TopicAdapter hands it to each item only
         // when that item is created.
         adapter.setTopicName(tvTitle.getText().toString());
-        adapter.setData(refresh, list);
+        adapter.updateData(refresh, list);
         refreshLayout.setRefreshing(false);
         // Called after setData so the empty or error view reflects the loaded page.
         handleListResult(list);
@@ -81,14 +81,14 @@ public class TopicActivity extends BaseRecyclerEventActivity implements TopicVie
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickPostLike(PostLikeEvent event) {
-        for (Post post : adapter.getItems()) {
+        for (Post post : adapter.getData()) {
             // getId() is dereferenced, so a post without an id would throw here.
             if (post.getId().equals(event.getId())) {
                 post.setLiked(event.isLiked());
                 // indexOf finds the first equal element; the loop breaks at the first id match, so
                 // duplicate posts beyond it keep the old like state.
-                adapter.notifyItemChanged(adapter.getItems().indexOf(post));
-                handleListResult(adapter.getItems());
+                adapter.notifyItemChanged(adapter.getData().indexOf(post));
+                handleListResult(adapter.getData());
                 break;
             }
         }

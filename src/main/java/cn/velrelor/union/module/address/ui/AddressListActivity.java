@@ -82,7 +82,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
         OrderNavigator.onAddressChanged();
         // Removal uses selectedPosition, which is only set by an AddrEvent, so it points at the
         // row last chosen for edit or choose.
-        adapter.remove(selectedPosition);
+        adapter.removeItem(selectedPosition);
         adapter.notifyDataSetChanged();
         ToastUtil.show("删除成功");
         int index = getDefaultAddrIndex();
@@ -133,7 +133,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
         // The size check keeps remove() off an empty list when the error arrives after the data is
         // already gone.
         if (adapter.getData().size() > 0) {
-            adapter.remove(selectedPosition);
+            adapter.removeItem(selectedPosition);
         }
         adapter.notifyDataSetChanged();
         presenter.getAddrs();
@@ -167,7 +167,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
                 }
             } else if (resultCode == 3) {
                 OrderNavigator.onAddressChanged();
-                adapter.remove(selectedPosition);
+                adapter.removeItem(selectedPosition);
                 int index = getDefaultAddrIndex();
                 checkedIndex = index + 1;
                 presenter.getAddrs();
@@ -265,7 +265,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
             if (addr == null) {
                 ToastUtil.show("地址不存在");
                 OrderNavigator.onAddressChanged();
-                adapter.remove(selectedPosition);
+                adapter.removeItem(selectedPosition);
                 adapter.notifyDataSetChanged();
                 presenter.getAddrs();
                 if(adapter.getData().size() == 0){
@@ -321,7 +321,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
             showLoading();
         }else {
             showEmpty();
-            adapter.replaceData(addrList);
+            adapter.setData(addrList);
         }
 
 

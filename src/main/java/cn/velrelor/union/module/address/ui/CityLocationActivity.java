@@ -293,7 +293,7 @@ public class CityLocationActivity extends BaseActivity implements CityLocationVi
                 rv_search_city.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(rv_search_city, View.VISIBLE);
                 // replaceData drops the previous query's results rather than adding to them.
-                searchCityAdapter.replaceData(bean.getAreas());
+                searchCityAdapter.setData(bean.getAreas());
             } else {
                 rv_total_city.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(rv_total_city, View.GONE);

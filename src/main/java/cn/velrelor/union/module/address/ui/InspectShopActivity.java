@@ -71,7 +71,7 @@ public class InspectShopActivity extends BaseRecyclerActivity implements Inspect
                 address.setSelected(false);
             }
         }
-        addressAdapter.refreshData(isRefresh, addresses);
+        addressAdapter.updateData(isRefresh, addresses);
         // The spinner is stopped on every delivery, refresh or next page.
         refreshLayout.setRefreshing(false);
         handleListResult(addresses);

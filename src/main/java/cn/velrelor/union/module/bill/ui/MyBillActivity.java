@@ -141,7 +141,7 @@ public class MyBillActivity extends BaseRecyclerEventActivity implements BillFil
             View header = View.inflate(this, R.layout.view_common_footer, null);
             wrapper.setFooterView(header);
         }
-        adapter.setData(clean, data.getStoreBillrecord());
+        adapter.updateData(clean, data.getStoreBillrecord());
         // When handleListResult reports no further data, the end-of-list footer replaces it and
         // paging stops.
         if (!handleListResult(data.getStoreBillrecord())) {

@@ -330,7 +330,7 @@ public class NewMyBillFilterPopupWindow extends PopupWindow implements BillFilte
         storeId = bean.getStoreId();
         // The confirm label shows the matching record count from this response.
         tvSure.setText("确定(" + bean.getCnt() + "条记录)");
-        orderFilterAdapter.setItems(filterBean.getNewTypeList());
+        orderFilterAdapter.setData(filterBean.getNewTypeList());
     }
 
 

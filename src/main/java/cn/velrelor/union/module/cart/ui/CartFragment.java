@@ -451,7 +451,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         homeProList = bean;
         // The empty layout for the regular list is only shown while the regular tab is active.
         rl_empty_layout.setVisibility(EmptyUtil.isEmpty(bean.getItems()) ? (isCartTab ? View.GONE : View.VISIBLE) : View.GONE);
-        regularAdapter.setItems(bean.getItems());
+        regularAdapter.setData(bean.getItems());
         rlv_regular_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -1330,7 +1330,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         // is reset so the next refresh keeps its selection.
         if (CartNavigator.isOrderSubmitted) {
             clearSelection();
-            cartAdapter.setItems(cartItems);
+            cartAdapter.setData(cartItems);
             cartAdapter.selectAll(false);
             CartNavigator.isOrderSubmitted = false;
             isEditMode = false;
@@ -1339,7 +1339,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
             refreshEditState();
         } else {
             setBottomStyle(0);
-            cartAdapter.setItems(cartItems);
+            cartAdapter.setData(cartItems);
         }
 
         // The tab title shows the item count once the cart is non-empty.
@@ -1414,7 +1414,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
                 break;
             }
         }
-        cartAdapter.setItems(cartList);
+        cartAdapter.setData(cartList);
         if (cbResult) {
             cartAdapter.setSelectedAll(false);
         }

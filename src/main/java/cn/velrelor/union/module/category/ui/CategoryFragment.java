@@ -109,7 +109,7 @@ public class CategoryFragment extends BaseRecyclerFragment implements MainNaviga
     public void setCategory(List<CategoryItemBean> list) {
         // A null list keeps the previous items and leaves the refresh indicator running.
         if (list == null) return;
-        categoryAdapter.setItems(list);
+        categoryAdapter.setData(list);
         stopRefresh(refreshView);
         // Adds the footer and attaches the adapter only on the first non-null result. Later
         // results only replace the items, so the footer is never duplicated.

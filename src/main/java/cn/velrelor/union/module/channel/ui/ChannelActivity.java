@@ -85,8 +85,8 @@ public class ChannelActivity extends BaseRecyclerEventActivity implements Channe
         if (refresh && EmptyUtil.isEmpty(list.getChannel_info())) {
             showLoading();
         }
-        adapter.updateItems(refresh, list.getChannel_info());
-        disableRefresh();
+        adapter.updateData(refresh, list.getChannel_info());
+        stopRefresh();
         handleListResult(list.getChannel_info());
     }
 
@@ -97,14 +97,14 @@ public class ChannelActivity extends BaseRecyclerEventActivity implements Channe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickPostLike(PostLikeEvent postLikeEvent) {
         presenter.likePost(postLikeEvent.isLiked(), postLikeEvent.getId());
-        for (ChannelItem item : adapter.getItems()) {
+        for (ChannelItem item : adapter.getData()) {
             // Assumes every item has a post with a non-null id.
             if (item.getPost().getId().equals(postLikeEvent.getId())) {
                 item.getPost().setLiked(postLikeEvent.isLiked());
-                adapter.notifyItemChanged(adapter.getItems().indexOf(item));
+                adapter.notifyItemChanged(adapter.getData().indexOf(item));
                 // Runs again with the full adapter list, so paging stays enabled while items
                 // exist.
-                handleListResult(adapter.getItems());
+                handleListResult(adapter.getData());
                 break;
             }
         }

@@ -175,8 +175,8 @@ public class NewChannelActivity extends BaseRecyclerEventActivity implements Cha
         if (refresh && EmptyUtil.isEmpty(list.getChannel_info())) {
             showLoading();
         }
-        adapter.updateItems(refresh, list.getChannel_info());
-        disableRefresh();
+        adapter.updateData(refresh, list.getChannel_info());
+        stopRefresh();
         handleListResult(list.getChannel_info());
     }
 

@@ -212,7 +212,7 @@ public class ProductCollectionFragment extends BaseRecyclerEventFragment impleme
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductNotifyEvent(ProductNotifyEvent productNotifyEvent) {
-        for (ProductBean mProductItemBean : productAdapter.getItems()) {
+        for (ProductBean mProductItemBean : productAdapter.getData()) {
             for (String id : productNotifyEvent.getIds()) {
                 if (mProductItemBean.getId().equalsIgnoreCase(id)) {
                     mProductItemBean.setCart_exist(productNotifyEvent.getType() == 1 ? 1 : 0);
@@ -283,6 +283,6 @@ public class ProductCollectionFragment extends BaseRecyclerEventFragment impleme
         // More pages exist only while the server returns a non-empty next_url.
         this.hasMore = !EmptyUtil.isEmpty(pagination.getNext_url());
         smartRefreshLayout.N(hasMore);
-        productAdapter.setItems(refresh, result);
+        productAdapter.updateData(refresh, result);
     }
 }

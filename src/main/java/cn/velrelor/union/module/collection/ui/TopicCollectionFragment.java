@@ -246,7 +246,7 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
             return;
         }
         this.hasNext = topicCollectionBeans.isHasNext();
-        adapter.setData(refresh, topicCollectionBeans.getItems());
+        adapter.updateData(refresh, topicCollectionBeans.getItems());
     }
 
     /**

@@ -115,16 +115,16 @@ public class ColumnDetailsActivity extends BaseRecyclerEventActivity implements 
     public void onClickPostLike(PostLikeEvent event) {
         // Finds the first post with the event's id, updates its liked state and redraws only that
         // row.
-        List<Post> posts = adapter.getItems();
+        List<Post> posts = adapter.getData();
         for (Post post : posts) {
             // Assumes every post has a non-null id.
             if (!post.getId().equals(event.getId())) {
                 continue;
             }
             post.setLiked(event.isLiked());
-            adapter.notifyItemChanged(adapter.getItems().indexOf(post));
+            adapter.notifyItemChanged(adapter.getData().indexOf(post));
             // Recomputes paging state from the whole adapter list, not from a new page.
-            handleListResult(adapter.getItems());
+            handleListResult(adapter.getData());
             break;
         }
     }

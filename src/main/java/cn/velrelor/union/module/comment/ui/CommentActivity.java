@@ -452,7 +452,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
             // adapter.
             commentAdapter.getData().addAll(0, comments);
             commentAdapter.notifyItemInserted(0);
-            handleListResult(commentAdapter.getItems());
+            handleListResult(commentAdapter.getData());
             mRecyclerView.scrollToPosition(0);
             showEmpty();
         } else {

@@ -79,7 +79,7 @@ public class CouponsCenterActivity extends BaseEventActivity implements CouponsS
                 showLoading();
                 return;
             }
-            adapter.setItems(data.getList());
+            adapter.setData(data.getList());
         }
     }
 

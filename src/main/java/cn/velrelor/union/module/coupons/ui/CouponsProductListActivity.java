@@ -134,7 +134,7 @@ public class CouponsProductListActivity extends BaseRecyclerEventActivity implem
     public void onProductNotifyEvent(ProductNotifyEvent event) {
         // This matches ids without regard to case and sets the cart flag to 1 only when the event
         // type is 1. Any other type clears it.
-        List<ProductBean> data = adapter.getItems();
+        List<ProductBean> data = adapter.getData();
         for (ProductBean bean : data) {
             for (String id : event.getIds()) {
                 if (bean.getId().equalsIgnoreCase(id)) {

@@ -136,7 +136,7 @@ public class OrderCouponsSelectActivity extends BaseActivity implements CouponsS
                     VdsAgent.onSetViewVisibility(rlUse, View.GONE);
                     rlUseless.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(rlUseless, View.VISIBLE);
-                    uselessAdapter.setItems(bean.getCoupons().get(0).getCoupons());
+                    uselessAdapter.setData(bean.getCoupons().get(0).getCoupons());
                 }else if (bean.getCoupons().get(0).getCou_type() == 1){
                     rlUse.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(rlUse, View.VISIBLE);
@@ -145,7 +145,7 @@ public class OrderCouponsSelectActivity extends BaseActivity implements CouponsS
                     // Only the usable group is kept in couponItems, because onItemClick indexes
                     // into it by adapter position.
                     couponItems = bean.getCoupons().get(0).getCoupons();
-                    useAdapter.setItems(bean.getCoupons().get(0).getCoupons());
+                    useAdapter.setData(bean.getCoupons().get(0).getCoupons());
                 }
             }else if (bean.getCoupons().size() == 2){
                 rlUse.setVisibility(View.VISIBLE);
@@ -153,8 +153,8 @@ public class OrderCouponsSelectActivity extends BaseActivity implements CouponsS
                 rlUseless.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(rlUseless, View.VISIBLE);
                 couponItems = bean.getCoupons().get(0).getCoupons();
-                useAdapter.setItems(bean.getCoupons().get(0).getCoupons());
-                uselessAdapter.setItems(bean.getCoupons().get(1).getCoupons());
+                useAdapter.setData(bean.getCoupons().get(0).getCoupons());
+                uselessAdapter.setData(bean.getCoupons().get(1).getCoupons());
             }
         }
     }

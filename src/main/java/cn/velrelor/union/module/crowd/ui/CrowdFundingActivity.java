@@ -90,7 +90,7 @@ public class CrowdFundingActivity extends BaseRecyclerEventActivity implements C
             // when there is no next page.
             wrapper.setFooterView(vFooter);
         }
-        adapter.updateItems(refresh, bean.getItems());
+        adapter.updateData(refresh, bean.getItems());
         boolean hasMore = handleHasMore(bean.isHasNext());
         if (!hasMore) {
             View vFooter = LayoutInflater.from(this).inflate(R.layout.item_order_confirm_footer, null);

@@ -463,7 +463,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
         // The adapter is only updated when the SKU list is non-empty, so an empty response keeps
         // any earlier rows.
         if (!EmptyUtil.isEmpty(crowdDetailPhoneBean.getSku_list()))
-            skuListAdapter.setNewData(crowdDetailPhoneBean.getSku_list());
+            skuListAdapter.setData(crowdDetailPhoneBean.getSku_list());
 
         // Only button status 1003 enables the purchase button. Every other status shows the same
         // label greyed out and disabled.

@@ -171,7 +171,7 @@ public class FavoriteDetailsActivity extends BaseRecyclerEventActivity implement
         setupRecyclerView(info.getFavorite_info().getShow_style());
         headerView.setData(info.getFavorite_info());
         adapter.setFav(info.getFavorite_info());
-        adapter.setItems(refresh, info.getItems());
+        adapter.updateData(refresh, info.getItems());
         refreshLayout.setRefreshing(false);
         handleListResult(info.getItems());
     }
@@ -202,7 +202,7 @@ public class FavoriteDetailsActivity extends BaseRecyclerEventActivity implement
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductNotifyEvent(ProductNotifyEvent event) {
-        for (ProductBean p : adapter.getItems()) {
+        for (ProductBean p : adapter.getData()) {
             for (String proId : event.getIds()) {
                 // Ids are matched case-insensitively; type 1 means added to cart, anything else
                 // means removed.

@@ -54,7 +54,7 @@ public class PostHistoryFragment extends BaseRecyclerEventFragment implements Hi
 
     @Override
     public void showPosts(List<Post> datas) {
-        adapter.setItems(datas);
+        adapter.setData(datas);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

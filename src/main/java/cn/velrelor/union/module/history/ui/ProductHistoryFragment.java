@@ -128,7 +128,7 @@ public class ProductHistoryFragment extends BaseRecyclerEventFragment implements
 
     @Override
     public void showProducts(List<ProductBean> products) {
-        adapter.setItems(products);
+        adapter.setData(products);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ProductHistoryFragment extends BaseRecyclerEventFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductNotifyEvent(ProductNotifyEvent event) {
-        for (ProductBean product : adapter.getItems()) {
+        for (ProductBean product : adapter.getData()) {
             for (String productId : event.getIds()) {
                 // Every item matching any id in the event is updated. Type 1 marks it as in the
                 // cart; any other type clears it.

@@ -490,7 +490,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                 }
             }
         } else
-            homeAdapter.setItems(refresh, listBean.getHome_list());
+            homeAdapter.updateData(refresh, listBean.getHome_list());
 
     }
 

@@ -140,7 +140,7 @@ public class BusinessActivity extends BaseEventActivity implements HomeVideoView
                 postBean.setFavourite(event.isFavourite());
                 // The position is looked up in getItems() rather than getData(), so both are
                 // expected to hold the same post objects.
-                postAdapter.notifyItemChanged(postAdapter.getItems().indexOf(postBean));
+                postAdapter.notifyItemChanged(postAdapter.getData().indexOf(postBean));
                 break;
             }
         }
@@ -156,7 +156,7 @@ public class BusinessActivity extends BaseEventActivity implements HomeVideoView
         for (LivePostBean postBean : postAdapter.getData()) {
             if (Integer.toString(postBean.getId()).equals(event.getId())) {
                 postBean.setFavourite(event.isFavourite());
-                postAdapter.notifyItemChanged(postAdapter.getItems().indexOf(postBean));
+                postAdapter.notifyItemChanged(postAdapter.getData().indexOf(postBean));
                 break;
             }
         }

@@ -41,7 +41,7 @@ public class IndentDetailActivity extends BaseRecyclerActivity implements Indent
         Injector.of(this).inject(this);
         order = getIntent().getParcelableExtra("cn.velrelor.union.module.order.order");
         if (order != null) {
-            setToolbarTitle(order.getNickname());
+            setupToolbar(order.getNickname());
             initVaryView(rlvList);
             headerAdapter = new RcvAdapterWrapper(adapter,
                     rlvList.getLayoutManager());
@@ -74,12 +74,12 @@ public class IndentDetailActivity extends BaseRecyclerActivity implements Indent
             }
         }
 
-        this.adapter.setData(refresh, data.getSku_list());
+        this.adapter.updateData(refresh, data.getSku_list());
         // No more pages: show the list footer and stop loading more
-        if (!(hasMore(data.getSku_list()))) {
+        if (!(handleListResult(data.getSku_list()))) {
             View bottomView = LayoutInflater.from(this).inflate(R.layout.item_order_confirm_footer, null);
             headerAdapter.setFooterView(bottomView);
-            loadMoreListener.setHasMoreDataToLoad(false);
+            paginator.setHasMoreDataToLoad(false);
         }
 
     }

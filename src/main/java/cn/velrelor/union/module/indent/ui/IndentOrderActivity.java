@@ -29,7 +29,7 @@ public class IndentOrderActivity extends BaseActivity implements IndentOrderCont
     @Override
     public void initView(Bundle savedInstanceState) {
         Injector.of(this).inject(this);
-        setToolbarTitle("");
+        setupToolbar("");
         initVaryView(rvList);
         rvList.setAdapter(adapter);
         showLoading();
@@ -45,6 +45,6 @@ public class IndentOrderActivity extends BaseActivity implements IndentOrderCont
         if (data.getOrder_list().size() == 0) {
             showEmpty();
         }
-        adapter.setItems(data.getOrder_list());
+        adapter.setData(data.getOrder_list());
     }
 }

@@ -48,7 +48,7 @@ public class ChooseReportDialog extends BaseDialog implements OnChooseListener {
         adapter = new ChooseReportAdapter(this);
         rv_list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rv_list.setAdapter(adapter);
-        adapter.setItems(labels);
+        adapter.setData(labels);
     }
 
 

@@ -110,7 +110,7 @@ public class InteractDetailActivity extends BaseRecyclerEventActivity implements
             }
         }
 
-        adapter.setData(isRefresh, data.getData_info());
+        adapter.updateData(isRefresh, data.getData_info());
         refreshLayout.setRefreshing(false);
         // The list passed here has already lost its first item on a refresh, so pagination sees
         // only the replies.

@@ -66,7 +66,7 @@ public class InteractListActivity extends BaseRecyclerEventActivity implements I
             }
             interactionBean.setPhotos(mList);
         }
-        adapter.setData(isRefresh, data.getData_info());
+        adapter.updateData(isRefresh, data.getData_info());
 
         refreshLayout.setRefreshing(false);
         handleListResult(data.getData_info());

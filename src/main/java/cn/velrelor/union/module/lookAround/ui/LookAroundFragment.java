@@ -581,7 +581,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                 tagListBean.getList().get(i).setSelected(false);
             }
         }
-        tagListAdapter.setItems(tagListBean.getList());
+        tagListAdapter.setData(tagListBean.getList());
         RecyclerViewHelper.scrollToPositionWithOffset(rlv_video_tag_list, position, ScreenUtil.getScreenWidth(getContext()) / 2 - 150);
         loadData(true);
 
@@ -792,7 +792,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                 adapterWrapper.setFooterView(view);
             }
         }
-        lookAroundAdapter.updateItems(isRefresh, lookAroundListBean.getVideoList());
+        lookAroundAdapter.updateData(isRefresh, lookAroundListBean.getVideoList());
         if (isRefresh) {
             rv_look_around.scrollToPosition(0);
             rv_look_around.postDelayed(new Runnable() {
@@ -825,7 +825,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                     matchGoodsAdapter.setVideoName(lookAroundTopBean.getName());
                     matchGoodsAdapter.setVideoId(lookAroundTopBean.getId());
                     matchGoodsAdapter.setVideoType(lookAroundTopBean.getVideoTypeName());
-                    matchGoodsAdapter.setItems(lookAroundTopBean.getItems());
+                    matchGoodsAdapter.setData(lookAroundTopBean.getItems());
                 } else {
                     rlv_look_around_match_goods.setVisibility(View.GONE);
                 }
@@ -993,7 +993,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                     tabTwoLabelName = videoTagListBean.getList().get(0).getLabelName();
                 }
             }
-            tagListAdapter.setItems(videoTagListBean.getList());
+            tagListAdapter.setData(videoTagListBean.getList());
             RecyclerViewHelper.scrollToPositionWithOffset(rlv_video_tag_list, stest, ScreenUtil.getScreenWidth(getContext()) / 2 - 150);
         }
         tagListBean = videoTagListBean;
@@ -1050,7 +1050,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
             videoList.setModelName("");
         }
         preloadCovers(lookAroundListBean.getVideoList());
-        lookAroundAdapter.updateItems(isFirstLoad, lookAroundListBean.getVideoList());
+        lookAroundAdapter.updateData(isFirstLoad, lookAroundListBean.getVideoList());
         if (isFirstLoad) {
             rv_look_around.scrollToPosition(0);
         }

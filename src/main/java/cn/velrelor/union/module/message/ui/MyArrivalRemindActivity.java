@@ -69,7 +69,7 @@ public class MyArrivalRemindActivity extends BaseRecyclerActivity implements Arr
     void clickAll()
     {
 
-        for (Cart task : adapter.getItems()) {
+        for (Cart task : adapter.getData()) {
             task.setIsSelected(cb_all_select.isChecked());
         }
         adapter.notifyDataSetChanged();
@@ -82,7 +82,7 @@ public class MyArrivalRemindActivity extends BaseRecyclerActivity implements Arr
      */
     @Override
     public void onSelectClick() {
-        for (Cart task : adapter.getItems()) {
+        for (Cart task : adapter.getData()) {
             if (!task.getIsSelected())
             {
                 cb_all_select.setChecked(false);
@@ -177,13 +177,13 @@ public class MyArrivalRemindActivity extends BaseRecyclerActivity implements Arr
     void delete()
     {
         selectedIds = "";
-        if (EmptyUtil.isEmpty(adapter.getItems()))
+        if (EmptyUtil.isEmpty(adapter.getData()))
         {
             return;
         }
 
         List<Cart> cart = new ArrayList<>();
-        for (Cart task : adapter.getItems()) {
+        for (Cart task : adapter.getData()) {
             if (task.getIsSelected())
                 cart.add(task);
         }
@@ -225,7 +225,7 @@ public class MyArrivalRemindActivity extends BaseRecyclerActivity implements Arr
             return;
         }
         setupRecyclerView();
-        adapter.setItems(bean.getCart());
+        adapter.setData(bean.getCart());
     }
 
     /**

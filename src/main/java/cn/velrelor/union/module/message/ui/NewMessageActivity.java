@@ -210,7 +210,7 @@ public class NewMessageActivity extends BaseEventActivity implements MessageList
             showLoading();
             return;
         }
-        adapter.setItems(bean.getList());
+        adapter.setData(bean.getList());
         // One tracking event is sent for each message type that is shown.
         for (MsgTypeListItemBean item : bean.getList()) {
             TrackUtil.trackEvent(this, "myinfoview_n", item.getName());

@@ -49,7 +49,7 @@ public class SystemMessageFragment extends BaseRecyclerFragment implements Syste
      */
     @Override
     public void onMsgList(boolean isRefresh, MsgListBean bean) {
-        adapter.updateItems(isRefresh, bean.getData());
+        adapter.updateData(isRefresh, bean.getData());
         refreshLayout.setRefreshing(false);
         onDataLoaded(bean.getData());
     }

@@ -127,7 +127,7 @@ public class NewIndentOrderDetailActivity extends BaseRecyclerActivity implement
         }
 
         headView.setData(item);
-        orderDetailAdapter.setItems(item.getItem());
+        orderDetailAdapter.setData(item.getItem());
         // getForm() is dereferenced without a check, so a non-empty bean must carry a form.
         if (!EmptyUtil.isEmpty(item.getForm().getAppMessage())) {
             tv_tips.setVisibility(View.VISIBLE);

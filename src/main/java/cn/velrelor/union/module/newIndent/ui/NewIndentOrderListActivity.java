@@ -270,7 +270,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
                     tvSearchResultAmount,
                     getResources().getColor(R.color.product_color),
                     true);
-            searchResultAdapter.refreshData(list);
+            searchResultAdapter.setData(list);
             rlvSearchResult.scrollToPosition(0); //搜索结果从头开始展示
             rl_bottom_bar.setVisibility(View.GONE);
         } else {
@@ -464,7 +464,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
                 newIndentOrderList.getItem().get(j).setManageMode(isManageMode);
             }
         }
-        orderListAdapter.refreshData(newIndentOrderList.getItem()); //加载所有商品项
+        orderListAdapter.setData(newIndentOrderList.getItem()); //加载所有商品项
         // 再更新本页底部的汇总金额和数量
         totalAmount = newIndentOrderList.getTotal().getTotalAmount().substring(1);
         totalCount = newIndentOrderList.getTotal().getTotalCnt();
@@ -498,7 +498,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
             }
             // 更改页面样式
             headView.bindAddress(orderList.getAddress(), newIndentCheckOrderLockBean.getLock(), newIndentCheckOrderLockBean.getRemark());
-            orderListAdapter.refreshData(orderList.getItem());
+            orderListAdapter.setData(orderList.getItem());
             tv_indent_order_list.setText("订单已锁定");
             tv_indent_order_list.setTextColor(Color.parseColor("#80000000"));
             ViewStyleUtil.setRoundBackground(tv_indent_order_list, DensityUtil.dp2px(this, 21), "#80fdd23c", 0, "");
@@ -567,7 +567,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
                 for (int i = 0; i < orderList.getItem().size(); i++) {
                     orderList.getItem().get(i).setSelected(isAllSelected);
                 }
-                orderListAdapter.refreshData(orderList.getItem());
+                orderListAdapter.setData(orderList.getItem());
                 break;
             // 订单页's批量管理功能
             case R.id.tv_batch_manage:
@@ -608,12 +608,12 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
                     for (int i = 0; i < orderList.getItem().size(); i++) {
                         orderList.getItem().get(i).setSelected(false);
                     }
-                    orderListAdapter.refreshData(orderList.getItem());
+                    orderListAdapter.setData(orderList.getItem());
                 }
                 for (int i2 = 0; i2 < orderList.getItem().size(); i2++) {
                     orderList.getItem().get(i2).setManageMode(isManageMode);
                 }
-                orderListAdapter.refreshData(orderList.getItem());
+                orderListAdapter.setData(orderList.getItem());
                 break;
             // 订单页'批量删除or锁定订单的点击事件
             case R.id.tv_indent_order_list:

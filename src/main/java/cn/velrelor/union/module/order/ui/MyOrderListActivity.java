@@ -138,8 +138,8 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
         // before the first page is requested with clear=true.
         initVaryView(refreshLayout);
         setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_my_orderlist, null));
-        initRefreshLayout(refreshLayout, rlvList);
-        initLoadMore(rlvList);
+        setupRefreshLayout(refreshLayout, rlvList);
+        setupPaginate(rlvList);
         loadOrders(true);
         }
 
@@ -160,7 +160,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
                 historyAdapter.getItems().set(index, newOrder);
               historyAdapter.notifyDataSetChanged();
                 // Paging is switched off after an in-place update.
-                loadMoreListener.setHasMoreDataToLoad(false);
+                paginator.setHasMoreDataToLoad(false);
                 break;
             }
         }
@@ -184,8 +184,8 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
         historyAdapter.setOnItemOperateListener(this);
         initVaryView(refreshLayout);
         setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_my_orderlist, null));
-        initRefreshLayout(refreshLayout, rlvList);
-        initLoadMore(rlvList);
+        setupRefreshLayout(refreshLayout, rlvList);
+        setupPaginate(rlvList);
         loadOrders(true);
     }
 
@@ -274,7 +274,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
             if (order.getId().equals(event.getOrderId())) {
                 order.setComment_status(1);
                 historyAdapter.notifyDataSetChanged();
-                loadMoreListener.setHasMoreDataToLoad(false);
+                paginator.setHasMoreDataToLoad(false);
                 break;
             }
         }
@@ -286,7 +286,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderSubmitEvent(OrderSubmitEvent event) {
-        showContentView();
+        showContent();
         historyAdapter.insertItem(event.getOrderBean(), 0);
         rlvList.scrollToPosition(0);
         loadOrders(true);
@@ -323,7 +323,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     @Override
     public void initView(Bundle savedInstanceState) {
         ComponentInjector.getComponent(this).inject(this);
-        setToolbarTitle("我的订单");
+        setupToolbar("我的订单");
         newOrderMode = true;
         currentTab = 10;
         typePopup = MyOrdeListTypePopupWindow.create(this, new OrderFilterListener(this));
@@ -361,8 +361,8 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
         newOrderAdapter.setOnItemOperateListener(this);
         initVaryView(refreshLayout);
         setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_my_orderlist, null));
-        initRefreshLayout(refreshLayout, rlvList);
-        initLoadMore(rlvList);
+        setupRefreshLayout(refreshLayout, rlvList);
+        setupPaginate(rlvList);
 
         restoreFilter(getIntent());
     }
@@ -404,7 +404,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
                 historyAdapter.clearItems();
             }
         }
-        showLoadingView();
+        showLoading();
         loadOrders(true);
     }
 
@@ -412,38 +412,38 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
      * The empty view is shown only when the history list holds no data, whichever tab is active.
      */
     @Override
-    public void showEmptyView() {
+    public void showEmpty() {
         if (EmptyUtil.isEmpty(historyAdapter.getData())) {
-            super.showEmptyView();
+            super.showEmpty();
         }
     }
 
     @Override
     public void onOrderListLoaded(boolean isClear, OrderList orders) {
         historyAdapter.updateItems(isClear, orders.getOrder_list());
-        checkHasMore(orders.getOrder_list());
-        finishRefresh();
+        handleListResult(orders.getOrder_list());
+        stopRefresh();
         // The empty view is shown only on a first-page load, so an empty later page keeps the rows
         // already loaded.
         if (isClear && EmptyUtil.isEmpty(orders.getOrder_list())) {
-            showEmptyView();
+            showEmpty();
         }
     }
     @Override
     public void onNewOrderListLoaded(boolean isClear, NewOrderList orders) {
-        finishRefresh();
+        stopRefresh();
         if (isClear && EmptyUtil.isEmpty(orders.getData())) {
-            showEmptyView();
+            showEmpty();
         } else {
             newOrderAdapter.updateItems(isClear, orders.getData());
             // While the server reports more pages, the next page is requested at once, so the full
             // list is fetched eagerly, page by page.
             if (orders.isHasNext()) {
                 loadOrders(false);
-                loadMoreListener.setHasMoreDataToLoad(true);
+                paginator.setHasMoreDataToLoad(true);
             } else {
                 View footView = LayoutInflater.from(this).inflate(R.layout.view_common_footer, null);
-                loadMoreListener.setHasMoreDataToLoad(false);
+                paginator.setHasMoreDataToLoad(false);
             }
         }
     }

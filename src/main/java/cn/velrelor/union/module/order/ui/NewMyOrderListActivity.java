@@ -282,7 +282,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
         if (order == null) return;
         for (OrderBean orderItem : unionAdapter.getData()) {
             if (orderItem.getId().equals(order.getId())) {
-                unionAdapter.getItems().set(unionAdapter.getItems().indexOf(orderItem), order);
+                unionAdapter.getData().set(unionAdapter.getData().indexOf(orderItem), order);
                 unionAdapter.notifyDataSetChanged();
                 paginator.setHasMoreDataToLoad(false);
                 break;

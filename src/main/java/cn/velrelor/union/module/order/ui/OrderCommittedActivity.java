@@ -81,7 +81,7 @@ public class OrderCommittedActivity extends BaseRecyclerActivity implements Comm
     private void getData() {
         RecommendOrderBean order= getIntent().getParcelableExtra("cn.velrelor.union.module.committed_order");
         headerView.setOrder(order);
-        committedAdapter.setItems(order.getRecommend_fav());
+        committedAdapter.setData(order.getRecommend_fav());
     }
 
     @BindDimen(R.dimen.rv_padding_top) int rcv_padding_top;

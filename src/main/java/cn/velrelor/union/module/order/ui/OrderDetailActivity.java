@@ -157,7 +157,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
 
             rlvList.setAdapter(wrapper);
         } else {
-            orderAdapter.replaceData(orderBean.getOrder_sku_list());
+            orderAdapter.setData(orderBean.getOrder_sku_list());
             header.setHeaderData(orderBean);
             orderAdapter.notifyDataSetChanged();
         }

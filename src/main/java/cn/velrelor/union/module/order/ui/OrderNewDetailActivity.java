@@ -158,7 +158,7 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
         } else {
             // The header field is non-null here because it is assigned in the same branch that
             // first sets the adapter.
-            adapter.replaceData(bean.getList());
+            adapter.setData(bean.getList());
             header.setHeaderData(bean);
             adapter.notifyDataSetChanged();
         }

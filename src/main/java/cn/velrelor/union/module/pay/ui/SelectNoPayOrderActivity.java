@@ -157,7 +157,7 @@ public class SelectNoPayOrderActivity extends BaseEventActivity implements Order
             OrderEmpty.setVisibility(View.GONE);
             rl_bottom.setVisibility(View.VISIBLE);
             rv_unpaid_list.setVisibility(View.VISIBLE);
-            unpaidOrderAdapter.setItems(orderList.getList());
+            unpaidOrderAdapter.setData(orderList.getList());
             // The listener is set again on every load. It captures this load's orderList, so a
             // later load replaces it with one bound to the new data.
             cb_all_select.setOnClickListener(view -> {

@@ -253,7 +253,7 @@ public class PickListActivity extends BaseActivity implements PickListView, Pick
         List<Cart> cartList = new ArrayList<>();
         // Only items with is_can_buy == 1 follow the select-all box; the rest keep their
         // selection.
-        for (Cart cart : adapter.getItems()) {
+        for (Cart cart : adapter.getData()) {
             if (cart.getIs_can_buy() == 1) {
                 cartList.add(cart);
             }
@@ -270,7 +270,7 @@ public class PickListActivity extends BaseActivity implements PickListView, Pick
         ArrayList<String> id = new ArrayList<>();
         List<NewAddCartSkuBean> newAddCartSkuBeans = new ArrayList<>();
         NewAddCartBean newAddCartBean = new NewAddCartBean();
-        for (Cart cart : adapter.getItems()) {
+        for (Cart cart : adapter.getData()) {
             if (cart.getIsSelected()) {
                 AddCartBean addCartBean = new AddCartBean();
                 addCartBean.setCnt(cart.getCnt());
@@ -342,7 +342,7 @@ public class PickListActivity extends BaseActivity implements PickListView, Pick
     @Override
     public void onSelectChanged() {
         List<Cart> cartList = new ArrayList<>();
-        for (Cart cart : adapter.getItems()) {
+        for (Cart cart : adapter.getData()) {
             if (cart.getIs_can_buy() == 1) {
                 cartList.add(cart);
             }

@@ -72,7 +72,7 @@ public class ProductFastChosenActivity extends BaseRecyclerActivity implements P
     @Override
     public void onDataLoaded(boolean isResetIndex, List<PurchseInventory.PurchaseInvListBean> newData) {
         // isResetIndex decides whether newData replaces the list or is appended to it.
-        adapter.setData(isResetIndex, newData);
+        adapter.updateData(isResetIndex, newData);
         refreshLayout.setRefreshing(false);
         handleListResult(newData);
     }

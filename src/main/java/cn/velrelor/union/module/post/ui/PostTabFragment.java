@@ -115,7 +115,7 @@ public class PostTabFragment extends BaseRecyclerEventFragment implements MainNa
             adapterWrapper.setHeaderView(headerView);
         }
         headerView.setData(postList);
-        postAdapter.updateItems(isRefresh, postList.getPosts());
+        postAdapter.updateData(isRefresh, postList.getPosts());
         stopRefresh(swipeToRefreshView);
         onDataLoaded(postList.getPosts());
     }
@@ -133,12 +133,12 @@ public class PostTabFragment extends BaseRecyclerEventFragment implements MainNa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickPostLike(PostLikeEvent event) {
         presenter.likePost(event.isLiked(), event.getId());
-        List<Post> postList = postAdapter.getItems();
+        List<Post> postList = postAdapter.getData();
         for (Post post : postList) {
             if (post.getId().equals(event.getId())) {
                 post.setLiked(event.isLiked());
-                postAdapter.notifyItemChanged(postAdapter.getItems().indexOf(post));
-                onDataLoaded(postAdapter.getItems());
+                postAdapter.notifyItemChanged(postAdapter.getData().indexOf(post));
+                onDataLoaded(postAdapter.getData());
                 break;
             }
         }

@@ -481,7 +481,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
             headView.bindComment(bean.getComment(), userHelper);
             // The flag is passed through to the adapter unchanged. Initial loads and refreshes
             // pass true, while scroll paging passes false.
-            commentAdapter.setData(stICKIED, bean.getDetail());
+            commentAdapter.updateData(stICKIED, bean.getDetail());
             // The scroll-to-top request from a just-posted reply is used once and then cleared. If
             // the reply list comes back empty, the flag stays set until a later non-empty load.
             if (scrollToTopOnLoad) {

@@ -680,7 +680,7 @@ public class FlashSalesListActivity extends BaseRecyclerEventActivity implements
         adapter.setReferrerPageType("限时抢购列表");
         //============================track end====================================
 
-        adapter.setData(isRefresh, homeList.getItems());
+        adapter.updateData(isRefresh, homeList.getItems());
         // When more data exists, the next page is requested at once rather than waiting for the
         // scroll paginator.
         if (homeList.isHasNext()){

@@ -407,7 +407,7 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
             emptyLayout.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             footerView.setData(bean.isHasNext());
-            productAdapter.updateItems(isRefresh, bean.getItems());
+            productAdapter.updateData(isRefresh, bean.getItems());
         }
     }
 

@@ -518,7 +518,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
             rlv_search_category.setVisibility(View.GONE);
         } else {
             rlv_search_category.setVisibility(View.VISIBLE);
-            categoryAdapter.setNewData(searchCategoryBean.getSearchInterveneList());
+            categoryAdapter.setData(searchCategoryBean.getSearchInterveneList());
         }
     }
 
@@ -599,7 +599,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         emptyLayout.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.VISIBLE);
         footerView.setData(homeProListBean.isHasNext());
-        productAdapter.setData(refresh, homeProListBean.getItems());
+        productAdapter.updateData(refresh, homeProListBean.getItems());
     }
 
     @BindView(R.id.tv_title)
@@ -796,7 +796,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
                 }
             }
         }
-        labelFilterAdapter.setNewData(labelFilters);
+        labelFilterAdapter.setData(labelFilters);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1165,7 +1165,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         filterBean = bean;
         if (!labelChanged)
             if (!filterReset && !EmptyUtil.isEmpty(bean.getProperties())) {
-                labelFilterAdapter.setNewData(bean.getProperties());
+                labelFilterAdapter.setData(bean.getProperties());
             }
         if (!EmptyUtil.isEmpty(bean.getProperties()))
             labelFilters = bean.getProperties();

@@ -1485,10 +1485,10 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         homeProductAdapter.setReferrerPageType("商品详情页");
         homeProductAdapter.setDetailItemId(String.valueOf(productId));
         homeProductAdapter.setDetailItemName(EmptyUtil.isNull(productDetails) ? "-" : this.productDetails.getItem_name());
-        homeProductAdapter.setData(loadMore, data.getData());
+        homeProductAdapter.updateData(loadMore, data.getData());
         // Pagination is only ever turned off here, never back on.
         if (!data.isHasNext()) {
-            paginate.setHasMoreDataToLoad(data.isHasNext());
+            paginator.setHasMoreDataToLoad(data.isHasNext());
         }
         if (!data.isHasNext()) {
             ivFooter.setVisibility(View.VISIBLE);
@@ -1598,7 +1598,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         if (EmptyUtil.isNull(bean) || EmptyUtil.isEmpty(bean.getItemList())) {
             return;
         }
-        matchingGoodsAdapter.setItems(bean.getItemList());
+        matchingGoodsAdapter.setData(bean.getItemList());
     }
 
     @Override
@@ -2033,7 +2033,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             productGroupAdapter.setReferrerPage(String.valueOf(productId));
             productGroupAdapter.setReferrerPageName("普通商详页");
             productGroupAdapter.setReferrerPageType("商品详情页");
-            productGroupAdapter.setItems(bean.getSkuListVO().getList());
+            productGroupAdapter.setData(bean.getSkuListVO().getList());
         }
     }
 
@@ -2071,7 +2071,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         matchingGoodsAdapter.setReferrerPageName("普通商详页");
         matchingGoodsAdapter.setReferrerPageType("商品详情页");
         matchingGoodsAdapter.setDataListSize(bean.getItemRelatedVO().getList().size());
-        matchingGoodsAdapter.setItems(bean.getItemRelatedVO().getItemList());
+        matchingGoodsAdapter.setData(bean.getItemRelatedVO().getItemList());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -389,7 +389,7 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
     public void onProductNotifyEvent(ProductNotifyEvent event) {
 
 
-        List<ProductBean> productBeans = adapter.getItems();
+        List<ProductBean> productBeans = adapter.getData();
 
         for (ProductBean productBean : productBeans) {
             for (String id : event.getIds()) {
@@ -424,7 +424,7 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
                 adapterWrapper.removeFooterView();
             }
         }
-        adapter.updateItems(refresh, productListBean.getItems());
+        adapter.updateData(refresh, productListBean.getItems());
         boolean isLoadNoData = this.handleListResult(productListBean.getItems());
         if (!isLoadNoData) {
             View view = LayoutInflater.from(this).inflate(R.layout.item_order_confirm_footer, null);

@@ -317,7 +317,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
         if (isRefresh && wrapperAdapter.getFooterCount() > 0) {
             wrapperAdapter.removeFooterView();
         }
-        newProductAdapter.updateItems(isRefresh, body.getItems());
+        newProductAdapter.updateData(isRefresh, body.getItems());
         if (!EmptyUtil.isEmpty(body.getPaging().getNext_url())) {
             loadData(false);
             paginator.setHasMoreDataToLoad(true);
@@ -345,7 +345,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
         } else {
             wrapperAdapter.removeHeaderView();
         }
-        productAdapter.updateItems(isRefresh, productListModel.getItems());
+        productAdapter.updateData(isRefresh, productListModel.getItems());
         if (!handleListResult(productListModel.getItems())) {
             View footerView = LayoutInflater.from(this).inflate(R.layout.view_common_footer, null);
             wrapperAdapter.setFooterView(footerView);
@@ -368,7 +368,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductNotifyEvent(ProductNotifyEvent event) {
-        for (ProductBean productBean : productAdapter.getItems()) {
+        for (ProductBean productBean : productAdapter.getData()) {
             for (String id : event.getIds()) {
                 if (productBean.getId().equalsIgnoreCase(id)) {
                     productBean.setCart_exist(event.getType() == 1 ? 1 : 0);
@@ -405,7 +405,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
         if (isRefresh && wrapperAdapter.getFooterCount() > 0) {
             wrapperAdapter.removeFooterView();
         }
-        productAdapter.updateItems(isRefresh, productListModel.getItems());
+        productAdapter.updateData(isRefresh, productListModel.getItems());
         if (!handleListResult(productListModel.getItems())) {
             View footerView = LayoutInflater.from(this).inflate(R.layout.view_common_footer, null);
             wrapperAdapter.setFooterView(footerView);

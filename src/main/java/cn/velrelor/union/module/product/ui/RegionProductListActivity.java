@@ -123,7 +123,7 @@ public class RegionProductListActivity extends BaseRecyclerEventActivity impleme
         });
 
         horizionProductView.setClickListener(id -> {
-            for (SelectBean.LabelsBean labelsBean : horizionProductView.getAdapter().getItems()) {
+            for (SelectBean.LabelsBean labelsBean : horizionProductView.getAdapter().getData()) {
                 if (id == labelsBean.getId()) {
                     labelsBean.setSelected(true);
                 } else {
@@ -143,7 +143,7 @@ public class RegionProductListActivity extends BaseRecyclerEventActivity impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductNotifyEvent(ProductNotifyEvent event) {
-        for (ProductBean productBean : adapter.getItems()) {
+        for (ProductBean productBean : adapter.getData()) {
             for (String id : event.getIds()) {
                 if (productBean.getId().equalsIgnoreCase(id)) {
                     productBean.setCart_exist(event.getType() == 1 ? 1 : 0);
@@ -165,7 +165,7 @@ public class RegionProductListActivity extends BaseRecyclerEventActivity impleme
                     footerAdapter.removeFooterView();
                 }
             }
-            adapter.setItems(isRefresh, productListBean.getItems());
+            adapter.updateData(isRefresh, productListBean.getItems());
             if (!handleListResult(productListBean.getItems())) {
                 View inflate = LayoutInflater.from(this).inflate(R.layout.item_order_confirm_footer, null);
                 footerAdapter.setFooterView(inflate);

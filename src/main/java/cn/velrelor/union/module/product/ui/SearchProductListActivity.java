@@ -587,7 +587,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         rlEmpty.setVisibility(View.GONE);
 
         loadFooterView.setData(bean.isHasNext());
-        businessPostAdapter.updateItems(isRefresh, bean.getPosts());
+        businessPostAdapter.updateData(isRefresh, bean.getPosts());
 
     }
 
@@ -634,7 +634,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
                 bean.getFirstItems().add(product);
             }
         }
-        productAdapter.updateItems(isRefresh, bean.getFirstItems());
+        productAdapter.updateData(isRefresh, bean.getFirstItems());
         if (SearchNavigator.needTrackSearch) {
 
             if (!EmptyUtil.isEmpty(bean.getSellingTitle())) {
@@ -745,7 +745,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         if (!labelFilterSelected && !filterReset) {
             if (!EmptyUtil.isEmpty(filterBean.getProperties())) {
                 rlvNewFilter.setVisibility(View.VISIBLE);
-                labelFilterAdapter.setItems(filterBean.getProperties());
+                labelFilterAdapter.setData(filterBean.getProperties());
             } else {
                 rlvNewFilter.setVisibility(View.GONE);
             }
@@ -781,7 +781,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         for (SuggestListBean suggest : suggestBean.getSuggestList()) {
             suggest.setRequestId(suggestBean.getRequestId());
         }
-        suggestAdapter.setItems(suggestBean.getSuggestList());
+        suggestAdapter.setData(suggestBean.getSuggestList());
     }
 
     @Override
@@ -795,7 +795,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         } else {
             rlv_search_category.setVisibility(View.VISIBLE);
 
-            categoryAdapter.setItems(categoryBean.getSearchInterveneList());
+            categoryAdapter.setData(categoryBean.getSearchInterveneList());
         }
         LoadingHelper.dismiss(this);
     }
@@ -993,7 +993,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         for (LivePostBean post : businessPostAdapter.getData()) {
             if (Integer.toString(post.getId()).equals(event.getId())) {
                 post.setFavourite(event.isFavourite());
-                businessPostAdapter.notifyItemChanged(businessPostAdapter.getItems().indexOf(post));
+                businessPostAdapter.notifyItemChanged(businessPostAdapter.getData().indexOf(post));
                 break;
             }
         }
@@ -1135,7 +1135,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
         }
 
-        labelFilterAdapter.setItems(labelFilters);
+        labelFilterAdapter.setData(labelFilters);
     }
 
 

@@ -62,7 +62,7 @@ public class HomeProductClassifyPopupWindow extends PopupWindow implements HomeP
         }
         tvSure.setText(EmptyUtil.isEmpty(listBean.getCountNew()) ? "确定" : listBean.getCountNew());
 
-        filterAdapter.setNewData(listBean.getList());
+        filterAdapter.setData(listBean.getList());
         // Selections are rebuilt from the isSelected flags in the response, not kept from local
         // taps.
         selectedIds = "";
@@ -229,7 +229,7 @@ public class HomeProductClassifyPopupWindow extends PopupWindow implements HomeP
             this.extraParam = extraParam;
 
             tvSure.setText(EmptyUtil.isEmpty(bean.getCountNew()) ? "确定" : bean.getCountNew());
-            filterAdapter.setNewData(bean.getList());
+            filterAdapter.setData(bean.getList());
         }
     }
 

@@ -304,10 +304,10 @@ public class ProductClassifyPopupWindow extends PopupWindow implements Classifit
         tvThird.setText(classificationData.getThird_cates_tag());
         tvFour.setText(classificationData.getFour_cates_tag());
         tvTrack.setText(classificationData.getFirst_cates_tag());
-        secondCatesAdapter.setNewData(classificationData.getSecond_cates());
-        thirdCatesAdapter.setNewData(classificationData.getThird_cates());
-        fourCatesAdapter.setNewData(classificationData.getFour_cates());
-        firstCatesAdapter.setNewData(classificationData.getFirst_cates());
+        secondCatesAdapter.setData(classificationData.getSecond_cates());
+        thirdCatesAdapter.setData(classificationData.getThird_cates());
+        fourCatesAdapter.setData(classificationData.getFour_cates());
+        firstCatesAdapter.setData(classificationData.getFirst_cates());
     }
 
     /**
@@ -503,10 +503,10 @@ public class ProductClassifyPopupWindow extends PopupWindow implements Classifit
         tvSecond.setText(classificationListData.getSecond_cates_tag());
         tvThird.setText(classificationListData.getThird_cates_tag());
         tvFour.setText(classificationListData.getFour_cates_tag());
-        secondCatesAdapter.setNewData(classificationListData.getSecond_cates());
-        thirdCatesAdapter.setNewData(classificationListData.getThird_cates());
-        fourCatesAdapter.setNewData(classificationListData.getFour_cates());
-        firstCatesAdapter.setNewData(classificationListData.getFirst_cates());
+        secondCatesAdapter.setData(classificationListData.getSecond_cates());
+        thirdCatesAdapter.setData(classificationListData.getThird_cates());
+        fourCatesAdapter.setData(classificationListData.getFour_cates());
+        firstCatesAdapter.setData(classificationListData.getFirst_cates());
 
     }
 
@@ -551,10 +551,10 @@ public class ProductClassifyPopupWindow extends PopupWindow implements Classifit
         tvSecond.setText(classificationListData.getSecond_cates_tag());
         tvThird.setText(classificationListData.getThird_cates_tag());
         tvFour.setText(classificationListData.getFour_cates_tag());
-        secondCatesAdapter.setNewData(classificationListData.getSecond_cates());
-        thirdCatesAdapter.setNewData(classificationListData.getThird_cates());
-        fourCatesAdapter.setNewData(classificationListData.getFour_cates());
-        firstCatesAdapter.setNewData(classificationListData.getFirst_cates());
+        secondCatesAdapter.setData(classificationListData.getSecond_cates());
+        thirdCatesAdapter.setData(classificationListData.getThird_cates());
+        fourCatesAdapter.setData(classificationListData.getFour_cates());
+        firstCatesAdapter.setData(classificationListData.getFirst_cates());
 
     }
 

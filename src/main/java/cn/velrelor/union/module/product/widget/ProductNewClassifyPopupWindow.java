@@ -135,10 +135,10 @@ public class ProductNewClassifyPopupWindow extends PopupWindow  implements Class
         // Any exception from the adapters is swallowed, so a failed refresh leaves the lists
         // showing their previous items without notice.
         try {
-            secondAdapter.setItems(classification.getSecond_cates());
-            thirdAdapter.setItems(classification.getThird_cates());
-            fourthAdapter.setItems(classification.getFour_cates());
-            firstAdapter.setItems(classification.getFirst_cates());
+            secondAdapter.setData(classification.getSecond_cates());
+            thirdAdapter.setData(classification.getThird_cates());
+            fourthAdapter.setData(classification.getFour_cates());
+            firstAdapter.setData(classification.getFirst_cates());
         } catch (Exception e){
 
         }
@@ -188,10 +188,10 @@ public class ProductNewClassifyPopupWindow extends PopupWindow  implements Class
 
         // This is not wrapped in try/catch as setData is, so an exception from an adapter here
         // reaches the presenter's caller.
-        secondAdapter.setItems(classification.getSecond_cates());
-        thirdAdapter.setItems(classification.getThird_cates());
-        fourthAdapter.setItems(classification.getFour_cates());
-        firstAdapter.setItems(classification.getFirst_cates());
+        secondAdapter.setData(classification.getSecond_cates());
+        thirdAdapter.setData(classification.getThird_cates());
+        fourthAdapter.setData(classification.getFour_cates());
+        firstAdapter.setData(classification.getFirst_cates());
     }
 
 
@@ -232,10 +232,10 @@ public class ProductNewClassifyPopupWindow extends PopupWindow  implements Class
         tvThird.setText(classification.getThird_cates_tag());
         tvFour.setText(classification.getFour_cates_tag());
 
-        secondAdapter.setItems(classification.getSecond_cates());
-        thirdAdapter.setItems(classification.getThird_cates());
-        fourthAdapter.setItems(classification.getFour_cates());
-        firstAdapter.setItems(classification.getFirst_cates());
+        secondAdapter.setData(classification.getSecond_cates());
+        thirdAdapter.setData(classification.getThird_cates());
+        fourthAdapter.setData(classification.getFour_cates());
+        firstAdapter.setData(classification.getFirst_cates());
 
     }
     /**

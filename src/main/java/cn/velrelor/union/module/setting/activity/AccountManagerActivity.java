@@ -52,7 +52,7 @@ public class AccountManagerActivity extends BaseRecyclerEventActivity implements
         rlvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rlvList.setAdapter(adapter);
         setupRefreshLayout(refreshLayout, rlvList);
-        setupLoadMore(rlvList);
+        setupPaginate(rlvList);
         // The first load counts as a refresh.
         loadAccounts(true);
     }
@@ -64,7 +64,7 @@ public class AccountManagerActivity extends BaseRecyclerEventActivity implements
 
     @Override
     public void onAccountsLoaded(boolean isSuccess, List<Account> accounts) {
-        adapter.updateItems(isSuccess, accounts);
+        adapter.updateData(isSuccess, accounts);
         refreshLayout.setRefreshing(false);
         updateEmptyState(accounts);
     }
@@ -99,11 +99,11 @@ public class AccountManagerActivity extends BaseRecyclerEventActivity implements
             // Matches by id with equals, so listed items need a non-null id. Only the first match
             // is replaced and only that row is refreshed. set() is not a structural change, so the
             // loop can continue safely.
-            for (Account bean : adapter.getItems()) {
+            for (Account bean : adapter.getData()) {
                 if (bean.getId().equals(account.getId())) {
-                    adapter.getItems().set(adapter.getItems().indexOf(bean), account);
-                    adapter.notifyItemChanged(adapter.getItems().indexOf(account));
-                    updateEmptyState(adapter.getItems());
+                    adapter.getData().set(adapter.getData().indexOf(bean), account);
+                    adapter.notifyItemChanged(adapter.getData().indexOf(account));
+                    updateEmptyState(adapter.getData());
                     break;
                 }
             }

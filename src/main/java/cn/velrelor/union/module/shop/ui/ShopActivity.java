@@ -223,7 +223,7 @@ public class ShopActivity extends BaseRecyclerActivity implements ShopSelectView
    */
   private void setData(List<Store> stores) {
     if (!EmptyUtil.isEmpty(stores)) {
-      adapter.setItems(stores);
+      adapter.setData(stores);
       rlEmpty.setVisibility(View.GONE);
       VdsAgent.onSetViewVisibility(rlEmpty, View.GONE);
       rlvList.setVisibility(View.VISIBLE);

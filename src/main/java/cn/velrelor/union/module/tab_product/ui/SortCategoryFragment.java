@@ -324,7 +324,7 @@ public class SortCategoryFragment
             item.setClassifyResource(sortCategoryBean.getClassifyResource());
         }
 
-        sortAdapter.replaceData(sortCategoryBean.getList());
+        sortAdapter.setData(sortCategoryBean.getList());
         // New data starts from the top rather than keeping the previous category's scroll offset.
         rvCategory.scrollToPosition(0);
     }

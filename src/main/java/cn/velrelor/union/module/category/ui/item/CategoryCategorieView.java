@@ -84,7 +84,7 @@ public class CategoryCategorieView extends AdapterItem<CategoryItemBean> {
 
         item = data;
         subcategories = data.getCategorieBean().getSubcategories();
-        if (null != adapter) adapter.setItems(subcategories);
+        if (null != adapter) adapter.setData(subcategories);
         // The grid is hidden when there are no sub-categories, so an empty list leaves only the
         // header.
         int visibility = EmptyUtil.isEmpty(subcategories) ? View.GONE : View.VISIBLE;

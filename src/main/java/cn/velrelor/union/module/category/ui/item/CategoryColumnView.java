@@ -44,7 +44,7 @@ public class CategoryColumnView extends AdapterItem<CategoryItemBean> {
     if (data == null) return;
 
     channels = data.getChannelBeanList();
-    if (null != adapter) adapter.setItems(channels);
+    if (null != adapter) adapter.setData(channels);
   }
 
   void initRecyclerView() {

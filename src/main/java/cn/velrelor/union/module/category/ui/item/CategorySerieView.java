@@ -65,7 +65,7 @@ public class CategorySerieView extends AdapterItem<CategoryItemBean> {
            subseries =  categoryItemBean.getSerieBean().getSubseries();
            // adapter is null only if setViews has not run yet.
            if (adapter != null) {
-               adapter.setItems(subseries);
+               adapter.setData(subseries);
            }
             // An empty or null subseries list collapses the grid completely, so no blank space
             // remains.

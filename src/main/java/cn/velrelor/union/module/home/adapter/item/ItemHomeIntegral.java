@@ -133,7 +133,7 @@ public class ItemHomeIntegral extends AdapterItem<NewHomeItem> {
             adapter.setLastPosition(((HomeDataItemBean) model.getData().get(0)).getTaskList().size() - 1);
             rlvHomeIntegralTask.setLayoutManager(new LinearLayoutManager(getContext()));
             rlvHomeIntegralTask.setAdapter(adapter);
-            adapter.setItems(((HomeDataItemBean) model.getData().get(0)).getTaskList());
+            adapter.setData(((HomeDataItemBean) model.getData().get(0)).getTaskList());
 
 
         } else {

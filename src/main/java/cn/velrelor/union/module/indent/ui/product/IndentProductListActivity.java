@@ -319,7 +319,7 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
         tvTotalPrice.setText(IndentConstant.currencySymbol + IndentConstant.productList.getPrice());
         tvCount.setText("已订数量：" + IndentConstant.productList.getAmount());
         setCartNum(IndentConstant.productList.getSku_count());
-        adapter.setData(presenter.filterProducts(products, presenter.getFilterMap()));
+        adapter.updateData(presenter.filterProducts(products, presenter.getFilterMap()));
     }
 
     @Override

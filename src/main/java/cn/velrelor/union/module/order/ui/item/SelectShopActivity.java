@@ -104,7 +104,7 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
      */
     private void setData(List<Store> stores) {
         if (!EmptyUtil.isEmpty(stores)) {
-            shopAdapter.setItems(stores);
+            shopAdapter.setData(stores);
             rlEmpty.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(rlEmpty, View.GONE);
             rlvList.setVisibility(View.VISIBLE);

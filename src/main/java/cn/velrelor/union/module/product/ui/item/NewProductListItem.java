@@ -117,7 +117,7 @@ public class NewProductListItem extends AdapterItem<ProNewItemBean> {
             rvList.removeItemDecoration(spacesDecoration);
         }
         rvList.setAdapter(adapter);
-        adapter.setItems(bean.getItem());
+        adapter.setData(bean.getItem());
     }
 
     @Override

@@ -183,11 +183,11 @@ public class SearchArticleFragment extends BaseRecyclerEventFragment implements 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickPostLike(PostLikeEvent event) {
-        for (Post post : adapter.getItems()) {
+        for (Post post : adapter.getData()) {
             if (post.getId().equals(event.getId())) {
                 post.setLiked(event.isLiked());
-                adapter.notifyItemChanged(adapter.getItems().indexOf(post));
-                onDataLoaded(adapter.getItems());
+                adapter.notifyItemChanged(adapter.getData().indexOf(post));
+                onDataLoaded(adapter.getData());
                 break;
             }
         }

@@ -201,7 +201,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 			edtSearch.setCursorVisible(true);
 			edtSearch.requestFocus();
 			rlSend.setVisibility(View.VISIBLE);
-			KeyboardUtil.showSoftInput(edtSearch, this);
+			KeyboardUtil.showKeyboard(edtSearch, this);
 		});
 		edtSearch.setOnEditorActionListener((tv, actionId, event) -> {
 			// Blank input is rejected with a toast and the keyboard stays open. Text is only sent
@@ -211,7 +211,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 				ToastUtil.show("不能发送空消息");
 				return true;
 			}
-			KeyboardUtil.hideSoftInput(edtSearch, this);
+			KeyboardUtil.hideKeyboard(edtSearch, this);
 			if (!TextUtils.isEmpty(text)) {
 				if (socketClient != null && socketClient.L()) {
 					socketClient.V(text);
@@ -367,7 +367,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 	}
 
 	@Override
-	public boolean shouldOverrideUrl(final WebView view, String url) {
+	public boolean shouldOverrideUrlLoading(final WebView view, String url) {
 		final Uri uri = Uri.parse(url);
 		return WebManager.g(this, uri);
 	}
@@ -385,7 +385,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 	}
 
 	@Override
-	public void onPageStarted(final WebView view, String url) {
+	public void onPageStarted(final WebView view, String url, Bitmap favicon) {
 		shareEnabled = true;
 		if (url.equals("日签")) {
 
@@ -545,7 +545,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 			View v = getCurrentFocus();
 			if (InputUtil.shouldHideInput(v, ev)) {
-				KeyboardUtil.hideSoftInput(edtSearch, this);
+				KeyboardUtil.hideKeyboard(edtSearch, this);
 			}
 		}
 		return super.dispatchTouchEvent(ev);

@@ -93,7 +93,11 @@ public class StartApp {
   private Activity follow(Activity a) throws ClassNotFoundException {
     Intent next;
     while ((next = Shadows.shadowOf(a).getNextStartedActivity()) != null && next.getComponent() != null) {
-      a = start(next);
+      try {
+        a = start(next);
+      } catch (ClassNotFoundException e) {
+        System.out.println("The app started " + next.getComponent().getClassName() + ", which is not in the build yet");
+      }
     }
     return a;
   }

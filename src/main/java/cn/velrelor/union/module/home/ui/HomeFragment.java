@@ -533,7 +533,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                     msgProps.put("floor_var", "-");
                     msgProps.put("firstEnter_var_n", AppConfig.firstEnter);
                     TrackUtil.trackEvent(getActivity(), "homepage_msg_click_n", msgProps);
-                    MineNavigator.toMessages(getContext(), "消息", "消息", "消息", "消息", "首页", "首页", "首页");
+                    MineNavigator.openMessageCenter(getContext(), "消息", "消息", "消息", "消息", "首页", "首页", "首页");
                 }
                 break;
             case R.id.iv_back_top:

@@ -915,13 +915,13 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
             if (ImPushUtils.isLaunchedFromPush()) {
                 if (!EmptyUtil.isEmpty(extString)) {
                     if (userInfoManager.getUserInfo().getType() != 10&& Integer.valueOf(userBean.getShop_selected().getStore_id())>0) {
-                        MineNavigator.open(this);
+                        MineNavigator.openMessageCenter(this);
                     }
                 }
             } else {
                 if (SplashActivity.fromPush) {
                     if (userInfoManager.getUserInfo().getType() != 10&& Integer.valueOf(userBean.getShop_selected().getStore_id())>0) {
-                        MineNavigator.open(this);
+                        MineNavigator.openMessageCenter(this);
                         SplashActivity.fromPush = false;
                     }
                 }

@@ -57,7 +57,9 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.bill.wight.NewMyBillFilterPopupWindow;
 import cn.velrelor.union.module.cart.CartNavigator;
 import cn.velrelor.union.module.main.MainNavigator;
-import cn.velrelor.union.module.mine.MineNavigator;
+import cn.velrelor.union.module.mine.event.OrderCommentEvent;
+import cn.velrelor.union.module.mine.event.OrderSubmitEvent;
+import cn.velrelor.union.module.mine.event.OrderUpdateEvent;
 import cn.velrelor.union.module.order.OrderNavigator;
 import cn.velrelor.union.module.order.mvp.OrderBasePresenter;
 import cn.velrelor.union.module.order.mvp.contract.OrderActionView;
@@ -543,7 +545,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onOrderCommentEvent(MineNavigator.OrderCommentEvent event) {
+    public void onOrderCommentEvent(OrderCommentEvent event) {
         for (OrderBean orderItem : unionAdapter.getData()) {
             if (orderItem.getId().equals(event.getOrderId())) {
                 orderItem.setComment_status(1);
@@ -722,12 +724,12 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onOrderUpdateEvent(MineNavigator.OrderUpdateEvent event) {
+    public void onOrderUpdateEvent(OrderUpdateEvent event) {
         updateOrderItem(event.getOrderBean());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onOrderSubmitEvent(MineNavigator.OrderSubmitEvent event) {
+    public void onOrderSubmitEvent(OrderSubmitEvent event) {
         showEmpty();
         unionAdapter.addItem(event.getOrderBean(), 0);
         rlvList.scrollToPosition(0);

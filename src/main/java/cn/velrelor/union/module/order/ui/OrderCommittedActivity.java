@@ -25,7 +25,7 @@ import cn.velrelor.union.event.PanelCloseEvent;
 import cn.velrelor.union.helper.InjectHelper;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.main.MainNavigator;
-import cn.velrelor.union.module.mine.MineNavigator;
+import cn.velrelor.union.module.mine.event.OrderSubmitEvent;
 import cn.velrelor.union.module.order.OrderNavigator;
 import cn.velrelor.union.module.order.mvp.CommittedRecommendPresenter;
 import cn.velrelor.union.module.order.mvp.OrderCommittedPresenter;
@@ -173,7 +173,7 @@ public class OrderCommittedActivity extends BaseRecyclerActivity implements Comm
             finish();
             // The extra is read back as an OrderBean although getData reads the same key as a
             // RecommendOrderBean; both casts depend on what the caller put in.
-            EventBus.getDefault().h(new MineNavigator.OrderSubmitEvent((OrderBean) getIntent().getParcelableExtra("cn.velrelor.union.module.committed_order")));
+            EventBus.getDefault().h(new OrderSubmitEvent((OrderBean) getIntent().getParcelableExtra("cn.velrelor.union.module.committed_order")));
             // -1 is passed as the order-list argument together with the fixed labels for that
             // screen.
             OrderNavigator.openOrderList(OrderCommittedActivity.this, -1, "订单列表", "联盟订单列表", "联盟订单列表", "联盟订单列表", "未定义", "未定义", "未定义");});

@@ -292,7 +292,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
                 if (userHelper.getUserInfo().getType() == 10) {
                     ToastUtil.show(this, "");
                 } else {
-                    MineNavigator.openMessages(this);
+                    MineNavigator.openMessageCenter(this);
                 }
                 break;
             case "LIVE":

@@ -497,7 +497,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                     ToastUtil.show(ScanActivity.this, "");
                     break;
                 }
-                MineNavigator.openMessages(ScanActivity.this);
+                MineNavigator.openMessageCenter(ScanActivity.this);
                 break;
             case "LIVE": //跳转-直播
                 if (linkBean.getLinkUrl().contains("pili-live")) {

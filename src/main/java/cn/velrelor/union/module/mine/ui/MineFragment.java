@@ -133,7 +133,7 @@ public class MineFragment extends BaseEventFragment implements MainNavigator.Laz
     }
 
     @Override
-    protected void onInitView(Bundle bundle) {
+    protected void initData(Bundle bundle) {
         InjectHelper.getComponent(this).inject(this);
         if (BusinessUserChecker.isBusinessUser(userInfoManager.getUserInfo().getType())) {
             userInfoManager.getUserInfo().setStore("");

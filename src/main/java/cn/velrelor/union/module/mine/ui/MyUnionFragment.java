@@ -267,7 +267,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
     private Subscription timerSubscription;
 
     @Override
-    protected void r3(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         InjectHelper.getComponent(this).inject(this);
         initView();
         // 每 60 秒刷新一次，并在日期变化时清空 "order" 缓存
@@ -552,7 +552,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
             tvMyUnionDelivery.setText("直发订单");
         }
         myUnionHeaderView.setMyUnionHeaderData(userBean);
-        myUnionFooterView.c(userBean, userInfoHelper);
+        myUnionFooterView.bindUser(userBean, userInfoHelper);
     }
 
     /**
@@ -569,7 +569,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
         userBean = event.getUserBean();
         if (userBean != null) {
             myUnionHeaderView.setMyUnionHeaderData(userBean);
-            myUnionFooterView.c(userBean, userInfoHelper);
+            myUnionFooterView.bindUser(userBean, userInfoHelper);
             myUnionFooterView.setUserStoreType(userBean.getShop_type_str());
         }
     }
@@ -691,7 +691,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUserInfo(UserInfoUpdateEvent event) {
         myUnionHeaderView.setMyUnionHeaderData(event.getUserBean());
-        myUnionFooterView.c(event.getUserBean(), userInfoHelper);
+        myUnionFooterView.bindUser(event.getUserBean(), userInfoHelper);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -956,7 +956,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
             // may not be ready yet.
             try {
                 myUnionHeaderView.setMyUnionHeaderData(userInfoHelper.getUserInfo());
-                myUnionFooterView.c(userInfoHelper.getUserInfo(), userInfoHelper);
+                myUnionFooterView.bindUser(userInfoHelper.getUserInfo(), userInfoHelper);
             } catch (Exception e) {
                 e.printStackTrace();
             }

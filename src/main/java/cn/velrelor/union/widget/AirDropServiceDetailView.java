@@ -93,11 +93,11 @@ public class AirDropServiceDetailView extends RxDialogFragment implements AirDro
     }
 
     @Override
-    public void b5(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // IllegalStateException is caught and only printed, so a failed show leaves no dialog and
         // the caller is not told.
         try {
-            super.b5(manager, tag);
+            super.show(manager, tag);
             VdsAgent.showDialogFragment(this, manager, tag);
         } catch (IllegalStateException ignored) {
             ignored.printStackTrace();
@@ -106,7 +106,7 @@ public class AirDropServiceDetailView extends RxDialogFragment implements AirDro
 
     @OnClick(R.id.iv_close_service_detail)
     void closeDialog() {
-        R3();
+        dismissAllowingStateLoss();
     }
 
     @Override

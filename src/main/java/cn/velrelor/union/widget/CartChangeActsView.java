@@ -90,7 +90,7 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
         adapter.setOnItemClick(this::onActivityClick);
         ivClose.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            R3();
+            dismissAllowingStateLoss();
         });
         ImageLoader.load(img, cart.getCover_image_url(), R.mipmap.img_loading);
         tvName.setText(cart.getItem_name());
@@ -116,11 +116,11 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
     }
 
     @Override
-    public void b5(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // IllegalStateException is caught and only printed; the dialog then simply does not
         // appear.
         try {
-            super.b5(manager, tag);
+            super.show(manager, tag);
             VdsAgent.showDialogFragment(this, manager, tag);
         } catch (IllegalStateException ignored) {
             ignored.printStackTrace();
@@ -269,8 +269,8 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
             ToastUtil.show(R.string.activity_change_success);
             // The change event is posted before the dialog is dismissed, and only on success; a
             // failure shows nothing.
-            EventBus.getDefault().h(new ActivityChangeEvent());
-            R3();
+            EventBus.getDefault().post(new ActivityChangeEvent());
+            dismissAllowingStateLoss();
         }
     }
 

@@ -115,7 +115,7 @@ public class CartCreditBadView extends RxDialogFragment {
             hashMap.put("cartIds", cartIds);
             hashMap.put("realTimeDistUseType", 1);
             TrackManager.getInstance().track(hashMap, "ConfirmOrderPage", 1);
-            R3();
+            dismissAllowingStateLoss();
         });
 
         tvCreditBadAirDrop.setOnClickListener(view -> {
@@ -124,7 +124,7 @@ public class CartCreditBadView extends RxDialogFragment {
             hashMap.put("cartIds", cartIds);
             hashMap.put("realTimeDistUseType", 2);
             TrackManager.getInstance().track(hashMap, "ConfirmOrderPage", 1);
-            R3();
+            dismissAllowingStateLoss();
         });
     }
 

@@ -172,7 +172,7 @@ public class CartCreditGoodView extends RxDialogFragment {
             hashMap.put("cartIds", cartIds);
             hashMap.put("realTimeDistUseType", distUseType);
             TrackManager.getInstance().track(hashMap, "ConfirmOrderPage", 1);
-            R3();
+            dismissAllowingStateLoss();
         });
 
         // Only type 3 sends tracking; type 4 only calls R3, because that button returns to the
@@ -188,7 +188,7 @@ public class CartCreditGoodView extends RxDialogFragment {
                 hashMap.put("realTimeDistUseType", distUseType);
                 TrackManager.getInstance().track(hashMap, "ConfirmOrderPage", 1);
             }
-            R3();
+            dismissAllowingStateLoss();
         });
     }
 

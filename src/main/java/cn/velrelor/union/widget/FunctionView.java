@@ -84,7 +84,7 @@ public class FunctionView extends RxDialogFragment {
 
         backImg.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            FunctionView.this.Q3();
+            FunctionView.this.dismiss();
         });
         backBtn.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);

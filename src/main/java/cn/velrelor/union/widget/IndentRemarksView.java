@@ -78,10 +78,10 @@ public class IndentRemarksView extends RxDialogFragment implements RemarkView {
     private void handleErrorCode(int statusCode) {
         switch(statusCode) {
             case 435:
-                this.Q3();
+                this.dismiss();
                 break;
             case 436:
-                this.Q3();
+                this.dismiss();
                 break;
         }
     }
@@ -102,7 +102,7 @@ public class IndentRemarksView extends RxDialogFragment implements RemarkView {
             ToastUtil.show(getContext(),"备注成功");
             // The dialog closes only on a successful save; on failure it stays open so the text
             // can be retried.
-            this.Q3();
+            this.dismiss();
         }else {
             ToastUtil.show(getContext(),"备注失败");
         }
@@ -172,7 +172,7 @@ public class IndentRemarksView extends RxDialogFragment implements RemarkView {
                 KeyboardUtil.hideKeyboard(editTextRemarks,getContext());
 
 
-                Q3();
+                dismiss();
             }
         });
         tvSure.setOnClickListener(new View.OnClickListener() {

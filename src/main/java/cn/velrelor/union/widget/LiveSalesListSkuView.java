@@ -136,7 +136,7 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
         ivClose.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
             // R3 is also called when the server reports code 419.
-            R3();
+            dismissAllowingStateLoss();
         });
         tvCount.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
@@ -223,7 +223,7 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
             ServerException serverException = (ServerException) t;
             if (serverException.getCode() == 419) {
                 ToastUtil.show("商品已下架");
-                R3();
+                dismissAllowingStateLoss();
             } else {
                 ToastUtil.show(t.getMessage());
             }

@@ -112,8 +112,8 @@ public class ModifyNickNameView extends RxDialogFragment implements NickNameCont
         if (success) {
             ToastUtil.show("昵称修改成功");
         }
-        EventBus.getDefault().h(new NickNameChangedEvent());
-        Q3();
+        EventBus.getDefault().post(new NickNameChangedEvent());
+        dismiss();
     }
 
     /**
@@ -144,7 +144,7 @@ public class ModifyNickNameView extends RxDialogFragment implements NickNameCont
 
     @OnClick(R.id.tv_cancel_edit_nick_name)
     void closeDialog() {
-        Q3();
+        dismiss();
     }
 
     @Override

@@ -122,7 +122,7 @@ public class NewIndentActivityListQuickPanel extends RxDialogFragment {
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
             case R.id.tv_close:
-                R3();
+                dismissAllowingStateLoss();
                 break;
             default:
                 break;

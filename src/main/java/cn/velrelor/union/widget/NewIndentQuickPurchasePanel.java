@@ -129,7 +129,7 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
         ArrayList<DhItemOrderTotalListBean> list = new ArrayList<>();
         list.add(dhItemOrderTotalListBean);
         EventBus.getDefault().post(new CartUpdateEvent3(result.getTotalAmount(), result.getTotalCnt(), list, result.getDhActivityOrderInfoList()));
-        R3();
+        dismissAllowingStateLoss();
     }
 
     /**
@@ -165,7 +165,7 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
             switch (((ServerException) error).getCode()) {
                 case 419:
                     ToastUtil.show("商品已下架");
-                    R3();
+                    dismissAllowingStateLoss();
                     break;
                 case 160014:
                     LoadingHelper.showErrorDialog(getActivity(), error.getMessage());
@@ -280,8 +280,8 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
      * keeps it.
      */
     @Override
-    public void R3() {
-        super.R3();
+    public void dismissAllowingStateLoss() {
+        super.dismissAllowingStateLoss();
         ll_quick_purchase_panel.requestFocus();
         KeyboardUtil.hideKeyboard(getActivity());
     }
@@ -332,7 +332,7 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
         VdsAgent.onClick(this, view);
         switch (view.getId()) {
             case R.id.iv_close:
-                R3();
+                dismissAllowingStateLoss();
                 break;
             case R.id.tv_indent_add_cart:
                 // Sends the list as last computed by the totals recalculation, including

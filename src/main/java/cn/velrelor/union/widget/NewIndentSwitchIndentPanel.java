@@ -175,7 +175,7 @@ public class NewIndentSwitchIndentPanel extends RxDialogFragment implements NewI
                     break;
                 }
                 case 419: {
-                    R3();
+                    dismissAllowingStateLoss();
                     break;
                 }
                 default: {
@@ -195,7 +195,7 @@ public class NewIndentSwitchIndentPanel extends RxDialogFragment implements NewI
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_close: {
-                R3();
+                dismissAllowingStateLoss();
                 break;
             }
 
@@ -248,8 +248,8 @@ public class NewIndentSwitchIndentPanel extends RxDialogFragment implements NewI
             listBean.setSwitchToDhFormId(formId);
         }
         adapter.setItems(indentList.getList());
-        EventBus.getDefault().h(new SwitchIndentEvent(formId));
-        R3();
+        EventBus.getDefault().post(new SwitchIndentEvent(formId));
+        dismissAllowingStateLoss();
     }
 
     @Override

@@ -288,7 +288,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
 
         ViewStyleUtil.setShapeBackground(v_offline_shadow, DensityUtil.dp2px(getContext(), 8.0f), "#7fffffff",0, "");
 
-        ivClose.setOnClickListener(v -> R3());
+        ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
         tvAdd.setOnClickListener(v -> increaseCount());
         tvDelete.setOnClickListener(v -> decreaseCount());
         tvAddCart.setOnClickListener(v -> {
@@ -569,7 +569,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
                 break;
             case R.id.ll_common_cart:
                 CartNavigator.openCart(getContext());
-                R3();
+                dismissAllowingStateLoss();
                 break;
         }
     }
@@ -638,7 +638,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
             cartCout.setVisibility(View.VISIBLE);
             cartCout.setText(productCartCountBean.getCount());
         }
-        EventBus.getDefault().h(new CartCountEvent(productCartCountBean.getCount()));
+        EventBus.getDefault().post(new CartCountEvent(productCartCountBean.getCount()));
     }
 
     /**
@@ -697,8 +697,8 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
                 filterName,
                 filterId
         );
-        EventBus.getDefault().h(new CartCountEvent("0"));
-        R3();
+        EventBus.getDefault().post(new CartCountEvent("0"));
+        dismissAllowingStateLoss();
     }
 
 
@@ -779,7 +779,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         if(e instanceof ServerException) {
             if(((ServerException) e).getCode() == 419) {
                 ToastUtil.show("商品已下架");
-                R3();
+                dismissAllowingStateLoss();
             } else {
                 ToastUtil.show(e.getMessage());
             }

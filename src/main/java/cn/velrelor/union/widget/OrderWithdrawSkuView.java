@@ -114,7 +114,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
     @Override
     public void onWithdrawSuccess(String message) {
         ToastUtil.show(getContext(), message);
-        R3();
+        dismissAllowingStateLoss();
     }
 
     /**
@@ -128,7 +128,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
                 // Code 419 shows a toast and closes the dialog.
                 case 419:
                     ToastUtil.show("商品已下架");
-                    R3();
+                    dismissAllowingStateLoss();
                     break;
                 case 160014:
                     // Code 160014 shows an error dialog and leaves this one open.
@@ -139,7 +139,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
                     break;
                 default:
                     ToastUtil.show(getContext(), e.getMessage());
-                    R3();
+                    dismissAllowingStateLoss();
                     break;
             }
         }
@@ -171,7 +171,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
         VdsAgent.onClick(this, view);
         switch (view.getId()) {
             case R.id.tv_close:
-                R3();
+                dismissAllowingStateLoss();
                 break;
             case R.id.tv_sure:
                 // Both the order number and a chosen reason must be non-empty before anything is

@@ -74,7 +74,7 @@ public class ProductDetailCouponsView extends RxDialogFragment implements Coupon
         adapter.setOnItemClick(this::onUseClick);
         tvCancle.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            Q3();
+            dismiss();
         });
         presenter.loadCoupons(Integer.valueOf(productId));
     }

@@ -175,7 +175,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
         if (EmptyUtil.isNull(product)) {
             return;
         }
-        ivClose.setOnClickListener(v -> R3());
+        ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
         ImageLoader.loadImage(ivContent, product.getCover_image_url());
         DecimalFormat df = new DecimalFormat("0.00");
         tvTotalPrice.setText("￥" + df.format(product.getPrice()));
@@ -376,7 +376,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
             switch (((ServerException) e).getCode()) {
                 case 420:
                     ToastUtil.show(getContext(), e.getMessage());
-                    R3();
+                    dismissAllowingStateLoss();
                     break;
                 case 430:
                     ToastUtil.show(getContext(), e.getMessage());
@@ -413,7 +413,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
                     return;
                 case 427:
                     ToastUtil.show(getContext(), e.getMessage());
-                    R3();
+                    dismissAllowingStateLoss();
                     break;
                 case 428:
                     ToastUtil.show(getContext(), e.getMessage());
@@ -425,7 +425,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
                 case 419:
                     EventBus.getDefault().post(new LoginExpiredEvent());
                     ToastUtil.show(e.getMessage());
-                    R3();
+                    dismissAllowingStateLoss();
                     break;
                 default:
                     // Shows the message kept from the previous error, not this one, and returns
@@ -462,7 +462,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
             return;
         }
         OrderNavigator.startConfirmOrder(getContext(), preOrderInfo);
-        R3();
+        dismissAllowingStateLoss();
     }
 
     @Override
@@ -511,7 +511,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
                             skuInfo.getSku_id()),
                     (cart, success) -> {
                         if (success) {
-                            R3();
+                            dismissAllowingStateLoss();
                             ToastUtil.show(getContext(), "加入成功");
                             List<String> idList = new ArrayList<>();
                             idList.add(cart.getItem_id());
@@ -663,7 +663,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
 
     @OnClick(R.id.iv_close)
     void close() {
-        R3();
+        dismissAllowingStateLoss();
     }
 
     @Override

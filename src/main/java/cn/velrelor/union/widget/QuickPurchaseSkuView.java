@@ -265,11 +265,11 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
     }
 
     @Override
-    public void b5(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // An IllegalStateException from showing, for example after state has been saved, is logged
         // and swallowed, so the panel just does not appear.
         try {
-            super.b5(manager, tag);
+            super.show(manager, tag);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -337,11 +337,11 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                R3();
+                dismissAllowingStateLoss();
                 break;
             case R.id.ll_common_cart:
                 CartNavigator.openCart(getContext());
-                R3();
+                dismissAllowingStateLoss();
                 break;
             case R.id.ll_common_collection:
                 toggleCollect();
@@ -396,7 +396,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
                     public void onCancel() {
 
                     }
-                }, "取消", "打开微信", "“示例商城”想要打开“微信”").b5(((FragmentActivity) getContext()).getSupportFragmentManager(), "common_dialog");
+                }, "取消", "打开微信", "“示例商城”想要打开“微信”").show(((FragmentActivity) getContext()).getSupportFragmentManager(), "common_dialog");
                 break;
             case R.id.rl_fold_off:
                 // foldExpanded holds the action of the next tap, not the current state. It starts
@@ -474,8 +474,8 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
     }
 
     @Override
-    public void R3() {
-        super.R3();
+    public void dismissAllowingStateLoss() {
+        super.dismissAllowingStateLoss();
     }
 
     @Override
@@ -488,7 +488,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         super.onDestroy();
         // Clear and close events are posted on every destroy so that listeners reset their state
         // whether or not anything was added.
-        EventBus.getDefault().h(new CartClearEvent());
+        EventBus.getDefault().post(new CartClearEvent());
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -497,7 +497,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         if (messageHandler != null) {
             messageHandler.removeMessages(103);
         }
-        EventBus.getDefault().h(new PanelCloseEvent());
+        EventBus.getDefault().post(new PanelCloseEvent());
     }
 
     @Override
@@ -770,7 +770,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
                 // 419 closes the panel after the toast.
                 case 419:
                     ToastUtil.show("商品已下架");
-                    R3();
+                    dismissAllowingStateLoss();
                     break;
                 default:
                     ToastUtil.show(getContext(), e.getMessage());
@@ -839,11 +839,11 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         updateBottomSummary(0, 0, "¥0.00");
         CartNavigator.needRefreshCart = true;
         CartNavigator.needRefreshCount = true;
-        EventBus.getDefault().h(new CartUpdateEvent2(true));
+        EventBus.getDefault().post(new CartUpdateEvent2(true));
         // "0" is posted here as the cart count event. updateCartCount posts the server's real
         // count when getCartCount returns.
-        EventBus.getDefault().h(new CartCountEvent("0"));
-        R3();
+        EventBus.getDefault().post(new CartCountEvent("0"));
+        dismissAllowingStateLoss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -897,7 +897,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
             cartCout.setVisibility(View.VISIBLE);
             cartCout.setText(productCartCountBean.getCount());
         }
-        EventBus.getDefault().h(new CartCountEvent(productCartCountBean.getCount()));
+        EventBus.getDefault().post(new CartCountEvent(productCartCountBean.getCount()));
     }
 
     @Override
@@ -912,7 +912,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
 
     @OnClick(R.id.rl_air_drp_info_detail)
     void lookAirDropDetail() {
-        AirDropServiceDetailView.newInstance(true).b5(((FragmentActivity) getContext()).getSupportFragmentManager(), "总部直发服务说明");
+        AirDropServiceDetailView.newInstance(true).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "总部直发服务说明");
     }
 
     /**

@@ -215,7 +215,7 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
 
         ivClose.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            R3();
+            dismissAllowingStateLoss();
         });
         tvCount.setOnClickListener(view -> {
                 VdsAgent.lambdaOnClick(view);
@@ -311,7 +311,7 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
             VdsAgent.onSetViewVisibility(rlCartCount, View.VISIBLE);
             cartCout.setText(body.getCount());
         }
-        EventBus.getDefault().h(new CartCountEvent(body.getCount()));
+        EventBus.getDefault().post(new CartCountEvent(body.getCount()));
     }
     /**
      * Swallows IllegalStateException, for example when show is called after the host has saved its
@@ -333,7 +333,7 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
         if(throwable instanceof ServerException){
             if (((ServerException) throwable).getCode() == 419) {
                 ToastUtil.show("商品已下架");
-                R3();
+                dismissAllowingStateLoss();
             }else {
                 ToastUtil.show(throwable.getMessage());
             }

@@ -330,7 +330,7 @@ public class SelectIdentityView extends RxDialogFragment implements ChangeShopCo
             // message. Errors that are not ServerException are dropped silently.
             if (((ServerException) e).getCode() == 419){
                 ToastUtil.show("商品已下架");
-                R3();
+                dismissAllowingStateLoss();
             }else {
                 ToastUtil.show(e.getMessage());
             }
@@ -344,8 +344,8 @@ public class SelectIdentityView extends RxDialogFragment implements ChangeShopCo
             // Indexes sexList, ageBeans and shopTypeBeans with the selected positions. This relies
             // on submit having rejected -1 for each of them and on sexList lining up with 0 = man,
             // 1 = woman.
-            org.greenrobot.eventbus.EventBus.getDefault().h(new SelectIdentityEvent(sexList.get(selectedSex), ageBeans.get(selectedAge).getAge(),userInfoHelper.getUserInfo().getType() != 6?shopTypeBeans.get(selectedShopType).getShopType():""));
-            Q3();
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SelectIdentityEvent(sexList.get(selectedSex), ageBeans.get(selectedAge).getAge(),userInfoHelper.getUserInfo().getType() != 6?shopTypeBeans.get(selectedShopType).getShopType():""));
+            dismiss();
         }
     }
 

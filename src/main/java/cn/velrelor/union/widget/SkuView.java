@@ -358,7 +358,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
         }
         ivClose.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            R3();
+            dismissAllowingStateLoss();
         });
 
         tvAddCart.setOnClickListener(view -> {
@@ -723,7 +723,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
                 // 419 means the product is off the shelf. The sheet is closed after the toast.
                 case 419:
                     ToastUtil.show("商品已下架");
-                    R3();
+                    dismissAllowingStateLoss();
                     break;
                 default:
                     ToastUtil.show(getContext(), throwable.getMessage());

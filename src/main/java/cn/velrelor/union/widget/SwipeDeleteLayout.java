@@ -8,8 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.core.view.w;
-import androidx.customview.widget.b;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 import cn.velrelor.union.R;
 
@@ -21,7 +21,7 @@ public class SwipeDeleteLayout extends LinearLayout {
         void onSwiped(View view);
     }
     
-    private b dragHelper;
+    private ViewDragHelper dragHelper;
     
     private View menuView, contentView;
     
@@ -42,7 +42,7 @@ public class SwipeDeleteLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
         // Drag tracking relies on onTouchEvent always returning true so the ACTION_DOWN gesture
         // stays with this view; the callback below decides which child moves.
-        dragHelper = b.n(this, 1.0f, new DragCallback());
+        dragHelper = ViewDragHelper.create(this, 1.0f, new DragCallback());
     }
 
     @Override
@@ -50,37 +50,37 @@ public class SwipeDeleteLayout extends LinearLayout {
         super.computeScroll();
         // Keeps posting animation frames until the settle started by close, open or release has
         // finished.
-        if (dragHelper.m(true)) {
-            w.b0(this);
+        if (dragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
     public void close() {
         // Settling the menu child to 0 also moves the content child, because the position callback
         // shifts the other view by the same dx.
-        dragHelper.H(menuView, 0, 0);
-        w.b0(this);
+        dragHelper.smoothSlideViewTo(menuView, 0, 0);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
     
     public void open() {
-        dragHelper.H(menuView, -menuWidth, 0);
-        w.b0(this);
+        dragHelper.smoothSlideViewTo(menuView, -menuWidth, 0);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
     
     public void setOnSwipeListener(SwipeListener l) {
         swipeListener = l;
     }
 
-    private class DragCallback extends b.c {
+    private class DragCallback extends ViewDragHelper.Callback {
         // Decides which children may be dragged
         @Override
-        public boolean m(View view, int i) {
+        public boolean tryCaptureView(View view, int i) {
             return view == menuView || view == contentView;
         }
 
         // Clamps the horizontal position of the dragged child
         @Override
-        public int a(View child, int left, int dx) {
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
             if (child == menuView) {
                 // Menu child is clamped between -paddingLeft-menuWidth and 0. For example, with no
                 // padding and menuWidth 200, left stays within -200..0.
@@ -95,12 +95,12 @@ public class SwipeDeleteLayout extends LinearLayout {
         }
         // Horizontal drag range
         @Override
-        public int d(View child) {
+        public int getViewHorizontalDragRange(View child) {
             return menuWidth;
         }
         // Moves the other child along with the dragged one
         @Override
-        public void k(View changedView, int left, int top, int dx, int dy) {
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             // The last reported left is stored so release can decide open or closed from how far
             // the drag went.
             currentLeft = left;
@@ -120,8 +120,8 @@ public class SwipeDeleteLayout extends LinearLayout {
         }
         // Settles open or closed when the drag is released
         @Override
-        public void l(View releasedChild, float xvel, float yvel) {
-            super.l(releasedChild, xvel, yvel);
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
+            super.onViewReleased(releasedChild, xvel, yvel);
             if (swipeListener != null) {
                 swipeListener.onSwiped(releasedChild);
             }
@@ -138,14 +138,14 @@ public class SwipeDeleteLayout extends LinearLayout {
                 isOpen = currentLeft <= -menuWidth / 2;
             }
             int finalLeft = isOpen ? -menuWidth : 0;
-            dragHelper.H(menuView, finalLeft, 0);
-            w.b0(SwipeDeleteLayout.this);
+            dragHelper.smoothSlideViewTo(menuView, finalLeft, 0);
+            ViewCompat.postInvalidateOnAnimation(SwipeDeleteLayout.this);
         }
     }
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        w.s0(this, false);
+        ViewCompat.setNestedScrollingEnabled(this, false);
         addView(LayoutInflater.from(getContext()).inflate(R.layout.view_delete, this, false));
         // Child 0 is the layout's own content and child 1 is the inflated view_delete view
         // appended after it.
@@ -215,7 +215,7 @@ public class SwipeDeleteLayout extends LinearLayout {
             return false;
         }
 
-        dragHelper.A(event);
+        dragHelper.processTouchEvent(event);
         return true;
     }
     

@@ -124,7 +124,7 @@ public class BrowserActivity extends BaseEventActivity implements WebViewListene
                   }
                 }, Throwable::printStackTrace);
               }
-            }).showDialog(getSupportFragmentManager(), "web_save_img");
+            }).show(getSupportFragmentManager(), "web_save_img");
         // Consuming the long press stops the WebView's default handling for images.
         return true;
       }

@@ -560,7 +560,7 @@ public class VrBrowserActivity extends BaseEventActivity
                 break;
             }
           });
-          dialogFragment.showDialog(getSupportFragmentManager(), "web_save_img");
+          dialogFragment.show(getSupportFragmentManager(), "web_save_img");
           return true;
         }
       }

@@ -29,7 +29,7 @@ public class CartDeleteDialog extends BaseDialog {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.d(R.string.cart_delete_dialog_msg);
+        builder.setMessage(R.string.cart_delete_dialog_msg);
         final AlertDialog alertDialog = builder.setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
@@ -46,7 +46,7 @@ public class CartDeleteDialog extends BaseDialog {
                 VdsAgent.onClick(this, dialog, which);
                 dismiss();
             }
-        }).j();
+        }).show();
         // getButton is called after the builder's create step, once the buttons exist; a null
         // button here would throw.
         alertDialog.getButton(Dialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));

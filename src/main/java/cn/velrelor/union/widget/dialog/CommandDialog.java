@@ -76,7 +76,7 @@ public class CommandDialog extends Dialog {
             if (loginActivityClass.equals(from)) {
                 dismiss();
             } else {
-                EventBus.getDefault().h(new CommandClickEvent(item.getTitle()));
+                EventBus.getDefault().post(new CommandClickEvent(item.getTitle()));
                 // The static source is set before jump so the jump can read it.
                 HomeJumpHelper.jumpSource ="口令";
                 HomeJumpHelper.jump(getContext(), "口令", item, imageLoader);

@@ -88,8 +88,8 @@ public class CommonDialog extends BaseDialog {
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
+    public void dismiss() {
+        super.dismiss();
     }
 
     @Override
@@ -138,12 +138,12 @@ public class CommonDialog extends BaseDialog {
             // The listener is called before the dismiss, so it runs while the dialog is still
             // attached.
             listener.onCancel();
-            CommonDialog.this.Q3();
+            CommonDialog.this.dismiss();
         });
         tv_sure.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             listener.onConfirm();
-            CommonDialog.this.Q3();
+            CommonDialog.this.dismiss();
         });
     }
 

@@ -73,8 +73,8 @@ public class CommonWithCustomServiceDialog extends BaseDialog {
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
+    public void dismiss() {
+        super.dismiss();
     }
 
     @Override
@@ -116,12 +116,12 @@ public class CommonWithCustomServiceDialog extends BaseDialog {
         tv_cancel.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             listener.onCancel();
-            CommonWithCustomServiceDialog.this.Q3();
+            CommonWithCustomServiceDialog.this.dismiss();
         });
         tv_sure.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             listener.onConfirm();
-            CommonWithCustomServiceDialog.this.Q3();
+            CommonWithCustomServiceDialog.this.dismiss();
         });
         // The nested dialog is shown through the host activity's fragment manager, so the context
         // must be a FragmentActivity or the cast fails.
@@ -131,7 +131,7 @@ public class CommonWithCustomServiceDialog extends BaseDialog {
             // inner one is answered.
             CommonDialog.newInstanceWithoutDesc(new CustomServiceOpener(CommonWithCustomServiceDialog.this),
                     "取消", "打开微信", "“示例应用”想要打开“微信”")
-                    .b5(((FragmentActivity) getContext()).getSupportFragmentManager(), "common_dialog");
+                    .show(((FragmentActivity) getContext()).getSupportFragmentManager(), "common_dialog");
         });
     }
 

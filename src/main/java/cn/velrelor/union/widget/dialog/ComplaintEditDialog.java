@@ -39,8 +39,8 @@ public class ComplaintEditDialog extends BaseDialog {
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
+    public void dismiss() {
+        super.dismiss();
     }
 
     @Override
@@ -76,14 +76,14 @@ public class ComplaintEditDialog extends BaseDialog {
         super.onActivityCreated(savedInstanceState);
         tv_cancel.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            Q3();
+            dismiss();
         });
         tv_sure.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             // An empty or null text keeps the dialog open and asks for a reason instead.
             if (!EmptyUtil.isEmpty(edit_suggest.getText())) {
                 ToastUtil.show("提交成功，请耐心等待~");
-                Q3();
+                dismiss();
             } else {
                 ToastUtil.show("请填写原因~");
             }

@@ -29,7 +29,7 @@ public class ConfirmDialog extends BaseDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.e(message);
+        builder.setMessage(message);
         AlertDialog dialog = builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
@@ -41,8 +41,8 @@ public class ConfirmDialog extends BaseDialog {
                 }
             }
         })
-                .j();
-        // The buttons exist only after j() builds the dialog, so their colours can only be set at
+                .show();
+        // The buttons exist only after show() builds the dialog, so their colours can only be set at
         // this point.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
         // No negative button is set on the builder.

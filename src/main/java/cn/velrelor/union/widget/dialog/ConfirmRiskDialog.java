@@ -28,7 +28,7 @@ public class ConfirmRiskDialog extends BaseDialog {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_confirm_risk, null);
         ((TextView) contentView.findViewById(R.id.tv_sure)).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            Q3();
+            dismiss();
         });
         Dialog dialog = new AlertDialog.Builder(getActivity())
                 .create();

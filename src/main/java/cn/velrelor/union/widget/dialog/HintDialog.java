@@ -41,14 +41,14 @@ public class HintDialog
   
   @OnClick(R.id.hint_ok_btn)
   void onClick() {
-    Q3();
+    dismiss();
   }
   
   @Override
   public void onCreate(final Bundle saveInstanceState) {
     super.onCreate(saveInstanceState);
     // The style constant is 0 here, so the dialog keeps its default theme.
-    U4(1, 0);
+    setStyle(1, 0);
     Bundle args = getArguments();
     if (args != null) {
       hintText = args.getString("hint");

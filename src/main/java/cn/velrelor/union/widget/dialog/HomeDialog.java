@@ -51,7 +51,7 @@ public class HomeDialog extends BaseDialog {
   @Override
   public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    U4(1, R.style.Theme_custom_dialog);
+    setStyle(1, R.style.Theme_custom_dialog);
   }
   
   @Override
@@ -76,7 +76,7 @@ public class HomeDialog extends BaseDialog {
       trackPopupEvent(dataItem, "popWinClose");
       // Marking the popup handled happens before dismissal, on both close and click.
       presenter.markPopupHandled(dataItem.getPopupId());
-      R3();
+      dismissAllowingStateLoss();
     });
     ivHomeDialog.setOnClickListener((View v) -> {
       VdsAgent.lambdaOnClick(v);
@@ -85,7 +85,7 @@ public class HomeDialog extends BaseDialog {
       HomeJumpHelper.jumpSource = "弹窗";
       HomeJumpHelper.jump(getContext(), "首页-弹窗", dataItem, popupTracker);
       presenter.markPopupHandled(dataItem.getPopupId());
-      R3();
+      dismissAllowingStateLoss();
     });
     // The exposure event fires every time the view is created, not only on the first show.
     trackPopupEvent(dataItem, "popWinExpose");

@@ -41,7 +41,7 @@ public class IndentActivityDialog extends BaseDialog {
   @Override
   public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    U4(1, R.style.Theme_custom_dialog);
+    setStyle(1, R.style.Theme_custom_dialog);
     Bundle bundle = getArguments();
     if (bundle != null) {
       // This reads back the same ArrayList placed in newInstance. Its single element is the
@@ -61,7 +61,7 @@ public class IndentActivityDialog extends BaseDialog {
 
     tvSure.setOnClickListener((View v) -> {
       VdsAgent.lambdaOnClick(v);
-      this.Q3();
+      this.dismiss();
     });
 
     return view;

@@ -67,7 +67,7 @@ public class IntegralTaskDescDialog extends BaseDialog {
   @Override
   public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    U4(1, R.style.Theme_custom_dialog);
+    setStyle(1, R.style.Theme_custom_dialog);
   }
   
   @Override
@@ -128,7 +128,7 @@ public class IntegralTaskDescDialog extends BaseDialog {
   
   @OnClick(R.id.iv_close_integral_task_dialog)
   void closeDialog(View view) {
-    R3();
+    dismissAllowingStateLoss();
   }
   
   @OnClick(R.id.tv_go_to_finish_task)
@@ -144,8 +144,8 @@ public class IntegralTaskDescDialog extends BaseDialog {
     TrackUtil.trackEvent(getContext(), "Pt_Finish_Click_n", map);
     FinishIntegralTaskEvent finishIntegralTaskEvent = new FinishIntegralTaskEvent();
     finishIntegralTaskEvent.setIntegralTaskListItemBean(taskItem);
-    EventBus.getDefault().h(finishIntegralTaskEvent);
-    R3();
+    EventBus.getDefault().post(finishIntegralTaskEvent);
+    dismissAllowingStateLoss();
   }
   
   public static IntegralTaskDescDialog newInstance(IntegralTaskListItemBean taskItem) {

@@ -77,7 +77,7 @@ public class LiveGetRedPackgetDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U4(1, R.style.Theme_custom_dialog);
+        setStyle(1, R.style.Theme_custom_dialog);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class LiveGetRedPackgetDialog extends BaseDialog {
             // Status 0 only dismisses; status 1 records the click, posts the grab event and then
             // dismisses. Any other status leaves the button with no effect.
             if (status == 0) {
-                Q3();
+                dismiss();
             } else if (status == 1) {
                 Map<String, String> params = new HashMap<>();
                 params.put("studioName_var", studioName);
@@ -115,9 +115,9 @@ public class LiveGetRedPackgetDialog extends BaseDialog {
 
                 // studioId must be empty or a plain decimal integer; any other text makes
                 // Integer.parseInt throw inside the click handler. An empty id is sent as 0.
-                EventBus.getDefault().h(new RedPacketGrabEvent(EmptyUtil.isEmpty(studioId)?0:Integer.parseInt(studioId),packetCount,packetType));
+                EventBus.getDefault().post(new RedPacketGrabEvent(EmptyUtil.isEmpty(studioId)?0:Integer.parseInt(studioId),packetCount,packetType));
 
-                Q3();
+                dismiss();
             }
         });
     }
@@ -159,6 +159,6 @@ public class LiveGetRedPackgetDialog extends BaseDialog {
 
     @OnClick(R.id.iv_close_live_get_red_packget_dialog)
     void closeDialog() {
-        Q3();
+        dismiss();
     }
 }

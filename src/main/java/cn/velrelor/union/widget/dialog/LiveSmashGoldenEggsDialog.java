@@ -75,7 +75,7 @@ public class LiveSmashGoldenEggsDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U4(1, R.style.Theme_custom_dialog);
+        setStyle(1, R.style.Theme_custom_dialog);
     }
 
     @Override
@@ -126,18 +126,18 @@ public class LiveSmashGoldenEggsDialog extends BaseDialog {
         // setData with the result. Tapping again before then posts another event.
         if (clickMode == 0) {
             ImageLoader.loadResource(ivSmashGoldenEggs, R.mipmap.img_smash_golden_eggs_click);
-            EventBus.getDefault().h(new GoldenEggSmashEvent(eggIndex));
+            EventBus.getDefault().post(new GoldenEggSmashEvent(eggIndex));
         } else {
             // Mode 1 relies on setData having set eggsData; it opens the jump link and then
             // dismisses.
             WebManager.openWebPage(getContext(), eggsData.getJumpUrl(), "直播", "直播", "直播", "直播","直播页", "直播页", "直播页");
-            Q3();
+            dismiss();
         }
     }
 
     @OnClick(R.id.iv_close_live_smashing_golden_eggs)
     void closeDialog() {
-        Q3();
+        dismiss();
     }
 
 

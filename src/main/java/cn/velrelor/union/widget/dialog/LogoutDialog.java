@@ -30,7 +30,7 @@ public class LogoutDialog extends BaseDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.d(R.string.logout_dialog_msg);
+        builder.setMessage(R.string.logout_dialog_msg);
         AlertDialog alert = builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
@@ -46,13 +46,13 @@ public class LogoutDialog extends BaseDialog {
                     @Instrumented
                     public void onClick(DialogInterface dialog, int id) {
                         VdsAgent.onClick(this, dialog, id);
-                        Q3();
+                        dismiss();
                     }
-                }).j();
+                }).show();
         // Buttons are only reachable once the dialog has been built, so the colours are set after
-        // j().
-        alert.d(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
-        alert.d(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.small_title_font_G));
+        // show().
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+        alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.small_title_font_G));
         return alert;
     }
 

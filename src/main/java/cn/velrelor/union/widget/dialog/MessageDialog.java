@@ -39,9 +39,9 @@ public class MessageDialog extends BaseDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.e(message);
+        builder.setMessage(message);
 
-        builder.h(confirmText, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(confirmText, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int id) {
@@ -53,7 +53,7 @@ public class MessageDialog extends BaseDialog {
                 }
             }
         });
-        builder.f(cancelText, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(cancelText, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int id) {
@@ -62,13 +62,13 @@ public class MessageDialog extends BaseDialog {
                     cancelListener.onCancel();
                 }
                 // Cancel dismisses through Q3 after its callback; confirm calls no Q3 here.
-                Q3();
+                dismiss();
             }
         });
         // Built before colouring because buttons exist only on the built dialog.
-        AlertDialog alert = builder.j();
-        alert.d(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
-        alert.d(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.small_title_font_G));
+        AlertDialog alert = builder.show();
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+        alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.small_title_font_G));
         return alert;
     }
 

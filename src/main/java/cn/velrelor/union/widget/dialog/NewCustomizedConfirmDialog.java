@@ -51,8 +51,8 @@ public class NewCustomizedConfirmDialog extends BaseDialog {
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
+    public void dismiss() {
+        super.dismiss();
     }
 
     @Override
@@ -77,21 +77,21 @@ public class NewCustomizedConfirmDialog extends BaseDialog {
             // The listener is called before Q3 and is never null-checked, so a null listener makes
             // both buttons throw.
             listener.onCancel();
-            Q3();
+            dismiss();
         });
         tv_sure.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             listener.onSure();
-            Q3();
+            dismiss();
         });
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The same U4(1, 0) call is made in onCreate by every custom dialog here before any view
+        // The same setStyle(1, 0) call is made in onCreate by every custom dialog here before any view
         // is created.
-        U4(1, 0);
+        setStyle(1, 0);
 
     }
 

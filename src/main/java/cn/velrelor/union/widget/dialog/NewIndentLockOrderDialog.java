@@ -52,8 +52,8 @@ public class NewIndentLockOrderDialog extends BaseDialog {
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
+    public void dismiss() {
+        super.dismiss();
     }
 
     @Override
@@ -72,12 +72,12 @@ public class NewIndentLockOrderDialog extends BaseDialog {
         tv_cancel.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             listener.onCancel();
-            Q3();
+            dismiss();
         });
         tv_sure.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             listener.onSure();
-            Q3();
+            dismiss();
         });
         // The adapter is created in onCreateView, so it exists by now; data is set after attaching
         // it to the list.
@@ -89,7 +89,7 @@ public class NewIndentLockOrderDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U4(1, 0);
+        setStyle(1, 0);
 
     }
 

@@ -50,7 +50,7 @@ public class NewLoadingDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U4(1, 0);
+        setStyle(1, 0);
     }
 
     @Override

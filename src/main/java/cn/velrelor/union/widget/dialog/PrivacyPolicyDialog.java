@@ -55,8 +55,8 @@ public class PrivacyPolicyDialog extends BaseDialog {
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
+    public void dismiss() {
+        super.dismiss();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class PrivacyPolicyDialog extends BaseDialog {
             VdsAgent.lambdaOnClick(v);
             // Called before Q3; the listener is never null-checked, so it must be supplied.
             listener.onDecline();
-            Q3();
+            dismiss();
         });
         tv_sure.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             listener.onAgree();
-            Q3();
+            dismiss();
         });
     }
 
@@ -126,7 +126,7 @@ public class PrivacyPolicyDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U4(1, 0);
+        setStyle(1, 0);
 
     }
 

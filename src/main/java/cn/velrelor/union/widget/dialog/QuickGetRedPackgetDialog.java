@@ -65,7 +65,7 @@ public class QuickGetRedPackgetDialog extends BaseDialog {
             // The event is tracked before Q3 runs, so it is recorded even though the dialog goes
             // away on this tap.
             TrackManager.getInstance().track(params, "LMQuickGetRedPackPage", 1);
-            Q3();
+            dismiss();
         });
 
     }
@@ -73,7 +73,7 @@ public class QuickGetRedPackgetDialog extends BaseDialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U4(STYLE_NO_TITLE, R.style.Theme_custom_dialog);
+        setStyle(STYLE_NO_TITLE, R.style.Theme_custom_dialog);
     }
 
     @Nullable
@@ -91,7 +91,7 @@ public class QuickGetRedPackgetDialog extends BaseDialog {
 
     @OnClick(R.id.iv_close_quick_get_red_packget_dialog)
     void closeDialog() {
-        Q3();
+        dismiss();
     }
 
 

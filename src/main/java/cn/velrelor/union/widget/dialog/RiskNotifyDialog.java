@@ -57,7 +57,7 @@ public class RiskNotifyDialog extends BaseDialog {
 
     @NonNull
     @Override
-    public Dialog o4(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
         final View dialogV = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_risk_notify, null
         );

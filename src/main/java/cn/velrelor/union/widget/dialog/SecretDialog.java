@@ -59,21 +59,21 @@ public class SecretDialog extends BaseDialog {
 
     @OnClick(R.id.hint_cancle_btn)
     void onCancleClick() {
-        Q3();
+        dismiss();
         // Declining ends the whole process, not only the dialog.
         System.exit(0);
     }
     @OnClick(R.id.hint_ok_btn)
     void onClick() {
-        Q3();
+        dismiss();
         // Agreement is announced as a PrivacyAgreedEvent to subscribers elsewhere.
-        EventBus.getDefault().h(new PrivacyAgreedEvent());
+        EventBus.getDefault().post(new PrivacyAgreedEvent());
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U4(STYLE_NO_TITLE, 0);
+        setStyle(STYLE_NO_TITLE, 0);
         Bundle bundle = getArguments();
         if (bundle != null) {
             bundle.getString("hint");

@@ -47,7 +47,7 @@ public class SexSelectDialog extends BaseDialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U4(STYLE_NO_TITLE, 0);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Nullable
@@ -74,7 +74,7 @@ public class SexSelectDialog extends BaseDialog {
                     break;
             }
         }
-        Q3();
+        dismiss();
     }
 
     @Override

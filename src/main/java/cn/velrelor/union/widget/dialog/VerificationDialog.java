@@ -65,15 +65,15 @@ public class VerificationDialog extends BaseDialog implements CartView{
 
         tvCancel.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            Q3();
+            dismiss();
         });
 
         // Confirm posts a VerificationEvent carrying the item's target id, then runs Q3. Cancel
         // runs only Q3.
         tvSure.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            EventBus.getDefault().h(new VerificationEvent(item.getTargetId()));
-            Q3();
+            EventBus.getDefault().post(new VerificationEvent(item.getTargetId()));
+            dismiss();
         });
         // Runs after onCreateView has bound the views, which is why the text is set here and not
         // in onCreate.
@@ -84,7 +84,7 @@ public class VerificationDialog extends BaseDialog implements CartView{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U4(STYLE_NO_TITLE, 0);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Nullable
@@ -114,8 +114,8 @@ public class VerificationDialog extends BaseDialog implements CartView{
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
+    public void dismiss() {
+        super.dismiss();
     }
 
     /**

@@ -54,14 +54,14 @@ public class WaitingPayDialog extends BaseDialog {
 
         tvCancel.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            R3();
+            dismissAllowingStateLoss();
         });
 
         tvSure.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             // Must be set before R3, so that onDestroy sees the choice.
             payConfirmed = true;
-            R3();
+            dismissAllowingStateLoss();
         });
         tvDialogDesc.setText(message);
 
@@ -75,7 +75,7 @@ public class WaitingPayDialog extends BaseDialog {
         super.onDestroy();
         // 未点击继续支付时发送事件
         if (!payConfirmed) {
-            EventBus.getDefault().h(new CloseAllDialogEvent());
+            EventBus.getDefault().post(new CloseAllDialogEvent());
         }
         // Reset so a reused instance starts unconfirmed again.
         payConfirmed = false;
@@ -84,7 +84,7 @@ public class WaitingPayDialog extends BaseDialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U4(STYLE_NO_TITLE, 0);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Nullable
@@ -110,8 +110,8 @@ public class WaitingPayDialog extends BaseDialog {
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
+    public void dismiss() {
+        super.dismiss();
     }
 
 

@@ -18,10 +18,10 @@ import android.widget.ImageView;
 import cn.velrelor.union.R;
 import cn.velrelor.union.widget.image.LmDraweeView;
 
-import com.google.android.exoplayer2.c3;
-import com.google.android.exoplayer2.i2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.google.android.exoplayer2.video.y;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.lang.ref.WeakReference;
 
@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
  * Shows a cover image over a TextureView, rounds the top corners by clipping, and shows the
  * loading view only after a delay.
  */
-public class LmExoVideoRender extends FrameLayout implements c3.d {
+public class LmExoVideoRender extends FrameLayout implements Player.Listener {
 
     private LmDraweeView coverImage;
     private TextureView videoRender;
@@ -40,7 +40,7 @@ public class LmExoVideoRender extends FrameLayout implements c3.d {
      * Held weakly so this view does not keep the player alive. releasePlayer clears it and sets it
      * back to null.
      */
-    private WeakReference<i2> player;
+    private WeakReference<ExoPlayer> player;
     private float topRadius;
     private float bottomRadius;
     private Handler handler;
@@ -68,13 +68,13 @@ public class LmExoVideoRender extends FrameLayout implements c3.d {
         aspectRatioLayout = findViewById(R.id.arlayout);
     }
 
-    public void setPlayer(i2 player) {
+    public void setPlayer(ExoPlayer player) {
         if (player == null) {
             return;
         }
         this.player = new WeakReference<>(player);
-        player.d(this);
-        player.j(this);
+        player.removeListener(this);
+        player.addListener(this);
         player.setVideoTextureView(videoRender);
         videoTypeIcon.setVisibility(GONE);
         // The loading view appears only if nothing removes this runnable within 1000 ms.
@@ -90,7 +90,7 @@ public class LmExoVideoRender extends FrameLayout implements c3.d {
     }
 
     @Override
-    public void O(int state) {
+    public void onPlaybackStateChanged(int state) {
         // 3：准备就绪，4：播放结束
         if (state == 3) {
             handler.removeCallbacks(showLoadingRunnable);
@@ -99,13 +99,13 @@ public class LmExoVideoRender extends FrameLayout implements c3.d {
             if (player == null) {
                 return;
             }
-            i2 p = player.get();
+            ExoPlayer p = player.get();
             if (p != null) {
-                final y size = p.getVideoSize();
-                // The size is read now and applied on a later UI pass. For example, a = 1920 and b
-                // = 1080 gives a ratio of about 1.78.
+                final VideoSize size = p.getVideoSize();
+                // The size is read now and applied on a later UI pass. For example, width = 1920 and
+                // height = 1080 gives a ratio of about 1.78.
                 post(() -> {
-                    aspectRatioLayout.setAspectRatio((float) size.a * 1f / size.b);
+                    aspectRatioLayout.setAspectRatio((float) size.width * 1f / size.height);
                 });
             }
         } else if (state == 4) {
@@ -113,7 +113,7 @@ public class LmExoVideoRender extends FrameLayout implements c3.d {
         }
     }
 
-    public void releasePlayer(i2 player) {
+    public void releasePlayer(ExoPlayer player) {
         coverImage.setVisibility(VISIBLE);
         // Puts the type icon back to what setIsVideoType chose, since setPlayer hid it.
         videoTypeIcon.setVisibility(isVideoType ? VISIBLE : GONE);
@@ -122,7 +122,7 @@ public class LmExoVideoRender extends FrameLayout implements c3.d {
         if (player == null) {
             return;
         }
-        player.d(this);
+        player.removeListener(this);
         this.player.clear();
         this.player = null;
     }

@@ -100,7 +100,7 @@ public class MyVideoPlayer extends JzvdStd {
     @Override
     public void o() {
         //发布自动播放完成事件
-        EventBus.getDefault().h(new VideoPlayStateEvent(6));
+        EventBus.getDefault().post(new VideoPlayStateEvent(6));
     }
 
     @Override

@@ -111,7 +111,7 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
             // Code 91001 shows the purchase-limit dialog rather than a toast.
             if (exception.getCode() == 91001) {
                 LimitQuantityRemindDialog.newInstance(this, e.getMessage())
-                        .showDialog(getSupportFragmentManager(), "limit_quantity");
+                        .show(getSupportFragmentManager(), "limit_quantity");
             } else {
                 ToastUtil.show(UnionApplication.getInstance(), e.getMessage());
                 // 419 and 420 are handled as an expired login: listeners are notified and the

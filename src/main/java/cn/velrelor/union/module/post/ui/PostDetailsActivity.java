@@ -1379,7 +1379,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
                             default:
                                 break;
                         }
-                    }).showDialog(getSupportFragmentManager(), "web_save_img");
+                    }).show(getSupportFragmentManager(), "web_save_img");
                     return true;
                 }
                 return false;

@@ -171,7 +171,7 @@ public class FlashSalesListItem extends AdapterItem<HomeProductBean> {
                     tvDesc.setVisibility(View.INVISIBLE);
                     tvDesc.setText("");
                 }
-                saleProgressView.setSaleData(model.getTotal_cnt(), model.getSold_cnt(), model.getPercentage());
+                saleProgressView.setProgress(model.getTotal_cnt(), model.getSold_cnt(), model.getPercentage());
             } else {
                 tvLimitedCnt.setVisibility(View.GONE);
                 saleProgressView.setVisibility(View.INVISIBLE);

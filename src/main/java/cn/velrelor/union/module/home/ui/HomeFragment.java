@@ -238,7 +238,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                             // fragment instance. Later hint updates do not reach this view through
                             // this path.
                             if (hintWordsPending) {
-                                nvScrolledHomeSearchTxt.i(hintWords);
+                                nvScrolledHomeSearchTxt.start(hintWords);
                                 hintWordsPending = !hintWordsPending;
                             }
                         } else {
@@ -490,7 +490,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                 }
             }
         } else
-            homeAdapter.setItems(refresh, listBean.getHome_list());
+            homeAdapter.updateData(refresh, listBean.getHome_list());
 
     }
 

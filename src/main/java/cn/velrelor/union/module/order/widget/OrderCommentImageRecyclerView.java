@@ -19,7 +19,7 @@ import butterknife.BindView;
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
-import cn.velrelor.sdk.helper.luban.ImageCompressor;
+import cn.velrelor.sdk.helper.luban.Luban;
 import cn.velrelor.sdk.helper.rxjava.RxHelper;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
@@ -77,7 +77,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
             ArrayList<String> reallyUris = new ArrayList<>();
 
             for (Uri uri : uris) {
-                reallyUris.add(io.valuesfeng.picker.utils.f.a(getContext().getContentResolver(), uri));
+                reallyUris.add(io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), uri));
             }
 
             PhotoActivity.startAtPosition(getContext(), reallyUris, position);
@@ -126,7 +126,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
         try {
             List<String> keys = new ArrayList<>();
             for (Uri uri : getItems()) {
-                String key = io.valuesfeng.picker.utils.f.a(getContext().getContentResolver(), uri);
+                String key = io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), uri);
                 // Any image still without a key stops the emit; the completion of the upload chain
                 // calls this again.
                 if (EmptyUtil.isEmpty(uploadedKeys.get(key))) {
@@ -188,22 +188,22 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
             public void onClick(View v) {
 
                 // The picker needs storage permission, so the request comes first.
-                com.tbruyelle.rxpermissions.b.e(getContext())
-                        .q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                com.tbruyelle.rxpermissions.RxPermissions.getInstance(getContext())
+                        .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .P(permission -> {
-                            if (permission.b) {
-                                io.valuesfeng.picker.a picker = io.valuesfeng.picker.a.e((Activity) getContext());
+                            if (permission.granted) {
+                                io.valuesfeng.picker.Picker picker = io.valuesfeng.picker.Picker.from((Activity) getContext());
                                 // Selection is capped at 8, the same limit the footer uses.
-                                picker.a(8);
-                                picker.c(true);
-                                picker.g(new GlideEngine());
+                                picker.count(8);
+                                picker.enableCamera(true);
+                                picker.setEngine(new GlideEngine());
                                 // The current items are passed so the picker opens with them
                                 // already selected.
-                                picker.f(getItems());
+                                picker.setSelected(getItems());
                                 // The result arrives in the host Activity under this request code,
                                 // which must then call setImageList.
-                                picker.d(1201);
-                            } else if (!permission.c) {
+                                picker.forResult(1201);
+                            } else if (!permission.shouldShowRequestPermissionRationale) {
 
                                 ToastUtil.show(getContext(), "\u8bf7\u6253\u5f00\u8bbf\u95ee\u7167\u7247\u6743\u9650\u54e6~");
 
@@ -263,7 +263,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
         if (editMode && uploadingPaths != null) {
             rx.c.p(imageList)
                     .w(uri -> {
-                        final String path = io.valuesfeng.picker.utils.f.a(getContext().getContentResolver(), uri);
+                        final String path = io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), uri);
                         return path;
                     }).m(path -> {
                         // Skips paths already uploaded or uploading, so only new images in the
@@ -276,10 +276,10 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
                         return true;
                     })
                     .o(path -> {
-                        ImageCompressor compressor = ImageCompressor.with(getContext());
+                        Luban compressor = Luban.get(getContext());
                         compressor.load(new File(path));
                         // Images are compressed before upload to keep requests small.
-                        compressor.setLevel(3);
+                        compressor.setCompressLevel(3);
 
                         return compressor.asObservable()
                                 .R(Schedulers.io())
@@ -355,7 +355,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
 
         @Override
         public void bindData(Uri uri, final int position) {
-            final String path = io.valuesfeng.picker.utils.f.a(context.getContentResolver(), uri);
+            final String path = io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(context.getContentResolver(), uri);
             ImageLoader.displayImage(iv, path);
             iv.setHeightRatio(1);
 

@@ -119,7 +119,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
 
     @Override
     public void initStatusBar() {
-        StatusBarUtils.setStatusBar(this, 50, null);
+        StatusBarUtils.setTranslucent(this, 50, null);
     }
 
     @Override
@@ -223,13 +223,13 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
                         PhotoActivity.startAtPosition(ProductActivity.this, picUrlList, 0);
                         break;
                     case 2:
-                        com.tbruyelle.rxpermissions.b.e(ProductActivity.this).q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        com.tbruyelle.rxpermissions.RxPermissions.getInstance(ProductActivity.this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .P(permission -> {
-                                    if (permission.b) {
+                                    if (permission.granted) {
                                         // The file is named by current millis, so two saves in the
                                         // same millisecond would clash.
                                         ImageSaver.save(ProductActivity.this, System.currentTimeMillis() + ".jpg", extra);
-                                    } else if (!permission.c) {
+                                    } else if (!permission.shouldShowRequestPermissionRationale) {
                                         ToastUtil.show("请打开SD卡访问权限哦~");
                                     }
                                 }, error -> {
@@ -457,7 +457,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                webView.getWebClient().callJs(webView, event.jsCallback, jsonObject.toString());
+                webView.getWebClient().callJsFunction(webView, event.jsCallback, jsonObject.toString());
                 List<String> pids = new ArrayList<>();
                 pids.add(event.itemId);
                 // Broadcasts the add so every product page updates its H5 cart badge through
@@ -511,7 +511,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            webView.getWebClient().callJs(webView, "CartItemCallBack", jsonObject.toString());
+            webView.getWebClient().callJsFunction(webView, "CartItemCallBack", jsonObject.toString());
         }
     }
 
@@ -529,12 +529,12 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
     }
 
     @Override
-    public void onPageStarted(WebView view, String url) {
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
     }
 
     @Override
-    public void onPageError(WebView view, String url, Bitmap favicon) {
+    public void onReceivedError() {
 
     }
 

@@ -396,7 +396,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
                 DateUtil.getCurrentDate(),
                 String.valueOf(userHelper.getUserInfo().getId()),
                 DeviceInfoHelper.getOsVersion(getContext()),
-                DeviceInfoHelper.getAppVersion(getContext()),
+                DeviceInfoHelper.getVersionName(getContext()),
                 "click",
                 item_id,
                 "",
@@ -572,7 +572,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
 
     @Override
     public void onLoadFailed() {
-        ToastUtil.showNetError(getContext());
+        ToastUtil.showNetworkError(getContext());
     }
 
     @Override
@@ -653,7 +653,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
 
     @Override
     public void onAddCartSuccess(String message) {
-        LoadingHelper.dismiss(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         ToastUtil.show(message);
         // Setting this makes the detail reload below take the list-only path in onProductLoaded,
         // which resets the quantities shown.
@@ -699,7 +699,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
 
     @Override
     public void onAddCartError(Throwable throwable) {
-        LoadingHelper.dismiss(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         // Errors that are not a ServerException only dismiss the loading indicator, with no
         // message shown.
         if (throwable instanceof ServerException) {
@@ -726,7 +726,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
                     R3();
                     break;
                 default:
-                    ToastUtil.showError(getContext(), throwable.getMessage());
+                    ToastUtil.show(getContext(), throwable.getMessage());
                     break;
             }
         }

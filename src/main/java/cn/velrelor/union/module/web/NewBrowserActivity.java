@@ -458,7 +458,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 								// page is not left waiting. The user is then sent to the app
 								// settings and this page closes.
 								webView.getWebChromeClient().onFileChosen(null);
-								ToastUtil.showToast(NewBrowserActivity.this, "请打开访问照片权限哦~");
+								ToastUtil.show(NewBrowserActivity.this, "请打开访问照片权限哦~");
 								Uri packageURI = Uri
 										.parse("package:" + getPackageName());
 								Intent intent = new Intent(
@@ -642,7 +642,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 
 	@Override
 	public void showProducts(LiveProductListBean productListBean) {
-		LoadingHelper.hideLoading(this);
+		LoadingHelper.dismissLoading(this);
 		if (productListBean == null) {
 			return;
 		}
@@ -658,7 +658,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 	@Override
 	public void afterPostCreate(Bundle savedInstanceState) {
 
-		InjectHelper.component(this).inject(this);
+		InjectHelper.getComponent(this).inject(this);
 		setupToolbarWithIcon("", R.mipmap.icon_web_refresh);
 
 		liveId = getIntent().getStringExtra("live_id");

@@ -203,7 +203,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // shop update because of the null check above.
         flutterEventSubscription = FlutterBoost.instance().addEventListener("FLUTTER_CALL_NATIVE", flutterEventListener);
 
-        InjectHelper.getInstance(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         SwipeBackHelper.getCurrentPage(this).h(false);
 
         // Extra "login" values 1 and 2 both show the close button. Any other value, including the
@@ -451,12 +451,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
     void getAuthCode() {
         String phone = phoneNumEdt.getText().toString().trim();
         if (EmptyUtil.isEmpty(phone)) {
-            ToastUtil.showRes(this, R.string.erro_illegal_phone_num);//手机号为空
+            ToastUtil.show(this, R.string.erro_illegal_phone_num);//手机号为空
         } else {
             if (EmptyUtil.isPhoneNumber(phone)) {
                 loginePresenter.requestToken(phone);
             } else {
-                ToastUtil.showRes(this, R.string.erro_illegal_phone_num);//手机号不合法
+                ToastUtil.show(this, R.string.erro_illegal_phone_num);//手机号不合法
             }
         }
     }
@@ -476,15 +476,15 @@ public class LoginActivity extends BaseActivity implements LoginView {
             String authCode = login_by_security_code.getText().toString().trim();
             String phone = phoneNumEdt.getText().toString().trim();
             if (EmptyUtil.isEmpty(authCode)) {
-                ToastUtil.showRes(this, R.string.erro_no_auth_code);
+                ToastUtil.show(this, R.string.erro_no_auth_code);
                 return;
             }
             if (EmptyUtil.isEmpty(phone)) {
-                ToastUtil.showRes(this, R.string.erro_illegal_phone_num);//手机号为空
+                ToastUtil.show(this, R.string.erro_illegal_phone_num);//手机号为空
                 return;
             } else {
                 if (!EmptyUtil.isPhoneNumber(phone)) {
-                    ToastUtil.showRes(this, R.string.erro_illegal_phone_num);//手机号不合法
+                    ToastUtil.show(this, R.string.erro_illegal_phone_num);//手机号不合法
                     return;
                 }
                 if (!agreementChecked) {
@@ -492,18 +492,18 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     KeyboardUtil.hideKeyboard(this);
                     return;
                 }
-                LoadingHelper.show(this, "", 0.0F);
+                LoadingHelper.showLoading(this, "", 0.0F);
                 loginePresenter.loginByCode(phone, authCode);
             }
         } else if (loginType == 2) {
             String phone = phoneNumEdt.getText().toString().trim();
             String password = login_by_password.getText().toString().trim();
             if (EmptyUtil.isEmpty(phone) || !EmptyUtil.isPhoneNumber(phone)) {
-                ToastUtil.showRes(this, R.string.erro_illegal_phone_num);
+                ToastUtil.show(this, R.string.erro_illegal_phone_num);
                 return;
             }
             if (EmptyUtil.isEmpty(password)) {
-                ToastUtil.showRes(this, R.string.erro_illegal_psd);
+                ToastUtil.show(this, R.string.erro_illegal_psd);
                 return;
             }
             if (!agreementChecked) {
@@ -582,7 +582,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // quitLoginPage is called on every success, even when the user logged in manually.
         authHelper.quitLoginPage();
         TrackUtil.trackLogin(this,loginType);
-        userHelper.saveUser(userBean);
+        userHelper.saveUserInfo(userBean);
         // Users with no shop go to shop selection. That early return skips clearing the auth
         // listener, which is only cleared on the main path.
         if (!userBean.isHas_shop_selected()) {

@@ -98,17 +98,17 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
 
     @Override
     public void showError(Throwable throwable) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (throwable instanceof ServerException) {
             // Code 419 closes the page because the product is no longer available; other server
             // errors only show a toast and non-server errors are silently ignored apart from
             // dismissing the loading dialog.
             if (((ServerException) throwable).getCode() == 419) {
                 // 商品已退市
-                ToastUtil.showToast("商品已下架");
+                ToastUtil.show("商品已下架");
                 finish();
             } else {
-                ToastUtil.showToast("服务器错误");
+                ToastUtil.show("服务器错误");
             }
         }
 
@@ -118,7 +118,7 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must run first so presenter is set before any click or event can reach
         // updateLike.
-        InjectHelper.from(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("商品详情");
 
 

@@ -481,7 +481,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     @Override
     public void loadData(boolean isRefresh) {
-        LoadingHelper.show(this, 0, false);
+        LoadingHelper.showLoading(this, 0, false);
         if (isRefresh) {
             setStaggeredLayoutManager();
         }
@@ -513,14 +513,14 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     @Override
     public void showLoading() {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         super.showLoading();
     }
 
     @Override
     public void showContent() {
         super.showContent();
-        ToastUtil.showToast("");
+        ToastUtil.show("");
     }
 
     /**
@@ -548,7 +548,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
                 break;
             case R.id.iv_suggest_feed_back:
                 if(userHelper.getUserInfo().getType()==10){
-                    ToastUtil.showToast("");
+                    ToastUtil.show("");
                 }else {
                     Map<String, String> value = new HashMap<>();
                     value.put("apiHost", AppConfig.apiHost);
@@ -575,7 +575,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     @Override
     public void showPostList(boolean isRefresh, HomeProListBean bean) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (isRefresh && !EmptyUtil.isEmpty(bean.getErrorMsg()) && EmptyUtil.isEmpty(bean.getPosts())) {
             mRecyclerView.setVisibility(View.GONE);
             rlEmpty.setVisibility(View.VISIBLE);
@@ -597,7 +597,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         if (EmptyUtil.isNull(bean)) return;
 
         if (!EmptyUtil.isEmpty(bean.getShowMessage())) {
-            ToastUtil.showToast(bean.getShowMessage());
+            ToastUtil.show(bean.getShowMessage());
         }
         searchPresenter.saveSearchWord(searchKeyword);
         lastResultBean = bean;
@@ -787,7 +787,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
     @Override
     public void showSearchIntervene(SearchCategoryBean categoryBean) {
         if (EmptyUtil.isNull(categoryBean)) {
-            LoadingHelper.dismiss(this);
+            LoadingHelper.dismissLoading(this);
             return;
         }
         if (EmptyUtil.isEmpty(categoryBean.getSearchInterveneList())) {
@@ -797,7 +797,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
             categoryAdapter.setItems(categoryBean.getSearchInterveneList());
         }
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
     }
 
     @Override
@@ -892,7 +892,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     @Override
     public void showError(Throwable e) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (e instanceof ServerException) {
             Map<String, Object> params = new HashMap<>();
             if (SearchNavigator.needTrackSearch) {
@@ -919,7 +919,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
             if (((ServerException) e).getCode() == 401) {
                 LoginNavigator.startLogin(this, 2);
             } else {
-                ToastUtil.showToast(e.getMessage());
+                ToastUtil.show(e.getMessage());
             }
         }
     }

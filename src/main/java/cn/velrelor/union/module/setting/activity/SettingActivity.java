@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
     @Override
     public void onAccountLogOff(boolean success) {
         if (success) {
-            ToastUtil.showMessage("账户已注销");
+            ToastUtil.show("账户已注销");
             finish();
             // The main screen is opened after finishing so the user lands there once the account
             // is gone.
@@ -74,7 +74,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
     @Override
     public void onWechatUnbound(boolean success) {
         if (success) {
-            ToastUtil.showMessage("已解除关联");
+            ToastUtil.show("已解除关联");
             LoadingHelper.reset();
         }
     }
@@ -83,8 +83,8 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
     public void showUserInfo(UserBean bean) {
         if (!EmptyUtil.isNull(bean)) {
             // The stored user is cleared before saving so no stale fields survive the refresh.
-            userManager.clear();
-            userManager.saveUser(bean);
+            userManager.clearUserInfo();
+            userManager.saveUserInfo(bean);
             wechatNickname = bean.getWechat_nickname();
 
             if (EmptyUtil.isEmpty(wechatNickname)) {
@@ -158,7 +158,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must run first; every later step reads userManager.
-        InjectHelper.getComponent(this).injectSettingActivity(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("更多");
         fragmentHelper = new LoadingHelper(getSupportFragmentManager());
         // The push switch is selected when push is running.
@@ -252,7 +252,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(success -> {
                                     if (success) {
-                                        ToastUtil.showShort(this, "清除成功");
+                                        ToastUtil.show(this, "清除成功");
                                         // The size is recomputed so the row shows what remains
                                         // after clearing.
                                         saCleanCache.setNavigationText(getCacheSize());
@@ -305,7 +305,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
             case R.id.tv_logout:
                 fragmentHelper.showLogoutConfirm(() -> {
                     // Local user data is cleared before the server logout call.
-                    userManager.clear();
+                    userManager.clearUserInfo();
                     //自定义退出登录逻辑
                     AbstractGrowingIO.getInstance().clearUserId();
                     // The "order" preferences are wiped so a later login starts without the
@@ -325,13 +325,13 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
             case R.id.tv_my_address:
                 // Type 10 users are asked to log in before managing addresses.
                 if (userManager.getUserInfo().getType() == 10) {
-                    ToastUtil.showResource(R.string.go_login);
+                    ToastUtil.show(R.string.go_login);
                     return;
                 }
 
                 // A store id of zero or below means no store is bound.
                 if (Integer.valueOf(userManager.getUserInfo().getShop_selected().getStore_id()) <= 0) {
-                    ToastUtil.showResource(R.string.go_bind_store);
+                    ToastUtil.show(R.string.go_bind_store);
                     return;
                 }
 

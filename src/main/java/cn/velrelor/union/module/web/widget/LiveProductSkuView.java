@@ -194,12 +194,12 @@ class LiveProductSkuView extends RxDialogFragment
     @Override
     public
     void onError(Throwable e) {
-        LoadingHelper.dismiss(getActivity());
+        LoadingHelper.dismissLoading(getActivity());
         if (e instanceof ServerException) {
             if (((ServerException) e).getCode() != 419) {
-                ToastUtil.showToast(getContext(), e.getMessage());
+                ToastUtil.show(getContext(), e.getMessage());
             } else {
-                ToastUtil.showText("商品已下架");
+                ToastUtil.show("商品已下架");
                 R3();
             }
         }
@@ -220,10 +220,10 @@ class LiveProductSkuView extends RxDialogFragment
             case R.id.ll_convention_product:
                 break;
             case R.id.ll_indent:
-                ToastUtil.showText("该功能全力开发中，敬请期待哦～");
+                ToastUtil.show("该功能全力开发中，敬请期待哦～");
                 break;
             case R.id.ll_custom_service:
-                ToastUtil.showText("该功能全力开发中，敬请期待哦～");
+                ToastUtil.show("该功能全力开发中，敬请期待哦～");
                 break;
         }
     }
@@ -242,7 +242,7 @@ class LiveProductSkuView extends RxDialogFragment
                       ViewGroup container,
                       Bundle savedInstanceState) {
         // Runs before initViews, which calls into adapter without a null check.
-        InjectHelper.component(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
 
         View root = inflater.inflate(R.layout.view_live_product, container, false);
         ButterKnife.bind(this, root);

@@ -208,7 +208,7 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
 
     @Override
     public void onSubmitResult(boolean success) {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismissLoading(this);
         if(success) {
             ToastUtil.show("订单已提交");
             EventBus.getDefault().h(new OrderOperationEvent(false));
@@ -221,7 +221,7 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
 
     @Override
     public void showError(Throwable error) {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismissLoading(this);
         super.showError(error);
     }
 
@@ -370,7 +370,7 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must run before useListLayout, because that method uses adapter, and adapter
         // comes from injection.
-        InjectHelper.of(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         setupToolbar("商品列表");
         sortImg.setVisibility(View.VISIBLE);
         useListLayout();

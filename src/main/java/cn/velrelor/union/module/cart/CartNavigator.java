@@ -1,0 +1,63 @@
+package cn.velrelor.union.module.cart;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+import cn.velrelor.union.bean.cart.Cart;
+import cn.velrelor.union.event.AddCartEvent;
+
+/**
+ * The cart's entry points: adding to the cart from anywhere (the cart tab's presenter does the work on
+ * the {@link AddCartEvent} it hears), and the flags other screens set when the cart has changed under
+ * them.
+ */
+public class CartNavigator {
+
+    /** Set when an order has been submitted: the cart tab clears its selection on its next refresh. */
+    public static boolean isOrderSubmitted;
+    /** Set by screens that changed the cart behind the cart tab's back: the cart reloads when shown. */
+    public static boolean needRefresh;
+    public static boolean needReload;
+    public static boolean needRefreshList;
+    public static boolean needRefreshCart;
+    public static boolean needRefreshCount;
+    public static boolean cartChanged;
+    public static boolean cartCountChanged;
+
+    /** Told the outcome of an add to the cart: the cart line on success, null and false otherwise. */
+    public interface OnAddCartListener {
+        void onResult(Cart cart, boolean success);
+    }
+
+    /** One product specification to put in the cart: how many, of which item, package and sku. */
+    public static class AddCartRequest {
+        final int count;
+        final String itemId;
+        final String packageId;
+        final String skuId;
+
+        public AddCartRequest(int count, String itemId, String packageId, String skuId) {
+            this.count = count;
+            this.itemId = itemId;
+            this.packageId = packageId;
+            this.skuId = skuId;
+        }
+
+        /** The add-to-cart fields as the cart's server endpoint takes them. */
+        Map<String, String> toParams() {
+            Map<String, String> params = new HashMap<>();
+            params.put("cnt", String.valueOf(count));
+            params.put("item_id", itemId);
+            params.put("package_id", packageId);
+            params.put("sku_id", skuId);
+            return params;
+        }
+    }
+
+    /** Asks the cart to add {@code request}; {@code listener} hears whether it went in. */
+    public static void addToCart(AddCartRequest request, OnAddCartListener listener) {
+        EventBus.getDefault().post(new AddCartEvent(request.toParams(), listener));
+    }
+}

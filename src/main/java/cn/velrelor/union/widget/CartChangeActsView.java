@@ -92,7 +92,7 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
             VdsAgent.lambdaOnClick(v);
             R3();
         });
-        ImageLoader.load(img, cart.getCover_image_url(), R.mipmap.img_loading);
+        ImageLoader.loadImage(img, cart.getCover_image_url(), R.mipmap.img_loading);
         tvName.setText(cart.getItem_name());
         // cart must be set by newInstance; a null cart or a non-numeric id throws here.
         presenter.queryActivities(Integer.parseInt(cart.getId()));

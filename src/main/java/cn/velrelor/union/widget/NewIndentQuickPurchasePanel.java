@@ -142,7 +142,7 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
         VdsAgent.onSetViewVisibility(loadingProgress, View.GONE);
         if (EmptyUtil.isNull(data)) return;
         quickPurchaseBean = data;
-        ImageLoader.load(img_content, data.getCoverImageUrl(), R.mipmap.img_loading);
+        ImageLoader.loadImage(img_content, data.getCoverImageUrl(), R.mipmap.img_loading);
         tv_name.setText(data.getItem_name());
         setPriceText(data.getMaxPrice(), data.getMinPrice());
         tv_indent_add_cart.setText(data.getInCart() ? "修改订货单" : "加入订货单");

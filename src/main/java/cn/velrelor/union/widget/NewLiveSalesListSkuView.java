@@ -441,7 +441,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         // Service note types 1 and 2 both show the direct-delivery banner.
         if(product.getServiceNoteType() == 1 || product.getServiceNoteType() == 2) {
             constraintLayoutDirect.setVisibility(View.VISIBLE);
-            ImageLoader.loadDrawable(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
+            ImageLoader.loadResource(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
         }else {
             constraintLayoutDirect.setVisibility(View.GONE);
         }
@@ -479,9 +479,9 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
 
         // Only the first cover image is shown. An empty list shows the loading placeholder.
         if(EmptyUtil.isEmpty(product.getCover_image_url())) {
-            ImageLoader.loadPlaceholder(img, R.mipmap.img_loading);
+            ImageLoader.loadResource(img, R.mipmap.img_loading);
         } else {
-            ImageLoader.loadUrl(img, product.getCover_image_url().get(0), R.mipmap.img_loading);
+            ImageLoader.loadImage(img, product.getCover_image_url().get(0), R.mipmap.img_loading);
         }
     }
 

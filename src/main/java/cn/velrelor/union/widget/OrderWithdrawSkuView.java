@@ -99,11 +99,11 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
                 for (int i = 0; i < reasons.size(); i++) {
                     View reasonViewItem = layoutManager.findViewByPosition(i);
                     ImageView ivSelect = reasonViewItem.findViewById(R.id.iv_reason_selector);
-                    ImageLoader.loadDrawable(ivSelect, R.drawable.icon_cart_unselect);
+                    ImageLoader.loadResource(ivSelect, R.drawable.icon_cart_unselect);
                 }
                 View view = layoutManager.findViewByPosition(position);
                 ImageView ivSelect = view.findViewById(R.id.iv_reason_selector);
-                ImageLoader.loadDrawable(ivSelect, R.drawable.icon_cart_select);
+                ImageLoader.loadResource(ivSelect, R.drawable.icon_cart_select);
                 // cancelReason stays null until a row is tapped, which is what the confirm button
                 // checks.
                 cancelReason = reasons.get(position);

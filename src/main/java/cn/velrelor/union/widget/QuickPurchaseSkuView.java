@@ -403,7 +403,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
                 // true, so the first tap shows the off-shelf list and the label changes to "收起".
                 rlv_quick_purchase_unreachable.setVisibility(foldExpanded ? View.VISIBLE : View.GONE);
                 tv_switch_fold.setText(foldExpanded ? "收起" : "展开");
-                ImageLoader.loadMipmap(iv_list_fold, foldExpanded ? R.mipmap.iv_hide_acts_detail : R.mipmap.iv_see_more_acts);
+                ImageLoader.loadResource(iv_list_fold, foldExpanded ? R.mipmap.iv_hide_acts_detail : R.mipmap.iv_see_more_acts);
                 foldExpanded = !foldExpanded;
                 break;
 
@@ -683,7 +683,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
             return;
         }
         productDetail = productDetailsBean;
-        ImageLoader.loadUrl(img, productDetailsBean.getThum_image_url(), R.mipmap.img_loading);
+        ImageLoader.loadImage(img, productDetailsBean.getThum_image_url(), R.mipmap.img_loading);
 
         if (productDetailsBean.getJoinCartControl() == 0) {
             addCart.setBackground(getResources().getDrawable(R.drawable.bg_prodetail_uncart));
@@ -697,7 +697,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
 
         if (productDetailsBean.getServiceNoteType() == 1 || productDetailsBean.getServiceNoteType() == 2) {
             constraintLayoutDirect.setVisibility(View.VISIBLE);
-            ImageLoader.loadDrawable(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
+            ImageLoader.loadResource(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
         } else {
             constraintLayoutDirect.setVisibility(View.GONE);
         }

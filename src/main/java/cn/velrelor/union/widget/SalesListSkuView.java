@@ -269,7 +269,7 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
         tvName.setText(homeProduct.getItem_name());
         tvLimitedNums.setText("限购"+ homeProduct.getLimited_cnt() +"件");
         tvSalesPrice.setText("¥ "+homeProduct.getSpecial_price());
-        ImageLoader.load(img,homeProduct.getImg());
+        ImageLoader.loadImage(img,homeProduct.getImg());
         tvMinBuyNum.setText("最小订货规格 "+homeProduct.getMin_specification());
         // The starting quantity is one spec unit, even when limited_cnt is smaller than that.
         tvCount.setText(String.valueOf(homeProduct.getMin_specification()));

@@ -344,7 +344,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
             productPresenter.loadProductDetail(itemId, Integer.valueOf(activityId), sourceId, false, 0);
         }
         productPresenter.loadCartCount();
-        ImageLoader.load(imgContent, imageUrl, R.mipmap.img_loading);
+        ImageLoader.loadImage(imgContent, imageUrl, R.mipmap.img_loading);
         if (!EmptyUtil.isEmpty(itemName))
             tvName.setText(itemName);
         createBigImageDialog();

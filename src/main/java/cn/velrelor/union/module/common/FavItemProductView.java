@@ -68,7 +68,7 @@ public class FavItemProductView extends InterruptRecyclerView {
         public void onBindViewHolder(FavItemViewHolder holder, int position) {
             final Fav.ItemsInfoBean data = items.get(position);
 
-            ImageLoader.displayWithPlaceholder(holder.coverImg, data.getCover_image_url(), R.mipmap.img_loading);
+            ImageLoader.loadImage(holder.coverImg, data.getCover_image_url(), R.mipmap.img_loading);
 
             // The tracking map is built but never sent; navigation uses source "3" with the list
             // id.

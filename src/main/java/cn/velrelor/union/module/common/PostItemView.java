@@ -85,7 +85,7 @@ public class PostItemView extends RelativeLayout {
         });
         ImageLoader.loadImage(ivContent, post.getCover_image_url(), R.mipmap.img_loading);
         tvTitle.setText(post.getTitle());
-        ImageLoader.loadIcon(ivChannel, post.getChannel_icon());
+        ImageLoader.loadImage(ivChannel, post.getChannel_icon());
         tvChannelName.setText(post.getChannel_title());
 
         if (post.isLiked()) {

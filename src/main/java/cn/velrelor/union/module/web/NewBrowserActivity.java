@@ -406,14 +406,14 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		shareUrl = bean.getShare_url();
 		if (!EmptyUtil.isEmpty(bean.getLive().getActivity_img_url())) {
 			ivAd1.setVisibility(View.VISIBLE);
-			ImageLoader.loadWithPlaceholder(ivAd1, bean.getLive()
+			ImageLoader.loadImage(ivAd1, bean.getLive()
 					.getActivity_img_url(), R.mipmap.img_loading);
 		}
 		if (!EmptyUtil.isEmpty(bean.getActivity())) {
 			// Activity i is shown in the i-th bound ad view, in list order.
 			for (int i = 0; i < bean.getActivity().size(); i++) {
 				imageViews.get(i).setVisibility(View.VISIBLE);
-				ImageLoader.load(imageViews.get(i),
+				ImageLoader.loadImage(imageViews.get(i),
 						bean.getActivity().get(i).getCoupons_img_url());
 			}
 		}

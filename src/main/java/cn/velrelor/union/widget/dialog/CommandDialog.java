@@ -69,7 +69,7 @@ public class CommandDialog extends Dialog {
             VdsAgent.lambdaOnClick(view);
             dismiss();
         });
-        ImageLoader.load(ivCommand, item.getImgUrl(), R.mipmap.img_loading);
+        ImageLoader.loadImage(ivCommand, item.getImgUrl(), R.mipmap.img_loading);
         tvCommandDesc.setText(item.getTitle());
         tvJumpPager.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);

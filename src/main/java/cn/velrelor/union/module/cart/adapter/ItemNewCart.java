@@ -120,7 +120,7 @@ public class ItemNewCart extends AdapterItem<Cart> {
     public void bindData(Cart cart, int i) {
         new UserHelper(getContext());
         tvTitle.setText(cart.getItem_name());
-        ImageLoader.load(ivContent, cart.getCover_image_url(), R.mipmap.img_loading);
+        ImageLoader.loadImage(ivContent, cart.getCover_image_url(), R.mipmap.img_loading);
         view.setVisibility(cart.isShowView() ? View.VISIBLE : View.GONE);
         rlFlashHeader.setVisibility(cart.isShowFlash() ? View.VISIBLE : View.GONE);
         tvFlashDesc.setText(cart.getActivityStr());

@@ -322,7 +322,7 @@ public class CrowdProductDetailHeadView extends FrameLayout {
         tv_crowd_detail_price.setVisibility(EmptyUtil.isEmpty(data.getPrice()) ? GONE : VISIBLE);
         tv_crowd_detail_price.setText("¥" + data.getPrice());
 
-        ImageLoader.loadIcon(iv_crowd_banner_title, data.getActivity_icon_url(), R.drawable.crowd_banner_title);
+        ImageLoader.loadImage(iv_crowd_banner_title, data.getActivity_icon_url(), R.drawable.crowd_banner_title);
 
         // Status 1 counts down to the end and status 0 to the start; any other status keeps the
         // label as it was.

@@ -740,7 +740,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         }
         this.floatingWindowBean = floatingWindowBean;
         homeFloatingWindow.setVisibility(View.VISIBLE);
-        ImageLoader.load(homeFloatingWindow, floatingWindowBean.getImgUrl());
+        ImageLoader.loadImage(homeFloatingWindow, floatingWindowBean.getImgUrl());
     }
 
     boolean userVisible = false;

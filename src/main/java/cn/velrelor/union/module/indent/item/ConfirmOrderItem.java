@@ -78,7 +78,7 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
     public void bindData(Cart cart, int position) {
         // A null cart leaves the row exactly as the previous binding left it.
         if (cart == null) return;
-        ImageLoader.loadProductImage(productImg, cart.getCover_image_url(), R.mipmap.img_loading);
+        ImageLoader.loadImage(productImg, cart.getCover_image_url(), R.mipmap.img_loading);
         productNameTxt.setText(cart.getItem_name());
         String itemNum = cart.getItem_no();
         // An empty item number sets no text, so a recycled row may still show an older number.

@@ -45,7 +45,7 @@ public class IndentDetailItem extends AdapterItem<IndentBean.Cart> {
     @Override
     public void bindData(IndentBean.Cart cart, int position) {
         // The cart is assumed non-null; a null value throws at this first access.
-        ImageLoader.loadProductImage(orderProductImg,cart.getCover_image_url(), R.mipmap.img_loading);
+        ImageLoader.loadImage(orderProductImg,cart.getCover_image_url(), R.mipmap.img_loading);
         orderProductNameTxt.setText(cart.getItem_name());
         StringBuilder info = new StringBuilder();
         // Properties and pack info are added only when present, for example "属性：红 " then "

@@ -390,7 +390,7 @@ public class GridImageRecyclerView extends RecyclerView {
         public void bindData(Uri imgUri, final int position) {
             final String path = io.valuesfeng.picker.utils.f.a(context.getContentResolver(), imgUri);
 
-            ImageLoader.display(iv, path);
+            ImageLoader.loadImage(iv, path);
             iv.setHeightRatio(1);
             iv.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);

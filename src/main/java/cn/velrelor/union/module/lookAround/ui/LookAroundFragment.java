@@ -610,7 +610,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
         tagPopupShowing = isShowing;
         v_pop_shadow.setVisibility(isShowing ? View.VISIBLE : View.GONE);
         v_rv_shadow.setVisibility(isShowing ? View.VISIBLE : View.GONE);
-        ImageLoader.loadImage(iv_video_tag_showcase, tagPopupShowing ? R.mipmap.img_tab_unfolden : R.mipmap.img_tab_folden);
+        ImageLoader.loadResource(iv_video_tag_showcase, tagPopupShowing ? R.mipmap.img_tab_unfolden : R.mipmap.img_tab_folden);
     }
 
     @OnClick({R.id.tv_look_items, R.id.tv_talk_business, R.id.iv_video_tag_showcase, R.id.v_pop_shadow, R.id.v_rv_shadow,

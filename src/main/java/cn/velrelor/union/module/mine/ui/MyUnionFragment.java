@@ -910,10 +910,10 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
         } else {
             iv_punch_egg.setVisibility(View.VISIBLE);
             if (EmptyUtil.isEmpty(pointLotteryBean.getImgUrl())) {
-                ImageLoader.loadUrl(iv_punch_egg, "https://images" +
+                ImageLoader.loadImage(iv_punch_egg, "https://images" +
                         ".example/jifen/zajindan.gif", R.mipmap.img_loading);
             } else {
-                ImageLoader.loadUrl(iv_punch_egg, pointLotteryBean.getImgUrl(), R.mipmap
+                ImageLoader.loadImage(iv_punch_egg, pointLotteryBean.getImgUrl(), R.mipmap
                         .img_loading);
             }
         }

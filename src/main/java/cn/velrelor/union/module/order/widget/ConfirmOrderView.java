@@ -53,7 +53,7 @@ public class ConfirmOrderView extends FrameLayout {
     public void setData(Cart cart) {
         // A null cart leaves the row as it was, so the row should not be reused with earlier data.
         if (cart == null) return;
-        ImageLoader.load(productImg, cart.getCover_image_url());
+        ImageLoader.loadImage(productImg, cart.getCover_image_url());
 
         productNameTxt.setText(cart.getItem_name());
         //编号

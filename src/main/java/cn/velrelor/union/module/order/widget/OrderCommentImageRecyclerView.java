@@ -356,7 +356,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
         @Override
         public void bindData(Uri uri, final int position) {
             final String path = io.valuesfeng.picker.utils.f.a(context.getContentResolver(), uri);
-            ImageLoader.displayImage(iv, path);
+            ImageLoader.loadImage(iv, path);
             iv.setHeightRatio(1);
 
             iv.setOnClickListener(new OnClickListener() {

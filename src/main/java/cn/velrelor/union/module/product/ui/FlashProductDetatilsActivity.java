@@ -478,7 +478,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         // it.
         if (data.getServiceNoteType() == 1 || data.getServiceNoteType() == 2) {
             constraintLayoutDirect.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
+            ImageLoader.loadResource(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
         } else {
             constraintLayoutDirect.setVisibility(View.GONE);
         }

@@ -329,7 +329,7 @@ public class ProductDetailHeaderView extends FrameLayout {
         if (data.getServiceNoteType() == 1 || data.getServiceNoteType() == 2) {
             constraintLayoutDirect.setVisibility(VISIBLE);
             VdsAgent.onSetViewVisibility(constraintLayoutDirect, VISIBLE);
-            ImageLoader.loadImage(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
+            ImageLoader.loadResource(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
         } else {
             constraintLayoutDirect.setVisibility(GONE);
             VdsAgent.onSetViewVisibility(constraintLayoutDirect, GONE);

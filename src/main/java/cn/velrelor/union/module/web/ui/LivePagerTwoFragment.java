@@ -479,7 +479,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                 } else {
                     imageViews.get(i).setVisibility(View.VISIBLE);
                 }
-                ImageLoader.loadWithPlaceholder(imageViews.get(i), activityList.get(i).getCoupons_img_url(), R.mipmap.img_loading);
+                ImageLoader.loadImage(imageViews.get(i), activityList.get(i).getCoupons_img_url(), R.mipmap.img_loading);
             }
         }
         if (!EmptyUtil.isEmpty(activityList)) {
@@ -555,7 +555,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                 } else {
                     imageViews.get(i).setVisibility(View.VISIBLE);
                 }
-                ImageLoader.load(imageViews.get(i), liveBean.getActivity().get(i).getCoupons_img_url());
+                ImageLoader.loadImage(imageViews.get(i), liveBean.getActivity().get(i).getCoupons_img_url());
             }
         }
         if (!EmptyUtil.isEmpty(liveBean.getActivity())) {
@@ -618,7 +618,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                     //显示弹窗一次15s
                     llLiveShowPro.setVisibility("push_goods".equals(messageJson.getString("messageType")) ? View.VISIBLE : View.GONE);
                     startProductTimer();
-                    ImageLoader.load(ivPro, messageJson.getString("coverImageUrl"));
+                    ImageLoader.loadImage(ivPro, messageJson.getString("coverImageUrl"));
                     tvProName.setText(messageJson.getString("name"));
                     tvProPrice.setText(messageJson.getString("price"));
                     // get().toString() accepts itemId whether it is sent as a number or as a

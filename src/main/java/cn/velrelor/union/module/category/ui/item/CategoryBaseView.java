@@ -65,7 +65,7 @@ public class CategoryBaseView extends AdapterItem<CategoryItemBean> {
         //设置数据
         for (int i = 0; i < categoryBean.getBase_info().size(); i++) {
             textViews[i].setText(categoryBean.getBase_info().get(i).getName());
-            ImageLoader.loadIcon(imageViews[i], categoryBean.getBase_info().get(i).getIcon_url());
+            ImageLoader.loadImage(imageViews[i], categoryBean.getBase_info().get(i).getIcon_url());
 
             // Copied to a final local so the lambda reads the index for this pass, not the loop
             // variable.

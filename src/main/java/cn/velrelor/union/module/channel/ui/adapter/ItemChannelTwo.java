@@ -49,7 +49,7 @@ public class ItemChannelTwo extends AdapterItem<ChannelItem> {
     public void bindData(ChannelItem item, int position) {
       // The same img_loading resource is passed to ImageLoader as a placeholder for this image
       // view.
-      ImageLoader.load(ivChannelTwo,item.getPost().getCover_image_url(), R.mipmap.img_loading);
+      ImageLoader.loadImage(ivChannelTwo,item.getPost().getCover_image_url(), R.mipmap.img_loading);
         // Re-set on every bind so a recycled row opens the post it is now bound to.
         llContent.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);

@@ -147,7 +147,7 @@ public class TopicCollectionItem extends AdapterItem<TopicCollectionListBean> {
                 for (int j = 0; j < topicCollectionListBean.getUserList().size(); j++) {
                     avars.get(j).setVisibility(View.VISIBLE);
                     //显示头像
-                    ImageLoader.loadAvatar(avars.get(j), topicCollectionListBean.getUserList().get(j).getAvatarUrl());
+                    ImageLoader.loadImage(avars.get(j), topicCollectionListBean.getUserList().get(j).getAvatarUrl());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -68,7 +68,7 @@ public class CommentListItem extends AdapterItem<Comment> {
         // created_at is in seconds; times 1000 gives milliseconds, e.g. 1500000000 becomes
         // 1500000000000.
         creat_tiem_txt.setText(DateUtil.format(data.getCreated_at() * 1000L, "MM\u6708dd\u65e5 HH:mm"));
-        ImageLoader.display(avatar, data.getUser().getAvatar_url());
+        ImageLoader.loadImage(avatar, data.getUser().getAvatar_url());
         // The status badge is shown only when both users are known and their ids match.
         if (comment.getUser() != null && accountManager.getUserInfo() != null && comment.getUser().getId() == accountManager.getUserInfo().getId()) {
             ivStatus.setVisibility(View.VISIBLE);

@@ -48,7 +48,7 @@ public class MyCommentItem extends AdapterItem<CommentBean.CommentsBean> {
   @Override
   public void bindData(CommentBean.CommentsBean data,int position) {
     // The avatar is always the signed-in user's, since every row here is theirs.
-    ImageLoader.display(avatar,new UserHelper(getContext()).getUserInfo().getAvatar_url());
+    ImageLoader.loadImage(avatar,new UserHelper(getContext()).getUserInfo().getAvatar_url());
     ivStatus.setImageResource(data.getStatus() == 0 ? R.drawable.icon_checked : data.getStatus() == 1 ? R.drawable.icon_checking : R.drawable.icon_check_failed);
     tvTitle.setText(data.getTitle());
     // Seconds are converted to milliseconds before formatting.

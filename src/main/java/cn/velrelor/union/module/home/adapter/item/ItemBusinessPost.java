@@ -89,7 +89,7 @@ public class ItemBusinessPost extends AdapterItem<LivePostBean> {
         // tap time.
         userHelper = new UserHelper(getContext());
 
-        ImageLoader.loadPostImage(ivContent, data.getImgUrl(), R.mipmap.img_loading);
+        ImageLoader.loadImage(ivContent, data.getImgUrl(), R.mipmap.img_loading);
         tvTitle.setText(data.getTitle());
         tvChannelName.setText(data.getChannelName());
         // The channel avatar is always hidden. Only the channel name row can show, and only when

@@ -67,7 +67,7 @@ public class ItemPost extends AdapterItem<HomeItem> {
             llContent.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(ivContent, posts.get(0).getCover_image_url(), R.drawable.img_loading);
             tvDesc.setText(posts.get(0).getTitle());
-            ImageLoader.loadIcon(ivChannel, posts.get(0).getChannel_icon());
+            ImageLoader.loadImage(ivChannel, posts.get(0).getChannel_icon());
             tvChannelName.setText(posts.get(0).getChannel_title());
             if (posts.get(0).isLiked()) {
                 shareDrawable = getContext().getResources().getDrawable(R.mipmap.icon_post_liked);

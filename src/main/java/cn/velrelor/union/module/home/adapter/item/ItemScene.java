@@ -58,7 +58,7 @@ public class ItemScene extends AdapterItem<HomeItem> {
             @Override
             public void bindData(Scene scene, int position) {
                 // img_loading is the placeholder shown while the cover image loads.
-                ImageLoader.load(imageView, scene.getCover_image(), R.mipmap.img_loading);
+                ImageLoader.loadImage(imageView, scene.getCover_image(), R.mipmap.img_loading);
                 imageView.setOnClickListener(v -> {
                         VdsAgent.lambdaOnClick(v);
                         ProductNavigator.openScene(

@@ -77,7 +77,7 @@ public class ArrivalRemindItem extends AdapterItem<Cart> {
     @Override
     public void bindData(Cart item, int position) {
         tvTitle.setText(item.getItem_name());
-        ImageLoader.displayImage(ivContent, item.getCover_image_url(),
+        ImageLoader.loadImage(ivContent, item.getCover_image_url(),
                 R.mipmap.img_loading);
 
         String skuInfo = "";

@@ -51,7 +51,7 @@ public class CommentMessageItem extends AdapterItem<CommentMessage.Notifications
         this.position = position;
         name_txt.setText(item.getNickname());
         creat_tiem_txt.setText(item.getCreated_at());
-        ImageLoader.displayAvatar(avatar, item.getAvatar_url());
+        ImageLoader.loadImage(avatar, item.getAvatar_url());
         CommentMessage.NotificationsEntity.CommentEntity commentEntity = item.getComment();
         CommentMessage.NotificationsEntity.RepliedCommentEntity repliedCommentEntity = item.getReplied_comment();
         // When comment or replied_comment is absent, the old text stays in a recycled row. The

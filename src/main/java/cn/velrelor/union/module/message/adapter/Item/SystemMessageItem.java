@@ -36,7 +36,7 @@ public class SystemMessageItem extends AdapterItem<MsgListItemBean> {
         timeTxt.setText(bean.getTime());
 
         // The image is loaded as an avatar, not through the plain loader used by the topic item.
-        ImageLoader.loadAvatar(avatarImg, bean.getImgUrl());
+        ImageLoader.loadImage(avatarImg, bean.getImgUrl());
 
         msgTxt.setText(bean.getContent());
     }

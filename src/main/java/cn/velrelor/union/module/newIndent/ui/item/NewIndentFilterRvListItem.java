@@ -140,7 +140,7 @@ public class NewIndentFilterRvListItem extends AdapterItem<NewIndentProductList.
         // would throw here.
         ViewStyleUtil.setPriceText(itemBean.getPrice().substring(1), 0, 0, tvPrice, 10);
         ViewStyleUtil.setBackground(rl_order_amount, DensityUtil.dp2px(getContext(), 4.0F), "#F8F8F8", 0, "");
-        ImageLoader.load(ivContent, itemBean.getCoverImageUrl(), R.mipmap.img_loading);
+        ImageLoader.loadImage(ivContent, itemBean.getCoverImageUrl(), R.mipmap.img_loading);
         ViewStyleUtil.setBackground(ivContent, DensityUtil.dp2px(getContext(), 8.0F), "", 0, "");
         // Clipping to the outline makes the 8dp rounded background apply to the loaded image as
         // well.

@@ -50,7 +50,7 @@ public class NewIndentLockOrderItem extends AdapterItem<NewIndentLockOrderResult
                  0,
                 "");
         tv_no.setText(String.valueOf(itemBean.getDhIndex()));
-        ImageLoader.load(iv_thumb, itemBean.getCoverImgUrl(), R.mipmap.img_loading);
+        ImageLoader.loadImage(iv_thumb, itemBean.getCoverImgUrl(), R.mipmap.img_loading);
         // With no SKU name the title is not cleared, so a recycled row keeps the previous title.
         if (!EmptyUtil.isEmpty(itemBean.getSkuName())) {
             tv_title.setText(itemBean.getSkuName());

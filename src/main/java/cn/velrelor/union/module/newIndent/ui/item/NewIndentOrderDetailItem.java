@@ -66,7 +66,7 @@ public class NewIndentOrderDetailItem extends AdapterItem<NewIndentOrderDetailBe
         }
         ViewStyleUtil.setBackground(tv_offline, DensityUtil.dp2px(getContext(), 10.0F), "#7f000000", 0, "");
         tv_price.getPaint().setFakeBoldText(true);
-        ImageLoader.display(iv_content, itemBean.getCoverImgUrl(), R.mipmap.img_loading);
+        ImageLoader.loadImage(iv_content, itemBean.getCoverImgUrl(), R.mipmap.img_loading);
         tv_price.setText(itemBean.getPrice());
         // A cnt of 3 is shown as "×3".
         tv_amount.setText("×" + itemBean.getCnt());

@@ -141,7 +141,7 @@ public class NewItemIndentListView extends AdapterItem<NewIndentProductList.Item
         // character throws here.
         ViewStyleUtil.setPriceText(itemListBean.getPrice().substring(1, itemListBean.getPrice().length()), 0, 0, tvPrice, 11);
         ViewStyleUtil.setRoundStyle(rl_order_amount, DensityUtil.dp2px(getContext(), 4), "#F8F8F8", 0, "");
-        ImageLoader.loadUrl(ivContent, itemListBean.getCoverImageUrl(), R.mipmap.img_loading);
+        ImageLoader.loadImage(ivContent, itemListBean.getCoverImageUrl(), R.mipmap.img_loading);
         ViewStyleUtil.setRoundStyle(ivContent, DensityUtil.dp2px(getContext(), 8), "", 0, "");
         // Clipping to the outline makes the 8dp rounded background also round the image corners.
         ivContent.setClipToOutline(true);

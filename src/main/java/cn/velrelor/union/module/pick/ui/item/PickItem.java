@@ -78,7 +78,7 @@ public class PickItem extends AdapterItem<Cart> {
      */
     @Override
     public void bindData(Cart c, int position) {
-        ImageLoader.loadImageWithPlaceholder(iv_content, c.getCover_image_url(), R.mipmap.img_loading);
+        ImageLoader.loadImage(iv_content, c.getCover_image_url(), R.mipmap.img_loading);
         tv_title.setText(c.getItem_name());
 
         StringBuffer sb_a = new StringBuffer();

@@ -76,7 +76,7 @@ public class ProductNewSortItem extends AdapterItem<HomeDataItemBean> {
         layoutParams.width = itemW;
         llContainer.setLayoutParams(layoutParams);
 
-        ImageLoader.loadImageWithPlaceholder(ivContent, c.getImgUrl(), R.mipmap.img_loading);
+        ImageLoader.loadImage(ivContent, c.getImgUrl(), R.mipmap.img_loading);
         tvName.setText(c.getName());
         llContainer.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);

@@ -147,7 +147,7 @@ public class FlashSalesListItem extends AdapterItem<HomeProductBean> {
                 tvSaledSign.setVisibility(View.GONE);
             }
             tvOffShelf.setVisibility(model.getOnSale()? View.GONE : View.VISIBLE);
-            ImageLoader.displayImage(imageView, model.getCover_image_url(), R.mipmap.img_loading);
+            ImageLoader.loadImage(imageView, model.getCover_image_url(), R.mipmap.img_loading);
 
             // The add-cart button follows the activity's static actStatus. Any other value leaves
             // whatever visibility the view already had, and the user-type and item-type checks

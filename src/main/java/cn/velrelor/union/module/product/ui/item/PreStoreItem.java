@@ -32,7 +32,7 @@ public class PreStoreItem extends AdapterItem<ItemPreBean> {
 
     @Override
     public void bindData(final ItemPreBean bean, int i) {
-        ImageLoader.loadCoverImage(ivScene, bean.getCover_image(), R.mipmap.img_loading);
+        ImageLoader.loadImage(ivScene, bean.getCover_image(), R.mipmap.img_loading);
         ivScene.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             // The bean is captured per bind, so the click always opens the item that was bound

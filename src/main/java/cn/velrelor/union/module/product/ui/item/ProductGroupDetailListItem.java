@@ -69,7 +69,7 @@ public class ProductGroupDetailListItem extends AdapterItem<ProductGroupListBean
     @Override
     public void bindData(ProductGroupListBean productBean, int position) {
 
-        ImageLoader.loadImageWithPlaceholder(ivProduct, productBean.getCoverImageUrl(),
+        ImageLoader.loadImage(ivProduct, productBean.getCoverImageUrl(),
                 R.mipmap.img_loading);
         tvName.setText(productBean.getSkuName());
         tvProperty.setText("属性：" + productBean.getSkuProp());

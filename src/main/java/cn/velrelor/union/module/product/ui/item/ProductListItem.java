@@ -133,7 +133,7 @@ public class ProductListItem extends AdapterItem<ProductBean> {
             VdsAgent.onSetViewVisibility(tvOffShelf, offShelfVisibility);
         }
 
-        ImageLoader.loadImageWithPlaceholder(imageView, model.getCover_image_url(), R.mipmap.img_loading);
+        ImageLoader.loadImage(imageView, model.getCover_image_url(), R.mipmap.img_loading);
         ivAddedCart.setVisibility(model.isCartFlag() ? View.VISIBLE : View.GONE);
 
         // User types 10 and 11 see no stock figures at all.

@@ -89,16 +89,16 @@ public class ItemSearchTrendChild extends AdapterItem<SearchTrendChildItemBean> 
             searchTrendStyleTwo.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(searchTrendStyleTwo, View.VISIBLE);
             searchTrendChildNameTwo.getPaint().setFakeBoldText(true);
-            ImageLoader.loadResImage(ivSearchTrendChildNumTwo,topImageIds[pos-3]);
+            ImageLoader.loadResource(ivSearchTrendChildNumTwo,topImageIds[pos-3]);
             searchTrendChildNameTwo.setText(data.getContent());
 
         }else {
             if (pos == 0){
-                ImageLoader.loadResImage(ivSearchTrendChildNum,R.mipmap.search_trend_num_one);
+                ImageLoader.loadResource(ivSearchTrendChildNum,R.mipmap.search_trend_num_one);
             } else if(pos == 1){
-                ImageLoader.loadResImage(ivSearchTrendChildNum,R.mipmap.search_trend_num_two);
+                ImageLoader.loadResource(ivSearchTrendChildNum,R.mipmap.search_trend_num_two);
             }else if (pos == 2){
-                ImageLoader.loadResImage(ivSearchTrendChildNum,R.mipmap.search_trend_num_three);
+                ImageLoader.loadResource(ivSearchTrendChildNum,R.mipmap.search_trend_num_three);
             }
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) searchTrendStyleOne.getLayoutParams();
             layoutParams.setMargins(ScreenUtil.dp2px(getContext(), 15f),(pos == 0?ScreenUtil.dp2px(getContext(),11f):ScreenUtil.dp2px(getContext(),10f)),

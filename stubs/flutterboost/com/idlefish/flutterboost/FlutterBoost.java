@@ -93,4 +93,9 @@ public class FlutterBoost {
     /** No Flutter side runs here, so the event is dropped. Takes any map, as the app's callers pass several kinds. */
     public void sendEventToFlutter(String key, Map<?, ?> args) {
     }
+
+    /** Opens a page: hands the route to the delegate, which starts the page's container. */
+    public void open(FlutterBoostRouteOptions options) {
+        if (delegate != null) delegate.pushFlutterRoute(options);
+    }
 }

@@ -773,7 +773,7 @@ public class UnionApplication extends BaseApplication {
                         commandDialog = null;
                     }
                     // 没有网络时不展示口令弹窗
-                    if (!NetworkUtil.isConnected(activity)) {
+                    if (!NetworkUtil.isNetworkAvailable(activity)) {
                         return;
                     }
                     commandDialog = new CommandDialog(activity, MainActivity.commandText, activity.getLocalClassName());

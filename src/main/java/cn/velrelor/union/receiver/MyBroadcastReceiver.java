@@ -75,7 +75,7 @@ public class MyBroadcastReceiver extends JPushMessageReceiver {
                 if (joExtraObject.containsKey("velrelor_url")) {
                     accountManager = new UserHelper(context);
                     if (!TextUtils.isEmpty(joExtraObject.getString("velrelor_url"))) {
-                        UrlRouter.getInstance().trackPush("外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
+                        UrlRouter.getInstance().setSourceInfo("外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
                         UrlConfig.pushSource = "消息推送";
                         if (accountManager.getUserInfo().getType() == 10 || EmptyUtil.isEmpty(accountManager.getUserInfo().getType()) || accountManager.getUserInfo().getType() == 0) {
                             UrlConfig.pushUrl = joExtraObject.getString("velrelor_url");
@@ -84,7 +84,7 @@ public class MyBroadcastReceiver extends JPushMessageReceiver {
                             AppConfig.activityName = "MainActivity";
                             AppConfig.pageName = "首页";
                             AppConfig.pageTitle = "首页";
-                            UrlRouter.getInstance().openUri(context, Uri.parse(joExtraObject.getString("velrelor_url")));
+                            UrlRouter.getInstance().route(context, Uri.parse(joExtraObject.getString("velrelor_url")));
                         }
                     }
                 }

@@ -356,6 +356,11 @@ public class SystemUtil {
         }
     }
 
+    /** This device's id and, where the phone gave one, its IMEI (else empty). */
+    public static String[] getDeviceInfo(Context context) {
+        return new String[]{getInstance(context).getDeviceUuid().toString(), sImei == null ? "" : sImei};
+    }
+
     public UUID getDeviceUuid() {
         return sUuid;
     }

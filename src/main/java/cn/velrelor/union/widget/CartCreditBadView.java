@@ -114,7 +114,7 @@ public class CartCreditBadView extends RxDialogFragment {
             Map<String, Object> hashMap = new HashMap<>();
             hashMap.put("cartIds", cartIds);
             hashMap.put("realTimeDistUseType", 1);
-            TrackManager.getInstance().track(hashMap, "ConfirmOrderPage", 1);
+            TrackManager.getInstance().openPage(hashMap, "ConfirmOrderPage", 1);
             R3();
         });
 
@@ -123,7 +123,7 @@ public class CartCreditBadView extends RxDialogFragment {
             Map<String, Object> hashMap = new HashMap<>();
             hashMap.put("cartIds", cartIds);
             hashMap.put("realTimeDistUseType", 2);
-            TrackManager.getInstance().track(hashMap, "ConfirmOrderPage", 1);
+            TrackManager.getInstance().openPage(hashMap, "ConfirmOrderPage", 1);
             R3();
         });
     }

@@ -171,7 +171,7 @@ public class CartCreditGoodView extends RxDialogFragment {
             Map<String, Object> hashMap = new HashMap<>();
             hashMap.put("cartIds", cartIds);
             hashMap.put("realTimeDistUseType", distUseType);
-            TrackManager.getInstance().track(hashMap, "ConfirmOrderPage", 1);
+            TrackManager.getInstance().openPage(hashMap, "ConfirmOrderPage", 1);
             R3();
         });
 
@@ -186,7 +186,7 @@ public class CartCreditGoodView extends RxDialogFragment {
                 Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put("cartIds", cartIds);
                 hashMap.put("realTimeDistUseType", distUseType);
-                TrackManager.getInstance().track(hashMap, "ConfirmOrderPage", 1);
+                TrackManager.getInstance().openPage(hashMap, "ConfirmOrderPage", 1);
             }
             R3();
         });

@@ -468,12 +468,12 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         // A recommendation "stay" event is recorded only for logged-in users. Without traceInfo,
         // the event uses the "Selfhold", "1", "103" and "-102" values. With traceInfo, it uses
         // "Alibaba", traceInfo, "101" and sceneId.
-        if(LoginUtil.isLoggedIn(userHelper)) {
+        if(LoginUtil.isLogin(userHelper)) {
             RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
             RecAgent.setLogin(true);
             RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba",
                     EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo,
-                    String.valueOf(product.getItem_id()), "item", LoginUtil.getImei(getContext(), userHelper, ""),
+                    String.valueOf(product.getItem_id()), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""),
                     RecAgent.BHV_EVT_TYPE.stay, "1", EmptyUtil.isEmpty(traceInfo) ? "103" : "101"  , EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
         }
 
@@ -584,13 +584,13 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         product.setIs_like(!product.getIs_like());
         if(product.getIs_like()) {
             ivCollection.setImageResource(R.mipmap.img_common_collected);
-            if(LoginUtil.isLoggedIn(userHelper)) {
+            if(LoginUtil.isLogin(userHelper)) {
                 RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
                 RecAgent.setLogin(true);
                 RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba",
                         EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo,
                         Integer.toString(product.getItem_id()), "item",
-                        LoginUtil.getImei(getContext(), userHelper, ""),
+                        LoginUtil.getRecUserInfo(getContext(), userHelper, ""),
                         RecAgent.BHV_EVT_TYPE.collect, "1", EmptyUtil.isEmpty(traceInfo) ? "108" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
             }
             TrackUtil.trackCollect(getContext(), product.getSpuId(), product.getItem_name(), product.getBrand(), product.getSeries(), product.getGoodsType(), product.getIfNew(), product.getFirstCate(), product.getSecondCate(), product.getThirdCate(), product.getFourthCate());
@@ -650,7 +650,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         CartNavigator.needRefresh = true;
         CartNavigator.needRefreshList = true;
 
-        if(LoginUtil.isLoggedIn(userHelper)) {
+        if(LoginUtil.isLogin(userHelper)) {
             RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
             RecAgent.setLogin(true);
             // When traceInfo is present, the cart event value is "quantity,price", for example
@@ -658,7 +658,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
             RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba",
                     EmptyUtil.isEmpty(traceInfo)?"1":traceInfo,
                     Integer.toString(product.getItem_id()), "item",
-                    LoginUtil.getImei(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.cart, EmptyUtil.isEmpty(traceInfo)?"1":tvCount.getText().toString() + "," + product.getSpecial_price(),
+                    LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.cart, EmptyUtil.isEmpty(traceInfo)?"1":tvCount.getText().toString() + "," + product.getSpecial_price(),
                     EmptyUtil.isEmpty(traceInfo) ? "105" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" :sceneId);
         }
         TrackUtil.trackAddCart(

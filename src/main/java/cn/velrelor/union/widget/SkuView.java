@@ -484,7 +484,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
                 RecAgent.setLogin(true);
                 // The recommendation behaviour code is "108" for a collect without traceInfo and
                 // "101" with it.
-                RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetails.getItem_id(), "item", LoginUtil.getRecParams(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.collect, "1", EmptyUtil.isEmpty(traceInfo) ? "108" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
+                RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetails.getItem_id(), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.collect, "1", EmptyUtil.isEmpty(traceInfo) ? "108" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
             }
             TrackUtil.trackCollect(getContext(), productDetails.getItem_id(), productDetails.getItem_name(), productDetails.getBrand(), productDetails.getSeries(), productDetails.getGoodsType(),
                     productDetails.getIfNew(), productDetails.getFirstCate(), productDetails.getSecondCate(), productDetails.getThirdCate(), productDetails.getFourthCate());
@@ -556,7 +556,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
         if (LoginUtil.isLogin(userHelper)) {
             RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
             RecAgent.setLogin(true);
-            RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetails.getItem_id(), "item", LoginUtil.getRecParams(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.stay, "1", EmptyUtil.isEmpty(traceInfo) ? "103" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
+            RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetails.getItem_id(), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.stay, "1", EmptyUtil.isEmpty(traceInfo) ? "103" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
         }
     }
 
@@ -681,7 +681,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
                 if (LoginUtil.isLogin(userHelper)) {
                     RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
                     RecAgent.setLogin(true);
-                    RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetails.getItem_id(), "item", LoginUtil.getRecParams(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.cart, EmptyUtil.isEmpty(traceInfo) ? "1" : skuPriceInfo, EmptyUtil.isEmpty(traceInfo) ? "105" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
+                    RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetails.getItem_id(), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.cart, EmptyUtil.isEmpty(traceInfo) ? "1" : skuPriceInfo, EmptyUtil.isEmpty(traceInfo) ? "105" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
                 }
             }
         }

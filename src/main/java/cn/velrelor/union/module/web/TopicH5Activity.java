@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.web;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -196,7 +197,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
             final String shareContent = (String) map.get("shareContent");
             final String shareImage = (String) map.get("shareImage");
             final String shareUrl = (String) map.get("shareUrl");
-            if (!NetworkUtil.isNetworkAvailable()) {
+            if (!FastClickUtil.isFastClick()) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

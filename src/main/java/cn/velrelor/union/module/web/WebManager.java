@@ -78,7 +78,7 @@ public class WebManager
 
   public static boolean shouldHandleUri(Context context, Uri uri)
   {
-    return UrlRouter.getInstance().handle(context, uri);
+    return UrlRouter.getInstance().route(context, uri);
   }
 
   public static void openUrlOrBrowser(Context context, String url)

@@ -76,7 +76,7 @@ public class CartOrderExpectationsDialog extends BaseDialog {
             // Drops the last character of cartIds, e.g. "12,34," becomes "12,34". An empty or null
             // cartIds throws here.
             params.put("cartIds", cartIds.substring(0, cartIds.length() - 1));
-            TrackManager.getInstance().track(params, "ConfirmOrderPage", 1);
+            TrackManager.getInstance().openPage(params, "ConfirmOrderPage", 1);
             dismiss();
         });
     }

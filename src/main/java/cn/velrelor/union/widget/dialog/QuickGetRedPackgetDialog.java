@@ -64,7 +64,7 @@ public class QuickGetRedPackgetDialog extends BaseDialog {
 
             // The event is tracked before Q3 runs, so it is recorded even though the dialog goes
             // away on this tap.
-            TrackManager.getInstance().track(params, "LMQuickGetRedPackPage", 1);
+            TrackManager.getInstance().openPage(params, "LMQuickGetRedPackPage", 1);
             Q3();
         });
 

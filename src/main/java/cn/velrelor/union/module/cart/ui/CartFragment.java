@@ -522,7 +522,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
             // relies on selectedCartIds being non-empty.
             datad.put("cartIds", selectedCartIds.substring(0, selectedCartIds.length() - 1));
             datad.put("realTimeDistUseType", distUseType);
-            TrackManager.getInstance().trackPage(datad, "ConfirmOrderPage", 1);
+            TrackManager.getInstance().openPage(datad, "ConfirmOrderPage", 1);
         } else {
             CartOrderExpectationsDialog dialog = CartOrderExpectationsDialog.newInstance(bean.getRemindContent(), selectedCartIds, "订单预期");
             dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "订单预期");
@@ -682,7 +682,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
             } else {
                 params.put("userInfo", "-n_n");
             }
-            TrackManager.getInstance().trackPage(params, "SuggestFeedBackPage", 1);
+            TrackManager.getInstance().openPage(params, "SuggestFeedBackPage", 1);
         }
     }
 

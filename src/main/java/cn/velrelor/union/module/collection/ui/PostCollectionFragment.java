@@ -106,7 +106,7 @@ public class PostCollectionFragment extends BaseRecyclerEventFragment implements
     public void loadData(boolean refresh) {
         // The loading overlay is shown only when a request is actually made; offline goes straight
         // to the empty state with a toast.
-        if (NetworkUtil.isConnected(getContext())) {
+        if (NetworkUtil.isNetworkAvailable(getContext())) {
             presenter.loadPosts(refresh);
             LoadingHelper.showLoading(getActivity(), 0.0F, false);
         } else {

@@ -177,7 +177,7 @@ public class ProductCollectionFragment extends BaseRecyclerEventFragment impleme
     @Override
     public void loadData(boolean isRefresh) {
         // Offline, the empty view is shown with a network toast and no request is made.
-        if (NetworkUtil.isNetworkConnected(getContext())) {
+        if (NetworkUtil.isNetworkAvailable(getContext())) {
             presenter.loadCollectedProducts(isRefresh);
             // The loading overlay is hidden again by onDataLoaded or showError.
             LoadingHelper.showLoading(this, 0, false);

@@ -172,7 +172,7 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
      */
     @Override
     public void loadData(boolean isRefresh) {
-        if (NetworkUtil.isNetworkConnected(getContext())) {
+        if (NetworkUtil.isNetworkAvailable(getContext())) {
             if ("我的收藏".equals(pageType)) {
                 presenter.loadCollectedTopics(isRefresh);
             }

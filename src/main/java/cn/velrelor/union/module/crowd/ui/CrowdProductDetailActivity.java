@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.crowd.ui;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -491,7 +492,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(bindUntilEvent(ActivityEvent.PAUSE))
                         .subscribe(tick -> {
-                            if (!NetworkUtil.isUnavailable())
+                            if (!FastClickUtil.isFastClick())
                                 share(posterUrl);
                         }, error -> {});
             }

@@ -1,5 +1,7 @@
 package cn.velrelor.union.module.logistics.ui;
 
+import android.graphics.Color;
+import cn.velrelor.union.util.SystemUtil;
 import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -154,7 +156,7 @@ public class LogisticsActivity extends BaseActivity implements WebViewListener, 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
         InjectHelper.getComponent(this).inject(this);
-        NetworkUtil.setStatusBarTransparent(this);
+        SystemUtil.setStatusBarColor2(Color.TRANSPARENT, this);
         webview.setWebViewListener(this);
         expressNumber = getIntent().getStringExtra("express_number");
         // getIntExtra returns a primitive, so the null check never matches and the value falls

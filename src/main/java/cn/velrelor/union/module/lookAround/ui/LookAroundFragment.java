@@ -1186,7 +1186,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                 trackVisibleVideos(rv_look_around, lookAroundAdapter.getData());
             }
             if (!dataRequested) {
-                if (!NetworkUtil.isConnected(getContext())) {
+                if (!NetworkUtil.isNetworkAvailable(getContext())) {
                     fl_net_error.setVisibility(View.VISIBLE);
                 } else {
                     presenter.getVideoTagList(isFirstTab ? 1 : 2);

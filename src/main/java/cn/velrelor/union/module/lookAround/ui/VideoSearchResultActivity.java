@@ -102,7 +102,7 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
     @Override public void afterPostCreate(Bundle savedInstanceState) {
         InjectHelper.getComponent(this).inject(this);
         skipTextChange = true;
-        SystemUtil.setStatusBarColor(-1, this);
+        SystemUtil.setStatusBarColor2(-1, this);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) searchContent.getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             layoutParams.topMargin = MainNavigator.getStatusBarHeight(this);

@@ -233,7 +233,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
                 EventBus.getDefault().h(new LoginEvent());
             } else {
                 AppConfig.fromExternalLink = true;
-                UrlRouter.getInstance().setSource("外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
+                UrlRouter.getInstance().setSourceInfo("外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
                 UrlRouter.getInstance().route(this, Uri.parse(pendingTarget));
                 String url1 = FileUtil.getUrl(Uri.parse(pendingTarget));
                 if (!EmptyUtil.isEmpty(Uri.parse(url1).getQueryParameter("randomno"))) {
@@ -252,7 +252,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
         InjectHelper.getComponent(this).inject(this);
-        SystemUtil.setStatusBarMode(0, this);
+        SystemUtil.setStatusBarColor2(0, this);
         firstEnter = true;
         AppConfig.firstEnter = "是";
         AppConfig.resumeCount = 1;
@@ -882,7 +882,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
         String msgId = intent.getStringExtra("msg_id");
         if(!EmptyUtil.isEmpty(url)){
             UrlConfig.entrySource="外链";
-            UrlRouter.getInstance().setSource("外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
+            UrlRouter.getInstance().setSourceInfo("外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
         }
         if (!EmptyUtil.isEmpty(intent.getStringExtra("from_ad_pager_url"))){
             UrlRouter.getInstance().routeAdPage(this, Uri.parse(intent.getStringExtra("from_ad_pager_url")), userInfoManager);
@@ -898,7 +898,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
         }
 
         if (!EmptyUtil.isNull(intent.getData()) && !"velrelor://".equals(intent.getData().toString()) && !"zucbss".equals(Uri.parse(intent.getData().toString()).getScheme())) {
-            UrlRouter.getInstance().setSource("外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
+            UrlRouter.getInstance().setSourceInfo("外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
             WebManager.openUrl(this, intent.getData().toString());
             TrackUtil.trackEntryType(this, "分享进入");
         } else {
@@ -1273,7 +1273,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
             } else {
                 if (!EmptyUtil.isEmpty(UrlConfig.wechatOpenUrl)){
                     AppConfig.fromExternalLink = true;
-                    UrlRouter.getInstance().setSource("外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
+                    UrlRouter.getInstance().setSourceInfo("外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
                     UrlRouter.getInstance().route(this, Uri.parse(UrlConfig.wechatOpenUrl));
                     UrlConfig.wechatOpenUrl = "";
                 }

@@ -144,7 +144,7 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        return UrlRouter.getInstance().open(this, Uri.parse(url));
+        return UrlRouter.getInstance().route(this, Uri.parse(url));
     }
 
     @Override

@@ -493,7 +493,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
     public void payByLink(AliPayLinkBean linkBean) {
         try {
             if (linkBean.getType() == 1) {
-                if (!AppInstallUtil.d(this)) {
+                if (!AppInstallUtil.isAlipayInstalled(this)) {
                     ToastUtil.show("");
                     return;
                 }
@@ -504,7 +504,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivityForResult(intent, 2022);
             } else if (linkBean.getType() == 3) {
-                if (!AppInstallUtil.d(this)) {
+                if (!AppInstallUtil.isAlipayInstalled(this)) {
                     ToastUtil.show("");
                     return;
                 }
@@ -528,7 +528,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                 if (EmptyUtil.isNull(linkBean.getWxPayAppResult())) {
                     return;
                 }
-                if (!AppInstallUtil.f(this)) {
+                if (!AppInstallUtil.isWeChatInstalled(this)) {
                     ToastUtil.show("");
                     return;
                 }
@@ -685,7 +685,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         } else {
             event.put("userInfo", "-" + userHelper.getUserInfo().getId() + "_" + (EmptyUtil.isNull(userHelper.getUserInfo().getShop_selected()) ? "" : userHelper.getUserInfo().getShop_selected().getStore_id()));
         }
-        TrackManager.getInstance().sendTrack(event, "SuggestFeedBackPage", 1);
+        TrackManager.getInstance().openPage(event, "SuggestFeedBackPage", 1);
     }
 
     @Override

@@ -93,12 +93,12 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
             String trace_info = traceInfoItem.getTraceInfo();
             String scene_id = traceInfoItem.getSceneId();
             String bhv_value = traceInfoItem.getBhvValue();
-            if (LoginUtil.isLoggedIn(userHelper)) {
+            if (LoginUtil.isLogin(userHelper)) {
                 RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
                 RecAgent.setLogin(true);
                 // Items with no trace info are reported with fixed self-hold values instead of the
                 // server's scene and behaviour values.
-                RecAgent.onRecEvent(this, EmptyUtil.isEmpty(trace_info) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(trace_info) ? "1" : trace_info, String.valueOf(traceInfoItem.getItemId()), "item", LoginUtil.buildRecUserInfo(this, userHelper, ""), RecAgent.BHV_EVT_TYPE.buy, EmptyUtil.isEmpty(trace_info) ? "1" : bhv_value, EmptyUtil.isEmpty(trace_info) ? "106" : "101", EmptyUtil.isEmpty(trace_info) ? "-102" : scene_id);
+                RecAgent.onRecEvent(this, EmptyUtil.isEmpty(trace_info) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(trace_info) ? "1" : trace_info, String.valueOf(traceInfoItem.getItemId()), "item", LoginUtil.getRecUserInfo(this, userHelper, ""), RecAgent.BHV_EVT_TYPE.buy, EmptyUtil.isEmpty(trace_info) ? "1" : bhv_value, EmptyUtil.isEmpty(trace_info) ? "106" : "101", EmptyUtil.isEmpty(trace_info) ? "-102" : scene_id);
             }
         }
     }

@@ -190,7 +190,7 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
                 case 3://支付宝
                 case 5://银联
                     // The missing-wallet toast is only a hint; the link is requested anyway.
-                    if (!AppInstallUtil.isAliPayInstalled(getContext())) { //支付宝需要安装钱包
+                    if (!AppInstallUtil.isAlipayInstalled(getContext())) { //支付宝需要安装钱包
                         ToastUtil.show("请先安装支付宝");
                     }
                     // payType is sent as its decimal string, for example 3 becomes "3".

@@ -97,7 +97,7 @@ import cn.velrelor.union.module.web.WebManager;
 import cn.velrelor.union.util.BrowseTimer;
 import cn.velrelor.union.util.ClipboardUtil;
 import cn.velrelor.union.util.DateUtil;
-import cn.velrelor.union.util.FastClickUtil;
+import cn.velrelor.sdk.util.FastClickUtil;
 import cn.velrelor.union.util.ImageSaver;
 import cn.velrelor.union.util.InputUtil;
 import cn.velrelor.union.util.ToastUtil;
@@ -569,9 +569,9 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
                         return false;
                     }
                     UrlRouter.getInstance().setIsFromPost(true);
-                    UrlRouter.getInstance().setSourceParams(firstSourceName, firstSourceType, landingSourceType, landingSourceName, landingSourceId, s.getTitle(), postId);
-                    UrlRouter.getInstance().setEnterParams(enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);
-                    return UrlRouter.getInstance().handle(PostDetailsActivity.this, Uri.parse(url));
+                    UrlRouter.getInstance().setSourceInfo(firstSourceName, firstSourceType, landingSourceType, landingSourceName, landingSourceId, s.getTitle(), postId);
+                    UrlRouter.getInstance().setEnterSourceInfo(enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);
+                    return UrlRouter.getInstance().route(PostDetailsActivity.this, Uri.parse(url));
                 }
             });
 

@@ -342,7 +342,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
             RecAgent.setLogin(true);
             // itemId is parsed as an int and formatted back, so an empty id becomes "0", and a
             // non-numeric id throws NumberFormatException during startup.
-            RecAgent.onRecEvent(this, EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, Integer.toString(Integer.parseInt(EmptyUtil.isEmpty(itemId) ? "0" : itemId)), "item", LoginUtil.getRecUserId(this, userManager, ""),
+            RecAgent.onRecEvent(this, EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, Integer.toString(Integer.parseInt(EmptyUtil.isEmpty(itemId) ? "0" : itemId)), "item", LoginUtil.getRecUserInfo(this, userManager, ""),
                     RecAgent.BHV_EVT_TYPE.stay, "1", EmptyUtil.isEmpty(traceInfo) ? "103" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
         }
     }
@@ -998,7 +998,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
             if (LoginUtil.isLogin(userManager) ) {
                 RecAgent.setUserId(userManager.getUserInfo().getId() + "-" + userManager.getUserInfo().getShop_selected().getStore_id());
                 RecAgent.setLogin(true);
-                RecAgent.onRecEvent(this, EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, Integer.toString(flashProductDetails.getItem_id()), "item", LoginUtil.getRecUserId(this, userManager, ""),
+                RecAgent.onRecEvent(this, EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, Integer.toString(flashProductDetails.getItem_id()), "item", LoginUtil.getRecUserInfo(this, userManager, ""),
                         RecAgent.BHV_EVT_TYPE.collect, "1", EmptyUtil.isEmpty(traceInfo) ? "108" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
             }
             TrackUtil.trackCollect(this, flashProductDetails.getSpuId(), flashProductDetails.getItem_name(), flashProductDetails.getBrand(), flashProductDetails.getSeries(),

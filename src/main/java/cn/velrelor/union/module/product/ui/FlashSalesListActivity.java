@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.product.ui;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -362,7 +363,7 @@ public class FlashSalesListActivity extends BaseRecyclerEventActivity implements
                 TrackUtil.trackShareClick(this, "ProductListShareClick_n", "限时抢购聚合页", "限时抢购聚合页", "-");
                 // Sharing only runs when the network is connected. The click is tracked either
                 // way.
-                if (!NetworkUtil.isDisconnected()) {
+                if (!FastClickUtil.isFastClick()) {
                     String url = null;
                     try {
                         // The page name is URL-encoded as UTF-8 before being added to the query.

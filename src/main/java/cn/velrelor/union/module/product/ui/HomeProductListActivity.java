@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.product.ui;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -890,7 +891,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
                 : "-";
         TrackUtil.trackShareClick(this, "ProductListShareClick_n", ShareUtil.getPageTypeName(queryType),
                 "3".equals(queryType) ? "" : listName, !"3".equals(queryType) ? goodsTypeId : "-");
-        if (!NetworkUtil.isOffline()) {
+        if (!FastClickUtil.isFastClick()) {
             String shareUrl = null;
             try {
                 shareUrl = UrlConfig.h5Host + AppConfig.h5Path + "/mg-app-page-v3/download-page?type="

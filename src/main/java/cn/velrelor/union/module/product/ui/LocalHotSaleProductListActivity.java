@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.product.ui;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -669,7 +670,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
             } else {
                 feedback.put("userInfo", "-n_n");
             }
-            TrackManager.getInstance().trackPage(feedback, "SuggestFeedBackPage", 1);
+            TrackManager.getInstance().openPage(feedback, "SuggestFeedBackPage", 1);
         }
 
     }
@@ -701,7 +702,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
                 break;
             case R.id.iv_home_list_share:
                 TrackUtil.trackShareClick(this, "ProductListShareClick_n", "本地热卖页", "本地热卖", "-");
-                if (!NetworkUtil.isNetworkError()) {
+                if (!FastClickUtil.isFastClick()) {
                     String url = null;
                     try {
                         // The name is URL-encoded as UTF-8. If encoding fails, url stays null and

@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.product.ui;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -703,7 +704,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 .A(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.PAUSE))
                 .P(aLong -> {
-                    if (!NetworkUtil.isDisconnected()) {
+                    if (!FastClickUtil.isFastClick()) {
                         // User type 6 shares the B-side link; every other type shares the C-side
                         // link.
                         if (userManager.getUserInfo().getType() == 6) {

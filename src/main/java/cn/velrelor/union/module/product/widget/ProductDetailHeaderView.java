@@ -254,7 +254,7 @@ public class ProductDetailHeaderView extends FrameLayout {
                 paramter.put("referrerpagename", "普通商详页");
                 paramter.put("referrerpagetype", "商品详情页");
                 paramter.put("clickstarttime", DateUtil.getCurrentDate());
-                TrackManager.getInstance().track(paramter, "RankDetailPage", 1);
+                TrackManager.getInstance().openPage(paramter, "RankDetailPage", 1);
             });
         }
 

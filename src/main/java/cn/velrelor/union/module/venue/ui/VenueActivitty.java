@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.venue.ui;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -210,7 +211,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
                 break;
             case R.id.tv_share:
                 LoadingHelper.showLoading(this, "", 0.5f);
-                if (!NetworkUtil.isFastClick())
+                if (!FastClickUtil.isFastClick())
                     share("");
                 break;
         }

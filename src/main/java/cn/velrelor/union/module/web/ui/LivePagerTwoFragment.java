@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.web.ui;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -385,7 +386,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
         presenter.prepareShare(NewLivePagerActivity.liveId);
         //三秒后用已获取的海报弹出分享
         Observable.W(3000L, TimeUnit.MILLISECONDS).A(AndroidSchedulers.mainThread()).f(bindUntilEvent(FragmentEvent.PAUSE)).P(tick -> {
-            if (!NetworkUtil.isNetworkAvailable()) {
+            if (!FastClickUtil.isFastClick()) {
                 showShareDialog(sharePoster);
             }
         }, error -> {

@@ -58,7 +58,7 @@ public class MyCommentItem extends AdapterItem<CommentBean.CommentsBean> {
     tvInfo.setText(data.getInfo().trim());
     llContent.setOnClickListener(v -> {
       VdsAgent.lambdaOnClick(v);
-      UrlRouter.getInstance().open(getContext(), Uri.parse(data.getUrl()));
+      UrlRouter.getInstance().route(getContext(), Uri.parse(data.getUrl()));
     });
   }
 }

@@ -311,13 +311,13 @@ public class CrowdOrderConfirmActivity extends BaseEventActivity implements Crow
             ToastUtil.show("订单提交成功");
             // The recommendation event is sent only for logged-in users; the id is user id and
             // store id joined by "-", for example "123-45".
-            if (LoginUtil.isLoggedIn(userInfoHelper)) {
+            if (LoginUtil.isLogin(userInfoHelper)) {
                 // 上报订单提交成功
                 RecAgent.setUserId(userInfoHelper.getUserInfo().getId() + "-" + userInfoHelper.getUserInfo().getShop_selected().getStore_id());
                 RecAgent.setLogin(true);
                 RecAgent.onRecEvent(this, "Selfhold",
                         "1", Integer.toString(crowdId),
-                        "item", LoginUtil.getRecTraceInfo(this, userInfoHelper, ""),
+                        "item", LoginUtil.getRecUserInfo(this, userInfoHelper, ""),
                         RecAgent.BHV_EVT_TYPE.buy, "1", "106", "-102");
 
             }

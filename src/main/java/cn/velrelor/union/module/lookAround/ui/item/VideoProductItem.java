@@ -466,7 +466,7 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
             map.put("referrerpagetype", referrerPageType);
             // 商品向下跳转时间
             map.put("clickstarttime", DateUtil.getCurrentDate());
-            TrackManager.getInstance().track(map, "RankDetailPage", 1);
+            TrackManager.getInstance().openPage(map, "RankDetailPage", 1);
         });
         tvAddCart.setOnClickListener(v -> {
             if (!EmptyUtil.isEmpty(spuId) && !"-".equals(spuId)) {

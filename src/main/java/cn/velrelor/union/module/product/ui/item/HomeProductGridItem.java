@@ -320,7 +320,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                                 EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba",
                                 EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo,
                                 bean.getItem_id(), "item",
-                                LoginUtil.getUserCode(getContext(), userHelper, ""),
+                                LoginUtil.getRecUserInfo(getContext(), userHelper, ""),
                                 RecAgent.BHV_EVT_TYPE.click, "1",
                                 EmptyUtil.isEmpty(traceInfo) ? "103" : "101",
                                 EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
@@ -429,7 +429,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                             EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba",
                             EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo,
                             bean.getItem_id(), "item",
-                            LoginUtil.getUserCode(getContext(), userHelper, ""),
+                            LoginUtil.getRecUserInfo(getContext(), userHelper, ""),
                             RecAgent.BHV_EVT_TYPE.click, "1",
                             EmptyUtil.isEmpty(traceInfo) ? "103" : "101",
                             EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);

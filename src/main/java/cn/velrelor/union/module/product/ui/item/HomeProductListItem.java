@@ -404,7 +404,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                 // Without traceInfo the event is reported as self-held with fixed codes "1", "103"
                 // and "-102". With traceInfo it goes out as "Alibaba" with traceInfo, "101" and
                 // sceneId. The user id sent is "<userId>-<storeId>".
-                if (LoginUtil.isLoggedIn(userHelper)) {
+                if (LoginUtil.isLogin(userHelper)) {
                     RecAgent.setUserId(String.valueOf(userHelper.getUserInfo().getId()) + "-" + String.valueOf(userHelper.getUserInfo().getShop_selected().getStore_id()));
                     RecAgent.setLogin(true);
                     RecAgent.onRecEvent(getContext(),
@@ -412,7 +412,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                             EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo,
                             bean.getItem_id(),
                             "item",
-                            LoginUtil.getRecDeviceId(getContext(), userHelper, ""),
+                            LoginUtil.getRecUserInfo(getContext(), userHelper, ""),
                             RecAgent.BHV_EVT_TYPE.click,
                             "1",
                             EmptyUtil.isEmpty(traceInfo) ? "103" : "101",
@@ -462,7 +462,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
         ivAddCart.setImageResource(R.mipmap.img_new_add_cart);
         ivAddCart.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            if (LoginUtil.isLoggedIn(userHelper)) {
+            if (LoginUtil.isLogin(userHelper)) {
                 RecAgent.setUserId(String.valueOf(userHelper.getUserInfo().getId()) + "-" + String.valueOf(userHelper.getUserInfo().getShop_selected().getStore_id()));
                 RecAgent.setLogin(true);
                 RecAgent.onRecEvent(getContext(),
@@ -470,7 +470,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                         EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo,
                         bean.getItem_id(),
                         "item",
-                        LoginUtil.getRecDeviceId(getContext(), userHelper, ""),
+                        LoginUtil.getRecUserInfo(getContext(), userHelper, ""),
                         RecAgent.BHV_EVT_TYPE.click,
                         "1",
                         EmptyUtil.isEmpty(traceInfo) ? "103" : "101",

@@ -383,7 +383,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                     value.put("referrerpagetype", AppConfig.referrerPageType);
                }
                 value.put("clickstarttime", DateUtil.getCurrentDate());
-                TrackManager.getInstance().trackPage(value, "RankDetailPage", 1);
+                TrackManager.getInstance().openPage(value, "RankDetailPage", 1);
             });
           tvProductStock.setVisibility(EmptyUtil.isEmpty(model.getStocksString()) ? View.GONE : View.VISIBLE);
            tvProductStock.setText(model.getStocksString());
@@ -480,7 +480,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                 if (LoginUtil.isLogin(userHelper)) {
                     RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
                     RecAgent.setLogin(true);
-                    RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo)? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo)? "1": traceInfo, model.getItem_id(), "item", LoginUtil.getRecInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.click, "1", EmptyUtil.isEmpty(this.traceInfo)? "103" : "101", EmptyUtil.isEmpty(this.traceInfo)? "-102" : sceneId);
+                    RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo)? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo)? "1": traceInfo, model.getItem_id(), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.click, "1", EmptyUtil.isEmpty(this.traceInfo)? "103" : "101", EmptyUtil.isEmpty(this.traceInfo)? "-102" : sceneId);
                 }
                 if(model.getSkuFlg() == 1){
                     ProductNavigator.startSalesProductDetail(getContext(),  model.getActivity_id(),  model.getId(),
@@ -559,7 +559,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                             if (LoginUtil.isLogin(userHelper)) {
                                 RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
                                 RecAgent.setLogin(true);
-                                RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo)? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo)? "1": traceInfo, model.getItem_id(), "item", LoginUtil.getRecInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.click, "1", EmptyUtil.isEmpty(this.traceInfo)? "103" : "101", EmptyUtil.isEmpty(this.traceInfo)? "-102" : sceneId);
+                                RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo)? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo)? "1": traceInfo, model.getItem_id(), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.click, "1", EmptyUtil.isEmpty(this.traceInfo)? "103" : "101", EmptyUtil.isEmpty(this.traceInfo)? "-102" : sceneId);
                             }
                         if ("".equals(enterType)) {
                             Map<String, String> value = new HashMap<>();

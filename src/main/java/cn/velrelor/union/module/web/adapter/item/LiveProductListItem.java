@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.web.adapter.item;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.view.View;
@@ -258,7 +259,7 @@ public class LiveProductListItem extends AdapterItem<HomeProductBean> {
             try {
                 content.setOnClickListener(v -> {
                     // Clicks do nothing at all while the network is blocked, including tracking.
-                    if (!NetworkUtil.isBlocked()) {
+                    if (!FastClickUtil.isFastClick()) {
                         if (LoginUtil.isLogin(userHelper)) {
                             // The recommendation user id is the user id and the selected store id
                             // joined by "-".
@@ -267,7 +268,7 @@ public class LiveProductListItem extends AdapterItem<HomeProductBean> {
                             // Items without traceInfo are reported as self hold with trace "1" and
                             // scene "-102"; items with traceInfo use their trace and sceneId.
                             RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productBean.getItem_id(),
-                                    "item", LoginUtil.getRecTrackParam(getContext(), userHelper, trackParam), RecAgent.BHV_EVT_TYPE.click, "1", EmptyUtil.isEmpty(traceInfo) ? "103" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
+                                    "item", LoginUtil.getRecUserInfo(getContext(), userHelper, trackParam), RecAgent.BHV_EVT_TYPE.click, "1", EmptyUtil.isEmpty(traceInfo) ? "103" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
                         }
 
                         if (productBean.getSkuFlg() == 1) {
@@ -309,7 +310,7 @@ public class LiveProductListItem extends AdapterItem<HomeProductBean> {
                     RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
                     RecAgent.setLogin(true);
                     RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productBean.getItem_id(), "item"
-                            , LoginUtil.getRecTrackParam(getContext(), userHelper, trackParam), RecAgent.BHV_EVT_TYPE.click, "1", EmptyUtil.isEmpty(traceInfo) ? "103" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
+                            , LoginUtil.getRecUserInfo(getContext(), userHelper, trackParam), RecAgent.BHV_EVT_TYPE.click, "1", EmptyUtil.isEmpty(traceInfo) ? "103" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
                 }
                 // Limited and crowd SKU dialogs always attach to LiveProductSkuView.hostContext,
                 // which must hold a FragmentActivity when the button is tapped.

@@ -146,7 +146,7 @@ public class NewIndentSwitchIndentPanel extends RxDialogFragment implements NewI
         for(NewIndentList.ListBean listBean : indentList.getList()) {
             listBean.setSwitchToDhFormId(this.formId);
         }
-        adapter.setItems(indentList.getList());
+        adapter.setData(indentList.getList());
     }
 
     @Override
@@ -175,7 +175,7 @@ public class NewIndentSwitchIndentPanel extends RxDialogFragment implements NewI
                     break;
                 }
                 case 419: {
-                    R3();
+                    dismissAllowingStateLoss();
                     break;
                 }
                 default: {
@@ -195,7 +195,7 @@ public class NewIndentSwitchIndentPanel extends RxDialogFragment implements NewI
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_close: {
-                R3();
+                dismissAllowingStateLoss();
                 break;
             }
 
@@ -247,9 +247,9 @@ public class NewIndentSwitchIndentPanel extends RxDialogFragment implements NewI
         for(NewIndentList.ListBean listBean : indentList.getList()) {
             listBean.setSwitchToDhFormId(formId);
         }
-        adapter.setItems(indentList.getList());
-        EventBus.getDefault().h(new SwitchIndentEvent(formId));
-        R3();
+        adapter.setData(indentList.getList());
+        EventBus.getDefault().post(new SwitchIndentEvent(formId));
+        dismissAllowingStateLoss();
     }
 
     @Override

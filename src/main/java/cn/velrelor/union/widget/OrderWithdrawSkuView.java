@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * Bottom-sheet dialog that lists withdraw reasons for one order and submits the picked reason
  * through the injected presenter.
  */
-public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithdrawView, View.OnLayoutChangeListener, KeyboardUtil.KeyboardListener {
+public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithdrawView, View.OnLayoutChangeListener {
 
     @Inject CartItemListener presenter;
     @BindView(R.id.rv_withdraw_reason_list) RecyclerView rvList;
@@ -81,7 +81,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
         presenter.loadWithdrawReasons();
         layoutManager = new LinearLayoutManager(getContext());
         rvList.setLayoutManager(layoutManager);
-        reasonAdapter.setItems(reasons);
+        reasonAdapter.setData(reasons);
         rvList.setAdapter(reasonAdapter);
     }
 
@@ -90,7 +90,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
         // reasons is replaced, not filled, so the click listener below always reads the latest
         // list.
         reasons = orderCommentBean.getList();
-        reasonAdapter.updateItems(reasons);
+        reasonAdapter.setData(reasons);
         reasonAdapter.setOnClickOrderWithdrawReasonItem(new OrderWithdrawReasonAdapter.OnWithdrawReasonClickListener() {
             @Override
             public void setOnItemClick(int position) {
@@ -114,7 +114,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
     @Override
     public void onWithdrawSuccess(String message) {
         ToastUtil.show(getContext(), message);
-        R3();
+        dismissAllowingStateLoss();
     }
 
     /**
@@ -128,7 +128,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
                 // Code 419 shows a toast and closes the dialog.
                 case 419:
                     ToastUtil.show("商品已下架");
-                    R3();
+                    dismissAllowingStateLoss();
                     break;
                 case 160014:
                     // Code 160014 shows an error dialog and leaves this one open.
@@ -139,7 +139,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
                     break;
                 default:
                     ToastUtil.show(getContext(), e.getMessage());
-                    R3();
+                    dismissAllowingStateLoss();
                     break;
             }
         }
@@ -171,7 +171,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
         VdsAgent.onClick(this, view);
         switch (view.getId()) {
             case R.id.tv_close:
-                R3();
+                dismissAllowingStateLoss();
                 break;
             case R.id.tv_sure:
                 // Both the order number and a chosen reason must be non-empty before anything is

@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SkuView extends RxDialogFragment implements ProductDetailView, View.OnLayoutChangeListener, KeyboardUtil.Listener {
+public class SkuView extends RxDialogFragment implements ProductDetailView, View.OnLayoutChangeListener, KeyboardUtil.KeyboardListener {
 
     private String channel;
     private NewProductDetailsAdapter skuAdapter;
@@ -358,7 +358,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
         }
         ivClose.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            R3();
+            dismissAllowingStateLoss();
         });
 
         tvAddCart.setOnClickListener(view -> {
@@ -723,7 +723,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
                 // 419 means the product is off the shelf. The sheet is closed after the toast.
                 case 419:
                     ToastUtil.show("商品已下架");
-                    R3();
+                    dismissAllowingStateLoss();
                     break;
                 default:
                     ToastUtil.show(getContext(), throwable.getMessage());
@@ -733,7 +733,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
     }
 
     @Override
-    public void onKeyboardStateChanged(boolean state, int height) {
+    public void onKeyboardVisibilityChanged(boolean state, int height) {
         if (state) {
             if (softKeyboardListener != null) {
                 softKeyboardListener.onSoftKeyboardShow();

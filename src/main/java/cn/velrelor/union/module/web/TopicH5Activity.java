@@ -347,7 +347,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
                 intent.setType("*/*");
                 startActivityForResult(intent, 1992);
             } else if (!permission.shouldShowRequestPermissionRationale) {
-                talk_webView.getWebChromeClient().receiveFileChooserResult(null);
+                talk_webView.getWebChromeClient().onFileChosen(null);
 
                 ToastUtil.show(TopicH5Activity.this, "请打开访问照片权限哦~");
 
@@ -357,11 +357,11 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
 
                 finish();
             } else {
-                talk_webView.getWebChromeClient().receiveFileChooserResult(null);
+                talk_webView.getWebChromeClient().onFileChosen(null);
             }
         }, throwable -> {
             throwable.printStackTrace();
-            talk_webView.getWebChromeClient().receiveFileChooserResult(null);
+            talk_webView.getWebChromeClient().onFileChosen(null);
         });
     }
 
@@ -481,9 +481,9 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
                 && resultCode == Activity.RESULT_OK) {
             Uri result = data.getData();
 
-            talk_webView.getWebChromeClient().receiveFileChooserResult(result);
+            talk_webView.getWebChromeClient().onFileChosen(result);
         } else {
-            talk_webView.getWebChromeClient().receiveFileChooserResult(null);
+            talk_webView.getWebChromeClient().onFileChosen(null);
         }
     }
 

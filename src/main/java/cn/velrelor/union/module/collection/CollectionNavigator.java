@@ -1,0 +1,30 @@
+package cn.velrelor.union.module.collection;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Opens the collection (favourites) screen. Started by class name while module/collection is not in the
+ * build yet.
+ */
+public class CollectionNavigator {
+    static final String COLLECTION = "cn.velrelor.union.module.collection.ui.CollectionActivity";
+
+    /**
+     * The video collection, opened from {@code fromWhere} (e.g. "FROM_FLUTTER_VIDEO_PLAYER"), with the
+     * tracking source of the page that opens it.
+     */
+    public static void startVideoCollection(Context context, String fromWhere, String enterSource,
+                                            String enterSourcePageId, String enterSourceName, String enterSourceType,
+                                            String referrerPage, String referrerPageName, String referrerPageType) {
+        context.startActivity(new Intent().setClassName(context, COLLECTION)
+                .putExtra("EXTRA_FROM_WHERE", fromWhere)
+                .putExtra("进入来源", enterSource)
+                .putExtra("进入来源页面id", enterSourcePageId)
+                .putExtra("进入来源名称", enterSourceName)
+                .putExtra("进入来源类型", enterSourceType)
+                .putExtra("上级页面ID", referrerPage)
+                .putExtra("上级页面名称", referrerPageName)
+                .putExtra("上级页面类型", referrerPageType));
+    }
+}

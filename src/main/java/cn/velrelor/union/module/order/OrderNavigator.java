@@ -1,0 +1,57 @@
+package cn.velrelor.union.module.order;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Opens the order screens. Started by class name while module/order is not in the build yet.
+ */
+public class OrderNavigator {
+    static final String ORDER_COMMITTED = "cn.velrelor.union.module.order.ui.NewOrderCommittedActivity";
+    static final String UNION_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.UnionOrderDetailActivity";
+    static final String AIR_DROP_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity";
+
+    /** The "order submitted" screen, after a Flutter page has placed an order. */
+    public static void startOrderSuccess(Context context) {
+        context.startActivity(new Intent().setClassName(context, ORDER_COMMITTED));
+    }
+
+    /** The detail of union order {@code orderId} (crowd-buy {@code crowdId}, logistics {@code logNo}). */
+    public static void startOrderDetail(Context context, String orderId, int crowdId, String logNo, String orderType,
+                                        String enterSource, String enterSourcePageId, String enterSourceName,
+                                        String enterSourceType, String referrerPage, String referrerPageName,
+                                        String referrerPageType, String directOrderNo, String orderNo) {
+        Intent intent = new Intent().setClassName(context, UNION_ORDER_DETAIL)
+                .putExtra("cn.velrelor.union.module.order.order.id", orderId)
+                .putExtra("cn.velrelor.union.module.order.crowd.id", crowdId)
+                .putExtra("cn.velrelor.union.module.order.log_no", logNo);
+        context.startActivity(withSource(intent, orderType, enterSource, enterSourcePageId, enterSourceName,
+                enterSourceType, referrerPage, referrerPageName, referrerPageType, directOrderNo, orderNo));
+    }
+
+    /** The detail of distributed (air-drop) order {@code distributeNo}. */
+    public static void startDistributeOrderDetail(Context context, String distributeNo, String orderType,
+                                                  String enterSource, String enterSourcePageId, String enterSourceName,
+                                                  String enterSourceType, String referrerPage, String referrerPageName,
+                                                  String referrerPageType, String directOrderNo, String orderNo) {
+        Intent intent = new Intent().setClassName(context, AIR_DROP_ORDER_DETAIL).putExtra("air_drop_order_no", distributeNo);
+        context.startActivity(withSource(intent, orderType, enterSource, enterSourcePageId, enterSourceName,
+                enterSourceType, referrerPage, referrerPageName, referrerPageType, directOrderNo, orderNo));
+    }
+
+    private static Intent withSource(Intent intent, String orderType, String enterSource, String enterSourcePageId,
+                                     String enterSourceName, String enterSourceType, String referrerPage,
+                                     String referrerPageName, String referrerPageType, String directOrderNo,
+                                     String orderNo) {
+        return intent.putExtra("cn.velrelor.union.module.orders.type", orderType)
+                .putExtra("进入来源", enterSource)
+                .putExtra("进入来源页面id", enterSourcePageId)
+                .putExtra("进入来源名称", enterSourceName)
+                .putExtra("进入来源类型", enterSourceType)
+                .putExtra("上级页面ID", referrerPage)
+                .putExtra("上级页面名称", referrerPageName)
+                .putExtra("上级页面类型", referrerPageType)
+                .putExtra("order_air_drop_no", directOrderNo)
+                .putExtra("order_no", orderNo);
+    }
+}

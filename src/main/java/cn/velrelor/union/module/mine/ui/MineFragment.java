@@ -133,7 +133,7 @@ public class MineFragment extends BaseEventFragment implements MainNavigator.Laz
     }
 
     @Override
-    protected void onInitView(Bundle bundle) {
+    protected void initData(Bundle bundle) {
         InjectHelper.getComponent(this).inject(this);
         if (BusinessUserChecker.isBusinessUser(userInfoManager.getUserInfo().getType())) {
             userInfoManager.getUserInfo().setStore("");
@@ -276,7 +276,7 @@ public class MineFragment extends BaseEventFragment implements MainNavigator.Laz
                     ToastUtil.show("请登录");
                     return;
                 }
-                MineNavigator.openMessage(getContext());
+                MineNavigator.openMessageCenter(getContext());
                 break;
             case R.id.setting:
                 SettingNavigator.openSetting(getActivity());

@@ -76,7 +76,7 @@ public class CategoryFragment extends BaseRecyclerFragment implements MainNaviga
 
     @OnClick(R.id.search_hint_container)
     void onClick() {
-        SearchNavigator.open(getActivity(), "", "0", getFragment().getClass().getSimpleName()
+        SearchNavigator.openSearch(getActivity(), "", "0", getFragment().getClass().getSimpleName()
                 , "分类页", "分类页", "分类页", "", "分类页", "分类页", "分类页");
     }
 

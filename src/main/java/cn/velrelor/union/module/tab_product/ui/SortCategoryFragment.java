@@ -221,7 +221,7 @@ public class SortCategoryFragment
         // Empty label list: clear both panes and swap the refresh area for the empty view;
         // selectedIndex is left as it was.
         if (EmptyUtil.isEmpty(categoryLabelBean.getList())) {
-            productSlideAdapter.replaceData(categoryLabelBean.getList());
+            productSlideAdapter.setData(categoryLabelBean.getList());
             sortAdapter.clearData();
             refreshLayout.setVisibility(View.GONE);
             viewEmpty.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class SortCategoryFragment
             // Each new label list resets the selection to the first entry and loads its
             // subcategories.
             labelBeans = selectLabel(categoryLabelBean.getList(), 0);
-            productSlideAdapter.replaceData(labelBeans);
+            productSlideAdapter.setData(labelBeans);
             productPresenter.getSortCategories(categoryLabelBean.getList().get(0).getId());
         }
         refreshLayout.setVisibility(View.VISIBLE);

@@ -65,7 +65,7 @@ public class SortSceneFragment extends BaseFragment implements SceneView {
             public int getSpanSize(int position) {
                 // Titles span both of the 2 columns as a full-width header; other entries take one
                 // column, two per row.
-                return sceneAdapter.getData().get(position).isTitle() ? 2 : 1;
+                return sceneAdapter.getData().get(position).getTitle() ? 2 : 1;
             }
         });
         rvList.setLayoutManager(layoutManager);

@@ -63,7 +63,7 @@ public class CategoryBaseView extends AdapterItem<CategoryItemBean> {
     public void bindData(CategoryItemBean categoryBean, int pos) {
         if (categoryBean == null) return;
         //设置数据
-        for (int i = 0; i < categoryBean.getBase_info().size(); i++) {
+        for (int i = 0; i < Math.min(categoryBean.getBase_info().size(), textViews.length); i++) {
             textViews[i].setText(categoryBean.getBase_info().get(i).getName());
             ImageLoader.loadIcon(imageViews[i], categoryBean.getBase_info().get(i).getIcon_url());
 

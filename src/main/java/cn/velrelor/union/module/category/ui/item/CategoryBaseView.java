@@ -46,8 +46,8 @@ public class CategoryBaseView extends AdapterItem<CategoryItemBean> {
     private LinearLayout[] containers;
 
     @Override
-    public void initView(View convertView) {
-        super.initView(convertView);
+    public void bindViews(View convertView) {
+        super.bindViews(convertView);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class UpgradeAndAuxiliaryReceiver extends BroadcastReceiver {
             protected void onUpgrade(Upgrade upgrade) {
                 if (upgrade != null) {
                     UpgradeEvent upgradeEvent = new UpgradeEvent(0, upgrade);
-                    EventBus.getDefault().k(upgradeEvent);
+                    EventBus.getDefault().postSticky(upgradeEvent);
                 }
             }
         }.start();

@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * Bottom-sheet dialog that lists withdraw reasons for one order and submits the picked reason
  * through the injected presenter.
  */
-public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithdrawView, View.OnLayoutChangeListener, KeyboardUtil.KeyboardListener {
+public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithdrawView, View.OnLayoutChangeListener {
 
     @Inject CartItemListener presenter;
     @BindView(R.id.rv_withdraw_reason_list) RecyclerView rvList;
@@ -81,7 +81,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
         presenter.loadWithdrawReasons();
         layoutManager = new LinearLayoutManager(getContext());
         rvList.setLayoutManager(layoutManager);
-        reasonAdapter.setItems(reasons);
+        reasonAdapter.setData(reasons);
         rvList.setAdapter(reasonAdapter);
     }
 
@@ -90,7 +90,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
         // reasons is replaced, not filled, so the click listener below always reads the latest
         // list.
         reasons = orderCommentBean.getList();
-        reasonAdapter.updateItems(reasons);
+        reasonAdapter.setData(reasons);
         reasonAdapter.setOnClickOrderWithdrawReasonItem(new OrderWithdrawReasonAdapter.OnWithdrawReasonClickListener() {
             @Override
             public void setOnItemClick(int position) {

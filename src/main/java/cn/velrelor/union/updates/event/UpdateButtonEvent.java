@@ -1,8 +1,7 @@
 package cn.velrelor.union.updates.event;
 
-/** A button of the update prompt was tapped (its text), for tracking. */
 public class UpdateButtonEvent {
-    private final String clickButtonEventStr;
+    private String clickButtonEventStr;
 
     public UpdateButtonEvent(String clickButtonEventStr) {
         this.clickButtonEventStr = clickButtonEventStr;

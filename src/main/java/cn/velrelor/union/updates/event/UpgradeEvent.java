@@ -2,18 +2,17 @@ package cn.velrelor.union.updates.event;
 
 import cn.velrelor.union.updates.net.Upgrade;
 
-/** A version check's answer, posted sticky so that the main screen gets it even when it comes up later. */
 public class UpgradeEvent {
-    private final int mode;
-    private final Upgrade upgrade;
+    private int type;
+    private Upgrade upgrade;
 
-    public UpgradeEvent(int mode, Upgrade upgrade) {
-        this.mode = mode;
+    public UpgradeEvent(int type, Upgrade upgrade) {
+        this.type = type;
         this.upgrade = upgrade;
     }
 
-    public int getMode() {
-        return mode;
+    public int getType() {
+        return type;
     }
 
     public Upgrade getUpgrade() {

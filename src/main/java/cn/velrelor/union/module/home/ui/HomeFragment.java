@@ -238,7 +238,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                             // fragment instance. Later hint updates do not reach this view through
                             // this path.
                             if (hintWordsPending) {
-                                nvScrolledHomeSearchTxt.i(hintWords);
+                                nvScrolledHomeSearchTxt.start(hintWords);
                                 hintWordsPending = !hintWordsPending;
                             }
                         } else {
@@ -490,7 +490,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                 }
             }
         } else
-            homeAdapter.setItems(refresh, listBean.getHome_list());
+            homeAdapter.updateData(refresh, listBean.getHome_list());
 
     }
 
@@ -533,7 +533,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                     msgProps.put("floor_var", "-");
                     msgProps.put("firstEnter_var_n", AppConfig.firstEnter);
                     TrackUtil.trackEvent(getActivity(), "homepage_msg_click_n", msgProps);
-                    MineNavigator.toMessages(getContext(), "消息", "消息", "消息", "消息", "首页", "首页", "首页");
+                    MineNavigator.openMessageCenter(getContext(), "消息", "消息", "消息", "消息", "首页", "首页", "首页");
                 }
                 break;
             case R.id.iv_back_top:

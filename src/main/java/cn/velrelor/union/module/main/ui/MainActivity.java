@@ -277,7 +277,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
             vTab.setCurrentItem(0);
             mainPresenter.getRedPackgetCnt();
         }, 200);
-        com.jude.swipbackhelper.b.b(this).h(false);
+        com.jude.swipbackhelper.SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
         handleIntent(getIntent());
         refreshSubscription = rx.c.t(50, TimeUnit.SECONDS).R(Schedulers.io())
                 .A(AndroidSchedulers.mainThread()).f(this.bindUntilEvent(ActivityEvent.DESTROY)).O(x -> {
@@ -915,13 +915,13 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
             if (ImPushUtils.isLaunchedFromPush()) {
                 if (!EmptyUtil.isEmpty(extString)) {
                     if (userInfoManager.getUserInfo().getType() != 10&& Integer.valueOf(userBean.getShop_selected().getStore_id())>0) {
-                        MineNavigator.open(this);
+                        MineNavigator.openMessageCenter(this);
                     }
                 }
             } else {
                 if (SplashActivity.fromPush) {
                     if (userInfoManager.getUserInfo().getType() != 10&& Integer.valueOf(userBean.getShop_selected().getStore_id())>0) {
-                        MineNavigator.open(this);
+                        MineNavigator.openMessageCenter(this);
                         SplashActivity.fromPush = false;
                     }
                 }

@@ -31,7 +31,7 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.bean.product.PreStoreBean;
 import cn.velrelor.union.bean.product.ProductBean;
 import cn.velrelor.union.config.AppConfig;
-import cn.velrelor.union.event.AddCartEvent3;
+import cn.velrelor.union.event.ProductViewedEvent;
 import cn.velrelor.union.event.CommentCountEvent;
 import cn.velrelor.union.event.ProductCollectEvent;
 import cn.velrelor.union.event.ProductNotifyEvent;
@@ -42,6 +42,7 @@ import cn.velrelor.union.module.cart.CartNavigator;
 import cn.velrelor.union.module.comment.CommentNavigator;
 import cn.velrelor.union.module.common.PhotoActivity;
 import cn.velrelor.union.module.mine.BusinessUserChecker;
+import cn.velrelor.union.module.product.AddCartEvent;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.module.product.mvp.PreStorePresenter;
 import cn.velrelor.union.module.product.mvp.PreStoreView;
@@ -118,7 +119,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
 
     @Override
     public void initStatusBar() {
-        StatusBarUtils.setStatusBar(this, 50, null);
+        StatusBarUtils.setTranslucent(this, 50, null);
     }
 
     @Override
@@ -222,13 +223,13 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
                         PhotoActivity.startAtPosition(ProductActivity.this, picUrlList, 0);
                         break;
                     case 2:
-                        com.tbruyelle.rxpermissions.b.e(ProductActivity.this).q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        com.tbruyelle.rxpermissions.RxPermissions.getInstance(ProductActivity.this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .P(permission -> {
-                                    if (permission.b) {
+                                    if (permission.granted) {
                                         // The file is named by current millis, so two saves in the
                                         // same millisecond would clash.
                                         ImageSaver.save(ProductActivity.this, System.currentTimeMillis() + ".jpg", extra);
-                                    } else if (!permission.c) {
+                                    } else if (!permission.shouldShowRequestPermissionRationale) {
                                         ToastUtil.show("请打开SD卡访问权限哦~");
                                     }
                                 }, error -> {
@@ -244,7 +245,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
     @Override
     public void showProductDetail(ProductBean productBean) {
         // Announces the loaded product id before the SKU view is built.
-        EventBus.getDefault().h(new AddCartEvent3(productBean.getId()));
+        EventBus.getDefault().h(new ProductViewedEvent(productBean.getId()));
         // skuView is the holder of the current product; every click handler and subscriber reads
         // it, and it stays null until this runs.
         skuView = ProductSkuView.newInstance(productBean, productBean.getItem_type());
@@ -433,7 +434,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventActionAddCart(ProductNavigator.AddCartEvent event) {
+    public void eventActionAddCart(AddCartEvent event) {
         // Only the foreground product screen answers, so stacked instances do not each open a
         // sheet.
         if (!isResumed()) {
@@ -456,7 +457,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                webView.getWebClient().callJs(webView, event.jsCallback, jsonObject.toString());
+                webView.getWebClient().callJsFunction(webView, event.jsCallback, jsonObject.toString());
                 List<String> pids = new ArrayList<>();
                 pids.add(event.itemId);
                 // Broadcasts the add so every product page updates its H5 cart badge through
@@ -510,7 +511,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            webView.getWebClient().callJs(webView, "CartItemCallBack", jsonObject.toString());
+            webView.getWebClient().callJsFunction(webView, "CartItemCallBack", jsonObject.toString());
         }
     }
 
@@ -528,12 +529,12 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
     }
 
     @Override
-    public void onPageStarted(WebView view, String url) {
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
     }
 
     @Override
-    public void onPageError(WebView view, String url, Bitmap favicon) {
+    public void onReceivedError() {
 
     }
 

@@ -313,7 +313,7 @@ public class UnionApplication extends BaseApplication {
                         if (!isFirstRun) {
                             // 不是第一次打开app
                             AppInstallUtil.readClipboard(activity);
-                            EventBus.getDefault().h(new EventClipboard(AppInstallUtil.clipboardText, activity.getLocalClassName()));
+                            EventBus.getDefault().post(new EventClipboard(AppInstallUtil.clipboardText, activity.getLocalClassName()));
                             setCommandDialog(activity);
                         }
                     }
@@ -335,22 +335,22 @@ public class UnionApplication extends BaseApplication {
                 ) {
                     if (UpdateUtils.canCheckUpdate()) {
                         UpdateChecker.checkUpdate(activity, true);
-                        // The 500 ms delay gives checkUpdate time to fill MainActivity.updateInfo;
+                        // The 500 ms delay gives checkUpdate time to fill MainActivity.upgradeInfo;
                         // if the check takes longer, the info seen here may be the old one or
                         // null.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (EmptyUtil.isEmpty(MainActivity.updateInfo) || EmptyUtil.isEmpty(MainActivity.updateInfo.getUrl())) {
+                                if (EmptyUtil.isEmpty(MainActivity.upgradeInfo) || EmptyUtil.isEmpty(MainActivity.upgradeInfo.getUrl())) {
 
                                 } else {
                                     // 提示更新
-                                    if (MainActivity.updateInfo.getUpdate() == 1) {
-                                        if (MainActivity.updateInfo.getForce() == 0) {
+                                    if (MainActivity.upgradeInfo.getUpdate() == 1) {
+                                        if (MainActivity.upgradeInfo.getForce() == 0) {
                                             if (UpdateChecker.showOptionalUpdate)
-                                                UpdateDialogManager.getInstance().showDialog(activity, MainActivity.updateInfo);
+                                                UpdateDialogManager.getInstance().showDialog(activity, MainActivity.upgradeInfo);
                                         } else {
-                                            UpdateDialogManager.getInstance().showDialog(activity, MainActivity.updateInfo);
+                                            UpdateDialogManager.getInstance().showDialog(activity, MainActivity.upgradeInfo);
                                         }
                                     }
                                 }
@@ -402,7 +402,7 @@ public class UnionApplication extends BaseApplication {
                     // Tells the Flutter side and native subscribers that the app became active, so
                     // both see the same foreground event.
                     FlutterBoost.instance().sendEventToFlutter("NATIVE_CALL_FLUTTER", map);
-                    EventBus.getDefault().h(new AppBecameActiveEvent());
+                    EventBus.getDefault().post(new AppBecameActiveEvent());
                 }
             }
 

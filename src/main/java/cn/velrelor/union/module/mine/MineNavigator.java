@@ -27,7 +27,7 @@ public class MineNavigator {
     }
 
     /** The main screen's fifth tab; {@code itemCallback} is the main screen's, for the tab's badges. */
-    public static MainNavigator.LazyLoadListener createPager(HomePagerAdapter.HomePagerItem itemCallback) {
+    public static MainNavigator.LazyLoadListener createPager(HomePagerAdapter.UnReadVideoCountListener itemCallback) {
         return new MyUnionFragment(itemCallback);
     }
 

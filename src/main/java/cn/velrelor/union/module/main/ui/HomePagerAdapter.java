@@ -25,7 +25,7 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
     private FragmentManager fragmentManager;
     private ArrayList<MainNavigator.LazyLoadListener> items;
 
-    public HomePagerAdapter(FragmentManager fm, HomePagerItem itemCallback) {
+    public HomePagerAdapter(FragmentManager fm, UnReadVideoCountListener itemCallback) {
         super(fm);
         fragmentManager = fm;
         items = new ArrayList<>();
@@ -40,9 +40,9 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // The manager's own transaction methods are used to drop the fragment and commit, instead
         // of relying on the base class's removal.
-        FragmentTransaction trans = fragmentManager.m();
-        trans.q((Fragment) object);
-        trans.i();
+        FragmentTransaction trans = fragmentManager.beginTransaction();
+        trans.remove((Fragment) object);
+        trans.commitAllowingStateLoss();
     }
 
     @Override
@@ -76,8 +76,9 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
         return items;
     }
 
-    public interface HomePagerItem {
-        void onChannelSelected(String channelCode);
+    /** Told the number of fresh videos the mine tab found, for the tab bar's badge. */
+    public interface UnReadVideoCountListener {
+        void onUnreadVideoCount(String count);
     }
 
 }

@@ -927,7 +927,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
         }
         // homePagerItem is set only by the one-argument constructor. An instance built with the
         // no-argument constructor throws NullPointerException here.
-        homePagerItem.setVideoNum(freshVideoNumBean.getNumber());
+        homePagerItem.onUnreadVideoCount(freshVideoNumBean.getNumber());
     }
 
     @Override
@@ -977,12 +977,12 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
         }
     }
 
-    public HomePagerAdapter.HomePagerItem homePagerItem;
+    public HomePagerAdapter.UnReadVideoCountListener homePagerItem;
 
     /**
      * Used when the fragment is created as a pager item, so onFreshVideoNum can update its badge.
      */
-    public MyUnionFragment(HomePagerAdapter.HomePagerItem homePagerItem) {
+    public MyUnionFragment(HomePagerAdapter.UnReadVideoCountListener homePagerItem) {
         this.homePagerItem = homePagerItem;
     }
 }

@@ -231,7 +231,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
             if (EmptyUtil.isEmpty(js)) return;
             Map<String, Object> map = JsonHelper.parse(js);
             String expressNo = (String) map.get("expressNo");
-            LogisticsNavigator.open(TopicH5Activity.this, expressNo, 1);
+            LogisticsNavigator.openLogistics(TopicH5Activity.this, expressNo, 1);
         }
 
         @JavascriptInterface
@@ -254,7 +254,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
         @JavascriptInterface
         public void ZXYJSCALLNATIVECOUPON(String js) {
             if (EmptyUtil.isEmpty(js)) return;
-            CouponNavigator.open(TopicH5Activity.this);
+            CouponNavigator.openCoupons(TopicH5Activity.this);
         }
 
         @JavascriptInterface

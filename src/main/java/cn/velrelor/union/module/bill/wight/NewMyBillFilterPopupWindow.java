@@ -374,9 +374,9 @@ public class NewMyBillFilterPopupWindow extends PopupWindow implements BillFilte
     @Override
     public void onFilterReset() {
         if (EmptyUtil.isEmpty(billMode)) {
-            ShopNavigator.toSelectShop(getContentView().getContext(), 0, storeId);
+            ShopNavigator.openShopSelect(getContentView().getContext(), 0, storeId);
         } else {
-            ShopNavigator.toSelectShop(getContentView().getContext(), 1, storeId);
+            ShopNavigator.openShopSelect(getContentView().getContext(), 1, storeId);
         }
 
     }

@@ -328,7 +328,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
                     loadData(true);
                     break;
                 case 401:
-                    LoginNavigator.toLogin(getContext(), 2);
+                    LoginNavigator.openLogin(getContext(), 2);
                     break;
                 default:
                     ToastUtil.show(getContext(), throwable.getMessage());
@@ -704,9 +704,9 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
         // Objects.equals compares the boxed identity with 2, so a null identity goes to the
         // shop-count branch instead of throwing.
         if (Objects.equals(userHelper.getUserInfo().getAdminIdentity(), 2)) {
-            ShopNavigator.toShopDetail(getContext(), userHelper.getUserInfo().getShop_selected().getStore_id());
+            ShopNavigator.openShop(getContext(), userHelper.getUserInfo().getShop_selected().getStore_id());
         } else if (userHelper.getUserInfo().getShop_cnt() > 1) {
-            ShopNavigator.toSelectShop(this, userHelper.getUserInfo().getShop_selected().getStore_id());
+            ShopNavigator.openShopForResult(this, userHelper.getUserInfo().getShop_selected().getStore_id());
         }
     }
 

@@ -281,7 +281,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
                             skuListBean.getThirdCate(),
                             skuListBean.getFourthCate());
                 }
-                CrowdRouter.toCrowdOrder(this, orderList, detailBean.getActivityId());
+                CrowdRouter.startCrowdOrderConfirm(this, orderList, detailBean.getActivityId());
             }
         }
     }
@@ -419,7 +419,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
         if (error instanceof ServerException)
             switch (((ServerException) error).getCode()) {
                 case 401:
-                    LoginNavigator.toLogin(this, 2);
+                    LoginNavigator.openLogin(this, 2);
                     break;
                 case 422:
                     ToastUtil.show(error.getMessage());
@@ -554,7 +554,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
             case R.id.iv_crowd_detail_scan:
                 TrackUtil.trackClick("商详页-扫一扫", "-");
 
-                ScanNavigator.toScan(this, 1, "众筹详情页", "众筹详情页", "众筹详情页",
+                ScanNavigator.openScan(this, 1, "众筹详情页", "众筹详情页", "众筹详情页",
                         "众筹详情页","众筹详情页","众筹详情页");
                 break;
             case R.id.iv_crowd_detail_cart:

@@ -453,7 +453,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         if (EmptyUtil.isNull(homeListBean) || homeListBean.getTargetId() <= 0) {
             return;
         }
-        VenueNavigator.toVenue(getContext(), homeListBean.getTargetId(), "LANDING_PAGE", "首页", "首页", "首页", "首页", "首页", "首页", "首页");
+        VenueNavigator.openVenue(getContext(), homeListBean.getTargetId(), "LANDING_PAGE", "首页", "首页", "首页", "首页", "首页", "首页", "首页");
     }
 
     @Override
@@ -518,7 +518,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                 prop.put("floor_var", "-");
                 prop.put("firstEnter_var_n", AppConfig.firstEnter);
                 TrackUtil.trackEvent(getActivity(), "homepage_scan_click_n", prop);
-                ScanNavigator.toScan(getContext(), 1, "首页", "首页", "首页", "首页", "首页", "首页");
+                ScanNavigator.openScan(getContext(), 1, "首页", "首页", "首页", "首页", "首页", "首页");
                 break;
             case R.id.iv_home_header_msg:
                 homePresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(getContext()), DateUtil.getCurrentDate(), String.valueOf(userInfoHolder.getUserInfo().getId()), DeviceInfoHelper.getVersionName(getContext()), DeviceInfoHelper.getChannel(getContext()), "click", null, "", "", "", "", "", "", "首页_消息", "", "", "", "", "", "", "", ""));
@@ -613,7 +613,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         // Only a server 401 is handled, by opening login. All other errors are ignored here.
         if (e instanceof ServerException) {
             if (((ServerException) e).getCode() == 401) {
-                LoginNavigator.toLogin(getContext(), 2);
+                LoginNavigator.openLogin(getContext(), 2);
             }
         }
     }

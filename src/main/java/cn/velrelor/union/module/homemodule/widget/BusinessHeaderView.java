@@ -86,7 +86,7 @@ public class BusinessHeaderView extends LinearLayout {
             // channel fails.
             org.greenrobot.eventbus.EventBus.getDefault().h(new PostClickEvent("首页_生意经_店主课堂_查看更多", String.valueOf(channelBeens.get(0).getChannel().getId())));
             // The number after the channel name is 1 here and 2 for the second channel.
-            ChannelNavigator.open(getContext(), String.valueOf(channelBeens.get(0).getChannel().getId()), channelBeens.get(0).getChannel().getName(), 1, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
+            ChannelNavigator.openChannel(getContext(), String.valueOf(channelBeens.get(0).getChannel().getId()), channelBeens.get(0).getChannel().getName(), 1, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
         });
         // The first channel may have at most two posts, one per bound text and image slot; a third
         // post overruns the lists.
@@ -103,7 +103,7 @@ public class BusinessHeaderView extends LinearLayout {
         tvChannelMore2.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             org.greenrobot.eventbus.EventBus.getDefault().h(new PostClickEvent("首页_生意经_陈列方案_查看更多", String.valueOf(channelBeens.get(1).getChannel().getId())));
-            ChannelNavigator.open(getContext(), String.valueOf(channelBeens.get(1).getChannel().getId()), channelBeens.get(1).getChannel().getName(), 2, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
+            ChannelNavigator.openChannel(getContext(), String.valueOf(channelBeens.get(1).getChannel().getId()), channelBeens.get(1).getChannel().getName(), 2, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
         });
         // The second channel may have at most four posts, one per share image slot.
         for (int i = 0; i < channelBeens.get(1).getPosts().size(); i++) {

@@ -137,7 +137,7 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
                             cart.getItem_id(), cart.getMDM_code(), "", "订单详情", "",
                             "",extraId,extraName,extraType,extraCode,extraTag,extraKey,extraValue);
                 } else if (cart.getActivityType() == 600) {
-                    CrowdRouter.startCrowdDetail(getContext(), String.valueOf(cart.getActivityId()), "", "");
+                    CrowdRouter.openCrowdDetail(getContext(), String.valueOf(cart.getActivityId()), "", "");
                 } else {
                     Log.e("wsd", extraId);
                     ProductNavigator.startProductDetail(getContext(),cart.getItem_id(),extraId,extraName,extraType,extraCode,extraTag,extraKey,extraValue);

@@ -559,7 +559,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             int code = ((ServerException) e).getCode();
             // A 401 from the server reopens the login page with mode 2.
             if (code == 401) {
-                LoginNavigator.openLoginPage(this, 2);
+                LoginNavigator.openLogin(this, 2);
             }
         }
     }

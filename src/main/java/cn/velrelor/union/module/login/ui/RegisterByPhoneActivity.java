@@ -355,7 +355,7 @@ public class RegisterByPhoneActivity extends BaseActivity implements RegisterVie
         // A 401 server error sends the user to the login screen with argument 2, after the message
         // toast has been shown.
         if (e instanceof ServerException && ((ServerException) e).getCode() == 401) {
-            LoginNavigator.toLogin(this, 2);
+            LoginNavigator.openLogin(this, 2);
         }
     }
 

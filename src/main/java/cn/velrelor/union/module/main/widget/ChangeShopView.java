@@ -151,9 +151,9 @@ public class ChangeShopView extends RxDialogFragment implements ChangeShopContra
             EventBus.getDefault().h(userEvent);
             // Continue to where the message points: coupons or a pick target
             if (shopBean.getMsg_type() == 0) {
-                CouponNavigator.toCoupons(getContext());
+                CouponNavigator.openCoupons(getContext());
             } else if (shopBean.getMsg_type() == 1) {
-                PickNavigator.toPick(getContext(), shopBean.getTarget_id(), "");
+                PickNavigator.startPickDetail(getContext(), shopBean.getTarget_id(), "");
             }
             EventBus.getDefault().h(new HomeRefreshEvent());
             Q3();

@@ -121,7 +121,7 @@ public class MyUnionFooterView extends LinearLayout {
                     ToastUtil.show(R.string.go_login);
                     return;
                 } else {
-                    CommentNavigator.start(getContext());
+                    CommentNavigator.openMyComment(getContext());
                     return;
                 }
             case R.id.rl_my_report:

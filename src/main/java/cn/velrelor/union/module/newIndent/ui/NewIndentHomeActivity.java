@@ -272,7 +272,7 @@ public class NewIndentHomeActivity extends IndentBaseActivity implements NewInde
             case R.id.tv_empty_scan:
                 // Request code 1 and the fixed "-" placeholders are passed to the scan screen
                 // unchanged.
-                ScanNavigator.startScan(this, 1, "订购会主页", "订购会主页", "-", "-", "-", "-");
+                ScanNavigator.openScan(this, 1, "订购会主页", "订购会主页", "-", "-", "-", "-");
                 break;
             case R.id.iv_switch_indent:
                 // The panel is given the current form id; a choice made there comes back through

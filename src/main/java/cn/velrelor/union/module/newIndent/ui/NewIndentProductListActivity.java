@@ -463,7 +463,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
                 KeyboardUtil.hideKeyboard(edt_search, this);
                 edt_search.clearFocus();
                 // The scan result arrives later through subscribeNewIndentScanResultEvent.
-                ScanNavigator.startScan(this, 3, "商品列表页", "订购会商品列表页", "-", "-", "-", "-");
+                ScanNavigator.openScan(this, 3, "商品列表页", "订购会商品列表页", "-", "-", "-", "-");
                 return;
             case R.id.rl_title_all:
                 currentTab = 0;

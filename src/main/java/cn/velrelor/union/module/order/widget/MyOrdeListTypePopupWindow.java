@@ -307,7 +307,7 @@ public class MyOrdeListTypePopupWindow extends PopupWindow {
                 break;
             case R.id.tv_default_shop:
                 // The chosen shop returns later through setSelectShopData, not through this call.
-                ShopNavigator.toSelectShop(getContentView().getContext(), shopId);
+                ShopNavigator.openShopSelect(getContentView().getContext(), shopId);
                 break;
             default:
                 break;

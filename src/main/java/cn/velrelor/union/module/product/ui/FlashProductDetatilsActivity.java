@@ -628,7 +628,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         if (e instanceof ServerException) {
             switch (((ServerException) e).getCode()) {
                 case 401:
-                    LoginNavigator.startLogin(this, 2);
+                    LoginNavigator.openLogin(this, 2);
                     break;
                 case 422:
                     ToastUtil.show(e.getMessage());
@@ -797,7 +797,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                 break;
             case R.id.iv_pro_scan:
                 TrackUtil.trackButtonClick("商详页-扫一扫", "-");
-                ScanNavigator.startScan(this, 1, "限时抢购商详页", "商品详情页", String.valueOf(itemId), String.valueOf(itemId), "限时抢购详情页", "商品详情页");
+                ScanNavigator.openScan(this, 1, "限时抢购商详页", "商品详情页", String.valueOf(itemId), String.valueOf(itemId), "限时抢购详情页", "商品详情页");
                 break;
             case R.id.ll_common_customer_service:
                 if (EmptyUtil.isNull(flashProductDetails)) {

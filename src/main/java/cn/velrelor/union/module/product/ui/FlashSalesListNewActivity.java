@@ -338,7 +338,7 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
         ivSearch.setOnClickListener(v ->
         SearchNavigator.toSearch(FlashSalesListNewActivity.this, "", "0", FlashSalesListNewActivity.class.getSimpleName(), "限时抢购列表页",
                 "限时抢购列表页", ""));
-        ivScan.setOnClickListener(v -> ScanNavigator.toScan(this, 1, "限时抢购列表页","限时抢购列表页", "-", "-", "-","-"));
+        ivScan.setOnClickListener(v -> ScanNavigator.openScan(this, 1, "限时抢购列表页","限时抢购列表页", "-", "-", "-","-"));
         ivListCart.setOnClickListener(v -> CartNavigator.toCart(this));
         initView();
         // The first load runs after the views and listeners exist, because loadData reads
@@ -462,7 +462,7 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
             int code = ((ServerException) e).getCode();
             switch (code) {
                 case 401:
-                    LoginNavigator.toLogin(this, 2);
+                    LoginNavigator.openLogin(this, 2);
                     break;
                 case 202002:
                     ToastUtil.show(e.getMessage());

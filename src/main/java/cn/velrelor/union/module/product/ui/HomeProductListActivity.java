@@ -612,7 +612,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
     public void showError(Throwable e) {
         if (e instanceof ServerException) {
             if (((ServerException) e).getCode() == 401) {
-                LoginNavigator.toLogin(this, 2);
+                LoginNavigator.openLogin(this, 2);
             } else {
                 ToastUtil.show(e.getMessage());
             }
@@ -870,7 +870,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
 
     @OnClick({R.id.iv_common_scan, R.id.iv_scan})
     public void scan() {
-        ScanNavigator.toScan(this, 1, "", EmptyUtil.isEmpty(listName) ? "" : listName, goodsTypeId, goodsTypeId, "", "");
+        ScanNavigator.openScan(this, 1, "", EmptyUtil.isEmpty(listName) ? "" : listName, goodsTypeId, goodsTypeId, "", "");
     }
 
     @OnClick({2131365175, 2131365176})

@@ -1416,7 +1416,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         if (e instanceof ServerException) {
             int code = ((ServerException) e).getCode();
             if (code == 401) {
-                LoginNavigator.startLogin(this, 2);
+                LoginNavigator.openLogin(this, 2);
             } else if (code == 419) {
                 ToastUtil.show("商品已下架");
                 finish();

@@ -342,7 +342,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
                 presenter.setCollect(item.getIs_like() == 1, item.getId());
                 break;
             case R.id.ll_comment:
-                CommentNavigator.open(ProductActivity.this, item.getId());
+                CommentNavigator.openComment(ProductActivity.this, item.getId());
                 break;
             case R.id.tv_action:
                 if (item.getItem_type() != 1) {

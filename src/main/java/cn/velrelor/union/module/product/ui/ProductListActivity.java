@@ -329,7 +329,7 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
         if (e instanceof ServerException) {
             int code = ((ServerException) e).getCode();
             if (code == 401) {
-                LoginNavigator.startLogin(this, 2);
+                LoginNavigator.openLogin(this, 2);
             } else {
                 ToastUtil.show(e.getMessage());
             }

@@ -917,7 +917,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
                     e.getMessage()
             );
             if (((ServerException) e).getCode() == 401) {
-                LoginNavigator.startLogin(this, 2);
+                LoginNavigator.openLogin(this, 2);
             } else {
                 ToastUtil.show(e.getMessage());
             }

@@ -285,7 +285,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
                 if (userHelper.getUserInfo().getType() == 10) {
                     ToastUtil.show(this, "");
                 } else {
-                    MessageNavigator.openArrival(this);
+                    MessageNavigator.openArrivalReminder(this);
                 }
                 break;
             case "MESSAGE":

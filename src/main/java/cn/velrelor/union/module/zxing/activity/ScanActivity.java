@@ -469,7 +469,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                 PostNavigator.openPostDetail(ScanActivity.this, Integer.toString(linkBean.getTargetId()), "", "", "-","-", "-", enterSource, enterSourcePageId, enterSourceCode, enterSourceLabel, "", "", "");
                 break;
             case "POSTLIST": //产品-文章列表
-                ChannelNavigator.openPostList(ScanActivity.this, Integer.toString(linkBean.getTargetId()), linkBean.getName(),  1, enterSource, enterSourcePageId, enterSourceCode, enterSourceLabel, "", "", "");
+                ChannelNavigator.openChannel(ScanActivity.this, Integer.toString(linkBean.getTargetId()), linkBean.getName(),  1, enterSource, enterSourcePageId, enterSourceCode, enterSourceLabel, "", "", "");
                 break;
             case "INTENT": //跳转-订货
                 if (userHelper.getUserInfo().getType() == 10) {
@@ -490,7 +490,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                     ToastUtil.show(ScanActivity.this, "");
                     break;
                 }
-                MessageNavigator.openArrivals(ScanActivity.this);
+                MessageNavigator.openArrivalReminder(ScanActivity.this);
                 break;
             case "MESSAGE": //跳转-消息
                 if (userHelper.getUserInfo().getType() == 10) {
@@ -558,7 +558,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                 ProductNavigator.openProductList(ScanActivity.this, "7", String.valueOf(linkBean.getTargetId()), "", linkBean.getName(), linkBean.getFirstSourceType(), linkBean.getFirstSourceName(),linkBean.getFilterType(), linkBean.getFilterName(), linkBean.getFilterID(), "-", "-","-", enterSource, enterSourcePageId, enterSourceCode, enterSourceLabel, "", "", "");
                 break;
             case "LANDING_PAGE"://落地页
-                VenueNavigator.openLandingPage(ScanActivity.this, linkBean.getTargetId(), "LANDING_PAGE", enterSource, enterSourcePageId, enterSourceCode, enterSourceLabel, referrerPage, referrerPageName, referrerPageType);
+                VenueNavigator.openVenue(ScanActivity.this, linkBean.getTargetId(), "LANDING_PAGE", enterSource, enterSourcePageId, enterSourceCode, enterSourceLabel, referrerPage, referrerPageName, referrerPageType);
                 break;
             case "BUSSNESS"://商圈
                 if (userHelper.getUserInfo().getType() == 10) {

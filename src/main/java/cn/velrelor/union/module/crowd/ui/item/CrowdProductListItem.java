@@ -99,7 +99,7 @@ public class CrowdProductListItem extends AdapterItem<HomeProductBean> {
                 TrackUtil.trackClickSource("众筹", "-");
 
                 //跳转众筹商品
-                CrowdRouter.open(getContext(), homeProductBean.getId(),"","");
+                CrowdRouter.openCrowdDetail(getContext(), homeProductBean.getId(),"","");
             });
         }
     }

@@ -64,7 +64,7 @@ public class ItemLiveDetail extends AdapterItem<LiveDetailItemBean> {
                     }
                     break;
                 case "3":
-                    HomeModuleRouter.openDetailPage(getContext(), item.getTitle());
+                    HomeModuleRouter.openLiveOrVideo(getContext(), item.getTitle());
                     break;
             }
 

@@ -402,7 +402,7 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
 
         ivIndentScan.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            ScanNavigator.startScan(IndentProductListActivity.this,2,"商品列表页","订购会商品列表页","-","-","-","-");
+            ScanNavigator.openScan(IndentProductListActivity.this,2,"商品列表页","订购会商品列表页","-","-","-","-");
         });
 
         presenter.loadProducts();

@@ -93,7 +93,7 @@ public class ItemMessageDetail extends AdapterItem<MsgListItemBean> {
 
         llMsgContent.setOnClickListener(view -> {
             if ("msg_arrival".equals(msgType)) {
-                PickNavigator.startPickDetail(getContext(), bean.getId(), "");
+                PickNavigator.startPickDetail(getContext(), Integer.parseInt(bean.getId()), "");
             } else if ("msg_air_drop".equals(msgType)) {
                 // These global source fields are set before navigation so the next page can read
                 // where it was opened from.
@@ -106,7 +106,7 @@ public class ItemMessageDetail extends AdapterItem<MsgListItemBean> {
                 if (bean.getNoticeType().intValue() == 11 || bean.getNoticeType().intValue() == 13) {
                     OrderNavigator.startOrderDetail(getContext(), bean.getRelationCode(), "", sourcePage, sourceModule, sourceId, sourceName, sourceType, sourceExtra, sourceTag, "", "");
                 } else if (bean.getNoticeType().intValue() == 12) {
-                    LogisticsNavigator.startLogisticsDetail(getContext(), bean.getRelationCode());
+                    LogisticsNavigator.openLogistics(getContext(), bean.getRelationCode());
                 }
             } else if ("msg_delivery_notice".equals(msgType)) {
                 if (bean.getNoticeType().intValue() == 14 || bean.getNoticeType().intValue() == 15) {
@@ -119,7 +119,7 @@ public class ItemMessageDetail extends AdapterItem<MsgListItemBean> {
                 }
             } else {
                 // Any msgType that is not listed, including null, opens the coupon list.
-                CouponNavigator.startCouponList(getContext());
+                CouponNavigator.openMyCoupons(getContext());
             }
         });
 

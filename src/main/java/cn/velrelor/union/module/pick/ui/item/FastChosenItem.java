@@ -33,7 +33,7 @@ public class FastChosenItem extends AdapterItem<PurchseInventory.PurchaseInvList
             // Hands the click to the analytics agent before navigating, so the tap is recorded
             // even when the new screen takes over.
             VdsAgent.lambdaOnClick(v);
-            PickNavigator.openInventoryDetail(getContext(),c.getId(),c.getName());
+            PickNavigator.startPickDetail(getContext(), Integer.parseInt(c.getId()), c.getName());
         });
     }
 }

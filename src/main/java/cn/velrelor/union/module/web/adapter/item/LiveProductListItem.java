@@ -278,7 +278,7 @@ public class LiveProductListItem extends AdapterItem<HomeProductBean> {
                                     productBean.getBrand(), productBean.getSeries(), productBean.getGoodsType(), productBean.getIfNew(),
                                     productBean.getFirstCate(), productBean.getSecondCate(), productBean.getThirdCate(), productBean.getFourthCate());
                         } else if (productBean.getSkuFlg() == 2) {
-                            CrowdRouter.startCrowdDetail(getContext(), productBean.getId(), channelId, channelName);
+                            CrowdRouter.openCrowdDetail(getContext(), productBean.getId(), channelId, channelName);
                             // Crowd items are tracked with a fixed "众筹" label in place of an item
                             // id.
                             TrackUtil.trackProductClick(getContext(), "直播页", trackSource, "众筹", productBean.getItem_name(),

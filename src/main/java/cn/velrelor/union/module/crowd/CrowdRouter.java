@@ -1,0 +1,40 @@
+package cn.velrelor.union.module.crowd;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.velrelor.union.bean.crowd.CrowdOrderBean;
+
+/** Opens the crowd-buying screens (started by class name while module/crowd is out of the build). */
+public class CrowdRouter {
+    static final String CROWD_FUNDING = "cn.velrelor.union.module.crowd.ui.CrowdFundingActivity";
+    static final String CROWD_DETAIL = "cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity";
+    static final String CROWD_ORDER_CONFIRM = "cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity";
+
+    /** The crowd-buying home, titled {@code title}. */
+    public static void openCrowd(Context context, String title) {
+        context.startActivity(new Intent().setClassName(context, CROWD_FUNDING).putExtra("crowd_title", title));
+    }
+
+    /**
+     * The crowd-buying product {@code productId}; {@code eventId} may carry a live stream address
+     * (one holding "pili-live"), {@code liveId} the live it was opened from.
+     */
+    public static void openCrowdDetail(Context context, String productId, String eventId, String liveId) {
+        context.startActivity(new Intent().setClassName(context, CROWD_DETAIL)
+                .putExtra("crowd_product_id", productId)
+                .putExtra("cn.velrelor.union.module.product.product_event_id", eventId)
+                .putExtra("cn.velrelor.union.module.product.product_live_id", liveId));
+    }
+
+    /** The confirmation of the crowd-buying {@code orders} in activity {@code crowdId}. */
+    public static void startCrowdOrderConfirm(Context context, List<CrowdOrderBean> orders, int crowdId) {
+        context.startActivity(new Intent().setClassName(context, CROWD_ORDER_CONFIRM)
+                .putExtra("crowd_id", crowdId)
+                .putExtra("crowd_order", (Serializable) new ArrayList<>(orders)));
+    }
+}

@@ -1,0 +1,32 @@
+package cn.velrelor.union.module.history;
+
+import android.content.Context;
+import android.content.Intent;
+
+/** Opens the browsing history (started by class name while module/history is out of the build). */
+public class HistoryNavigator {
+    static final String HISTORY = "cn.velrelor.union.module.history.ui.HistoryActivity";
+
+    /** The browsing history, with no source given (the screen then shows its "未定义" defaults). */
+    public static void openHistory(Context context) {
+        context.startActivity(new Intent().setClassName(context, HISTORY));
+    }
+
+    /**
+     * The browsing history opened from {@code fromWhere} (e.g. "FROM_MY_UNION"), by a tap on
+     * {@code elementName}, with the page it was entered from and the page above it.
+     */
+    public static void openHistory(Context context, String fromWhere, String elementName, String enterSource,
+                                   String enterSourcePageId, String enterSourceName, String enterSourceType,
+                                   String referrerPageId, String referrerPageName, String referrerPageType) {
+        context.startActivity(new Intent().setClassName(context, HISTORY)
+                .putExtra("EXTRA_FROM_WHERE", fromWhere)
+                .putExtra("进入来源", enterSource)
+                .putExtra("进入来源页面id", enterSourcePageId)
+                .putExtra("进入来源名称", enterSourceName)
+                .putExtra("进入来源类型", enterSourceType)
+                .putExtra("上级页面ID", referrerPageId)
+                .putExtra("上级页面名称", referrerPageName)
+                .putExtra("上级页面类型", referrerPageType));
+    }
+}

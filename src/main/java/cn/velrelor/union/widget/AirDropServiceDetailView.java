@@ -67,7 +67,7 @@ public class AirDropServiceDetailView extends RxDialogFragment implements AirDro
                 Color.parseColor("#F6F7F8"),
                 Color.parseColor("#F6F7F8"));
 
-        ViewStyleUtil.setRoundedBackground(rlvServiceDetail,
+        ViewStyleUtil.setRoundBackground(rlvServiceDetail,
                 ScreenUtil.dp2px(getContext(), 12.0f),
                 "#FFFFFF",
                 0,

@@ -72,11 +72,11 @@ public class CartCreditBadView extends RxDialogFragment {
         tvCreditBadAirDrop.getPaint().setFakeBoldText(true);
         tvCreditBadTitle.getPaint().setFakeBoldText(true);
         tvCreditBadTitle.setText(creditBean.getPopupTitle());
-        ViewStyleUtil.setRadiusBackground(getContext(), rlCreditBad, ScreenUtil.dp2px(getContext(), 10.0f),
+        ViewStyleUtil.setRoundBackground(getContext(), rlCreditBad, ScreenUtil.dp2px(getContext(), 10.0f),
                 ScreenUtil.dp2px(getContext(), 10.0f), "#FFFFFF", 0, "");
         ViewStyleUtil.setRoundBackground(tvCreditBadWaitLocal, ScreenUtil.dp2px(getContext(), 20.0f), "#FFFFFF",
                 ScreenUtil.dp2px(getContext(), 1.0f), "#D4D4D4");
-        ViewStyleUtil.setGradientRoundBackground(tvCreditBadAirDrop, ScreenUtil.dp2px(getContext(), 20.0f),
+        ViewStyleUtil.setGradientBackground(tvCreditBadAirDrop, ScreenUtil.dp2px(getContext(), 20.0f),
                 Color.parseColor("#FFE873"), Color.parseColor("#FDD23C"));
         // Clearing first keeps rows from doubling when the view is created again for the same
         // fragment.
@@ -102,7 +102,7 @@ public class CartCreditBadView extends RxDialogFragment {
         } else {
             tvBubble.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(tvBubble, View.VISIBLE);
-            ViewStyleUtil.setOvalBackground(getContext(), tvBubble, 100, 100, "#FF0000",
+            ViewStyleUtil.setRoundBackground(getContext(), tvBubble, 100, 100, "#FF0000",
                     ScreenUtil.dp2px(getContext(), 1.0f), "#ffffff");
             tvBubble.setText(creditBean.getBubble());
         }

@@ -128,12 +128,12 @@ public class CartCreditGoodView extends RxDialogFragment {
             tvSelectWayDesc.setText(creditBean.getAddToItemStr());
         }
         tvCreditGoodTitle.setText(creditBean.getPopupTitle());
-        ViewStyleUtil.setRadiusBackground(getContext(), rlCreditGood, ScreenUtil.dp2px(getContext(), 10.0f),
+        ViewStyleUtil.setRoundBackground(getContext(), rlCreditGood, ScreenUtil.dp2px(getContext(), 10.0f),
                 ScreenUtil.dp2px(getContext(), 10.0f), "#FFFFFF", 0, "");
         ViewStyleUtil.setRoundBackground(llCreditGood, ScreenUtil.dp2px(getContext(), 8.0f), "#F5F6F7", 0, "");
         ViewStyleUtil.setRoundBackground(tvCreditGoodWaitLocal, ScreenUtil.dp2px(getContext(), 20.0f), "#FFFFFF",
                 ScreenUtil.dp2px(getContext(), 1.0f), "#D4D4D4");
-        ViewStyleUtil.setGradientRoundBackground(tvCreditGoodAirDrop, ScreenUtil.dp2px(getContext(), 20.0f),
+        ViewStyleUtil.setGradientBackground(tvCreditGoodAirDrop, ScreenUtil.dp2px(getContext(), 20.0f),
                 Color.parseColor("#FFE873"), Color.parseColor("#FDD23C"));
         // If there are more than 3 SKUs the list box is capped at 147dp with bottom padding;
         // otherwise it wraps its content. With no SKU names the box keeps its layout height and

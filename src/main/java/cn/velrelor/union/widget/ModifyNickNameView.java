@@ -81,9 +81,9 @@ public class ModifyNickNameView extends RxDialogFragment implements NickNameCont
         tvModifyNickName.getPaint().setFakeBoldText(true);
         tvCancelEditNickName.getPaint().setFakeBoldText(true);
         tvSureEditNickName.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setShapeBackground(llModifyNickName, ScreenUtil.dp2px(getContext(),12),"#FFFFFF",0,"");
-        ViewStyleUtil.setShapeBackground(editNickName, ScreenUtil.dp2px(getContext(),4),"#F4F5F6",0,"");
-        ViewStyleUtil.setShapeBackground(tvCancelEditNickName, ScreenUtil.dp2px(getContext(),20),"#F4F5F6",0,"");
+        ViewStyleUtil.setRoundBackground(llModifyNickName, ScreenUtil.dp2px(getContext(),12),"#FFFFFF",0,"");
+        ViewStyleUtil.setRoundBackground(editNickName, ScreenUtil.dp2px(getContext(),4),"#F4F5F6",0,"");
+        ViewStyleUtil.setRoundBackground(tvCancelEditNickName, ScreenUtil.dp2px(getContext(),20),"#F4F5F6",0,"");
         editNickName.setText(nickName);
         // Puts the cursor after any prefilled nickname so typing appends.
         if (!EmptyUtil.isEmpty(editNickName)) {

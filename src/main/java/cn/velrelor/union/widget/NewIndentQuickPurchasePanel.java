@@ -247,7 +247,7 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
         tv_indent_add_cart.getPaint().setFakeBoldText(true);
         bottomSelectSkusTotalPrice.getPaint().setFakeBoldText(true);
 
-        ViewStyleUtil.setButtonStyle(tv_indent_add_cart,DensityUtil.dp2px(getContext(),18), "#FDD23C", 0, "");
+        ViewStyleUtil.setRoundBackground(tv_indent_add_cart,DensityUtil.dp2px(getContext(),18), "#FDD23C", 0, "");
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadii(new float[]{DensityUtil.dp2px(getContext(), 8),
@@ -435,6 +435,6 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
         tv_select_total_cnt.setText(String.valueOf(totalCnt));
         // Passes the formatted price and the range from its "." to the end to setPriceSpan. A
         // formatted value without "." gives a start of -1.
-        ViewStyleUtil.setPriceSpan(tempTotalPrice, tempTotalPrice.indexOf("."), tempTotalPrice.length(), bottomSelectSkusTotalPrice, 12);
+        ViewStyleUtil.setPartialTextSize(tempTotalPrice, tempTotalPrice.indexOf("."), tempTotalPrice.length(), bottomSelectSkusTotalPrice, 12);
     }
 }

@@ -286,7 +286,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         rlFlashCart.setBackground(gd);
         tvName.getPaint().setFakeBoldText(true);
 
-        ViewStyleUtil.setShapeBackground(v_offline_shadow, DensityUtil.dp2px(getContext(), 8.0f), "#7fffffff",0, "");
+        ViewStyleUtil.setRoundBackground(v_offline_shadow, DensityUtil.dp2px(getContext(), 8.0f), "#7fffffff",0, "");
 
         ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
         tvAdd.setOnClickListener(v -> increaseCount());
@@ -328,7 +328,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
                     tvTotalCnt.setText("小计 " + product.getLimited_cnt() + "个");
                     DecimalFormat df = new DecimalFormat("0.00");
                     String totalPrice = df.format(Double.parseDouble(product.getSpecial_price())*product.getLimited_cnt());
-                    ViewStyleUtil.setPriceText(totalPrice, 0, 0, tvTotalPrice, 10);
+                    ViewStyleUtil.setPartialTextSize(totalPrice, 0, 0, tvTotalPrice, 10);
                 }else{
                     // Below the limit, the value snaps to a multiple of the minimum specification.
                     // With a spec of 6, typing 4 gives 6 and typing 14 gives 12. Typing 0 or any
@@ -343,7 +343,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
                     tvTotalCnt.setText("小计 " + tempCount + "个");
                     DecimalFormat df = new DecimalFormat("0.00");
                     String totalPrice = df.format(Double.parseDouble(product.getSpecial_price())*tempCount);
-                    ViewStyleUtil.setPriceText(totalPrice, 0, 0, tvTotalPrice, 10);
+                    ViewStyleUtil.setPartialTextSize(totalPrice, 0, 0, tvTotalPrice, 10);
                 }
             }
 
@@ -412,7 +412,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         // The DRP code is preferred. The MDM code is shown only when the DRP code is empty.
         tvMdmCode.setText(EmptyUtil.isEmpty(product.getDrpCode())?product.getMdmCode():product.getDrpCode());
 
-        ViewStyleUtil.setPriceText(product.getSpecial_price(), 0, 0, tvDiscountPrice, 10);
+        ViewStyleUtil.setPartialTextSize(product.getSpecial_price(), 0, 0, tvDiscountPrice, 10);
 
         tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The struck-through original price appears only when it is higher than the special price.
@@ -463,7 +463,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         tvCount.setSelection(tvCount.getText().length());
         DecimalFormat df = new DecimalFormat("0.00");
         String totalPrice = df.format(Double.parseDouble(product.getSpecial_price()) * product.getMinSpecification());
-        ViewStyleUtil.setPriceText(totalPrice, 0, 0, tvTotalPrice, 10);
+        ViewStyleUtil.setPartialTextSize(totalPrice, 0, 0, tvTotalPrice, 10);
 
         // A recommendation "stay" event is recorded only for logged-in users. Without traceInfo,
         // the event uses the "Selfhold", "1", "103" and "-102" values. With traceInfo, it uses
@@ -504,7 +504,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         tvTotalCnt.setText("小计 " + count + "个");
         DecimalFormat df = new DecimalFormat("0.00");
         String totalPrice = df.format(Double.parseDouble(product.getSpecial_price()) * count);
-        ViewStyleUtil.setPriceText(totalPrice, 0, 0, tvTotalPrice, 10);
+        ViewStyleUtil.setPartialTextSize(totalPrice, 0, 0, tvTotalPrice, 10);
     }
 
     /**
@@ -524,7 +524,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         tvTotalCnt.setText("小计 " + minCount + "个");
         DecimalFormat df = new DecimalFormat("0.00");
         String totalPrice = df.format(Double.parseDouble(product.getSpecial_price()) * minCount);
-        ViewStyleUtil.setPriceText(totalPrice, 0, 0, tvTotalPrice, 10);
+        ViewStyleUtil.setPartialTextSize(totalPrice, 0, 0, tvTotalPrice, 10);
     }
 
     /**

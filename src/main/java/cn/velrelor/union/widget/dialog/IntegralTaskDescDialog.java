@@ -91,7 +91,7 @@ public class IntegralTaskDescDialog extends BaseDialog {
     tv_integral_task_title_dialog.setText(taskItem.getTaskName());
     tv_integral_task_amount.getPaint().setFakeBoldText(true);
     tv_go_to_finish_task.getPaint().setFakeBoldText(true);
-    ViewStyleUtil.setShapeBackground(rl_integral_task_desc, ScreenUtil.dp2px(getContext(), 12f), "#FFFFFF", 0, "");
+    ViewStyleUtil.setRoundBackground(rl_integral_task_desc, ScreenUtil.dp2px(getContext(), 12f), "#FFFFFF", 0, "");
     ViewStyleUtil.setGradientBackground(tv_go_to_finish_task, ScreenUtil.dp2px(getContext(), 22f), 0xffffe873, 0xfffdd23c);
     bindTaskData();
   }

@@ -165,7 +165,7 @@ public class LiveSmashGoldenEggsDialog extends BaseDialog {
 
             // An empty image URL leaves the reward image visible but unloaded.
             if (!EmptyUtil.isEmpty(eggsData.getRewardImgUrl())) {
-                ViewStyleUtil.setCornerStyle(ivGoldenEggsRewardImg, ScreenUtil.dp2px(getContext(), 8f), "", 0, "");
+                ViewStyleUtil.setRoundBackground(ivGoldenEggsRewardImg, ScreenUtil.dp2px(getContext(), 8f), "", 0, "");
                 ImageLoader.loadImage(ivGoldenEggsRewardImg, eggsData.getRewardImgUrl(), R.drawable.img_loading);
             }
             tvLiveSmashGoldenEggsRewardName.setText(eggsData.getRewardName());

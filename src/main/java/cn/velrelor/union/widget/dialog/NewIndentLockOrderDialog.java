@@ -63,11 +63,11 @@ public class NewIndentLockOrderDialog extends BaseDialog {
         // NewCustomizedConfirmDialog.
         tv_cancel.getPaint().setFakeBoldText(true);
         tv_title.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setRoundedBackground(dialog_container, DensityUtil.dp2px(getContext(), 12.0f),
+        ViewStyleUtil.setRoundBackground(dialog_container, DensityUtil.dp2px(getContext(), 12.0f),
             "#FFFFFF", 0, "");
-        ViewStyleUtil.setRoundedBackground(tv_sure, DensityUtil.dp2px(getContext(), 20.0f),
+        ViewStyleUtil.setRoundBackground(tv_sure, DensityUtil.dp2px(getContext(), 20.0f),
             "#F8F8F8", 0, "");
-        ViewStyleUtil.setRoundedBackground(tv_cancel, DensityUtil.dp2px(getContext(), 20.0f),
+        ViewStyleUtil.setRoundBackground(tv_cancel, DensityUtil.dp2px(getContext(), 20.0f),
             "#FDD23C", 0, "");
         tv_cancel.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);

@@ -64,11 +64,11 @@ public class PrivacyPolicyDialog extends BaseDialog {
         super.onActivityCreated(savedInstanceState);
         tv_dialog_title.getPaint().setFakeBoldText(true);
         tv_sure.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setRoundedBackground(dialog_container, DensityUtil.dp2px(getContext(), 12.0f),
+        ViewStyleUtil.setRoundBackground(dialog_container, DensityUtil.dp2px(getContext(), 12.0f),
             "#FFFFFF", 0, "");
-        ViewStyleUtil.setRoundedBackground(tv_cancel, DensityUtil.dp2px(getContext(), 20.0f),
+        ViewStyleUtil.setRoundBackground(tv_cancel, DensityUtil.dp2px(getContext(), 20.0f),
             "#F8F8F8", 0, "");
-        ViewStyleUtil.setRoundedBackground(tv_sure, DensityUtil.dp2px(getContext(), 20.0f),
+        ViewStyleUtil.setRoundBackground(tv_sure, DensityUtil.dp2px(getContext(), 20.0f),
             "#FDD23C", 0, "");
 
         // Must run after the views are bound; it sets the message text itself, so messageText is

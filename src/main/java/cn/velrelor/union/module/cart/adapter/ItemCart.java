@@ -301,7 +301,7 @@ public class ItemCart extends AdapterItem<Cart> {
         // Resizes only the part from the decimal point to the end, so for "37.50" the ".50" is
         // drawn at size 12 and "37" keeps the view's size. A string without a point would give an
         // index of -1.
-        ViewStyleUtil.setPartTextSize(price, price.indexOf("."), price.length(), tvPrice, 12);
+        ViewStyleUtil.setPartialTextSize(price, price.indexOf("."), price.length(), tvPrice, 12);
 
         if (model.getIs_can_buy() == 1) {//暂时下架处理
             rlCount.setVisibility(View.VISIBLE);

@@ -597,7 +597,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         totalPriceStr = discountDetail.getTotalPrice();
         // Shrinks the text from the decimal point to the end to 12. Example: "128.50" shows ".50"
         // smaller.
-        ViewStyleUtil.setPartialSize(totalPriceStr, totalPriceStr.indexOf("."), totalPriceStr.length(),
+        ViewStyleUtil.setPartialTextSize(totalPriceStr, totalPriceStr.indexOf("."), totalPriceStr.length(),
                 tvTotalPrice, 12);
         // The discount-detail entry is only offered for a positive total outside edit mode.
         if (Double.parseDouble(totalPriceStr) > 0 && !isEditMode) {

@@ -42,7 +42,7 @@ public class ProductCouponsListItem extends AdapterItem<CouponsListItemBean> {
   public void bindData(CouponsListItemBean bean, int i) {
     // Background is rebuilt on every bind: 8dp corners, 0.5dp stroke, with colours passed as hex
     // strings.
-    ViewStyleUtil.setStrokeBackground(rlCoupons, ScreenUtil.dp2px(getContext(), 8.0f), "#FFF6F4", ScreenUtil.dp2px(getContext(), 0.5f), "#FFC7B9");
+    ViewStyleUtil.setRoundBackground(rlCoupons, ScreenUtil.dp2px(getContext(), 8.0f), "#FFF6F4", ScreenUtil.dp2px(getContext(), 0.5f), "#FFC7B9");
     tvDeailDesc.getPaint().setFakeBoldText(true);//设置粗体
     tvDetailCouponsStatus.getPaint().setFakeBoldText(true);//设置粗体
     tvDetailCouponsPrice.setText(bean.getReduce_price());
@@ -70,7 +70,7 @@ public class ProductCouponsListItem extends AdapterItem<CouponsListItemBean> {
       tvDetailCouponsStatus.setText("已领取");
       tvDetailCouponsStatus.setTextColor(Color.parseColor("#FF5A32"));
       // The hex strings here carry an alpha byte in front, giving translucent fill and stroke.
-      ViewStyleUtil.setStrokeBackground(tvDetailCouponsStatus, ScreenUtil.dp2px(getContext(), 14.0f), "#0Cff5a32", ScreenUtil.dp2px(getContext(), 0.5f), "#4dff5a32");
+      ViewStyleUtil.setRoundBackground(tvDetailCouponsStatus, ScreenUtil.dp2px(getContext(), 14.0f), "#0Cff5a32", ScreenUtil.dp2px(getContext(), 0.5f), "#4dff5a32");
 
     }
 

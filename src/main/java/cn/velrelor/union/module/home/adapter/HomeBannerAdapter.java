@@ -34,7 +34,7 @@ public class HomeBannerAdapter extends LoopPagerAdapter {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.pager_item_home_banner, container, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.banner_image);
         //设置圆角
-        ViewStyleUtil.setRoundCorner(imageView, DensityUtil.dp2px(container.getContext(), 8.0F), "", 0, "");
+        ViewStyleUtil.setRoundBackground(imageView, DensityUtil.dp2px(container.getContext(), 8.0F), "", 0, "");
         // Without clipping to the outline, the rounded corners would not show on the image.
         imageView.setClipToOutline(true);
         // When the list is empty, a blank inflated view is returned and the modulo is skipped,

@@ -34,7 +34,7 @@ public class HomeLeftHalfBannerAdapter extends LoopPagerAdapter {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_home_left_one, container, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.banner_image);
         //设置圆角
-        ViewStyleUtil.setRoundCorner(imageView, DensityUtil.dp2px(container.getContext(), 12.0F), "", 0, "");
+        ViewStyleUtil.setRoundBackground(imageView, DensityUtil.dp2px(container.getContext(), 12.0F), "", 0, "");
         imageView.setClipToOutline(true);
         // An empty list gives a blank view, which avoids a modulo by zero. A null list throws
         // here, though getRealCount treats null as 0.

@@ -349,7 +349,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
     }
 
     private void initView() {
-        ViewStyleUtil.setOrientedGradient(ll_look_around_match_goods, Color.TRANSPARENT, Color.parseColor(""), Color.parseColor(""), Color.parseColor(""), "top_bottom");
+        ViewStyleUtil.setGradient(ll_look_around_match_goods, Color.TRANSPARENT, Color.parseColor(""), Color.parseColor(""), Color.parseColor(""), "top_bottom");
         tvVideoTitle.getPaint().setFakeBoldText(true);
         ViewStyleUtil.setGradient(rv_look_around, Color.TRANSPARENT, Color.parseColor(""), Color.parseColor(""), Color.parseColor(""));
         tv_look_items.getPaint().setFakeBoldText(true);

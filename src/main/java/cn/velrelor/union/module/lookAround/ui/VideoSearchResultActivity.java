@@ -229,7 +229,7 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
 
         tvGoToProductList.setText("");
         tvGoToProductList.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setGradientRoundBackground(tvGoToProductList, ScreenUtil.dp2px(this, 21.0F), Color.parseColor(""), Color.parseColor(""));
+        ViewStyleUtil.setGradientBackground(tvGoToProductList, ScreenUtil.dp2px(this, 21.0F), Color.parseColor(""), Color.parseColor(""));
         tvGoToProductList.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
             SearchNavigator.startSearchResult(VideoSearchResultActivity.this, System.currentTimeMillis(), searchKeyword, "","","","","","","","","","");
@@ -248,7 +248,7 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
     }
 
     private void initView() {
-        ViewStyleUtil.setGradientBackground(rlvVideoSearchResult, 0, Color.parseColor(""), Color.parseColor(""), Color.parseColor(""), "");
+        ViewStyleUtil.setGradient(rlvVideoSearchResult, 0, Color.parseColor(""), Color.parseColor(""), Color.parseColor(""), "");
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlSearch.getLayoutParams();
         layoutParams.rightMargin = ScreenUtil.dp2px(this, 14.0F);
         rlSearch.setLayoutParams(layoutParams);

@@ -198,7 +198,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 .dp2px(getContext(), 36 - 12)) * 0.26210827f);
         iv_punch_egg.setLayoutParams(layoutParams);
         ViewStyleUtil
-                .setRoundStyle( iv_punch_egg, DensityUtil.dp2px(getContext(), 12), "", 0, "");
+                .setRoundBackground( iv_punch_egg, DensityUtil.dp2px(getContext(), 12), "", 0, "");
 
         // Outline clipping needs API 21. On older devices the image is not clipped to the rounded
         // corners.

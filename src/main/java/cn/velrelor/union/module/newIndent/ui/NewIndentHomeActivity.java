@@ -118,12 +118,12 @@ public class NewIndentHomeActivity extends IndentBaseActivity implements NewInde
         tv_order_now.getPaint().setFakeBoldText(true);
         // The boolean differs between the two white panels, so one gets rounding on one side and
         // the other on the opposite side; both use radius 12.
-        cl_other_feature.setBackground(ViewStyleUtil.getRoundedBackground(this, true, 12, getResources().getColor(R.color.white)));
-        cl_bottom_half.setBackground(ViewStyleUtil.getRoundedBackground(this, false, 12, getResources().getColor(R.color.white)));
-        ViewStyleUtil.setShapeBackground(cl_order_list, DensityUtil.dp2px(this, 8), "#FFFAF1", 0, "");
-        ViewStyleUtil.setShapeBackground(cl_order_detail, DensityUtil.dp2px(this, 8), "#FFF4F4", 0, "");
-        ViewStyleUtil.setShapeBackground(cl_my_bill, DensityUtil.dp2px(this, 8), "#FFFAF1", 0, "");
-        ViewStyleUtil.setShapeBackground(tv_empty_scan, DensityUtil.dp2px(this, 21), "#FDD23C", 0, "");
+        cl_other_feature.setBackground(ViewStyleUtil.createRoundDrawable(this, true, 12, getResources().getColor(R.color.white)));
+        cl_bottom_half.setBackground(ViewStyleUtil.createRoundDrawable(this, false, 12, getResources().getColor(R.color.white)));
+        ViewStyleUtil.setRoundBackground(cl_order_list, DensityUtil.dp2px(this, 8), "#FFFAF1", 0, "");
+        ViewStyleUtil.setRoundBackground(cl_order_detail, DensityUtil.dp2px(this, 8), "#FFF4F4", 0, "");
+        ViewStyleUtil.setRoundBackground(cl_my_bill, DensityUtil.dp2px(this, 8), "#FFFAF1", 0, "");
+        ViewStyleUtil.setRoundBackground(tv_empty_scan, DensityUtil.dp2px(this, 21), "#FDD23C", 0, "");
 
     }
 

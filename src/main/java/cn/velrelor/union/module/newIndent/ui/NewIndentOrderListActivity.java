@@ -264,7 +264,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
             // The highlight starts at 15, which is the length of the Chinese prefix before the
             // count. It spans as many characters as the count has digits, so 12 results colours 2
             // characters.
-            ViewStyleUtil.setSpanColorText("根据搜索内容，为您找到相关结果" + list.size() + "个",
+            ViewStyleUtil.highlightText("根据搜索内容，为您找到相关结果" + list.size() + "个",
                     15,
                     String.valueOf(list.size()).length(),
                     tvSearchResultAmount,
@@ -470,7 +470,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
         totalCount = newIndentOrderList.getTotal().getTotalCnt();
         // The span runs from the decimal point to the end and is drawn at size 12. For "123.45"
         // that is indices 3 to 6, covering ".45". If the amount has no ".", indexOf returns -1.
-        ViewStyleUtil.setSpanSizeText(totalAmount, totalAmount.indexOf("."), totalAmount.length(), tv_total_price, 12);
+        ViewStyleUtil.setPartialTextSize(totalAmount, totalAmount.indexOf("."), totalAmount.length(), tv_total_price, 12);
         tv_count_amount.setText(totalCount);
         //在数据加载完后重新展示搜索结果
         if (!EmptyUtil.isEmpty(edtSearch.getText().toString())) {

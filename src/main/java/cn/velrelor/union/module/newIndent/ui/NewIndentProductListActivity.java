@@ -339,7 +339,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
             // The highlight starts at offset 15, which is the length of the fixed prefix before
             // the count. Its length is the number of digits in the count, so 12 results highlight
             // two characters starting at 15.
-            ViewStyleUtil.setHighlightText("根据搜索内容，为您找到相关结果" + searchResultList.size() + "个", 15, String.valueOf(searchResultList.size()).length(), tv_search_result_amount, getResources().getColor(R.color.product_color), true);
+            ViewStyleUtil.highlightText("根据搜索内容，为您找到相关结果" + searchResultList.size() + "个", 15, String.valueOf(searchResultList.size()).length(), tv_search_result_amount, getResources().getColor(R.color.product_color), true);
             this.searchResultAdapter.setData(searchResultList);
             rlv_search_result_list.scrollToPosition(0);
             KeyboardUtil.hideKeyboard(edt_search, this);
@@ -365,7 +365,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
         tv_total_price.getPaint().setFakeBoldText(true);
         tv_indent_order_list.getPaint().setFakeBoldText(true);
         tv_search_title.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setBackground(tv_indent_order_list, DensityUtil.dp2px(this, 21.0F), "#FDD23C", 0, "");
+        ViewStyleUtil.setRoundBackground(tv_indent_order_list, DensityUtil.dp2px(this, 21.0F), "#FDD23C", 0, "");
         // 设置加粗
         for (TextView textView : tvTitleList) {
             textView.getPaint().setFakeBoldText(true);
@@ -718,7 +718,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
                 iv_indent_back.setVisibility(View.GONE);
                 tv_search_title.setVisibility(View.VISIBLE);
                 ll_title_tab.setVisibility(View.GONE);
-                ViewStyleUtil.setHighlightText("根据搜索内容，为您找到相关结果" + newIndentScanBarResultBean.getDhIndex().size() + "个", 15, String.valueOf(newIndentScanBarResultBean.getDhIndex().size()).length(), tv_search_result_amount, getResources().getColor(R.color.product_color), true);
+                ViewStyleUtil.highlightText("根据搜索内容，为您找到相关结果" + newIndentScanBarResultBean.getDhIndex().size() + "个", 15, String.valueOf(newIndentScanBarResultBean.getDhIndex().size()).length(), tv_search_result_amount, getResources().getColor(R.color.product_color), true);
                 ArrayList<NewIndentProductList.ItemListBean> searchResultList = new ArrayList<>();
                 // Results keep the order of the indexes returned by the server. Each index takes
                 // only the first matching item, and indexes that are absent from the current list

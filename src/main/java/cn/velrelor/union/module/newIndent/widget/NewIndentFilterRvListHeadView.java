@@ -41,8 +41,8 @@ public class NewIndentFilterRvListHeadView extends FrameLayout {
         tv_ordered_price.getPaint().setFakeBoldText(true);
         // Both backgrounds use an 8dp corner radius; the order info block gets a faint tint, and
         // the whole header gets white.
-        ViewStyleUtil.setShapeBackground(rl_order_info, DensityUtil.dp2px(getContext(), 8), "#0DFF5A32", 0, "");
-        ViewStyleUtil.setShapeBackground(clFilterRvListHeadView, DensityUtil.dp2px(getContext(), 8), "#FFFFFF", 0, "");
+        ViewStyleUtil.setRoundBackground(rl_order_info, DensityUtil.dp2px(getContext(), 8), "#0DFF5A32", 0, "");
+        ViewStyleUtil.setRoundBackground(clFilterRvListHeadView, DensityUtil.dp2px(getContext(), 8), "#FFFFFF", 0, "");
     }
 
     @BindView(R.id.tv_activity_desc)
@@ -73,7 +73,7 @@ public class NewIndentFilterRvListHeadView extends FrameLayout {
         sb.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvActivityDesc.setText(sb);
 
-        ViewStyleUtil.setPriceText(price.substring(1), price.substring(1).length(), price.substring(1).length(), tv_ordered_price, 10);
+        ViewStyleUtil.setPartialTextSize(price.substring(1), price.substring(1).length(), price.substring(1).length(), tv_ordered_price, 10);
         // Concatenating with an empty string turns the int into text. Passing the int directly to
         // setText would be read as a string resource id.
         tv_order_amount.setText(totalBuyAmount + "");

@@ -41,10 +41,10 @@ public class NewIndentOrderDetailHeadView extends FrameLayout {
 
         // The three info cards get an 8dp radius and a white fill; the order detail block builds
         // its own white drawable instead.
-        ViewStyleUtil.setShapeBackground(cl_amount_price, DensityUtil.dp2px(context, 8), "#ffffff", 0, "");
-        ViewStyleUtil.setShapeBackground(indent_receive_address, DensityUtil.dp2px(context, 8), "#ffffff", 0, "");
-        ViewStyleUtil.setShapeBackground(cl_remark, DensityUtil.dp2px(context, 8), "#ffffff", 0, "");
-        cl_order_detail.setBackground(ViewStyleUtil.createBackgroundDrawable(getContext(), true, 8, getContext().getResources().getColor(R.color.white)));
+        ViewStyleUtil.setRoundBackground(cl_amount_price, DensityUtil.dp2px(context, 8), "#ffffff", 0, "");
+        ViewStyleUtil.setRoundBackground(indent_receive_address, DensityUtil.dp2px(context, 8), "#ffffff", 0, "");
+        ViewStyleUtil.setRoundBackground(cl_remark, DensityUtil.dp2px(context, 8), "#ffffff", 0, "");
+        cl_order_detail.setBackground(ViewStyleUtil.createRoundDrawable(getContext(), true, 8, getContext().getResources().getColor(R.color.white)));
     }
 
     @BindView(R.id.tv_remark)

@@ -66,9 +66,9 @@ public class NewIndentOrderListHeadView extends FrameLayout {
         tv_indent_name.getPaint().setFakeBoldText(true);
         tv_indent_phone.getPaint().setFakeBoldText(true);
         tv_empty_address.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setShapeBackground(top_warning_tips, DensityUtil.dp2px(context, 11), "#08ff0000", 0, "");
-        ViewStyleUtil.setShapeBackground(indent_receive_address, DensityUtil.dp2px(context, 8), "#ffffff", 0, "");
-        ViewStyleUtil.setShapeBackground(cl_extra_remark, DensityUtil.dp2px(context, 8), "#ffffff", 0, "");
+        ViewStyleUtil.setRoundBackground(top_warning_tips, DensityUtil.dp2px(context, 11), "#08ff0000", 0, "");
+        ViewStyleUtil.setRoundBackground(indent_receive_address, DensityUtil.dp2px(context, 8), "#ffffff", 0, "");
+        ViewStyleUtil.setRoundBackground(cl_extra_remark, DensityUtil.dp2px(context, 8), "#ffffff", 0, "");
     }
 
     @BindView(R.id.tv_indent_name)

@@ -251,7 +251,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
             tvPayOrderDiscountAmount.getPaint().setFakeBoldText(true);
             tvPayOrderDiscountAmount.setVisibility(View.VISIBLE);
             tvPayOrderDiscountAmount.setText(orderDetailBean.getDiscountAmountStr());
-            ViewStyleUtil.d(this, tvPayOrderDiscountAmount, 100, 100, "", ScreenUtil.dp2px(this, 1f), "");
+            ViewStyleUtil.setRoundBackground(this, tvPayOrderDiscountAmount, 100, 100, "", ScreenUtil.dp2px(this, 1f), "");
         }
 
         airDropFlexibleTxt.setBackground(getDrawable(R.drawable.bg_orderlist_addmore));
@@ -403,7 +403,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         } else {
             tv_get_red_packget_or_expediting_delivery_desc_with_detail.setVisibility(View.VISIBLE);
             tv_get_red_packget_or_expediting_delivery_desc_with_detail.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.d(this, tv_get_red_packget_or_expediting_delivery_desc_with_detail, ScreenUtil.dp2px(this, 100), ScreenUtil.dp2px(this, 100), "",
+            ViewStyleUtil.setRoundBackground(this, tv_get_red_packget_or_expediting_delivery_desc_with_detail, ScreenUtil.dp2px(this, 100), ScreenUtil.dp2px(this, 100), "",
                     ScreenUtil.dp2px(this, 1f), "");
             tv_get_red_packget_or_expediting_delivery_desc_with_detail.setText(orderDetailBean.getCustomButtonDesc());
         }

@@ -410,7 +410,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
         } else {
             ll_pay.setVisibility(data.isPayShow() ? View.VISIBLE : View.GONE);
             tvPay.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.setRoundBackground(tvPay, ScreenUtil.dp2px(this, 20.0F), Color.parseColor(""), Color.parseColor(""));
+            ViewStyleUtil.setGradientBackground(tvPay, ScreenUtil.dp2px(this, 20.0F), Color.parseColor(""), Color.parseColor(""));
         }
         if (isRefresh && EmptyUtil.isEmpty(data.getData())) {
             emptyHint = EmptyUtil.isEmpty(data.getMsg()) ? "" : data.getMsg();

@@ -224,14 +224,14 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
 
         // Rounded 22dp shapes: the back-home button gets a transparent fill with a 1dp outline,
         // and the order-detail button gets a solid fill.
-        ViewStyleUtil.setShapeBackground(tv_back_home, DensityUtil.dp2px(this, 22f), "#00000000", DensityUtil.dp2px(this, 1f), "#BF9300");
-        ViewStyleUtil.setShapeBackground(tv_view_order_detail, DensityUtil.dp2px(this, 22f), "#FDD23C", 0, "");
-        ViewStyleUtil.setShapeBackground(rl_available_integral_section, DensityUtil.dp2px(this, 6f), "#19FDD23C", 0, "");
+        ViewStyleUtil.setRoundBackground(tv_back_home, DensityUtil.dp2px(this, 22f), "#00000000", DensityUtil.dp2px(this, 1f), "#BF9300");
+        ViewStyleUtil.setRoundBackground(tv_view_order_detail, DensityUtil.dp2px(this, 22f), "#FDD23C", 0, "");
+        ViewStyleUtil.setRoundBackground(rl_available_integral_section, DensityUtil.dp2px(this, 6f), "#19FDD23C", 0, "");
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iv_punch_egg.getLayoutParams();
         //按图片宽高比计算高度
         params.height = (int) ((ScreenUtil.getScreenWidth(this) - DensityUtil.dp2px(this, 24f)) * 0.26210827F);
         iv_punch_egg.setLayoutParams(params);
-        ViewStyleUtil.setShapeBackground(iv_punch_egg, DensityUtil.dp2px(this, 12f), "", 0, "");
+        ViewStyleUtil.setRoundBackground(iv_punch_egg, DensityUtil.dp2px(this, 12f), "", 0, "");
         // Clipping to the outline makes the image follow the 12dp rounded background set above.
         iv_punch_egg.setClipToOutline(true);
         ideaScrollView.setScanScrollChangedListener(this);

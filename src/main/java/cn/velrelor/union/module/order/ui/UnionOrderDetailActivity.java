@@ -179,7 +179,7 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
         } else {
             tv_get_red_packget_or_expediting_delivery_desc_with_detail.setVisibility(View.VISIBLE);
             tv_get_red_packget_or_expediting_delivery_desc_with_detail.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.setShapeBackground(this, tv_get_red_packget_or_expediting_delivery_desc_with_detail, ScreenUtil.dp2px(this, 100.0F), ScreenUtil.dp2px(this, 100.0F), "#FF0000", ScreenUtil.dp2px(this, 1.0F), "#ffffff");
+            ViewStyleUtil.setRoundBackground(this, tv_get_red_packget_or_expediting_delivery_desc_with_detail, ScreenUtil.dp2px(this, 100.0F), ScreenUtil.dp2px(this, 100.0F), "#FF0000", ScreenUtil.dp2px(this, 1.0F), "#ffffff");
             tv_get_red_packget_or_expediting_delivery_desc_with_detail.setText(bean.getCustomButtonDesc());
         }
 

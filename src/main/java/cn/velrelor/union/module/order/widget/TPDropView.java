@@ -232,7 +232,7 @@ public class TPDropView extends RxDialogFragment implements LogisticsContractVie
 
         // Gives the copy button a 9dp corner radius and a 0.5dp grey border. The empty string is
         // passed as the fill argument.
-        ViewStyleUtil.setRoundBorder(tv_copy, DensityUtil.dp2px(getContext(), 9), "",
+        ViewStyleUtil.setRoundBackground(tv_copy, DensityUtil.dp2px(getContext(), 9), "",
                 DensityUtil.dp2px(getContext(), 0.5f), "#B3B3B3");
 
         tp_dialog_title.getPaint().setFakeBoldText(true);

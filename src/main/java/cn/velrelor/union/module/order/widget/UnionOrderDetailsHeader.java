@@ -306,23 +306,23 @@ public class UnionOrderDetailsHeader extends LinearLayout {
                 tv_platform_discount_status.setVisibility(statusVisibility);
                 VdsAgent.onSetViewVisibility(tv_platform_discount_status, statusVisibility);
                 if (list.get(i).getStatus() == 1) {
-                    ViewStyleUtil.setShapeBackground(tv_platform_discount_status, ScreenUtil.dp2px(getContext(), 4), "#1AF2A100", 0, "");
+                    ViewStyleUtil.setRoundBackground(tv_platform_discount_status, ScreenUtil.dp2px(getContext(), 4), "#1AF2A100", 0, "");
                     tv_platform_discount_status.setTextColor(Color.parseColor("#F2A100"));
                     tv_platform_discount_status.setText("未发放");
                 } else if (list.get(i).getStatus() == 2) {
-                    ViewStyleUtil.setShapeBackground(tv_platform_discount_status, ScreenUtil.dp2px(getContext(), 4), "#1AFF0000", 0, "");
+                    ViewStyleUtil.setRoundBackground(tv_platform_discount_status, ScreenUtil.dp2px(getContext(), 4), "#1AFF0000", 0, "");
                     tv_platform_discount_status.setTextColor(Color.parseColor("#FF0000"));
                     tv_platform_discount_status.setText("未领取");
                 } else if (list.get(i).getStatus() == 3) {
-                    ViewStyleUtil.setShapeBackground(tv_platform_discount_status, ScreenUtil.dp2px(getContext(), 4), "#E3F8E3", 0, "");
+                    ViewStyleUtil.setRoundBackground(tv_platform_discount_status, ScreenUtil.dp2px(getContext(), 4), "#E3F8E3", 0, "");
                     tv_platform_discount_status.setTextColor(Color.parseColor("#05C00A"));
                     tv_platform_discount_status.setText("已领取");
                 } else if (list.get(i).getStatus() == 4) {
-                    ViewStyleUtil.setShapeBackground(tv_platform_discount_status, ScreenUtil.dp2px(getContext(), 4), "#1AFF0000", 0, "");
+                    ViewStyleUtil.setRoundBackground(tv_platform_discount_status, ScreenUtil.dp2px(getContext(), 4), "#1AFF0000", 0, "");
                     tv_platform_discount_status.setTextColor(Color.parseColor("#FF0000"));
                     tv_platform_discount_status.setText("超时未领");
                 } else if (list.get(i).getStatus() == 5) {
-                    ViewStyleUtil.setShapeBackground(tv_platform_discount_status, ScreenUtil.dp2px(getContext(), 4), "#1AF2A100", 0, "");
+                    ViewStyleUtil.setRoundBackground(tv_platform_discount_status, ScreenUtil.dp2px(getContext(), 4), "#1AF2A100", 0, "");
                     tv_platform_discount_status.setTextColor(Color.parseColor("#F2A100"));
                     tv_platform_discount_status.setText("未达门槛");
                 }

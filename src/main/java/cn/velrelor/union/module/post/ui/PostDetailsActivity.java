@@ -495,8 +495,8 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
             viewLine.setVisibility(View.GONE);
             rlEditNickNameTips.setVisibility(View.VISIBLE);
             tv_go_to_edit_name.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.setShapeBackground(rlEditNickNameTips, 0, "#FFFCEF", 1, "");
-            ViewStyleUtil.setShapeBackground(tv_go_to_edit_name, ScreenUtil.dp2px(this, 10), "", 1, "");
+            ViewStyleUtil.setRoundBackground(rlEditNickNameTips, 0, "#FFFCEF", 1, "");
+            ViewStyleUtil.setRoundBackground(tv_go_to_edit_name, ScreenUtil.dp2px(this, 10), "", 1, "");
         } else {
             viewLine.setVisibility(View.VISIBLE);
             rlEditNickNameTips.setVisibility(View.GONE);

@@ -146,10 +146,10 @@ public class PostCommentListDetailsHeadView extends RelativeLayout {
         tv_comments_belong.setVisibility(comment.getUserId() == userSession.getUserInfo().getId() ? View.VISIBLE : View.GONE);
         // The background has a 2dp corner radius, converted to pixels for the current screen
         // density.
-        ViewStyleUtil.setShapeBackground(tv_comments_belong, ScreenUtil.dp2px(getContext(), 2.0F), "#EBEBEB", 0, "");
+        ViewStyleUtil.setRoundBackground(tv_comments_belong, ScreenUtil.dp2px(getContext(), 2.0F), "#EBEBEB", 0, "");
 
       // 插管帖子
-        ViewStyleUtil.setShapeBackground(ll_insert_element, ScreenUtil.dp2px(getContext(), 4.0F), "#F5F5F5", 0, "");
+        ViewStyleUtil.setRoundBackground(ll_insert_element, ScreenUtil.dp2px(getContext(), 4.0F), "#F5F5F5", 0, "");
 
         tv_commenter_name.setText(comment.getNickname());
         tv_comment_content.setText(comment.getContent());

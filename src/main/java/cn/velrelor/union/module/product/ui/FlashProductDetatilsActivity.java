@@ -505,7 +505,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         tvLimitedNum.setText("限量" + data.getTotal_cnt());
         // getSpecial_price is dereferenced here without a null check, so a missing special price
         // is not tolerated at this point.
-        ViewStyleUtil.setPriceStyle(data.getSpecial_price(), data.getSpecial_price().length(), data.getSpecial_price().length(), tvProductSpecialPrice, 14);
+        ViewStyleUtil.setPartialTextSize(data.getSpecial_price(), data.getSpecial_price().length(), data.getSpecial_price().length(), tvProductSpecialPrice, 14);
         ProductNameHelper.getInstance().setProductName(this, tvProductName, data);
         rlAirDropInfoDetail.setVisibility(View.GONE);
 

@@ -438,7 +438,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
                         syncFilterSelection();
                         vShadow.setVisibility(View.GONE);
                         filterPopup = null;
-                        filterLayout.setBackground(ViewStyleUtil.getRoundDrawable(HomeProductListActivity.this, true, ScreenUtil.dp2px(HomeProductListActivity.this, 0.0F), Color.parseColor("")));
+                        filterLayout.setBackground(ViewStyleUtil.createRoundDrawable(HomeProductListActivity.this, true, ScreenUtil.dp2px(HomeProductListActivity.this, 0.0F), Color.parseColor("")));
                     }
                 });
             }
@@ -497,7 +497,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
             RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) sortProductView.getLayoutParams();
             relativeParams.topMargin = -DensityUtil.dp2px(this, 22.0F);
             sortProductView.setLayoutParams(relativeParams);
-            sortProductView.setBackground(ViewStyleUtil.getRoundDrawable(this, true, 16, getResources().getColor(R.color.white)));
+            sortProductView.setBackground(ViewStyleUtil.createRoundDrawable(this, true, 16, getResources().getColor(R.color.white)));
         }
     }
 

@@ -1079,7 +1079,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
                             applyFilterSelection();
                             vShadow.setVisibility(View.GONE);
                             filterPopup = null;
-                            titleRel.setBackground(ViewStyleUtil.getRoundDrawable(SearchProductListActivity.this, true, ScreenUtil.dp2px(SearchProductListActivity.this, 0), Color.parseColor("")));
+                            titleRel.setBackground(ViewStyleUtil.createRoundDrawable(SearchProductListActivity.this, true, ScreenUtil.dp2px(SearchProductListActivity.this, 0), Color.parseColor("")));
                         }
                     });
                 }

@@ -69,8 +69,8 @@ public class AddArrivalReminderView extends RxDialogFragment {
         spannableString.setSpan(foregroundOtherColorSpan, spannableString.toString().indexOf("“") + 1, spannableString.toString().lastIndexOf("”"), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tv_add_arrival_reminder.setText(spannableString);
         tv_sure_add_arrival_reminder.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setShapeBackground(ll_add_arrival_reminder, ScreenUtil.dp2px(getContext(), 12), "#FFFFFF", 0, "");
-        ViewStyleUtil.setShapeBackground(tv_sure_add_arrival_reminder, ScreenUtil.dp2px(getContext(), 22), "#FDD23C", 0, "");
+        ViewStyleUtil.setRoundBackground(ll_add_arrival_reminder, ScreenUtil.dp2px(getContext(), 12), "#FFFFFF", 0, "");
+        ViewStyleUtil.setRoundBackground(tv_sure_add_arrival_reminder, ScreenUtil.dp2px(getContext(), 22), "#FDD23C", 0, "");
     }
 
     /**

@@ -161,7 +161,7 @@ public class ProductDetailHeaderView extends FrameLayout {
             TextView tvProductActsName = (TextView) view.findViewById(R.id.tv_prdouct_acts_name);
             tvProductActsType.getPaint().setFakeBoldText(true);
             tvProductActsName.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.setRoundedBorder(llProductActsItem, ScreenUtil.dp2px(getContext(), 2),
+            ViewStyleUtil.setRoundBackground(llProductActsItem, ScreenUtil.dp2px(getContext(), 2),
                     "", ScreenUtil.dp2px(getContext(), 0.5f), "#FFC4B3");
             tvProductActsType.setText(actListBeans.get(i).getLeft());
             tvProductActsName.setText(actListBeans.get(i).getRight());

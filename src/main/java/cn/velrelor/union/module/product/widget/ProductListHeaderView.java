@@ -59,7 +59,7 @@ public class ProductListHeaderView extends LinearLayout {
         // binds the children from it.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_product_list_header, this, true);
         ButterKnife.bind(this, view);
-        ViewStyleUtil.setShapeBackground(rl_not_in_stock, ScreenUtil.dp2px(getContext(), 19.0F), "#FFF0F0", 0, "");
+        ViewStyleUtil.setRoundBackground(rl_not_in_stock, ScreenUtil.dp2px(getContext(), 19.0F), "#FFF0F0", 0, "");
     }
 
 

@@ -34,7 +34,7 @@ public class SearchHeaderView extends LinearLayout {
     }
 
     public void setData(HomeProListBean homeProListBean){
-        ViewStyleUtil.setShapeBackground(intelligentRecommendationLayout, ScreenUtil.dp2px(getContext(), 12.0F), "#ffffff", 0, "");
+        ViewStyleUtil.setRoundBackground(intelligentRecommendationLayout, ScreenUtil.dp2px(getContext(), 12.0F), "#ffffff", 0, "");
         // An empty or null selling title hides the whole recommendation block; the text below is
         // still set, to an empty string in that case.
         int visibility = EmptyUtil.isEmpty(homeProListBean.getSellingTitle())?GONE:VISIBLE;

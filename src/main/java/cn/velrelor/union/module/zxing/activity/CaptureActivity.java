@@ -114,7 +114,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
             pageName = "";
         } else if (result.contains("post")) {
             pageName = "";
-        } else if (ViewStyleUtil.isMatch(result)) {
+        } else if (ViewStyleUtil.isWebUrl(result)) {
             pageName = "";
         } else {
             pageName = "";

@@ -348,7 +348,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
             scanType = "";
         } else if (scanContext.contains("post")) {
             scanType = "";
-        } else if (ViewStyleUtil.matches(scanContext)) {
+        } else if (ViewStyleUtil.isWebUrl(scanContext)) {
             scanType = "";
         } else {
             scanType = "";

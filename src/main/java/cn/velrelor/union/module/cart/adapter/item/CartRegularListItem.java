@@ -108,7 +108,7 @@ public class CartRegularListItem extends AdapterItem<HomeProductBean> {
         // character is dropped and the decimal part is styled at size 12, e.g. "¥12.50" passes
         // "12.50" with dot index 2 and length 5.
         if (!bean.getPrice().contains("-") && !EmptyUtil.isEmpty(bean.getPrice())) {
-            ViewStyleUtil.setPriceText(bean.getPrice().substring(1), bean.getPrice().substring(1).indexOf("."), bean.getPrice().substring(1).length(), tv_price, 12);
+            ViewStyleUtil.setPartialTextSize(bean.getPrice().substring(1), bean.getPrice().substring(1).indexOf("."), bean.getPrice().substring(1).length(), tv_price, 12);
         } else {
             tv_price.setText(bean.getPrice());
         }

@@ -39,7 +39,7 @@ public class ItemAdvertising extends AdapterItem<NewHomeItem> {
         }
 
         // The 12dp corner shape only clips the image because setClipToOutline is turned on below.
-        ViewStyleUtil.setShapeStyle(iv_advertising, DensityUtil.dp2px(getContext(), 12f), "", 0, "");
+        ViewStyleUtil.setRoundBackground(iv_advertising, DensityUtil.dp2px(getContext(), 12f), "", 0, "");
 
         iv_advertising.setClipToOutline(true);
 

@@ -87,8 +87,8 @@ public class ItemHomeChildTopic extends AdapterItem<HomeDataItemBean> {
         // here.
         viewPoint.setVisibility(EmptyUtil.isEmpty(data.getDetail().getPartakeTitle()) ? View.GONE : View.VISIBLE);
         ViewStyleUtil.setRoundBackground(llTopic, ScreenUtil.dp2px(getContext(), 8.0F), "#F8F8F8", 0, "#F8F8F8");
-        ViewStyleUtil.setSolidBackground(viewPoint, "#FE8014", 0, "#FE8014");
-        ViewStyleUtil.setRoundTextStyle(tvJoined, ScreenUtil.dp2px(getContext(), 12.0F), 0xFFFFE873, 0xFFFDD23C);
+        ViewStyleUtil.setOvalBackground(viewPoint, "#FE8014", 0, "#FE8014");
+        ViewStyleUtil.setGradientBackground(tvJoined, ScreenUtil.dp2px(getContext(), 12.0F), 0xFFFFE873, 0xFFFDD23C);
 
         tvTopicTitle.setText(data.getDetail().getName());
         tvTopicDesc.setText(data.getDetail().getTitle());

@@ -60,10 +60,10 @@ public class ItemLeftOneRightTwo extends AdapterItem<NewHomeItem> {
             return;
         }
         // The outline gives 8dp rounded corners, but it only clips once setClipToOutline is on.
-        ViewStyleUtil.setRoundOutline(iv_right_1, DensityUtil.dp2px(getContext(), 8f), "", 0, "");
+        ViewStyleUtil.setRoundBackground(iv_right_1, DensityUtil.dp2px(getContext(), 8f), "", 0, "");
         iv_right_1.setClipToOutline(true);
 
-        ViewStyleUtil.setRoundOutline(iv_right_2, DensityUtil.dp2px(getContext(), 8f), "", 0, "");
+        ViewStyleUtil.setRoundBackground(iv_right_2, DensityUtil.dp2px(getContext(), 8f), "", 0, "");
         iv_right_2.setClipToOutline(true);
 
         // Two columns share the screen after 31dp of gaps and padding. For example, on a 1080px

@@ -67,7 +67,7 @@ public class ItemLive extends AdapterItem<NewHomeItem> {
       // Only two image views exist. With more than two items, ivs.get(2) throws, and the catch
       // leaves the first two slots bound.
       for (int i = 0; i < items.size(); i++) {
-        ViewStyleUtil.setRoundOutline(ivs.get(i), DensityUtil.dp2px(getContext(), 12f), "", 0, "");
+        ViewStyleUtil.setRoundBackground(ivs.get(i), DensityUtil.dp2px(getContext(), 12f), "", 0, "");
         ivs.get(i).setClipToOutline(true);
         ivs.get(i).setVisibility(View.VISIBLE);
 

@@ -57,7 +57,7 @@ public class ItemRecommendedSearch extends AdapterItem<NewHomeItem> {
             View view = View.inflate(getContext(), R.layout.view_home_recommended_search, null);
             TextView textView = view.findViewById(R.id.tv_recommended_search);
             //设置样式
-            ViewStyleUtil.applyStyle(textView, ScreenUtil.dp2px(getContext(), 12), "#F5F6F7", 0, "#F5F6F7");
+            ViewStyleUtil.setRoundBackground(textView, ScreenUtil.dp2px(getContext(), 12), "#F5F6F7", 0, "#F5F6F7");
             //设置文本
             textView.setText(homeItem.getData().get(i).getCurrentName());
             //item view的点击事件

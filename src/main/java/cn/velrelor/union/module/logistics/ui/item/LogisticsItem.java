@@ -68,7 +68,7 @@ public class LogisticsItem extends AdapterItem<LogisticsDetailsBean> {
         // Styling is reset on every bind because views are recycled between positions.
         tv_status_label.getPaint().setFakeBoldText(true);
         tv_status.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setShapeBackground(tv_logistics_content, DensityUtil.dp2px(getContext(), 6), "#F7F8F9", 0, "");
+        ViewStyleUtil.setRoundBackground(tv_logistics_content, DensityUtil.dp2px(getContext(), 6), "#F7F8F9", 0, "");
         // The top row gets dark, bold text and a yellow label; all other rows get grey text and a
         // grey label.
         if (position == 0) {
@@ -76,13 +76,13 @@ public class LogisticsItem extends AdapterItem<LogisticsDetailsBean> {
             tv_status.setTextColor(getContext().getResources().getColor(R.color.big_title_font_A));
             tv_logistics_content.setTextColor(getContext().getResources().getColor(R.color.big_title_font_A));
             tv_logistics_content.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.setShapeBackground(tv_status_label, DensityUtil.dp2px(getContext(), 10), "#FDD23C", 0, "");
+            ViewStyleUtil.setRoundBackground(tv_status_label, DensityUtil.dp2px(getContext(), 10), "#FDD23C", 0, "");
         } else {
             tv_status_label.setTextColor(getContext().getResources().getColor(R.color.white));
             tv_status.setTextColor(getContext().getResources().getColor(R.color.middle_title_font_D));
             tv_logistics_content.setTextColor(getContext().getResources().getColor(R.color.middle_title_font_D));
             tv_logistics_content.getPaint().setFakeBoldText(false);
-            ViewStyleUtil.setShapeBackground(tv_status_label, DensityUtil.dp2px(getContext(), 10), "#B3B3B3", 0, "");
+            ViewStyleUtil.setRoundBackground(tv_status_label, DensityUtil.dp2px(getContext(), 10), "#B3B3B3", 0, "");
         }
         // With no label text, the icon image shows in place of the label.
         if (EmptyUtil.isEmpty(logisticsDetailsBean.getStatusIcon())) {

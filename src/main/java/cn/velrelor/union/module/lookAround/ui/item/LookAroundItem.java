@@ -118,7 +118,7 @@ public class LookAroundItem extends AdapterItem<LookAroundListBean.VideoListBean
             cl_like.setVisibility(item.getContentType() == 1 ? View.VISIBLE : View.GONE);
             VdsAgent.onSetViewVisibility(cl_like,item.getContentType() == 1 ? View.VISIBLE : View.GONE);
         }
-        ViewStyleUtil.setShapeBackground(cl_look_around_item, DensityUtil.dp2px(getContext(), 12.0F), "#FFFFFF", 0, "");
+        ViewStyleUtil.setRoundBackground(cl_look_around_item, DensityUtil.dp2px(getContext(), 12.0F), "#FFFFFF", 0, "");
         tv_item_name.getPaint().setFakeBoldText(true);
         tv_item_name.setText(item.getName());
         // A browse count that is null, blank, or "0" after trimming hides both the count and its

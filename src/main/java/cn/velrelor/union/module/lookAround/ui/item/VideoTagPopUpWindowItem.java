@@ -63,11 +63,11 @@ public class VideoTagPopUpWindowItem extends AdapterItem<VideoTagListBean.ListBe
                 tv_popup_tag_name.setTextColor(Color.parseColor("#FE9000"));
                 // The background is rebuilt on every bind, so both branches must set it. Otherwise
                 // a recycled cell keeps the wrong stroke color.
-                ViewStyleUtil.setStrokeBackground(cl_popup_video_tag, ScreenUtil.dp2px(getContext(), 8), "#FFFFFF", ScreenUtil.dp2px(getContext(), (float) 0.5), "#FE9000");
+                ViewStyleUtil.setRoundBackground(cl_popup_video_tag, ScreenUtil.dp2px(getContext(), 8), "#FFFFFF", ScreenUtil.dp2px(getContext(), (float) 0.5), "#FE9000");
             } else {
                 tv_popup_tag_name.getPaint().setFakeBoldText(false);
                 tv_popup_tag_name.setTextColor(Color.parseColor("#333333"));
-                ViewStyleUtil.setStrokeBackground(cl_popup_video_tag, ScreenUtil.dp2px(getContext(), 8), "#FFFFFF", ScreenUtil.dp2px(getContext(), (float) 0.5), "#E5E5E5");
+                ViewStyleUtil.setRoundBackground(cl_popup_video_tag, ScreenUtil.dp2px(getContext(), 8), "#FFFFFF", ScreenUtil.dp2px(getContext(), (float) 0.5), "#E5E5E5");
             }
 
             // Both tag types use this width. For example, a 1080px screen at density 3 gives (1080
@@ -78,9 +78,9 @@ public class VideoTagPopUpWindowItem extends AdapterItem<VideoTagListBean.ListBe
             iv_popup_tag.setVisibility(View.VISIBLE);
             tv_popup_tag_name.setVisibility(View.GONE);
             if (data.isSelected()) {
-                ViewStyleUtil.setStrokeBackground(cl_popup_video_tag, ScreenUtil.dp2px(getContext(), 8), "#FFFFFF", ScreenUtil.dp2px(getContext(), (float) 0.5), "#FE9000");
+                ViewStyleUtil.setRoundBackground(cl_popup_video_tag, ScreenUtil.dp2px(getContext(), 8), "#FFFFFF", ScreenUtil.dp2px(getContext(), (float) 0.5), "#FE9000");
             } else {
-                ViewStyleUtil.setStrokeBackground(cl_popup_video_tag, ScreenUtil.dp2px(getContext(), 8), "#FFFFFF", ScreenUtil.dp2px(getContext(), (float) 0.5), "#E5E5E5");
+                ViewStyleUtil.setRoundBackground(cl_popup_video_tag, ScreenUtil.dp2px(getContext(), 8), "#FFFFFF", ScreenUtil.dp2px(getContext(), (float) 0.5), "#E5E5E5");
             }
 
             // This cast needs the image's parent to be the ConstraintLayout.

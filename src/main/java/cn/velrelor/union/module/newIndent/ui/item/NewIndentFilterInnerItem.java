@@ -37,10 +37,10 @@ public class NewIndentFilterInnerItem extends AdapterItem<NewIndentFilterBean.Bl
         // with dark text when selected, light grey with grey text otherwise.
         tvName.setBackground(null);
         if (!isSelected) {
-            ViewStyleUtil.setShapeBackground(tvName, DensityUtil.dp2px(getContext(), 6.0F), "#F5F5F5", 0, "");
+            ViewStyleUtil.setRoundBackground(tvName, DensityUtil.dp2px(getContext(), 6.0F), "#F5F5F5", 0, "");
             tvName.setTextColor(Color.parseColor("#555555"));
         } else {
-            ViewStyleUtil.setShapeBackground(tvName, DensityUtil.dp2px(getContext(), 6.0F), "#FDD23C", 0, "");
+            ViewStyleUtil.setRoundBackground(tvName, DensityUtil.dp2px(getContext(), 6.0F), "#FDD23C", 0, "");
             tvName.setTextColor(Color.parseColor("#333333"));
         }
     }

@@ -135,13 +135,13 @@ public class NewIndentFilterRvListItem extends AdapterItem<NewIndentProductList.
             // strike-through.
             tv_original_price.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
         }
-        ViewStyleUtil.setBackground(tvNo, DensityUtil.dp2px(getContext(), 4.0F), "#99000000", 0, "");
+        ViewStyleUtil.setRoundBackground(tvNo, DensityUtil.dp2px(getContext(), 4.0F), "#99000000", 0, "");
         // The first character of the price is dropped before formatting. An empty price string
         // would throw here.
-        ViewStyleUtil.setPriceText(itemBean.getPrice().substring(1), 0, 0, tvPrice, 10);
-        ViewStyleUtil.setBackground(rl_order_amount, DensityUtil.dp2px(getContext(), 4.0F), "#F8F8F8", 0, "");
+        ViewStyleUtil.setPartialTextSize(itemBean.getPrice().substring(1), 0, 0, tvPrice, 10);
+        ViewStyleUtil.setRoundBackground(rl_order_amount, DensityUtil.dp2px(getContext(), 4.0F), "#F8F8F8", 0, "");
         ImageLoader.loadImage(ivContent, itemBean.getCoverImageUrl(), R.mipmap.img_loading);
-        ViewStyleUtil.setBackground(ivContent, DensityUtil.dp2px(getContext(), 8.0F), "", 0, "");
+        ViewStyleUtil.setRoundBackground(ivContent, DensityUtil.dp2px(getContext(), 8.0F), "", 0, "");
         // Clipping to the outline makes the 8dp rounded background apply to the loaded image as
         // well.
         ivContent.setClipToOutline(true);
@@ -150,7 +150,7 @@ public class NewIndentFilterRvListItem extends AdapterItem<NewIndentProductList.
             tvTitle.getPaint().setFakeBoldText(true);
         }
         tvNo.setText(String.valueOf(itemBean.getIndex()));
-        ViewStyleUtil.setBackground(rlItem, DensityUtil.dp2px(getContext(), 12.0F), "#FFFFFF", 0, "");
+        ViewStyleUtil.setRoundBackground(rlItem, DensityUtil.dp2px(getContext(), 12.0F), "#FFFFFF", 0, "");
         // The lambda captures the bean parameter, so each rebind installs a listener for the
         // current bean.
         rlItem.setOnClickListener(view -> {

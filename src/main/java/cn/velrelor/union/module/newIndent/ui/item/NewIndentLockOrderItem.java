@@ -43,8 +43,8 @@ public class NewIndentLockOrderItem extends AdapterItem<NewIndentLockOrderResult
         if (EmptyUtil.isEmpty(itemBean)) return;
         tv_title.getPaint().setFakeBoldText(true);
         tv_no.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setBackground(tv_no, DensityUtil.dp2px(getContext(), 4.0F), "#99000000", 0, "");
-        ViewStyleUtil.setBackground(cl_offline_product_item,
+        ViewStyleUtil.setRoundBackground(tv_no, DensityUtil.dp2px(getContext(), 4.0F), "#99000000", 0, "");
+        ViewStyleUtil.setRoundBackground(cl_offline_product_item,
                 DensityUtil.dp2px(getContext(), 8.0F),
                 "#F8F8F8",
                  0,

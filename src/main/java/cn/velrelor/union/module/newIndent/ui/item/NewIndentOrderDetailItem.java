@@ -64,7 +64,7 @@ public class NewIndentOrderDetailItem extends AdapterItem<NewIndentOrderDetailBe
         } else {
             v_offline_shadow.setVisibility(View.GONE);
         }
-        ViewStyleUtil.setBackground(tv_offline, DensityUtil.dp2px(getContext(), 10.0F), "#7f000000", 0, "");
+        ViewStyleUtil.setRoundBackground(tv_offline, DensityUtil.dp2px(getContext(), 10.0F), "#7f000000", 0, "");
         tv_price.getPaint().setFakeBoldText(true);
         ImageLoader.loadImage(iv_content, itemBean.getCoverImgUrl(), R.mipmap.img_loading);
         tv_price.setText(itemBean.getPrice());

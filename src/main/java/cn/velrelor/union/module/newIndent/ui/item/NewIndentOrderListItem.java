@@ -123,7 +123,7 @@ public class NewIndentOrderListItem extends AdapterItem<NewIndentOrderList.ItemB
         // The first character of the price string is dropped before formatting, for example
         // "¥12.50" becomes "12.50". A price that is null throws here, and an empty one throws on
         // substring(1, 0)... actually substring(1, 0) of "" throws StringIndexOutOfBounds.
-        ViewStyleUtil.setPriceText(item.getPrice().substring(1, item.getPrice().length()), 0, 0, tvPrice, 11);
+        ViewStyleUtil.setPartialTextSize(item.getPrice().substring(1, item.getPrice().length()), 0, 0, tvPrice, 11);
         ViewStyleUtil.setRoundBackground(tvNo, DensityUtil.dp2px(getContext(), 4.0F), "#99000000", 0, "");
         ImageLoader.loadImage(ivContent, item.getCoverImgUrl(), R.mipmap.img_loading);
         // An empty sku name leaves the title unchanged, so a recycled row can show the previous

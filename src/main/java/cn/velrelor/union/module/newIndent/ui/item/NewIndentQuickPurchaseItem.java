@@ -181,13 +181,13 @@ public class NewIndentQuickPurchaseItem extends AdapterItem<NewIndentQuickPurcha
         tvSkuSpecs.setVisibility(EmptyUtil.isEmpty(bean.getPackUnitString()) ? View.GONE : View.VISIBLE);
         tvSkuSpecs.setText(bean.getPackUnitString());
         // The first character of the shown price is dropped before styling.
-        ViewStyleUtil.setStyledText(bean.getShow_price().substring(1), 0, 0, tv_sku_price, 10);
+        ViewStyleUtil.setPartialTextSize(bean.getShow_price().substring(1), 0, 0, tv_sku_price, 10);
         // Views are recycled, so the activity area is cleared first to drop what a previous bean
         // left behind.
         hideActivityViews();
         if (!EmptyUtil.isEmpty(bean.getActivityTagList())) {
             rl_activities.setVisibility(View.VISIBLE);
-            ViewStyleUtil.setRoundedBackground(rl_activities, DensityUtil.dp2px(getContext(), 8.0F), "#F8F8F8", 0, "");
+            ViewStyleUtil.setRoundBackground(rl_activities, DensityUtil.dp2px(getContext(), 8.0F), "#F8F8F8", 0, "");
             if (bean.getActivityTagList().size() > 1) {
                 rl_activities_one.setVisibility(View.VISIBLE);
                 rl_activities_two.setVisibility(View.VISIBLE);

@@ -48,9 +48,9 @@ public class NewIndentSwitchIndentItem extends AdapterItem<NewIndentList.ListBea
         // Primitive comparison of form ids; the matching row gets a translucent fill with a 1dp
         // border, every other row a flat grey fill with no border.
         if (listBean.getDhFormId()==listBean.getSwitchToDhFormId()) {
-            ViewStyleUtil.setRoundStyle(cl_switch_indent_item, DensityUtil.dp2px(getContext(), 5.5f), "#0DFDD23C", DensityUtil.dp2px(getContext(), 1f), "#FDD23C");
+            ViewStyleUtil.setRoundBackground(cl_switch_indent_item, DensityUtil.dp2px(getContext(), 5.5f), "#0DFDD23C", DensityUtil.dp2px(getContext(), 1f), "#FDD23C");
         } else {
-            ViewStyleUtil.setRoundStyle(cl_switch_indent_item, DensityUtil.dp2px(getContext(), 5.5f), "#F8F8F8", 0, "");
+            ViewStyleUtil.setRoundBackground(cl_switch_indent_item, DensityUtil.dp2px(getContext(), 5.5f), "#F8F8F8", 0, "");
         }
         tv_indent_name.setText(listBean.getName());
         // Only view types 1 and 2 set the status icon and text; any other value leaves whatever a

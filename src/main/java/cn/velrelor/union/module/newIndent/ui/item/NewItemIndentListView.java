@@ -136,13 +136,13 @@ public class NewItemIndentListView extends AdapterItem<NewIndentProductList.Item
             // strike-through.
             tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         }
-        ViewStyleUtil.setRoundStyle(tvNo, DensityUtil.dp2px(getContext(), 4), "#99000000", 0, "");
+        ViewStyleUtil.setRoundBackground(tvNo, DensityUtil.dp2px(getContext(), 4), "#99000000", 0, "");
         // The first character of the price is dropped before formatting; a price shorter than one
         // character throws here.
-        ViewStyleUtil.setPriceText(itemListBean.getPrice().substring(1, itemListBean.getPrice().length()), 0, 0, tvPrice, 11);
-        ViewStyleUtil.setRoundStyle(rl_order_amount, DensityUtil.dp2px(getContext(), 4), "#F8F8F8", 0, "");
+        ViewStyleUtil.setPartialTextSize(itemListBean.getPrice().substring(1, itemListBean.getPrice().length()), 0, 0, tvPrice, 11);
+        ViewStyleUtil.setRoundBackground(rl_order_amount, DensityUtil.dp2px(getContext(), 4), "#F8F8F8", 0, "");
         ImageLoader.loadImage(ivContent, itemListBean.getCoverImageUrl(), R.mipmap.img_loading);
-        ViewStyleUtil.setRoundStyle(ivContent, DensityUtil.dp2px(getContext(), 8), "", 0, "");
+        ViewStyleUtil.setRoundBackground(ivContent, DensityUtil.dp2px(getContext(), 8), "", 0, "");
         // Clipping to the outline makes the 8dp rounded background also round the image corners.
         ivContent.setClipToOutline(true);
         // A blank item name leaves the previous title in place on a recycled row.

@@ -37,7 +37,7 @@ public class CancelCouponsInfoItem extends AdapterItem<CancelOrderInfoBean.Cance
         if (orderInfoBean.isCanRefund()) {
             tvCouponsCancelStatus.setText("可退");
             tvCouponsCancelStatus.setTextColor(Color.parseColor("#FF5A32"));
-            ViewStyleUtil.setShapeBackground(tvCouponsCancelStatus,
+            ViewStyleUtil.setRoundBackground(tvCouponsCancelStatus,
                     ScreenUtil.dp2px(getContext(), 4.0f),
                     "#FFFFFF",
                     ScreenUtil.dp2px(getContext(), 0.5f),
@@ -45,7 +45,7 @@ public class CancelCouponsInfoItem extends AdapterItem<CancelOrderInfoBean.Cance
         } else {
             tvCouponsCancelStatus.setText("不可退");
             tvCouponsCancelStatus.setTextColor(Color.parseColor("#999999"));
-            ViewStyleUtil.setShapeBackground(tvCouponsCancelStatus,
+            ViewStyleUtil.setRoundBackground(tvCouponsCancelStatus,
                     ScreenUtil.dp2px(getContext(), 4.0f),
                     "#FFFFFF",
                     ScreenUtil.dp2px(getContext(), 0.5f),

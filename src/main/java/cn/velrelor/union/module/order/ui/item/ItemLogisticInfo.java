@@ -35,7 +35,7 @@ public class ItemLogisticInfo extends AdapterItem<TPDropDistributionBean.Express
     public void bindData(TPDropDistributionBean.ExpressBean model, int position) {
         logisticCompanyName.getPaint().setFakeBoldText(true);
         logisOrderNum.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setStrokeBackground(copy, DensityUtil.dp2px(getContext(), 9), "", DensityUtil.dp2px(getContext(), 0.5f), "#B3B3B3");
+        ViewStyleUtil.setRoundBackground(copy, DensityUtil.dp2px(getContext(), 9), "", DensityUtil.dp2px(getContext(), 0.5f), "#B3B3B3");
         logisticCompanyName.setText(model.getLogisticsCompany());
         // The copy button is hidden when there is no shipment number; the check below repeats this
         // and also hides it for "-".

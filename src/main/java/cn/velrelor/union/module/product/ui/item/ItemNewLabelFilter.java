@@ -54,11 +54,11 @@ public class ItemNewLabelFilter extends AdapterItem<ProductLableFilterBean> {
         // The outer box gets a grey 6dp-radius background when selected and a white background
         // with radius 0 otherwise.
         if (model.isSelect()) {
-            rl_lable_filter.setBackground(ViewStyleUtil.createRoundBackground(
+            rl_lable_filter.setBackground(ViewStyleUtil.createRoundDrawable(
                     getContext(), true,
                     ScreenUtil.dp2px(getContext(), 6.0F), Color.parseColor("#F2F2F2")));
         } else {
-            rl_lable_filter.setBackground(ViewStyleUtil.createRoundBackground(
+            rl_lable_filter.setBackground(ViewStyleUtil.createRoundDrawable(
                     getContext(), true,
                     ScreenUtil.dp2px(getContext(), 0.0F), Color.parseColor("#FFFFFF")));
         }

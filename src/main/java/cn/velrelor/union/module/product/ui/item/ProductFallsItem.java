@@ -223,7 +223,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) rlNewProductItem.getLayoutParams();
         //说明view是猜你想搜布局
         if(!EmptyUtil.isEmpty(model.getGuessWords())){
-            ViewStyleUtil.setShapeBackground(rlNewProductItem, 0, "", 0, "");
+            ViewStyleUtil.setRoundBackground(rlNewProductItem, 0, "", 0, "");
             rlFallProductLayout.setVisibility(View.GONE);
             llHorizontalLayout.setVisibility(View.VISIBLE);
             layoutParams.setFullSpan(true);
@@ -233,9 +233,9 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
 
         }else{
             tvAddCart.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.setRoundBackground(tvAddCart, ScreenUtil.dp2px(getContext(), 15), Color.parseColor(""), Color.parseColor(""));
+            ViewStyleUtil.setGradientBackground(tvAddCart, ScreenUtil.dp2px(getContext(), 15), Color.parseColor(""), Color.parseColor(""));
 
-            ViewStyleUtil.setShapeBackground(rlNewProductItem,  ScreenUtil.dp2px(getContext(), 12),"",0,"");
+            ViewStyleUtil.setRoundBackground(rlNewProductItem,  ScreenUtil.dp2px(getContext(), 12),"",0,"");
             rlFallProductLayout.setVisibility(View.VISIBLE);
             llHorizontalLayout.setVisibility(View.GONE);
             layoutParams.setFullSpan(false);

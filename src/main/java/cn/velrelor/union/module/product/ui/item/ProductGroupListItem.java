@@ -120,7 +120,7 @@ public class ProductGroupListItem extends AdapterItem<ProductGroupListBean> {
      */
     @Override
     public void bindData(ProductGroupListBean bean, int positions) {
-        ViewStyleUtil.setShapeBackground(groupItem, ScreenUtil.dp2px(getContext(), 12.0f), "#ffffff", 0, "");
+        ViewStyleUtil.setRoundBackground(groupItem, ScreenUtil.dp2px(getContext(), 12.0f), "#ffffff", 0, "");
         // Positions 0-14 show products; any later position shows only the "see all" label and its
         // bean data is ignored.
         if (positions > 14) {

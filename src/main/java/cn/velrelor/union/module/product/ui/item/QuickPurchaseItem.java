@@ -210,7 +210,7 @@ public class QuickPurchaseItem extends AdapterItem<IndentProductDetail.SkuListBe
         llSpec.setVisibility(View.GONE);
         llEdit.setVisibility(View.GONE);
         rlBottomPrice.setVisibility(View.GONE);
-        ViewStyleUtil.setShapeBackground(tv_onSale_status, ScreenUtil.dp2px(getContext(), 15), "#CDCDCD", 0, "");
+        ViewStyleUtil.setRoundBackground(tv_onSale_status, ScreenUtil.dp2px(getContext(), 15), "#CDCDCD", 0, "");
         tv_onSale_status.getPaint().setFakeBoldText(true);
         tv_onSale_status.setTextColor(getContext().getResources().getColor(R.color.white));
         tv_onSale_status.setOnClickListener(null);
@@ -458,7 +458,7 @@ public class QuickPurchaseItem extends AdapterItem<IndentProductDetail.SkuListBe
                         productBuyPrictText.getPaint().setFakeBoldText(true);
                         productBuyPrictText.setMaxLines(1);
                         productActType.setEllipsize(TextUtils.TruncateAt.END);
-                        ViewStyleUtil.setShapeBackground(llTyepView, ScreenUtil.dp2px(getContext(), 2), "", ScreenUtil.dp2px(getContext(), 0.5f), "#FFC4B3");
+                        ViewStyleUtil.setRoundBackground(llTyepView, ScreenUtil.dp2px(getContext(), 2), "", ScreenUtil.dp2px(getContext(), 0.5f), "#FFC4B3");
 
                         productActType.setText("券");
                         productBuyPrictText.setText(acts.getList().get(i));
@@ -477,7 +477,7 @@ public class QuickPurchaseItem extends AdapterItem<IndentProductDetail.SkuListBe
                         productActType.getPaint().setFakeBoldText(true);
                         productBuyPrictText.getPaint().setFakeBoldText(true);
 
-                        ViewStyleUtil.setShapeBackground(llTyepView, ScreenUtil.dp2px(getContext(), 2), "", ScreenUtil.dp2px(getContext(), 0.5f), "#FFC4B3");
+                        ViewStyleUtil.setRoundBackground(llTyepView, ScreenUtil.dp2px(getContext(), 2), "", ScreenUtil.dp2px(getContext(), 0.5f), "#FFC4B3");
 
                         productActType.setText(acts.getTitle());
                         productBuyPrictText.setText(acts.getList().get(i));

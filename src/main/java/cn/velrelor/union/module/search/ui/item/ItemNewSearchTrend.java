@@ -118,7 +118,7 @@ public class ItemNewSearchTrend extends AdapterItem<NewSearchTrend> {
                 linearLp.width = width / 3;
                 item1.setLayoutParams(linearLp);
                 // All three cards are styled, even when fewer than three tops exist.
-                ViewStyleUtil.applyStyle(item1, ScreenUtil.dp2px(getContext(), 8.0F), "", 0, "");
+                ViewStyleUtil.setRoundBackground(item1, ScreenUtil.dp2px(getContext(), 8.0F), "", 0, "");
             }
 
             // Indexes the three-element view lists by position in getTops(), so more than three
@@ -127,7 +127,7 @@ public class ItemNewSearchTrend extends AdapterItem<NewSearchTrend> {
             for (int i = 0; i < item.getTops().size(); i++) {
                 ImageLoader.loadImage(ivTops.get(i), item.getTops().get(i).getImage());
                 ImageLoader.loadImage(ivTopIndexs.get(i), item.getTops().get(i).getIndexUrl());
-                ViewStyleUtil.applyStyle(tvTopHotCnts.get(i), ScreenUtil.dp2px(getContext(), 8.0F), "#80000000", 0, "");
+                ViewStyleUtil.setRoundBackground(tvTopHotCnts.get(i), ScreenUtil.dp2px(getContext(), 8.0F), "#80000000", 0, "");
                 tvTopHotCnts.get(i).setText(item.getTops().get(i).getViewCountStr());
                 tvTopName.get(i).getPaint().setFakeBoldText(true);
                 tvTopName.get(i).setText(item.getTops().get(i).getTargetName());

@@ -219,7 +219,7 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
                         tvBubble.setVisibility(View.GONE);
                     } else {
                         tvBubble.getPaint().setFakeBoldText(true);
-                        ViewStyleUtil.setCornerStrokeBackground(getContext(), tvBubble, ScreenUtil.dp2px(getContext(), 100), ScreenUtil.dp2px(getContext(), 100), "", ScreenUtil.dp2px(getContext(), 1), "");
+                        ViewStyleUtil.setRoundBackground(getContext(), tvBubble, ScreenUtil.dp2px(getContext(), 100), ScreenUtil.dp2px(getContext(), 100), "", ScreenUtil.dp2px(getContext(), 1), "");
                         tvBubble.setText(button.getBubble());
                         tvBubble.setVisibility(View.VISIBLE);
                     }
@@ -323,7 +323,7 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
                         tvBubble.setVisibility(View.GONE);
                     } else {
                         tvBubble.getPaint().setFakeBoldText(true);
-                        ViewStyleUtil.setCornerStrokeBackground(getContext(), tvBubble, ScreenUtil.dp2px(getContext(), 100), ScreenUtil.dp2px(getContext(), 100), "", ScreenUtil.dp2px(getContext(), 1), "");
+                        ViewStyleUtil.setRoundBackground(getContext(), tvBubble, ScreenUtil.dp2px(getContext(), 100), ScreenUtil.dp2px(getContext(), 100), "", ScreenUtil.dp2px(getContext(), 1), "");
                         tvBubble.setText(button.getBubble());
                         tvBubble.setVisibility(View.VISIBLE);
                     }
@@ -382,7 +382,7 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
         switch (backgroundColorType) {
             case 1:
                 tv.setTextColor(getContext().getResources().getColor(R.color.look_around_tab_selected_color));
-                ViewStyleUtil.setStrokeBackground(tv, ScreenUtil.dp2px(getContext(), 18F), "", ScreenUtil.dp2px(getContext(), 0.5F), "");
+                ViewStyleUtil.setRoundBackground(tv, ScreenUtil.dp2px(getContext(), 18F), "", ScreenUtil.dp2px(getContext(), 0.5F), "");
                 break;
             case 2:
                 tv.setTextColor(getContext().getResources().getColor(R.color.look_around_tab_selected_color));
@@ -390,7 +390,7 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
                 break;
             case 3:
                 tv.setTextColor(getContext().getResources().getColor(R.color.product_list_stock));
-                ViewStyleUtil.setStrokeBackground(tv, ScreenUtil.dp2px(getContext(), 18F), "", ScreenUtil.dp2px(getContext(), 0.5F), "");
+                ViewStyleUtil.setRoundBackground(tv, ScreenUtil.dp2px(getContext(), 18F), "", ScreenUtil.dp2px(getContext(), 0.5F), "");
                 break;
         }
 

@@ -290,7 +290,7 @@ public class UnionApplication extends BaseApplication {
                 // records an app exit when that activity is destroyed before its onStop lowers the
                 // count to 0; after onStop the count is 0 and no exit is recorded.
                 if (activityStartCount == 1) {
-                    TrackUtil.trackAppExit(getApplicationContext());
+                    TrackUtil.release(getApplicationContext());
                 }
             }
 
@@ -365,7 +365,7 @@ public class UnionApplication extends BaseApplication {
                 if (!currentActivity.contains("MainActivity")
                         && !currentActivity.contains("SplashActivity")
                         && !currentActivity.contains("AdActivity")) {
-                    TrackUtil.trackEnterPage(getApplicationContext(), "进入二级界面");
+                    TrackUtil.trackPageSource(getApplicationContext(), "进入二级界面");
                 }
             }
 

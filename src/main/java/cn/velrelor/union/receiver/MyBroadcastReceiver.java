@@ -53,7 +53,7 @@ public class MyBroadcastReceiver extends JPushMessageReceiver {
             MainNavigator.openMain(context, null, true);
         } else if (!EmptyUtil.isEmpty(joExtraObject)) {
             try {
-                TrackUtil.trackEvent(context, "推广进入");
+                TrackUtil.trackEntryType(context, "推广进入");
                 if (joExtraObject.containsKey("post_id") && !TextUtils.isEmpty(joExtraObject.getString("post_id"))) {
                     PostNavigator.openPost(context, String.valueOf(joExtraObject.getString("post_id")), "首页", "首页", "-", "-", "-", "外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
                 }

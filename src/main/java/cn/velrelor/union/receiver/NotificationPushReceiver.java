@@ -52,7 +52,7 @@ public class NotificationPushReceiver extends BroadcastReceiver {
                 MainNavigator.openMain(context, null, true);
             } else if (!TextUtils.isEmpty(extraStr)) {
                 try {
-                    TrackUtil.trackEvent(context, "推广进入");
+                    TrackUtil.trackEntryType(context, "推广进入");
                     if (joExtraObject.containsKey("post_id") && !TextUtils.isEmpty(joExtraObject.getString("post_id"))) {
                         PostNavigator.openPost(context, String.valueOf(joExtraObject.getString("post_id")), "首页", "首页", "-", "-", "-", "外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
                     }

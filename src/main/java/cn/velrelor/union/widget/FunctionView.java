@@ -97,7 +97,7 @@ public class FunctionView extends RxDialogFragment {
                 AppConfig.sourcePage = "商品详情页";
                 AppConfig.sourcePageTitle = "商品详情页";
                 // A missing product id is reported as "0" to tracking.
-                TrackUtil.trackProductButtonClick(getContext(), EmptyUtil.isEmpty(productId)?"0":String.valueOf(productId),productTitle,"返回首页");
+                TrackUtil.trackButtonClick(getContext(), EmptyUtil.isEmpty(productId)?"0":String.valueOf(productId),productTitle,"返回首页");
             }
             else if("CrowdProductDetailActivity".equals(getActivity().getClass().getSimpleName())){//众筹详情
                 AppConfig.sourcePage = "商品详情页";

@@ -92,7 +92,7 @@ public class ProductDetailCouponsView extends RxDialogFragment implements Coupon
     @Override public void onCouponReceived(boolean isSuccess, int couponsId, String s, String couponName) {
         if (isSuccess) {
             ToastUtil.show("恭喜，抢到了");
-            TrackUtil.trackCouponReceived(getContext(), "商详页", eventId,String.valueOf(couponsId),s, couponName);
+            TrackUtil.trackReceiveCoupon(getContext(), "商详页", eventId,String.valueOf(couponsId),s, couponName);
             // After a claim succeeds, the list is reloaded so each coupon's state is refreshed.
             presenter.loadCoupons(Integer.valueOf(productId));
         }

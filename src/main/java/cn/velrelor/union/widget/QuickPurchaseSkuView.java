@@ -795,7 +795,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
             // to RecAgent when traceInfo is present, and "1" is sent otherwise.
             skuPriceInfo = skus + "," + quickPurchaseAdapter.getData().get(i).getSale_price();
             if (skus != 0) {
-                TrackUtil.trackSkuAddCart(getContext(), pageType, pageName, productDetail.getItem_id(), String.valueOf(quickPurchaseAdapter.getData().get(i).getSku_id()), productDetail.getItem_name(), String.valueOf(i),pageName,quickPurchaseAdapter.getData().get(i).getActivityType(),quickPurchaseAdapter.getData().get(i).getActivityName(),quickPurchaseAdapter.getData().get(i).getActivityId(),quickPurchaseAdapter.getData().get(i).getActivityLevel()
+                TrackUtil.trackAddCart(getContext(), pageType, pageName, productDetail.getItem_id(), String.valueOf(quickPurchaseAdapter.getData().get(i).getSku_id()), productDetail.getItem_name(), String.valueOf(i),pageName,quickPurchaseAdapter.getData().get(i).getActivityType(),quickPurchaseAdapter.getData().get(i).getActivityName(),quickPurchaseAdapter.getData().get(i).getActivityId(),quickPurchaseAdapter.getData().get(i).getActivityLevel()
                 ,quickPurchaseAdapter.getData().get(i).getBrand(),quickPurchaseAdapter.getData().get(i).getSeries(),quickPurchaseAdapter.getData().get(i).getGoodsType(),quickPurchaseAdapter.getData().get(i).getIfNew(),quickPurchaseAdapter.getData().get(i).getFirstCate(),quickPurchaseAdapter.getData().get(i).getSecondCate(),quickPurchaseAdapter.getData().get(i).getThirdCate(),quickPurchaseAdapter.getData().get(i).getFourthCate(), firstSourceType, firstSourceName, filterType, filterName, filterId, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
                 if (LoginUtil.isLogin(userHelper)) {
                     RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
@@ -925,10 +925,10 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
             super.handleMessage(msg);
             if (msg.what == 103) {
                 if (EmptyUtil.isNull(productDetail)) {
-                    TrackUtil.trackDetailPageView(getContext(), TrackUtil.getSourcePage(getContext()), pageName, "-", "-", "-", "-", "-","-","-","-", firstSourceType, firstSourceName, filterType, filterName, filterId, itemId, itemNo, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
+                    TrackUtil.trackProductView(getContext(), TrackUtil.getEntryType(getContext()), pageName, "-", "-", "-", "-", "-","-","-","-", firstSourceType, firstSourceName, filterType, filterName, filterId, itemId, itemNo, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
 
                 } else {
-                    TrackUtil.trackDetailPageView(getContext(), TrackUtil.getSourcePage(getContext()), pageName,  productDetail.getBrand(), productDetail.getSeries(), productDetail.getGoodsType(), productDetail.getIfNew(),productDetail.getFirstCate(),productDetail.getSecondCate(),productDetail.getThirdCate(),productDetail.getFourthCate(), firstSourceType, firstSourceName, filterType, filterName, filterId, itemId, itemNo, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
+                    TrackUtil.trackProductView(getContext(), TrackUtil.getEntryType(getContext()), pageName,  productDetail.getBrand(), productDetail.getSeries(), productDetail.getGoodsType(), productDetail.getIfNew(),productDetail.getFirstCate(),productDetail.getSecondCate(),productDetail.getThirdCate(),productDetail.getFourthCate(), firstSourceType, firstSourceName, filterType, filterName, filterId, itemId, itemNo, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
                 }
             }
         }
@@ -957,7 +957,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         pageParams.put("page_var_n", "QuickPurchaseSkuView");
         pageParams.put("pageType_var_n", "商品加购面板页");
         pageParams.put("pageName_var_n", "商品加购面板页");
-        TrackUtil.trackPageEvent(getContext(), "detailPagequick_n", pageParams);
+        TrackUtil.trackEvent(getContext(), "detailPagequick_n", pageParams);
         
         // 设置当前页面信息到AppConfig
         AppConfig.currentPage = "QuickPurchaseSkuView";
@@ -970,7 +970,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         if (EmptyUtil.isNull(productDetail)) {
             messageHandler.sendEmptyMessageDelayed(103, 2000);
         } else {
-            TrackUtil.trackDetailPageView(getContext(), TrackUtil.getSourcePage(getContext()), pageName,  productDetail.getBrand(), productDetail.getSeries(), productDetail.getGoodsType(), productDetail.getIfNew(),productDetail.getFirstCate(),productDetail.getSecondCate(),productDetail.getThirdCate(),productDetail.getFourthCate(), firstSourceType, firstSourceName, filterType, filterName, filterId, itemId, itemNo, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
+            TrackUtil.trackProductView(getContext(), TrackUtil.getEntryType(getContext()), pageName,  productDetail.getBrand(), productDetail.getSeries(), productDetail.getGoodsType(), productDetail.getIfNew(),productDetail.getFirstCate(),productDetail.getSecondCate(),productDetail.getThirdCate(),productDetail.getFourthCate(), firstSourceType, firstSourceName, filterType, filterName, filterId, itemId, itemNo, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
         }
     }
 }

@@ -222,11 +222,11 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
                 // available.
                 case 103://商品详情页停留超2s
                     if (!EmptyUtil.isNull(productDetails)) {
-                        TrackUtil.trackProductView(getContext(), TrackUtil.getCurrentPageName(getContext()), channel, productDetails.getBrand(), productDetails.getSeries(), productDetails.getGoodsType(), productDetails.getIfNew(),
+                        TrackUtil.trackProductView(getContext(), TrackUtil.getEntryType(getContext()), channel, productDetails.getBrand(), productDetails.getSeries(), productDetails.getGoodsType(), productDetails.getIfNew(),
                                 productDetails.getFirstCate(), productDetails.getSecondCate(), productDetails.getThirdCate(), productDetails.getFourthCate(), firstSourceType, firstSourceName, filterType,
                                 filterName, filterId, itemId, itemName, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
                     } else {
-                        TrackUtil.trackProductView(getContext(), TrackUtil.getCurrentPageName(getContext()), channel, "-", "-", "-", "-",
+                        TrackUtil.trackProductView(getContext(), TrackUtil.getEntryType(getContext()), channel, "-", "-", "-", "-",
                                 "-", "-", "-", "-", firstSourceType, firstSourceName, filterType,
                                 filterName, filterId, itemId, itemName, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
                     }
@@ -671,7 +671,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
             // recommendation event only when traceInfo is set.
             skuPriceInfo = total + "," + skuAdapter.getData().get(i).getSale_price();
             if (total != 0) {
-                TrackUtil.trackAddCartSku(getContext(), sourcePage, channel, productDetails.getItem_id(),
+                TrackUtil.trackAddCart(getContext(), sourcePage, channel, productDetails.getItem_id(),
                         String.valueOf(skuAdapter.getData().get(i).getSku_id()),
                         productDetails.getItem_name(), String.valueOf(i), channel, skuAdapter.getData().get(i).getActivityType(), skuAdapter.getData().get(i).getActivityName(), skuAdapter.getData().get(i).getActivityId(), skuAdapter.getData().get(i).getActivityLevel()
                         , skuAdapter.getData().get(i).getBrand(), skuAdapter.getData().get(i).getSeries(), skuAdapter.getData().get(i).getGoodsType(),
@@ -847,7 +847,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
             // tracked right away. The pending message is removed in onDestroy.
             messageHandle.sendEmptyMessageDelayed(103, 2000);
         } else {
-            TrackUtil.trackProductView(getContext(), TrackUtil.getCurrentPageName(getContext()), channel, productDetails.getBrand(), productDetails.getSeries(), productDetails.getGoodsType(), productDetails.getIfNew(),
+            TrackUtil.trackProductView(getContext(), TrackUtil.getEntryType(getContext()), channel, productDetails.getBrand(), productDetails.getSeries(), productDetails.getGoodsType(), productDetails.getIfNew(),
                     productDetails.getFirstCate(), productDetails.getSecondCate(), productDetails.getThirdCate(), productDetails.getFourthCate(), firstSourceType, firstSourceName, filterType,
                     filterName, filterId, itemId, itemName, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
         }

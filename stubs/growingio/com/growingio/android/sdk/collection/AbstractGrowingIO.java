@@ -54,4 +54,8 @@ public abstract class AbstractGrowingIO {
     public AbstractGrowingIO setPageVariable(Fragment fragment, JSONObject variables) {
         return this;
     }
+
+    /** A custom event with its variables; the stand-in records nothing. */
+    public void track(String eventId, JSONObject variables) {
+    }
 }

@@ -187,9 +187,9 @@ public class BrowserActivity extends BaseEventActivity implements WebViewListene
     pageFinished = true;
     tvTitle.setText(title);
     //分享进入
-    if (TrackUtil.getEntrance(this)
+    if (TrackUtil.getEntryType(this)
         .equals("分享进入")) {
-      TrackUtil.trackEntrance(this, TrackUtil.getEntrance(this), "文章页", title);
+      TrackUtil.trackPageEnter(this, TrackUtil.getEntryType(this), "文章页", title);
     }
     switch (title) {
       case "日签":
@@ -276,7 +276,7 @@ public class BrowserActivity extends BaseEventActivity implements WebViewListene
   }
 
   @Override protected void onDestroy() {
-    TrackUtil.onPageExit(this);
+    TrackUtil.release(this);
     if (webView != null) {
       // The WebView is detached from its parent before destroy, and the field is nulled so the
       // null check prevents a second teardown.

@@ -616,7 +616,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
             props.put("filterName_var", EmptyUtil.isEmpty(Uri.parse(topicUrl).getQueryParameter("title")) ? "-" : Uri.parse(topicUrl).getQueryParameter("title"));
             props.put("filterID_var", "-");
 
-            TrackUtil.track(TopicH5Activity.this, "EnterH5PageView_n", props);
+            TrackUtil.trackEvent(TopicH5Activity.this, "EnterH5PageView_n", props);
 
             AppConfig.pageName = this.getClass().getSimpleName();
             AppConfig.pageType = EmptyUtil.isEmpty(Uri.parse(topicUrl).getQueryParameter("title")) ? "-" : Uri.parse(topicUrl).getQueryParameter("title");

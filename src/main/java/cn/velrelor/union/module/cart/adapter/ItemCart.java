@@ -422,7 +422,7 @@ public class ItemCart extends AdapterItem<Cart> {
             if (model.getIs_can_buy() == 1) {//暂时下架处理
                 ivChangeAcs.setClickable(true);
                 TrackUtil.trackProductClick(getContext(), "购物车页", "购物车页", model.getItem_id(), model.getItem_name(), model.getBrand(), model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
-                TrackUtil.trackSource("购物车页", "-");
+                TrackUtil.trackEntryType("购物车页", "-");
                 if (model.getActivityType() == 300) {
                     ProductNavigator.openFlashSaleDetail(getContext(), model.getActivityId(), model.getItem_id(), model.getMDM_code(), "", "购物车", "", "",
                             "购物车列表", "购物车列表", "购物车列表", "购物车列表", "购物车", "购物车", "购物车");
@@ -432,7 +432,7 @@ public class ItemCart extends AdapterItem<Cart> {
             } else {
                 ivChangeAcs.setClickable(false);
                 TrackUtil.trackProductClick(getContext(), "购物车页", "购物车页", model.getItem_id(), model.getItem_name(), model.getBrand(), model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
-                TrackUtil.trackSource("购物车页", "-");
+                TrackUtil.trackEntryType("购物车页", "-");
                 if (model.getActivityType() == 300) {
                     ProductNavigator.openFlashSaleDetail(getContext(), model.getActivityId(), model.getItem_id(), model.getMDM_code(), "", "购物车", "", "",
                             "购物车列表", "购物车列表", "购物车列表", "购物车列表", "购物车", "购物车", "购物车");

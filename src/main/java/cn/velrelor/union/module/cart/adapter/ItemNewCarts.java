@@ -322,9 +322,9 @@ public class ItemNewCarts extends AdapterItem<Cart> {
             // Only buyable items open a detail page. Others just show a toast, and no tracking
             // event is sent for them.
             if (data.getIs_can_buy() == 1) {
-                TrackUtil.trackGoodsClick(getContext(), "购物车页", "购物车页", data.getItem_id(), data.getItem_name(), data.getBrand(), data.getSeries(), data.getGoodsType(),
+                TrackUtil.trackProductClick(getContext(), "购物车页", "购物车页", data.getItem_id(), data.getItem_name(), data.getBrand(), data.getSeries(), data.getGoodsType(),
                         data.getIfNew(), data.getFirstCate(), data.getSecondCate(), data.getThirdCate(), data.getFourthCate());
-                TrackUtil.trackPageEntrance("购物车页", "-");
+                TrackUtil.trackEntryType("购物车页", "-");
                 // Type 300 items open the flash-sale detail with their activity id. All other
                 // items open the normal product page.
                 if (data.getActivityType() == 300) {

@@ -364,7 +364,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
     }
 
     private void trackPageView() {
-        TrackUtil.trackPageEvent(getContext(), isCartTab ? "cartpage_n" : "cartsellerpage_n", getFragment().getClass().getSimpleName(), isCartTab ? "购物车页" : "购物车常购页", isCartTab ? "购物车页" : "购物车常购页");
+        TrackUtil.trackPageView(getContext(), isCartTab ? "cartpage_n" : "cartsellerpage_n", getFragment().getClass().getSimpleName(), isCartTab ? "购物车页" : "购物车常购页", isCartTab ? "购物车页" : "购物车常购页");
         AppConfig.currentPageName = getFragment().getClass().getSimpleName();
         AppConfig.currentPageTitle = isCartTab ? "购物车页" : "购物车常购页";
         AppConfig.referrerPageTitle = isCartTab ? "购物车页" : "购物车常购页";
@@ -962,7 +962,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
                     nodesEvars.put("referrerpagename_var_n", "购物车");
                     nodesEvars.put("referrerpagetype_var_n", "购物车");
                     nodesEvars.put("clickstarttime_var_n", DateUtil.getCurrentDate());
-                    TrackUtil.trackCustomEvent(getContext(), "cartsellerpage_u", nodesEvars);
+                    TrackUtil.trackEvent(getContext(), "cartsellerpage_u", nodesEvars);
                 } catch (Exception e) {
                     Log.e("GioUtils", e.toString());
                 }
@@ -1553,7 +1553,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
             lastVisibleItem--;
         }
         for (int i = firstVisibleItem; i < lastVisibleItem + 1; i++) {
-            TrackUtil.trackItemView(getContext(), "cartsellerview_n", homeProducts.get(i).getId(), homeProducts.get(i).getItem_name());
+            TrackUtil.trackEvent(getContext(), "cartsellerview_n", homeProducts.get(i).getId(), homeProducts.get(i).getItem_name());
         }
     }
 

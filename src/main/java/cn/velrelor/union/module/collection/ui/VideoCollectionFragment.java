@@ -376,7 +376,7 @@ public class VideoCollectionFragment extends BaseRecyclerEventFragment implement
             exposure.put("page_var_n",  "VideoCollectionFragment");
             exposure.put("pagetype_var_n", "我的收藏页");
             exposure.put("pagename_var_n", "视频收藏页");
-            TrackUtil.trackPageView(getContext(), "MyVideoCollectionPageView_n", exposure);
+            TrackUtil.trackEvent(getContext(), "MyVideoCollectionPageView_n", exposure);
 
             AppConfig.currentPage = "VideoCollectionFragment";
             AppConfig.currentPageType = "我的收藏页";

@@ -143,7 +143,7 @@ public class CrowdFundingActivity extends BaseRecyclerEventActivity implements C
         // Reloads the cart count on every resume, so the badge reflects changes made on other
         // screens. This means the count is also loaded twice on first start.
         presenter.loadCartCount();
-        TrackUtil.trackPage(this, "众筹", "联盟众筹");
+        TrackUtil.trackPageEnter(this, "众筹", "联盟众筹");
     }
 
     @Override

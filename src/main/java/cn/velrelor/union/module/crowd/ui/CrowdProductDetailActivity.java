@@ -510,18 +510,18 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
             e.printStackTrace();
         }
 
-        if (TrackUtil.getEnterType(this).equals("分享进入")) {
-            TrackUtil.trackPageEnter(this, TrackUtil.getEnterType(this),
+        if (TrackUtil.getEntryType(this).equals("分享进入")) {
+            TrackUtil.trackPageEnter(this, TrackUtil.getEntryType(this),
                     "商详页", crowdDetailPhoneBean.getActivity_name());
-        } else if (TrackUtil.getEnterType(this).equals("推广进入")) {
-            TrackUtil.trackPageEnter(this, TrackUtil.getEnterType(this),
+        } else if (TrackUtil.getEntryType(this).equals("推广进入")) {
+            TrackUtil.trackPageEnter(this, TrackUtil.getEntryType(this),
                     "商详页", crowdDetailPhoneBean.getActivity_name());
         }
 
         // getSku_list() is dereferenced here without a null check, unlike the check above.
         if (crowdDetailPhoneBean.getSku_list().size() > 0) {
             for (int i = 0; i < crowdDetailPhoneBean.getSku_list().size(); i++) {
-                TrackUtil.trackProductView(this, TrackUtil.getEnterType(this),
+                TrackUtil.trackProductView(this, TrackUtil.getEntryType(this),
                         String.valueOf(crowdDetailPhoneBean.getSku_list().get(i).getItem_id()),
                         String.valueOf(crowdDetailPhoneBean.getSku_list().get(i).getSkuId()),
                         crowdDetailPhoneBean.getActivity_name(),
@@ -553,7 +553,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
                 finish();
                 break;
             case R.id.iv_crowd_detail_scan:
-                TrackUtil.trackClick("商详页-扫一扫", "-");
+                TrackUtil.trackEntryType("商详页-扫一扫", "-");
 
                 ScanNavigator.toScan(this, 1, "众筹详情页", "众筹详情页", "众筹详情页",
                         "众筹详情页","众筹详情页","众筹详情页");
@@ -580,7 +580,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
 
         // A warm start records a "direct entry" page event. The activity name is "-" if the detail
         // has not loaded yet.
-        if (TrackUtil.getStartType(this).equals("热启动"))
+        if (TrackUtil.getLaunchType(this).equals("热启动"))
             TrackUtil.trackPageEnter(this, "直接进入", "商详页",
                     detailBean != null ? detailBean.getActivity_name() : "-");
     }
@@ -588,7 +588,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        TrackUtil.trackPageLeave(this);
+        TrackUtil.release(this);
         // The static banner video view is only touched when one exists.
         if (NewBannerAdapter.videoView != null)
             Jzvd.B();

@@ -511,7 +511,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                 onSearchClick();
                 break;
             case R.id.iv_home_header_scan:
-                TrackUtil.trackClick("首页-扫一扫", "-");
+                TrackUtil.trackEntryType("首页-扫一扫", "-");
                 Map<String, String> prop = new HashMap<>();
                 prop.put("modelName_var_n", "扫一扫");
                 prop.put("linestyle_var_n", "扫一扫");

@@ -170,7 +170,7 @@ public class HomeItemBannerView extends RelativeLayout {
                 TrackUtil.trackEvent(getContext(),
                         "homepage_banner_click_n", trackMap
                 );
-                TrackUtil.trackPagePositionClick(getContext(),
+                TrackUtil.trackResourceClick(getContext(),
                         HomeItemBannerView.this.pageName, HomeItemBannerView.this.pageId
                         , bean.getFloorArea(), bean.getFloor(), bean.getPositionId(), bean.getPositionName(),
                         bean.getFirstSourceType(), bean.getFirstSourceName(),

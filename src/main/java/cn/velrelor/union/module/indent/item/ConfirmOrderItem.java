@@ -124,11 +124,11 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
                 // The event is posted before tracking and navigation, so subscribers hear of the
                 // tap first.
                 EventBus.getDefault().post(new OrderEvent());
-                TrackUtil.trackGoodsClick(getContext(), "订单详情", source, cart.getItem_id(),
+                TrackUtil.trackProductClick(getContext(), "订单详情", source, cart.getItem_id(),
                         cart.getItem_name(), cart.getBrand(), cart.getSeries(), cart.getGoodsType(),
                         cart.getIfNew(), cart.getFirstCate(), cart.getSecondCate(), cart.getThirdCate(), cart.getFourthCate());
 
-                TrackUtil.trackPageEvent("订单详情", "-");
+                TrackUtil.trackEntryType("订单详情", "-");
 
                 // Activity type 300 opens the activity product detail, 600 opens crowd detail, and
                 // every other type opens the plain product detail.

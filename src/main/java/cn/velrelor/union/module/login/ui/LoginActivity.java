@@ -320,7 +320,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
                     Map<String, Object> map = new HashMap<>();
                     map.put("loginWay_var_n", "本机号码登录");
-                    TrackUtil.track(LoginActivity.this, "Login_ButtonClick_u", map);
+                    TrackUtil.trackEvent(LoginActivity.this, "Login_ButtonClick_u", map);
                     // On 700002 with the box unchecked, only a toast is shown here.
                     if ("700002".equals(code)) {
                         if (!isChecked) {
@@ -468,7 +468,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
         Map<String, Object> map = new HashMap<>();
         map.put("loginWay_var_n", loginType == 1 ? "验证码登录" : "密码登录");
-        TrackUtil.track(this,"Login_ButtonClick_u", map);
+        TrackUtil.trackEvent(this,"Login_ButtonClick_u", map);
 
         // SMS order is: code, then phone, then agreement. Only this path shows the loading dialog.
         // Password login calls the presenter without it.

@@ -147,7 +147,7 @@ public class LogisticsActivity extends BaseActivity implements WebViewListener, 
         webview.onResume();
         // Page tracking and the current-page globals are refreshed on every resume, not only on
         // first show.
-        TrackUtil.trackPage(this,"logisticinfopage_n",LogisticsActivity.class.getSimpleName(),"物流详情页","物流详情页");
+        TrackUtil.trackPageView(this,"logisticinfopage_n",LogisticsActivity.class.getSimpleName(),"物流详情页","物流详情页");
         AppConfig.currentPageClass=LogisticsActivity.class.getSimpleName();
         AppConfig.currentPageTitle="物流详情页";
         AppConfig.currentPageName="物流详情页";

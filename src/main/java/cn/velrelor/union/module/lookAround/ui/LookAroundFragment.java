@@ -303,7 +303,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
         } else {
             params.put("firstEnter_var_n", "");
         }
-        TrackUtil.trackPageView(getContext(), "Wander_PageView_n", params);
+        TrackUtil.trackEvent(getContext(), "Wander_PageView_n", params);
         AppConfig.currentPage = "LookAroundFragment";
         AppConfig.currentPageType = "";
         AppConfig.currentPageName = "";
@@ -338,7 +338,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
         } else {
             params.put("firstEnter_var_n", "");
         }
-        TrackUtil.trackPageView(getContext(), "Wander_PageView_n", params);
+        TrackUtil.trackEvent(getContext(), "Wander_PageView_n", params);
         AppConfig.currentPage = "LookAroundFragment";
         AppConfig.currentPageType = "";
         AppConfig.currentPageName = "";
@@ -521,7 +521,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
             params.put("postName_var", isVideo ? "-" : data.get(i).getName());
             params.put("label_var_n", isFirstTab ? tabOneLabelName : tabTwoLabelName);
 
-            TrackUtil.track(getContext(), "Wander_ContentExposure_n", params);
+            TrackUtil.trackEvent(getContext(), "Wander_ContentExposure_n", params);
         }
 
     }
@@ -588,12 +588,12 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
         Map<String, Object> paramsv1 = new HashMap();
         paramsv1.put("modelName_var_n", isFirstTab ? "" : "");
         paramsv1.put("label_var_n", tagListAdapter.getData().get(position).getLabelName());
-        TrackUtil.track(getContext(), "Wander_Label_Click_n", paramsv1);
+        TrackUtil.trackEvent(getContext(), "Wander_Label_Click_n", paramsv1);
 
         Map<String, Object> paramsv2 = new HashMap();
         paramsv2.put("channelName_var_n", tagListAdapter.getData().get(position).getLabelName());
         paramsv2.put("channelId_var_n", String.valueOf(tagListAdapter.getData().get(position).getLabelOriginalId()));
-        TrackUtil.track(getContext(), "Wander_Channel_Click_n", paramsv2);
+        TrackUtil.trackEvent(getContext(), "Wander_Channel_Click_n", paramsv2);
     }
 
     @Override
@@ -627,7 +627,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
 
                 // 点击搜索放大镜
                 Map<String, Object> params = new HashMap();
-                TrackUtil.track(getContext(), "videoSearchButtonClick_u", params);
+                TrackUtil.trackEvent(getContext(), "videoSearchButtonClick_u", params);
 
                 Map<String, Object> p = new HashMap();
                 List<String> hintList = userHelper.getHintList();
@@ -644,7 +644,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                 }
                 if (!tagPopupShowing) {
                     HashMap<String, Object> map = new HashMap();
-                    TrackUtil.track(getContext(), "Wander_MoreButton_Click_n", map);
+                    TrackUtil.trackEvent(getContext(), "Wander_MoreButton_Click_n", map);
                     tagPopupWindow.setPopUpVideoTagData(tagListBean.getList());
                     tagPopupWindow.showBelow(cl_video_tag);
                     tagPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -690,7 +690,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                 }
                 Map<String, Object> params2 = new HashMap();
                 params2.put("modelName_var_n", "");
-                TrackUtil.track(getContext(), "Wander_Model_Click_n", params2);
+                TrackUtil.trackEvent(getContext(), "Wander_Model_Click_n", params2);
 
                 presenter.getLookAroundTopVideoAndProduct();
                 if (!isFirstTab) {
@@ -707,7 +707,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                 if (null != videoView) {
                     Jzvd.j();
                 }
-                TrackUtil.track(getContext(), "Wander_Model_Click_n", params3);
+                TrackUtil.trackEvent(getContext(), "Wander_Model_Click_n", params3);
                 if (isFirstTab) {
                     selectTabTwo();
                 }
@@ -885,7 +885,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                     params.put("videoType_var_n", lookAroundTopBean.getVideoTypeName());
                     params.put("videoName_var_n", lookAroundTopBean.getName());
 
-                    TrackUtil.track(getContext(), "Wander_TopVideo_Click_n", params);
+                    TrackUtil.trackEvent(getContext(), "Wander_TopVideo_Click_n", params);
 
                     UserHelper helper = new UserHelper(getContext());
                     if (EmptyUtil.isNull(helper.getUserInfo())) {
@@ -1171,12 +1171,12 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                 }
                 firstEnter = !firstEnter;
             }
-            TrackUtil.trackPageView(getContext(), "Wander_PageView_n", params);
+            TrackUtil.trackEvent(getContext(), "Wander_PageView_n", params);
 
             // 模块点击埋点
             Map<String, Object> params4 = new HashMap();
             params4.put("modelName_var_n", isFirstTab ? "" : "");
-            TrackUtil.track(getContext(), "Wander_Model_Click_n", params4);
+            TrackUtil.trackEvent(getContext(), "Wander_Model_Click_n", params4);
 
             AppConfig.currentPage = "LookAroundFragment";
             AppConfig.currentPageType = "";
@@ -1255,7 +1255,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
             } else {
                 params.put("firstEnter_var_n", "");
             }
-            TrackUtil.trackPageView(getContext(), "Wander_PageView_n", params);
+            TrackUtil.trackEvent(getContext(), "Wander_PageView_n", params);
             AppConfig.currentPage = "LookAroundFragment";
             AppConfig.currentPageType = "";
             AppConfig.currentPageName = isFirstTab ? "" : "";

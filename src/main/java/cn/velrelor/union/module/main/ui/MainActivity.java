@@ -1094,8 +1094,8 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
                 editor.clear();
                 editor.commit();
             }
-            TrackUtil.trackGateTimeExit(this);
-            TrackUtil.trackFirstEnterExit(this);
+            TrackUtil.release(this);
+            TrackUtil.release(this);
             UrlConfig.pendingTargetUrl = "";
             UrlConfig.wechatOpenUrl = "";
             super.onBackPressed();
@@ -1113,8 +1113,8 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
         super.onDestroy();
         flutterBridge = null;
         flutterSubscription.remove();
-        TrackUtil.trackGateTimeExit(this);
-        TrackUtil.trackFirstEnterExit(this);
+        TrackUtil.release(this);
+        TrackUtil.release(this);
         AppConfig.upgradeDialogClosed = false;
         AppConfig.mainDestroyed = true;
         openInstallListener = null;
@@ -1209,7 +1209,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
     protected void onResume() {
         super.onResume();
         AppConfig.resumeCount++;
-        if (!TrackUtil.getPageSource(this).equals("进入二级界面"))TrackUtil.trackPageVisit(this, "直接进入", "首页", "首页");
+        if (!TrackUtil.getPageSource(this).equals("进入二级界面"))TrackUtil.trackPageEnter(this, "直接进入", "首页", "首页");
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

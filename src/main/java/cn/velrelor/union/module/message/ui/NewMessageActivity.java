@@ -279,7 +279,7 @@ public class NewMessageActivity extends BaseEventActivity implements MessageList
             properties.put("referrerpagename_var_n", referrerPageName);
             properties.put("referrerpagetype_var_n", referrerPageType);
             properties.put("clickstarttime_var_n", DateUtil.getCurrentDate());
-            TrackUtil.trackEventWithMap(this, "myinfoview_u", properties);
+            TrackUtil.trackEvent(this, "myinfoview_u", properties);
             JSONObject pageVariable = new JSONObject()
                     .put("pageType_pvar", "消息列表").put("pageName_pvar", "消息列表");
             AbstractGrowingIO.getInstance().setPageVariable(this, pageVariable);

@@ -143,7 +143,7 @@ public class MyUnionFooterView extends LinearLayout {
                     ToastUtil.show(R.string.go_bind_store);
                     return;
                 } else {
-                    TrackUtil.track(getContext(), "AppPointExchangeRecordClick_n", new HashMap<>());
+                    TrackUtil.trackEvent(getContext(), "AppPointExchangeRecordClick_n", new HashMap<>());
                     WebManager.openWithTrack(getContext(), UrlConfig.EXCHANGE_RECORDS_URL, "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
                     return;
                 }

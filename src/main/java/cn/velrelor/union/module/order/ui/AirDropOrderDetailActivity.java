@@ -784,7 +784,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                 }
                 break;
         }
-        TrackUtil.trackClickEvent(this, EmptyUtil.isEmpty(orderDetailBean.getBillNoSource()) ? "-" : orderDetailBean.getBillNoSource(), !EmptyUtil.isEmpty(orderDetailBean.getBillNoDistribute()) ? orderDetailBean.getBillNoDistribute() : "-", clickLabel, "senddirectclick_n");
+        TrackUtil.trackClick(this, EmptyUtil.isEmpty(orderDetailBean.getBillNoSource()) ? "-" : orderDetailBean.getBillNoSource(), !EmptyUtil.isEmpty(orderDetailBean.getBillNoDistribute()) ? orderDetailBean.getBillNoDistribute() : "-", clickLabel, "senddirectclick_n");
     }
 
     @Override
@@ -858,8 +858,8 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         stringStringHashMap.put("orderno_var_n", orderNo);
         stringStringHashMap.put("ordertype_var_n", orderType);
 
-        TrackUtil.trackPageView(this, "orderDetailPageView_u", stringStringHashMap);
-        TrackUtil.trackPage(this, "senddirectpage_n", AirDropOrderDetailActivity.class.getSimpleName(), "总部直发订单页", "总部直发订单页");
+        TrackUtil.trackEvent(this, "orderDetailPageView_u", stringStringHashMap);
+        TrackUtil.trackPageView(this, "senddirectpage_n", AirDropOrderDetailActivity.class.getSimpleName(), "总部直发订单页", "总部直发订单页");
         AppConfig.currentPageName = AirDropOrderDetailActivity.class.getSimpleName();
         AppConfig.currentPageDisplayName = "总部直发订单页";
         AppConfig.currentPageTitle = "总部直发订单页";

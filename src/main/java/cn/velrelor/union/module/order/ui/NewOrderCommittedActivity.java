@@ -488,7 +488,7 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
                     map.put("taskid_var_n", String.valueOf(bean.getTaskId()));
                     map.put("taskname_var_n", bean.getTaskName());
                     map.put("pagename_var_n", "提交订单页");
-                    TrackUtil.track(NewOrderCommittedActivity.this, "Pt_Finish_Click_n", map);
+                    TrackUtil.trackEvent(NewOrderCommittedActivity.this, "Pt_Finish_Click_n", map);
                     map = new HashMap<>();
                     map.put("enterSource_var_n", "积分任务");
                     map.put("enterSourcePageId_var_n", "提交订单页");
@@ -502,7 +502,7 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
                     map.put("taskname_var_n", bean.getTaskName());
                     map.put("pagename_var_n", "提交订单页");
                     map.put("firstEnter_var_n", AppConfig.firstEnter);
-                    TrackUtil.track(NewOrderCommittedActivity.this, "Pt_Finish_Click_u", map);
+                    TrackUtil.trackEvent(NewOrderCommittedActivity.this, "Pt_Finish_Click_u", map);
                 }
             });
 
@@ -536,7 +536,7 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
                 integralPresenter.getAllIntegral(getIntegralBean);
                 Map<String, String> map = new HashMap<>();
                 map.put("pagename_var_n", "提交订单页");
-                TrackUtil.track(NewOrderCommittedActivity.this, "MyPt_GetAll_Click_n", map);
+                TrackUtil.trackEvent(NewOrderCommittedActivity.this, "MyPt_GetAll_Click_n", map);
                 break;
             case R.id.tv_view_order_detail:
                 // finish() only schedules closing the page. The code below still runs: it posts
@@ -552,7 +552,7 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
                 //增加砸金蛋点击埋点
                 map = new HashMap<>();
                 map.put("pagename_var_n", "提交订单页");
-                TrackUtil.track(NewOrderCommittedActivity.this, "Pt_GoldEgg_Click_n", map);
+                TrackUtil.trackEvent(NewOrderCommittedActivity.this, "Pt_GoldEgg_Click_n", map);
                 break;
         }
     }

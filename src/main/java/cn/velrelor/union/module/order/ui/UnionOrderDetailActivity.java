@@ -195,7 +195,7 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
             tv_withdraw_order.setTextColor(getResources().getColor(R.color.big_title_font_A));
             tv_withdraw_order.setBackground(getResources().getDrawable(R.drawable.bg_air_drop_detail));
             tv_withdraw_order.setOnClickListener(v -> {
-                TrackUtil.trackOrderListClick(UnionOrderDetailActivity.this, "本地配送中心发货", bean.getOrderNo(), "-", "我不需要", "orderlistclick_n");
+                TrackUtil.trackClick(UnionOrderDetailActivity.this, "本地配送中心发货", bean.getOrderNo(), "-", "我不需要", "orderlistclick_n");
                 CancelOrderView.newInstance(true, 1, bean.getOrderNo()).showDialog(getSupportFragmentManager(), "cancel_order_view");
             });
         } else if (bean.getAuditBtnFlag() == 2) { // 显示撤销订单按钮，不可点击，置灰
@@ -232,7 +232,7 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
         // The listener is replaced on each load. It always sends quantity type 1 with fixed
         // order-list tracking labels, whatever the actual entry source was.
         tv_add_cart_more.setOnClickListener(v -> {
-            TrackUtil.trackOrderListClick(UnionOrderDetailActivity.this, "本地配送中心发货", bean.getOrderNo(), "-", "加入购物车", "orderlistclick_n");
+            TrackUtil.trackClick(UnionOrderDetailActivity.this, "本地配送中心发货", bean.getOrderNo(), "-", "加入购物车", "orderlistclick_n");
             OrderReaddToCartBean bean2 = new OrderReaddToCartBean(1, orderNo);
             Analysis analysis = new Analysis();
             analysis.setEnterSource("订单列表");

@@ -136,7 +136,7 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
                 return;
             }
             // substring(1) strips the leading currency sign, so "¥12.50" is tracked as "12.50".
-            TrackUtil.trackPayClick(getContext(), "下一步", payMethodName, EmptyUtil.isEmpty(payBean.getAmount()) ? "-" : payBean.getAmount().substring(1), "订单列表页", "payclick_n");
+            TrackUtil.trackClick(getContext(), "下一步", payMethodName, EmptyUtil.isEmpty(payBean.getAmount()) ? "-" : payBean.getAmount().substring(1), "订单列表页", "payclick_n");
             if (selectedIndex == -1) {
                 ToastUtil.show("请选择支付方式");
                 return;
@@ -169,7 +169,7 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
         });
         tvCancle.setOnClickListener(view -> {
             if (!EmptyUtil.isNull(payBean)) {
-                TrackUtil.trackPayClick(getContext(), "取消", payMethodName, EmptyUtil.isEmpty(payBean.getAmount()) ? "" : payBean.getAmount().substring(1), "订单列表页", "payclick_n");
+                TrackUtil.trackClick(getContext(), "取消", payMethodName, EmptyUtil.isEmpty(payBean.getAmount()) ? "" : payBean.getAmount().substring(1), "订单列表页", "payclick_n");
             }
             // Inside Flutter the close is routed through an event so the Flutter side controls
             // dismissal; otherwise the dialog closes itself.

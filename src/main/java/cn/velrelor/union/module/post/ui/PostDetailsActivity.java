@@ -593,11 +593,11 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
         }
 
         if (TrackUtil.getPageSource(PostDetailsActivity.this).equals("")) {
-            TrackUtil.trackPageSource(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
+            TrackUtil.trackPageEnter(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
         } else if(TrackUtil.getPageSource(this).equals("")) {
-            TrackUtil.trackPageSource(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
+            TrackUtil.trackPageEnter(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
         } else if (TrackUtil.getPageSource(this).equals("")) {
-            TrackUtil.trackPageSource(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
+            TrackUtil.trackPageEnter(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
         }
     }
 
@@ -1244,8 +1244,8 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (TrackUtil.getPageSourceType(PostDetailsActivity.this).equals("")) {
-            TrackUtil.trackPageSource(PostDetailsActivity.this, "", "", postPresenter.getPost() != null ? postPresenter.getPost().getTitle() : "-");
+        if (TrackUtil.getPageSource(PostDetailsActivity.this).equals("")) {
+            TrackUtil.trackPageEnter(PostDetailsActivity.this, "", "", postPresenter.getPost() != null ? postPresenter.getPost().getTitle() : "-");
         }
         if (!EmptyUtil.isNull(integralBrowseTask) && browseTimerRunning && !browseFinished) {
             BrowseTimer.getInstance().start(this, BrowseTimer.getInstance().getCurrentTime() * 1000, tvBrowseTime);

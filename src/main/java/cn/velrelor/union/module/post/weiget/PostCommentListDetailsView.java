@@ -498,7 +498,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
 
         // The tracked action depends on replyToId: 0 records a comment on the content, anything
         // else a reply to a comment.
-        TrackUtil.trackComment(getContext(), sourceId, postSource, "", "",
+        TrackUtil.trackCommentPublished(getContext(), sourceId, postSource, "", "",
                 "", "", "", "",
                 "", replyToId == 0 ? "评论文章" : "回复评论", fromModule, fromPage);
 

@@ -599,7 +599,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                 EmptyUtil.isEmpty(filterType) ? "-" : filterType, EmptyUtil.isEmpty(filterName) ? "-" : filterName, EmptyUtil.isEmpty(filterId) ? "-" : filterId);
 
         // 进入商品详情页 埋点
-        TrackUtil.trackEnterDetailPage(this, "商品详情页", data.getItem_name());
+        TrackUtil.trackPageEnter(this, "商品详情页", data.getItem_name());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -796,7 +796,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                 FunctionView.newInstance(true, true).b5(getSupportFragmentManager(), "backToMainActivity");
                 break;
             case R.id.iv_pro_scan:
-                TrackUtil.trackButtonClick("商详页-扫一扫", "-");
+                TrackUtil.trackEntryType("商详页-扫一扫", "-");
                 ScanNavigator.startScan(this, 1, "限时抢购商详页", "商品详情页", String.valueOf(itemId), String.valueOf(itemId), "限时抢购详情页", "商品详情页");
                 break;
             case R.id.ll_common_customer_service:
@@ -1034,7 +1034,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         // The launch is tracked only on a hot start. The item name is "-" until the details have
         // loaded.
         if (TrackUtil.getLaunchType(this).equals("热启动")) {
-            TrackUtil.trackLaunch(this, "直接进入", "商详页", flashProductDetails != null ? flashProductDetails.getItem_name() : "-");
+            TrackUtil.trackPageEnter(this, "直接进入", "商详页", flashProductDetails != null ? flashProductDetails.getItem_name() : "-");
         }
         // 页面浏览 埋点
         Map<String, Object> param = new HashMap<>();
@@ -1043,7 +1043,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         param.put("pagename_var_n", "限时抢购商品详情页");
         param.put("pageid_var_n", flashActId);
         param.put("mdmcode_var_n", mdmCode);
-        TrackUtil.trackPageEvent(this, "limitedActivityDetailPage_n", param);
+        TrackUtil.trackEvent(this, "limitedActivityDetailPage_n", param);
 
         // The current page globals are set on every resume, so they follow whichever page was
         // resumed most recently.

@@ -600,7 +600,7 @@ public class FlashSalesListActivity extends BaseRecyclerEventActivity implements
         presenter.loadCartCount();//加载购物车数量
 
         //============================track start====================================
-        TrackUtil.trackPageView(this, "限时抢购", "限时抢购");
+        TrackUtil.trackEvent(this, "限时抢购", "限时抢购");
         //============================track end====================================
     }
 

@@ -1034,7 +1034,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
             } else if ("9".equals(queryType)) {
                 TrackUtil.trackPageView(this, "similaritempage_n", getClass().getSimpleName(), "", "");
             }
-            TrackUtil.trackGoodsListView(this, "goodslist_n", getClass().getSimpleName(), "7".equals(queryType) ? "限时抢购列表页" : "", "7".equals(queryType) ? "限时抢购列表页" : "", goodsTypeId, queryType);
+            TrackUtil.trackPageView(this, "goodslist_n", getClass().getSimpleName(), "7".equals(queryType) ? "限时抢购列表页" : "", "7".equals(queryType) ? "限时抢购列表页" : "", goodsTypeId, queryType);
             AppConfig.pageClassName = getClass().getSimpleName();
             AppConfig.pageTitle = ("7".equals(queryType) ? "限时抢购列表页" : "");
             AppConfig.pageName = ("7".equals(queryType) ? "限时抢购列表页" : "");

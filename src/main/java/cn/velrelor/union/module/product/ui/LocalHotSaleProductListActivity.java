@@ -468,7 +468,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
                 if (!rlvLocalHotSale.canScrollVertically(-1)) {
                     firstVisibleFlag = true;
                 }
-                TrackUtil.trackClick(LocalHotSaleProductListActivity.this, "topsellerclick_n", positionId, positionName, "-", "-", "分类");
+                TrackUtil.trackListItemClick(LocalHotSaleProductListActivity.this, "topsellerclick_n", positionId, positionName, "-", "-", "分类");
                 // Tells showProductList to reset the scroll position and recompute the visible
                 // range after the new data arrives.
                 isSwitchTabScroll = true;
@@ -763,7 +763,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
         goodListView.put("clickstarttime_var_n", DateUtil.getCurrentDate());
         goodListView.put("goodsListID_var", "本地热卖页");
         goodListView.put("goodsListName_var", "本地热卖页");
-        TrackUtil.trackGoodsListView(this, "goodsListView_u", goodListView);
+        TrackUtil.trackEvent(this, "goodsListView_u", goodListView);
         AppConfig.pageCategory = LocalHotSaleProductListActivity.class.getSimpleName();
         AppConfig.pageLabel = "本地热卖页";
         AppConfig.pageTag = "本地热卖页";
@@ -830,7 +830,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
             for (int i = start; i < end + 1; i++) {
                 // Items with skuFlg 1 are reported by activity id and item name. All other items
                 // are reported by product id and product name.
-                TrackUtil.trackProductView(this, "topsellerview_n", positionId, positionName, data.get(i).getSkuFlg() == 1 ? String.valueOf(data.get(i).getActivity_id()) : data.get(i).getId(), data.get(i).getSkuFlg() == 1 ?
+                TrackUtil.trackListItemClick(this, "topsellerview_n", positionId, positionName, data.get(i).getSkuFlg() == 1 ? String.valueOf(data.get(i).getActivity_id()) : data.get(i).getId(), data.get(i).getSkuFlg() == 1 ?
                         data.get(i).getItem_name() : data.get(i).getName());
             }
         } catch (Exception e) {

@@ -465,8 +465,8 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                     params.put("spuNo_var_n", "-"); // spu编码
                     TrackUtil.trackEvent(NewProductDetailsActivity.this, "detailPageView_u", params);
 
-                    String enterType = TrackUtil.getEnterType(NewProductDetailsActivity.this);
-                    TrackUtil.trackPageView(NewProductDetailsActivity.this, enterType, productId, "-",
+                    String enterType = TrackUtil.getEntryType(NewProductDetailsActivity.this);
+                    TrackUtil.trackProductView(NewProductDetailsActivity.this, enterType, productId, "-",
                             pageSource, "-", "-",
                             "-", "-", "-", "-", "-", "-", firstSourceType, firstSourceName, filterType, filterName,
                             filterId, ifEmpty, landingSourceType, landingSourceName, landingSourceId, gioPostId,
@@ -494,8 +494,8 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                         e.printStackTrace();
                     }
 
-                    String enterType = TrackUtil.getEnterType(NewProductDetailsActivity.this);
-                    TrackUtil.trackPageView(NewProductDetailsActivity.this, enterType, productDetails.getItem_id(), productDetails.getItem_name(),
+                    String enterType = TrackUtil.getEntryType(NewProductDetailsActivity.this);
+                    TrackUtil.trackProductView(NewProductDetailsActivity.this, enterType, productDetails.getItem_id(), productDetails.getItem_name(),
                             pageSource, productDetails.getBrand(), productDetails.getSeries(),
                             productDetails.getGoodsType(), productDetails.getIfNew(),
                             productDetails.getFirstCate(), productDetails.getSecondCate(), productDetails.getThirdCate(), productDetails.getFourthCate(),
@@ -1382,10 +1382,10 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (TrackUtil.getEnterType(this).equals("分享进入")) {
-            TrackUtil.trackEnterPage(this, TrackUtil.getEnterType(this), "商详页", bean.getItem_name());
-        } else if (TrackUtil.getEnterType(this).equals("推广进入")) {
-            TrackUtil.trackEnterPage(this, TrackUtil.getEnterType(this), "商详页", bean.getItem_name());
+        if (TrackUtil.getEntryType(this).equals("分享进入")) {
+            TrackUtil.trackPageEnter(this, TrackUtil.getEntryType(this), "商详页", bean.getItem_name());
+        } else if (TrackUtil.getEntryType(this).equals("推广进入")) {
+            TrackUtil.trackPageEnter(this, TrackUtil.getEntryType(this), "商详页", bean.getItem_name());
         }
         // Reports one event per activity name across all activities; a product with no activities
         // is reported once as an ordinary product.
@@ -1396,13 +1396,13 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                     String activityType = bean.getAct_list().get(i).getActivityType();
                     String actId = bean.getAct_list().get(i).getActivityId();
                     String activityLevel = bean.getAct_list().get(i).getActivityLevel();
-                    TrackUtil.trackActivityProduct(this, TrackUtil.getEnterType(this), activityName, bean.getItem_id(), bean.getItem_name(), pageSource,
+                    TrackUtil.trackActivityProduct(this, TrackUtil.getEntryType(this), activityName, bean.getItem_id(), bean.getItem_name(), pageSource,
                             activityType, actId, activityLevel, bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(),
                             bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
                 }
             }
         } else {
-            TrackUtil.trackActivityProduct(this, TrackUtil.getEnterType(this), "普通商品", bean.getItem_id(), bean.getItem_name(), pageSource,
+            TrackUtil.trackActivityProduct(this, TrackUtil.getEntryType(this), "普通商品", bean.getItem_id(), bean.getItem_name(), pageSource,
                     "普通商品", "普通商品", "普通商品", bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(),
                     bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
         }
@@ -2136,7 +2136,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         webView.onResume();
         productPresenter.loadCartCount();
         try {
-            TrackUtil.trackPageShow(NewProductDetailsActivity.this, "detailPage_n", getClass().getSimpleName(), "商品详情页", "商品详情页",
+            TrackUtil.trackPageView(NewProductDetailsActivity.this, "detailPage_n", getClass().getSimpleName(), "商品详情页", "商品详情页",
                     productId, "");
             AppConfig.currentPageClass = this.getClass().getSimpleName();
             AppConfig.currentPageName = "商品详情页";
@@ -2150,7 +2150,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         }
 
         if (TrackUtil.getLaunchType(NewProductDetailsActivity.this).equals("热启动")) {
-            TrackUtil.trackEnterPage(this, "直接进入", "商详页", productDetails != null ? productDetails.getItem_name() : "-");
+            TrackUtil.trackPageEnter(this, "直接进入", "商详页", productDetails != null ? productDetails.getItem_name() : "-");
         }
 
         if (EmptyUtil.isNull(productDetails)) {
@@ -2172,8 +2172,8 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             params.put("spuNo_var_n", !EmptyUtil.isEmpty(productDetails.getItemNo()) ? productDetails.getItemNo() : "-"); // spu编码
             TrackUtil.trackEvent(NewProductDetailsActivity.this, "detailPageView_u", params);
 
-            String enterType = TrackUtil.getEnterType(NewProductDetailsActivity.this);
-            TrackUtil.trackPageView(NewProductDetailsActivity.this, enterType, productDetails.getItem_id(), productDetails.getItem_name(),
+            String enterType = TrackUtil.getEntryType(NewProductDetailsActivity.this);
+            TrackUtil.trackProductView(NewProductDetailsActivity.this, enterType, productDetails.getItem_id(), productDetails.getItem_name(),
                     pageSource, productDetails.getBrand(), productDetails.getSeries(),
                     productDetails.getGoodsType(), productDetails.getIfNew(),
                     productDetails.getFirstCate(), productDetails.getSecondCate(),

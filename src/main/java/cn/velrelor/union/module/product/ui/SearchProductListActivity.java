@@ -699,7 +699,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
             params.put("searchwords_var_n", searchKeyword);
             params.put("searchresult_var_n", EmptyUtil.isEmpty(bean.getSearchreason()) ? 1 : 0);
             params.put("searchreason_var_n", EmptyUtil.isEmpty(bean.getSearchreason()) ? "-" : bean.getSearchreason());
-            TrackUtil.track(this, "searchUse_u", params);
+            TrackUtil.trackEvent(this, "searchUse_u", params);
             TrackUtil.trackSearchUse(this, clickSearchTime + "",
                     searchKeyword,
                     searchWordsType,
@@ -740,7 +740,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         if (!EmptyUtil.isEmpty(filterBean.getProperties())) {
             Map<String, Object> param = new HashMap<>();
             param.put("searchwords_var_n", searchKeyword);
-            TrackUtil.track(this, "Search_Label_Expose", param);
+            TrackUtil.trackEvent(this, "Search_Label_Expose", param);
         }
         if (!labelFilterSelected && !filterReset) {
             if (!EmptyUtil.isEmpty(filterBean.getProperties())) {
@@ -909,7 +909,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
             params.put("searchwords_var_n", searchKeyword);
             params.put("searchresult_var_n", 2);
             params.put("searchreason_var_n", e.getMessage());
-            TrackUtil.track(this, "searchUse_u", params);
+            TrackUtil.trackEvent(this, "searchUse_u", params);
             TrackUtil.trackSearchUse(this, clickSearchTime + "",
                     searchKeyword,
                     searchWordsType,
@@ -1169,7 +1169,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
             params.put("label1_var_n", labelFilters.get(selectedFilterIndex).getPropsName());
             params.put("label2_var_n", EmptyUtil.isEmpty(selectContent)?"-":selectContent.substring(0,selectContent.length()-1));
             params.put("searchwords_var_n", searchKeyword);
-            TrackUtil.track(this, "Label_Text_Click_n", params);
+            TrackUtil.trackEvent(this, "Label_Text_Click_n", params);
            if(selectedFilterIndex == labelFilterAdapter.getData().size()-1){
                rlvNewFilter.smoothScrollToPosition(selectedFilterIndex);
            }
@@ -1208,7 +1208,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         params.put("label1_var_n", labelFilters.get(selectedFilterIndex).getPropsName());
         params.put("label2_var_n","-");
         params.put("searchwords_var_n", searchKeyword);
-        TrackUtil.track(this, "Label_Text_Click_n", params);
+        TrackUtil.trackEvent(this, "Label_Text_Click_n", params);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1243,8 +1243,8 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
             params.put("clickstarttime_var_n", DateUtil.getCurrentDate());
             params.put("searchwordstype_var_n", searchWordsType);
             params.put("searchwords_var_n", searchKeyword);
-            TrackUtil.track(this, "searchResultEnter_u", params);
-            TrackUtil.trackPageEnter(this,
+            TrackUtil.trackEvent(this, "searchResultEnter_u", params);
+            TrackUtil.trackPageView(this,
                     "searchResult_n",
                     getClass().getSimpleName(), "",
                     "");

@@ -242,7 +242,7 @@ public class ProductDetailHeaderView extends FrameLayout {
             // is not a decimal integer, and that exception is not caught here.
             rlDetailBd.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
-                TrackUtil.trackModuleClick(getContext(), data.getItem_id(), data.getItem_name(), "排行榜");
+                TrackUtil.trackButtonClick(getContext(), data.getItem_id(), data.getItem_name(), "排行榜");
                 Map<String, Object> paramter = new HashMap<>();
                 paramter.put("categoryCode", data.getBdData().getCategoryCode());
                 paramter.put("bdType", Integer.parseInt(data.getBdData().getBdType()));
@@ -341,7 +341,7 @@ public class ProductDetailHeaderView extends FrameLayout {
         // on click. The listener is set even when the area is hidden.
         rlProductActs.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            TrackUtil.trackModuleClick(getContext(), data.getItem_id(), data.getItem_name(), "优惠活动区域");
+            TrackUtil.trackButtonClick(getContext(), data.getItem_id(), data.getItem_name(), "优惠活动区域");
             ProdetailActsView.newInstance(true, data.getItem_id(), data.getItem_name(), mdmCode).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "pro_detail");
         });
 

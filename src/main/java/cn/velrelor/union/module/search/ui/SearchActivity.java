@@ -285,7 +285,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
                 finish();
                 break;
             case R.id.iv_search_right_two:
-                TrackUtil.trackClick("商品查询-扫一扫", "-");
+                TrackUtil.trackEntryType("商品查询-扫一扫", "-");
                 ScanNavigator.openScan(this, 1, "搜索首页", "搜索首页",
                         "搜索首页", "搜索首页", "搜索首页", "搜索首页");
                 break;
@@ -453,7 +453,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
             map.put("clickstarttime_var_n", DateUtil.getCurrentDate());
             TrackUtil.trackEvent(this,"searchPageEnter_u",map);
 
-            TrackUtil.trackPage(this, "search_n", this.getClass().getSimpleName(), "搜索页", "搜索页");
+            TrackUtil.trackPageView(this, "search_n", this.getClass().getSimpleName(), "搜索页", "搜索页");
             AppConfig.currentPageName = this.getClass().getSimpleName();
             AppConfig.currentPageTitle = "搜索页";
             AppConfig.currentPageType = "搜索页";

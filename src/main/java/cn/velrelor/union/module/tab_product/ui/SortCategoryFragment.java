@@ -260,7 +260,7 @@ public class SortCategoryFragment
                 argLs.put("referrerpagetype_var_n" , "未定义");
                 argLs.put("clickstarttime_var_n" , DateUtil.getCurrentDate());
                 TrackUtil.trackEvent(getContext(), "Category_u", argLs);
-                TrackUtil.trackPage(getContext(), "Category_n", getClass().getSimpleName(), "分类页", "分类页");
+                TrackUtil.trackPageView(getContext(), "Category_n", getClass().getSimpleName(), "分类页", "分类页");
                 AppConfig.referrerPage = getClass().getSimpleName();
                 AppConfig.referrerPageName = "分类页";
                 AppConfig.referrerPageType = "分类页";

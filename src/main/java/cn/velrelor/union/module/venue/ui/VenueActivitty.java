@@ -328,7 +328,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
         int last = layoutManager.findLastVisibleItemPosition();
         for (int position = first, size = last; position < size + 1; position++) {
             for (int i = 0; i < venueList.getRowList().get(position).getBlockList().size(); i++) {
-                TrackUtil.trackBlockExposure(this,
+                TrackUtil.trackResourceView(this,
                         EmptyUtil.isEmpty(shareUserId) ? "" : "",
                         EmptyUtil.isEmpty(shareUserId) ? "" : "",
                         ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getLandingSourceType(),
@@ -563,7 +563,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
         super.onResume();
 
         try {
-            TrackUtil.reportPageOpen(this, "landingpage_n", this.getClass().getSimpleName(), "", "", String.valueOf(venueId), "");
+            TrackUtil.trackPageView(this, "landingpage_n", this.getClass().getSimpleName(), "", "", String.valueOf(venueId), "");
             AppConfig.currentPage = this.getClass().getSimpleName();
             AppConfig.currentPageType = "";
             AppConfig.currentPageName = "";

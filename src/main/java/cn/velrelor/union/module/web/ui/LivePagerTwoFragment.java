@@ -584,7 +584,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
 
         TrackUtil.trackLiveEnter(getContext(), studioId, liveTitle, TrackUtil.getEntryType(getContext()), liveBean.getLive().getBranchCode(), liveBean.getLive().getBranchName(), sourceName, sourceChannel);
         if (TrackUtil.getEntryType(getContext()).equals("分享进入")) {
-            TrackUtil.trackPageView(getContext(), TrackUtil.getEntryType(getContext()), "直播页", liveTitle);
+            TrackUtil.trackPageEnter(getContext(), TrackUtil.getEntryType(getContext()), "直播页", liveTitle);
         }
     }
 
@@ -768,7 +768,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
 
     @Override
     public void onDestroy() {
-        TrackUtil.flushTrack(getContext());
+        TrackUtil.release(getContext());
         // timerSubscription is set in initData, so this assumes initData has run.
         if (!timerSubscription.isUnsubscribed()) {
             timerSubscription.unsubscribe();
@@ -809,7 +809,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
     public void onResume() {
         super.onResume();
         if (TrackUtil.getLaunchType(getContext()).equals("热启动")){
-            TrackUtil.trackPageView(getContext(), "直接进入", "直播页", liveTitle == null ? "-" : liveTitle);
+            TrackUtil.trackPageEnter(getContext(), "直接进入", "直播页", liveTitle == null ? "-" : liveTitle);
         }
     }
 

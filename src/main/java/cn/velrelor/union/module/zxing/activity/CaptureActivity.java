@@ -249,7 +249,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
                     )
             );
         }
-        TrackUtil.trackScan(this, pageName, "", "-", jumpFromPage, jumpFromProduct);
+        TrackUtil.trackScanResult(this, pageName, "", "-", jumpFromPage, jumpFromProduct);
         switch (bannerInfo.getLinkType()) {
             case "ITEM":
                 break;
@@ -457,16 +457,16 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
         QRCodeReader reader = new QRCodeReader();
         try {
             result = reader.decode(bitmap1, hints);
-            TrackUtil.trackScan(this, result.getBarcodeFormat().toString(), "", "-", jumpFromPage, jumpFromProduct);
+            TrackUtil.trackScanResult(this, result.getBarcodeFormat().toString(), "", "-", jumpFromPage, jumpFromProduct);
             return result;
         } catch (NotFoundException e) {
-            TrackUtil.trackScan(this, "-", "", e.toString(), jumpFromPage, jumpFromProduct);
+            TrackUtil.trackScanResult(this, "-", "", e.toString(), jumpFromPage, jumpFromProduct);
             e.printStackTrace();
         } catch (ChecksumException e) {
-            TrackUtil.trackScan(this, "-", "", e.toString(), jumpFromPage, jumpFromProduct);
+            TrackUtil.trackScanResult(this, "-", "", e.toString(), jumpFromPage, jumpFromProduct);
             e.printStackTrace();
         } catch (FormatException e) {
-            TrackUtil.trackScan(this, "-", "", e.toString(), jumpFromPage, jumpFromProduct);
+            TrackUtil.trackScanResult(this, "-", "", e.toString(), jumpFromPage, jumpFromProduct);
             e.printStackTrace();
         }
         return null;
@@ -485,7 +485,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
     public void showError(Throwable e) {
         super.showError(e);
         ToastUtil.show(e.getMessage());
-        TrackUtil.trackScan(this, "-", "", e.getMessage(), jumpFromPage, jumpFromProduct);
+        TrackUtil.trackScanResult(this, "-", "", e.getMessage(), jumpFromPage, jumpFromProduct);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class CrowdProductListItem extends AdapterItem<HomeProductBean> {
 
                 //埋点
                 TrackUtil.trackProductClick(getContext(), "众筹", "众筹", "众筹", homeProductBean.getItem_name(), homeProductBean.getBrand(), homeProductBean.getSeries(), homeProductBean.getGoodsType(), homeProductBean.getIfNew(), homeProductBean.getFirstCate(), homeProductBean.getSecondCate(), homeProductBean.getThirdCate(), homeProductBean.getFourthCate());
-                TrackUtil.trackClickSource("众筹", "-");
+                TrackUtil.trackEntryType("众筹", "-");
 
                 //弹出规格选择
                 CrowdListSkuView.newInstance(true, homeProductBean.getId()).showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "crowd_sku");
@@ -96,7 +96,7 @@ public class CrowdProductListItem extends AdapterItem<HomeProductBean> {
             content.setOnClickListener(view -> {
                 //埋点
                 TrackUtil.trackProductClick(getContext(), "众筹", "众筹", "众筹", homeProductBean.getItem_name(), homeProductBean.getBrand(), homeProductBean.getSeries(), homeProductBean.getGoodsType(), homeProductBean.getIfNew(), homeProductBean.getFirstCate(), homeProductBean.getSecondCate(), homeProductBean.getThirdCate(), homeProductBean.getFourthCate());
-                TrackUtil.trackClickSource("众筹", "-");
+                TrackUtil.trackEntryType("众筹", "-");
 
                 //跳转众筹商品
                 CrowdRouter.open(getContext(), homeProductBean.getId(),"","");

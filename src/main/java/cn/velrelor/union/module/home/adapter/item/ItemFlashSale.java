@@ -378,7 +378,7 @@ public class ItemFlashSale extends AdapterItem<NewHomeItem> {
 
             TrackUtil.trackEvent(getContext(), "homepage_snapped_click_n", prop);
 
-            TrackUtil.trackPageClick(getContext(),
+            TrackUtil.trackResourceClick(getContext(),
                     "首页",
                     "首页",
                     item.getAct_items().get(0).getFloorArea(),
@@ -396,7 +396,7 @@ public class ItemFlashSale extends AdapterItem<NewHomeItem> {
                     "-",
                     "-");
 
-            TrackUtil.trackFloorClick(getContext(),
+            TrackUtil.trackPositionClick(getContext(),
                     item.getAct_items().get(0).getFloorArea(),
                     item.getAct_items().get(0).getFloor(),
                     item.getAct_items().get(0).getPositionId(),
@@ -454,7 +454,7 @@ public class ItemFlashSale extends AdapterItem<NewHomeItem> {
 
             TrackUtil.trackEvent(getContext(), "homepage_snapped_click_n", prop);
 
-            TrackUtil.trackPageClick(getContext(),
+            TrackUtil.trackResourceClick(getContext(),
                     "首页",
                     "首页",
                     item.getAct_items().get(0).getFloorArea(),
@@ -472,7 +472,7 @@ public class ItemFlashSale extends AdapterItem<NewHomeItem> {
                     "-",
                     "-");
 
-            TrackUtil.trackFloorClick(getContext(),
+            TrackUtil.trackPositionClick(getContext(),
                     item.getAct_items().get(0).getFloorArea(),
                     item.getAct_items().get(0).getFloor(),
                     item.getAct_items().get(0).getPositionId(),

@@ -81,7 +81,7 @@ public class ItemHomeChildIntegralTask extends AdapterItem<IntegralTaskListItemB
             Map<String, String> taskHelp = new HashMap<>();
             taskHelp.put("taskid_var_n", String.valueOf(data.getTaskId()));
             taskHelp.put("taskname_var_n", data.getTaskName());
-            TrackUtil.track(getContext(), "HomePt_Help_Click_n", taskHelp);
+            TrackUtil.trackEvent(getContext(), "HomePt_Help_Click_n", taskHelp);
             // This cast assumes the item's context is a FragmentActivity. Any other context throws
             // ClassCastException on tap.
             LoadingHelper.showLoading(((FragmentActivity) getContext()), data);
@@ -92,7 +92,7 @@ public class ItemHomeChildIntegralTask extends AdapterItem<IntegralTaskListItemB
                 Map<String, String> taskClick = new HashMap<>();
                 taskClick.put("taskid_var_n", String.valueOf(data.getTaskId()));
                 taskClick.put("taskname_var_n", data.getTaskName());
-                TrackUtil.track(getContext(), "HomePt_Finish_Click_n", taskClick);
+                TrackUtil.trackEvent(getContext(), "HomePt_Finish_Click_n", taskClick);
 
                 Map<String, String> taskClickSource = new HashMap<>();
                 taskClickSource.put("enterSource_var_n", "积分任务");
@@ -107,7 +107,7 @@ public class ItemHomeChildIntegralTask extends AdapterItem<IntegralTaskListItemB
                 taskClickSource.put("taskname_var_n", data.getTaskName());
                 taskClickSource.put("pagename_var_n", "首页");
                 taskClickSource.put("firstEnter_var_n", AppConfig.firstEnter);
-                TrackUtil.track(getContext(), "Pt_Finish_Click_u", taskClickSource);
+                TrackUtil.trackEvent(getContext(), "Pt_Finish_Click_u", taskClickSource);
                 // Task type 4 is handed off as an event carrying the task, so a subscriber handles
                 // it. Every other type navigates through IntegralJumpHelper.
                 if (data.getTaskType() == 4) {

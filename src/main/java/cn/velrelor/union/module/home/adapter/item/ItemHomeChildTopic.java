@@ -113,7 +113,7 @@ public class ItemHomeChildTopic extends AdapterItem<HomeDataItemBean> {
             params.put("jumptype_var_n", HomeJumpHelper.getJumpTypeName(data.getLinkType()));
             // The jump id is always reported as "-" for this button.
             params.put("jumpid_var_n", "-");
-            TrackUtil.track(getContext(), "hometopicMoreClick", params);
+            TrackUtil.trackEvent(getContext(), "hometopicMoreClick", params);
             // "See more" always opens the item's link URL as a web page, whatever its link type.
             WebManager.openWebPage(getContext(), data.getLinkUrl(), "首页-栏目", "首页", "首页", "首页", "首页", "首页", "首页");
         });
@@ -130,7 +130,7 @@ public class ItemHomeChildTopic extends AdapterItem<HomeDataItemBean> {
             params.put("topicid_var_n", data.getDetail().getTargetId());
             params.put("topicname_var_n", data.getDetail().getContentTitle());
             params.put("firstEnter_var_n", AppConfig.firstEnter);
-            TrackUtil.track(getContext(), "hometopicClick_n", params);
+            TrackUtil.trackEvent(getContext(), "hometopicClick_n", params);
             // A tap on the card itself jumps according to the detail's own jump settings, unlike
             // "see more".
             HomeJumpHelper.handleJump(getContext(), "首页-栏目", data.getDetail(), helper);

@@ -106,7 +106,7 @@ public class ItemHomeIntegral extends AdapterItem<NewHomeItem> {
                 } else {
                     Map<String, String> receive = new HashMap<>();
                     receive.put("firstEnter_var_n", AppConfig.firstEnter);
-                    TrackUtil.track(getContext(), "HomePt_QuickGet_Click_n", receive);
+                    TrackUtil.trackEvent(getContext(), "HomePt_QuickGet_Click_n", receive);
                     WebManager.openWebPage(getContext(), UrlConfig.INTEGRAL_URL, "首页-栏目", "首页", "首页",
                             "首页", "首页", "首页", "首页");
                 }

@@ -51,7 +51,7 @@ public class ItemHomeSubTitle extends AdapterItem<NewHomeItem> {
         // event are sent before the module opens.
         tvTypeJump.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            TrackUtil.trackPageClick(getContext(),"首页","首页",data.get(0).getFloorArea(),data.get(0).getFloor(),data.get(0).getPositionId(),data.get(0).getPositionName(),data.get(0).getFirstSourceType(),data.get(0).getFirstSourceName(),data.get(0).getFilterType(),data.get(0).getFilterName(),data.get(0).getFilterID(),"-","-","-",data.get(0).getPostID(),data.get(0).getPostName());
+            TrackUtil.trackResourceClick(getContext(),"首页","首页",data.get(0).getFloorArea(),data.get(0).getFloor(),data.get(0).getPositionId(),data.get(0).getPositionName(),data.get(0).getFirstSourceType(),data.get(0).getFirstSourceName(),data.get(0).getFilterType(),data.get(0).getFilterName(),data.get(0).getFilterID(),"-","-","-",data.get(0).getPostID(),data.get(0).getPostName());
             TrackUtil.trackPositionClick(getContext(),data.get(0).getFloorArea(),data.get(0).getFloor(),data.get(0).getPositionId(),data.get(0).getPositionName(),data.get(0).getFirstSourceType(),data.get(0).getFirstSourceName(),data.get(0).getFilterType(),data.get(0).getFilterName(),data.get(0).getFilterID());
             EventBus.getDefault().post(new HomeOperationEvent("首页运营位", "", data.get(0).getTitle(), Integer.toString(data.get(0).getTargetId()),"","","",data.get(0).getModuleName()));
             HomeModuleRouter.openModule(getContext(), data.get(0).getTargetId(), data.get(0).getTitle());

@@ -111,7 +111,7 @@ public class ItemLive extends AdapterItem<NewHomeItem> {
           map.put("firstEnter_var_n", AppConfig.firstEnter);
           TrackUtil.trackEvent(getContext(), "homepage_group_click_n", map);
           // The "-" arguments fill three fields that this row does not supply.
-          TrackUtil.trackOperationClick(getContext(), enterSource, enterSourcePageId,
+          TrackUtil.trackResourceClick(getContext(), enterSource, enterSourcePageId,
               t.getData().get(finalI).getFloorArea(),
               t.getData().get(finalI).getFloor(),
               t.getData().get(finalI).getPositionId(),
@@ -127,7 +127,7 @@ public class ItemLive extends AdapterItem<NewHomeItem> {
               t.getData().get(finalI).getPostID(),
               t.getData().get(finalI).getPostName());
 
-          TrackUtil.trackFloorClick(getContext(),
+          TrackUtil.trackPositionClick(getContext(),
               t.getData().get(finalI).getFloorArea(),
               t.getData().get(finalI).getFloor(),
               t.getData().get(finalI).getPositionId(),

@@ -76,7 +76,7 @@ public class ItemTheme extends AdapterItem<NewHomeItem> {
                     @Override
                     public void onClick(View v) {
                         VdsAgent.lambdaOnClick(v);
-                        TrackUtil.trackHomeOperationClick(
+                        TrackUtil.trackResourceClick(
                                 getContext(),
                                 pageName,
                                 pageType,
@@ -95,7 +95,7 @@ public class ItemTheme extends AdapterItem<NewHomeItem> {
                                 item.getData().get(finalA).getPostID(),
                                 item.getData().get(finalA).getPostName()
                         );
-                        TrackUtil.trackHomeOperationPosition(
+                        TrackUtil.trackPositionClick(
                                 getContext(),
                                 item.getData().get(finalA).getFloorArea(),
                                 item.getData().get(finalA).getFloor(),

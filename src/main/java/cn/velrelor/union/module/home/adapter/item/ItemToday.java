@@ -103,7 +103,7 @@ public class ItemToday extends AdapterItem<NewHomeItem> {
                     // click even if the jump opens a new screen.
                     TrackUtil.trackEvent(getContext(), "homepage_group_click_n", map);
 
-                    TrackUtil.trackHomeOperationClick(
+                    TrackUtil.trackResourceClick(
                             getContext(),
                             pageName,
                             pageType,
@@ -122,7 +122,7 @@ public class ItemToday extends AdapterItem<NewHomeItem> {
                             item.getData().get(0).getPostID(),
                             item.getData().get(0).getPostName()
                     );
-                    TrackUtil.trackHomeOperationPosition(
+                    TrackUtil.trackPositionClick(
                             getContext(),
                             item.getData().get(0).getFloorArea(),
                             item.getData().get(0).getFloor(),

@@ -156,7 +156,7 @@ public class ArrivalRemindItem extends AdapterItem<Cart> {
                 ProductNavigator.openItemDetail(getContext(), item.getItem_id(),
                         "购物车", "", "", "购物车", pageName, pageId, pageTitle, sourceTag, refPage,channel,extra);
             }
-            TrackUtil.trackPageClick( "我的到货提醒","-");
+            TrackUtil.trackEntryType( "我的到货提醒","-");
         });
     }
 

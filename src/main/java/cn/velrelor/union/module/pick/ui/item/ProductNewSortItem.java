@@ -82,7 +82,7 @@ public class ProductNewSortItem extends AdapterItem<HomeDataItemBean> {
             VdsAgent.lambdaOnClick(v);
             // Sends the element-click and category-click events before navigating, so both fire
             // even if the jump changes screen.
-            TrackUtil.trackPageElementClick(getContext(), pageName, pageTitle, c.getFloorArea(), c.getFloor(), c.getPositionId(), c.getPositionName(), c.getFirstSourceType(), c.getFirstSourceName(), c.getFilterType(), c.getFilterName(), c.getFilterID(),
+            TrackUtil.trackResourceClick(getContext(), pageName, pageTitle, c.getFloorArea(), c.getFloor(), c.getPositionId(), c.getPositionName(), c.getFirstSourceType(), c.getFirstSourceName(), c.getFilterType(), c.getFilterName(), c.getFilterID(),
                     "-", "-", "-", c.getPostID(), c.getPostName());
             TrackUtil.trackCategoryClick(getContext(), c.getFloorArea(), c.getFloor(), c.getPositionId(), c.getPositionName(), c.getFirstSourceType(), c.getFirstSourceName(), c.getFilterType(), c.getFilterName(), c.getFilterID(),
                     firstCategoryName, secondCategoryName, c.getName(), c.getJumptype(), c.getJumpid());

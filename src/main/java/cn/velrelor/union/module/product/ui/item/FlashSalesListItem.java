@@ -312,7 +312,7 @@ public class FlashSalesListItem extends AdapterItem<HomeProductBean> {
                                     if (model.getSkuFlg() == 1) {
                                         TrackUtil.trackProductClick(getContext(), "限时抢购", "限时抢购", "限时抢购", model.getItem_name(), model.getBrand(),
                                                 model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
-                                        TrackUtil.trackSource("限时抢购","-");
+                                        TrackUtil.trackEntryType("限时抢购","-");
                                         ProductNavigator.startFlashSaleDetail(getContext(), model.getActivity_id(), model.getItem_id(),model.getMdmCode(), refererPage,
                                                 "限时抢购",traceInfo,sceneId, trackParam1, trackParam2, trackParam3, trackParam4, trackParam5, trackParam6, trackParam7);
                                     } else if (!EmptyUtil.isEmpty(categoryCode)) {
@@ -362,7 +362,7 @@ public class FlashSalesListItem extends AdapterItem<HomeProductBean> {
                         }
 
                     // The source is tracked on every add-cart click, whichever dialog was opened.
-                    TrackUtil.trackSource("限时抢购","-");
+                    TrackUtil.trackEntryType("限时抢购","-");
                 }
             );
         }

@@ -296,10 +296,10 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
             try {
                 content.setOnClickListener(v -> {
                     if (topSellerFlag) {
-                        TrackUtil.trackTopSellerClick(getContext(), "topsellerclick_n", topSellerParamA, topSellerParamB, bean.getSkuFlg() == 1 ? String.valueOf(bean.getActivity_id()) : bean.getId(), bean.getSkuFlg() == 1 ? bean.getItem_name() : bean.getName());
+                        TrackUtil.trackListItemClick(getContext(), "topsellerclick_n", topSellerParamA, topSellerParamB, bean.getSkuFlg() == 1 ? String.valueOf(bean.getActivity_id()) : bean.getId(), bean.getSkuFlg() == 1 ? bean.getItem_name() : bean.getName());
                     }
                     if (!EmptyUtil.isEmpty(promoId)) {
-                        TrackUtil.trackPromotionClick(getContext(), channel,
+                        TrackUtil.trackProductClick(getContext(), channel,
                                 bean.getSkuFlg() == 1 ? String.valueOf(bean.getActivity_id()) : bean.getId(),
                                 bean.getSkuFlg() == 1 ? bean.getItem_name() : bean.getName(),
                                 promoId, trackP, trackQ, trackR, trackS, trackT, trackU);
@@ -339,10 +339,10 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                                 extraParam7
                                 );
                         TrackUtil.trackProductClick(getContext(), shopId, storeId, bean.getItem_id(), bean.getItem_name(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
-                        TrackUtil.recordSource(shopId, "-");
+                        TrackUtil.trackEntryType(shopId, "-");
                     } else {
                         TrackUtil.trackProductClick(getContext(), shopId, storeId, bean.getId(), bean.getItem_name(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
-                        TrackUtil.recordSource(shopId, "-");
+                        TrackUtil.trackEntryType(shopId, "-");
                         if (!EmptyUtil.isEmpty(sourceId)) {
                             ProductNavigator.openDetailFromSource(getContext(), String.valueOf(bean.getId()),
                                     "3", sourceId,channel, storeId,
@@ -435,7 +435,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                             EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
                 }
                 TrackUtil.trackProductClick(getContext(), shopId, storeId, bean.getItem_id(), bean.getName(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
-                TrackUtil.recordSource(shopId, "-");
+                TrackUtil.trackEntryType(shopId, "-");
                 if (bean.getSkuFlg() == 1) {
                     NewLiveSalesListSkuView.newInstance(true, bean.getLimited_cnt(), bean.getMdmCode(), String.valueOf(bean.getActivity_id()), shopId, storeId, traceInfo, sceneId,
                             extraParam1,

@@ -371,7 +371,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
             content.setOnClickListener(view -> {
                 VdsAgent.lambdaOnClick(view);
                 if (topSellerFlag) {
-                    TrackUtil.trackListClick(getContext(),
+                    TrackUtil.trackListItemClick(getContext(),
                             "topsellerclick_n",
                             topSellerParamA,
                             topSellerParamB,
@@ -421,11 +421,11 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                 //视为销售榜
                 if (bean.getSkuFlg() == 1) {
                     ProductNavigator.openSalesProduct(getContext(), bean.getActivity_id(), bean.getId(), bean.getMdmCode(), pageSource, moduleName, traceInfo, sceneId, extraD, extraE, extraF, extraG, extraH, extraI, extraJ);
-                    TrackUtil.trackGoodsClick(getContext(), recommendSource, moduleName, bean.getItem_id(), bean.getItem_name(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
-                    TrackUtil.trackGoodsSource(recommendSource, "-");
+                    TrackUtil.trackProductClick(getContext(), recommendSource, moduleName, bean.getItem_id(), bean.getItem_name(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
+                    TrackUtil.trackEntryType(recommendSource, "-");
                 } else {
-                    TrackUtil.trackGoodsClick(getContext(), recommendSource, moduleName, bean.getId(), bean.getItem_name(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
-                    TrackUtil.trackGoodsSource(recommendSource, "-");
+                    TrackUtil.trackProductClick(getContext(), recommendSource, moduleName, bean.getId(), bean.getItem_name(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
+                    TrackUtil.trackEntryType(recommendSource, "-");
                     // A coupon code takes priority over the productId prefix when choosing how to
                     // open the product.
                     if (!EmptyUtil.isEmpty(couponCode)) {
@@ -476,8 +476,8 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                         EmptyUtil.isEmpty(traceInfo) ? "103" : "101",
                         EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
             }
-            TrackUtil.trackGoodsClick(getContext(), recommendSource, moduleName, bean.getItem_id(), bean.getName(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
-            TrackUtil.trackGoodsSource(recommendSource, "-");
+            TrackUtil.trackProductClick(getContext(), recommendSource, moduleName, bean.getItem_id(), bean.getName(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
+            TrackUtil.trackEntryType(recommendSource, "-");
             // Sales-list items open the sales SKU dialog. Otherwise, in live mode the
             // quick-purchase dialog is shown on the live activity instead of this item's context.
             if (bean.getSkuFlg() == 1) {

@@ -119,7 +119,7 @@ public class ProductExplainItem extends AdapterItem<VideoListItem> {
 
                 // Both tracking calls run before the user type check, so taps that end in the
                 // login toast are still counted.
-                TrackUtil.trackContentClick(getContext(), productDetails.getItem_id(), productDetails.getItem_name(), "图文详情视频");
+                TrackUtil.trackButtonClick(getContext(), productDetails.getItem_id(), productDetails.getItem_name(), "图文详情视频");
                 //埋点
                 Map<String, String> map = new HashMap<>();
                 map.put("spuid_var_n", productDetails.getItem_id());

@@ -490,11 +490,11 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                             enterSource, enterSourcePageId, enterSourceName, enterSourceType,
                             AppConfig.referrerPage, AppConfig.referrerPageName, AppConfig.referrerPageType);
                     TrackUtil.trackProductClick(getContext(), enterType, enterSourceId, model.getItem_id(), model.getItem_name(), model.getBrand(), model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
-                    TrackUtil.trackEnterType(enterType, "-");
+                    TrackUtil.trackEntryType(enterType, "-");
                     return;
                 }
                 TrackUtil.trackProductClick(getContext(), enterType, enterSourceId, model.getId(), model.getItem_name(), model.getBrand(), model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
-                TrackUtil.trackEnterType(enterType, "-");
+                TrackUtil.trackEntryType(enterType, "-");
                 if(!EmptyUtil.isEmpty(this.sourceId)){
                     ProductNavigator.startSourceProductDetail(getContext(), String.valueOf(model.getId()), "3", this.sourceId, this.searchWord, enterSourceId,
                             enterSource, enterSourcePageId, enterSourceName, enterSourceType,  AppConfig.referrerPage, AppConfig.referrerPageName, AppConfig.referrerPageType);
@@ -580,7 +580,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                             TrackUtil.trackEvent(getContext(), "homepage_item_click_n",value);
                         }
                         TrackUtil.trackProductClick(getContext(), enterType, enterSourceId, model.getItem_id(), model.getName(), model.getBrand(), model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
-                        TrackUtil.trackEnterType(enterType, "-");
+                        TrackUtil.trackEntryType(enterType, "-");
                         if (model.getSkuFlg() == 1) {
                             NewLiveSalesListSkuView.newInstanceWithSpecs(true, model.getLimited_cnt(), model.getMdmCode(), String.valueOf(model.getActivity_id()), enterType, enterSourceId, traceInfo, sceneId,
                                     firstSourceType, firstSourceName, filterType, filterName, filterId, enterSource, enterSourcePageId, enterSourceName, enterSourceType,

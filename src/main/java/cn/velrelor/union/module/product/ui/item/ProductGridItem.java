@@ -195,7 +195,7 @@ public class ProductGridItem extends AdapterItem<ProductBean> {
                     TrackUtil.trackProductClick(getContext(),
                             sourcePage, sourceModule, productBean.getId(), productBean.getName()
                             , "", "", "", "", "", "", "", "");
-                    TrackUtil.trackSourcePage(sourcePage, "-");
+                    TrackUtil.trackEntryType(sourcePage, "-");
                     // The promotion route opens with a fixed "3" argument.
                     if (!EmptyUtil.isEmpty(promotionCode)) {
                         ProductNavigator.openPromotionProduct(getContext(), String.valueOf(productBean.getId()), "3", promotionCode, "", "",
@@ -312,7 +312,7 @@ public class ProductGridItem extends AdapterItem<ProductBean> {
                 TrackUtil.trackProductClick(getContext(),
                         sourcePage, sourceModule, productBean.getId(), productBean.getName()
                         , "", "", "", "", "", "", "", "");
-                TrackUtil.trackSourcePage(sourcePage, "-");
+                TrackUtil.trackEntryType(sourcePage, "-");
                 // The sheet receives trackParam6 twice and never trackParam5.
                 QuickPurchaseSkuView.newInstanceWithDetails(productBean.getId(), productBean.getName(), categoryCode, "",
                         true, "0", sourcePage, sourceModule, "", "","-","-","-", "-",

@@ -246,7 +246,7 @@ public class ProductListItem extends AdapterItem<ProductBean> {
             content.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
                 TrackUtil.trackProductClick(getContext(), productSource, productCategory, model.getId(), model.getName(), "", "", "", "", "", "", "", "");
-                TrackUtil.trackProductSource(productSource, "-");
+                TrackUtil.trackEntryType(productSource, "-");
                 // Order of routing: listSource wins. Otherwise the first 8 chars of listCategory
                 // are used if it is longer than 7. Otherwise the default prefix is used. A null
                 // listCategory throws when clicked, because the try covers only the listener's
@@ -272,7 +272,7 @@ public class ProductListItem extends AdapterItem<ProductBean> {
         ivAddCart.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             TrackUtil.trackProductClick(getContext(), productSource, productCategory, model.getId(), model.getName(), "", "", "", "", "", "", "", "");
-            TrackUtil.trackProductSource(productSource, "-");
+            TrackUtil.trackEntryType(productSource, "-");
             // While LiveProductSkuView.liveType is 1, the dialog is shown on the live context's
             // fragment manager instead of this item's context. Both contexts must be
             // FragmentActivity.

@@ -99,10 +99,10 @@ public class ItemVenueColumnThree extends AdapterItem<VenueRowBean> {
                 ivList.get(index).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        TrackUtil.trackLandingPageClick(getContext(), "落地页", module.getLandingSourceName(), module.getFloorArea(), module.getFloor(), module.getPositionID(), module.getPositionName(), sourceTypeA, sourceTypeB,module.getFilterType(),module.getFilterName(),module.getFilterID(),module.getLandingSourceType(),module.getLandingSourceName(),module.getLandingSourceID(),module.getPostID(),module.getPostName());
+                        TrackUtil.trackResourceClick(getContext(), "落地页", module.getLandingSourceName(), module.getFloorArea(), module.getFloor(), module.getPositionID(), module.getPositionName(), sourceTypeA, sourceTypeB,module.getFilterType(),module.getFilterName(),module.getFilterID(),module.getLandingSourceType(),module.getLandingSourceName(),module.getLandingSourceID(),module.getPostID(),module.getPostName());
                         // The last argument is the target id only for "LOOK_VIDEO_PAGE" links,
                         // otherwise "-".
-                        TrackUtil.trackBlockClick(getContext(), module.getLandingSourceID(), module.getLandingSourceName(), module.getFloorArea(), module.getFloor(), module.getPositionID(), module.getPositionName(), sourceTypeA, sourceTypeB,module.getFilterType(),module.getFilterName(),module.getFilterID(),module.getLandingSourceType(),module.getLandingSourceName(),module.getLandingSourceID(),module.getPostID(),module.getPostName(), ("LOOK_VIDEO_PAGE".equals(module.getLinkType())) ? String.valueOf(module.getTargetId()) : "-");
+                        TrackUtil.trackPositionClick(getContext(), module.getLandingSourceID(), module.getLandingSourceName(), module.getFloorArea(), module.getFloor(), module.getPositionID(), module.getPositionName(), sourceTypeA, sourceTypeB,module.getFilterType(),module.getFilterName(),module.getFilterID(),module.getLandingSourceType(),module.getLandingSourceName(),module.getLandingSourceID(),module.getPostID(),module.getPostName(), ("LOOK_VIDEO_PAGE".equals(module.getLinkType())) ? String.valueOf(module.getTargetId()) : "-");
                         VenueClickHandler.handleBlockClick(getContext(), module, helper, sourcePage,extraOne,extraTwo,extraThree,extraFour,extraFive,extraSix,extraSeven);
                     }
                 });

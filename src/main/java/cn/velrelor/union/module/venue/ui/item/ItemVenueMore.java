@@ -92,7 +92,7 @@ public class ItemVenueMore extends AdapterItem<VenueRowBean> {
         tv_more.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
             //======================访问埋点===========================
-            TrackUtil.trackLandingPageView(getContext(), "落地页", bean1.getLandingSourceName(), bean1.getFloorArea(), bean1.getFloor(),
+            TrackUtil.trackResourceView(getContext(), "落地页", bean1.getLandingSourceName(), bean1.getFloorArea(), bean1.getFloor(),
                     bean1.getPositionID(), bean1.getPositionName(), firstLinkType, secondLinkType,
                     bean1.getFilterType(), bean1.getFilterName(), bean1.getFilterID(), bean1.getLandingSourceType(),
                     bean1.getLandingSourceName(), bean1.getLandingSourceID(), bean1.getPostID(), bean1.getPostName());

@@ -153,7 +153,7 @@ public class ItemVenueProductList extends AdapterItem<VenueRowBean> {
                             "", "", "", "", tagOne, tagTwo, tagThree, tagFour, tagFive, tagSix, tagSeven);
 
                     //======================访问埋点===========================
-                    TrackUtil.trackLandingPageView(getContext(), "落地页", bean1.getLandingSourceName(), bean1.getFloorArea(), bean1.getFloor(),
+                    TrackUtil.trackResourceView(getContext(), "落地页", bean1.getLandingSourceName(), bean1.getFloorArea(), bean1.getFloor(),
                             bean1.getPositionID(), bean1.getPositionName(), firstLinkType, secondLinkType,
                             bean1.getFilterType(), bean1.getFilterName(), bean1.getFilterID(), bean1.getLandingSourceType(),
                             bean1.getLandingSourceName(), bean1.getLandingSourceID(), bean1.getPostID(), bean1.getPostName());

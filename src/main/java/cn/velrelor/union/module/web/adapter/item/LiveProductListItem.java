@@ -296,7 +296,7 @@ public class LiveProductListItem extends AdapterItem<HomeProductBean> {
                         }
 
                         // A page click is logged after every product click, whatever skuFlg is.
-                        TrackUtil.trackPageClick("直播页", "-");
+                        TrackUtil.trackEntryType("直播页", "-");
                     }
                 });
             } catch (Exception e) {
@@ -352,7 +352,7 @@ public class LiveProductListItem extends AdapterItem<HomeProductBean> {
                                 .showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item");
                     }
                 }
-                TrackUtil.trackPageClick("直播页", "-");
+                TrackUtil.trackEntryType("直播页", "-");
             });
         }
     }

@@ -495,8 +495,8 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
             viewLine.setVisibility(View.GONE);
             rlEditNickNameTips.setVisibility(View.VISIBLE);
             tv_go_to_edit_name.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.setShapeBackground(rlEditNickNameTips, 0, "#FFFCEF", 1, "");
-            ViewStyleUtil.setShapeBackground(tv_go_to_edit_name, ScreenUtil.dp2px(this, 10), "", 1, "");
+            ViewStyleUtil.setRoundBackground(rlEditNickNameTips, 0, "#FFFCEF", 1, "");
+            ViewStyleUtil.setRoundBackground(tv_go_to_edit_name, ScreenUtil.dp2px(this, 10), "", 1, "");
         } else {
             viewLine.setVisibility(View.VISIBLE);
             rlEditNickNameTips.setVisibility(View.GONE);
@@ -593,11 +593,11 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
         }
 
         if (TrackUtil.getPageSource(PostDetailsActivity.this).equals("")) {
-            TrackUtil.trackPageSource(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
+            TrackUtil.trackPageEnter(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
         } else if(TrackUtil.getPageSource(this).equals("")) {
-            TrackUtil.trackPageSource(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
+            TrackUtil.trackPageEnter(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
         } else if (TrackUtil.getPageSource(this).equals("")) {
-            TrackUtil.trackPageSource(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
+            TrackUtil.trackPageEnter(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
         }
     }
 
@@ -1244,8 +1244,8 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (TrackUtil.getPageSourceType(PostDetailsActivity.this).equals("")) {
-            TrackUtil.trackPageSource(PostDetailsActivity.this, "", "", postPresenter.getPost() != null ? postPresenter.getPost().getTitle() : "-");
+        if (TrackUtil.getPageSource(PostDetailsActivity.this).equals("")) {
+            TrackUtil.trackPageEnter(PostDetailsActivity.this, "", "", postPresenter.getPost() != null ? postPresenter.getPost().getTitle() : "-");
         }
         if (!EmptyUtil.isNull(integralBrowseTask) && browseTimerRunning && !browseFinished) {
             BrowseTimer.getInstance().start(this, BrowseTimer.getInstance().getCurrentTime() * 1000, tvBrowseTime);

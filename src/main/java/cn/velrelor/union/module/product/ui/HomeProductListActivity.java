@@ -438,7 +438,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
                         syncFilterSelection();
                         vShadow.setVisibility(View.GONE);
                         filterPopup = null;
-                        filterLayout.setBackground(ViewStyleUtil.getRoundDrawable(HomeProductListActivity.this, true, ScreenUtil.dp2px(HomeProductListActivity.this, 0.0F), Color.parseColor("")));
+                        filterLayout.setBackground(ViewStyleUtil.createRoundDrawable(HomeProductListActivity.this, true, ScreenUtil.dp2px(HomeProductListActivity.this, 0.0F), Color.parseColor("")));
                     }
                 });
             }
@@ -497,7 +497,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
             RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) sortProductView.getLayoutParams();
             relativeParams.topMargin = -DensityUtil.dp2px(this, 22.0F);
             sortProductView.setLayoutParams(relativeParams);
-            sortProductView.setBackground(ViewStyleUtil.getRoundDrawable(this, true, 16, getResources().getColor(R.color.white)));
+            sortProductView.setBackground(ViewStyleUtil.createRoundDrawable(this, true, 16, getResources().getColor(R.color.white)));
         }
     }
 
@@ -1034,7 +1034,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
             } else if ("9".equals(queryType)) {
                 TrackUtil.trackPageView(this, "similaritempage_n", getClass().getSimpleName(), "", "");
             }
-            TrackUtil.trackGoodsListView(this, "goodslist_n", getClass().getSimpleName(), "7".equals(queryType) ? "限时抢购列表页" : "", "7".equals(queryType) ? "限时抢购列表页" : "", goodsTypeId, queryType);
+            TrackUtil.trackPageView(this, "goodslist_n", getClass().getSimpleName(), "7".equals(queryType) ? "限时抢购列表页" : "", "7".equals(queryType) ? "限时抢购列表页" : "", goodsTypeId, queryType);
             AppConfig.pageClassName = getClass().getSimpleName();
             AppConfig.pageTitle = ("7".equals(queryType) ? "限时抢购列表页" : "");
             AppConfig.pageName = ("7".equals(queryType) ? "限时抢购列表页" : "");

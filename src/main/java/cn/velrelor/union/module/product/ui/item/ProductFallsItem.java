@@ -223,7 +223,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) rlNewProductItem.getLayoutParams();
         //说明view是猜你想搜布局
         if(!EmptyUtil.isEmpty(model.getGuessWords())){
-            ViewStyleUtil.setShapeBackground(rlNewProductItem, 0, "", 0, "");
+            ViewStyleUtil.setRoundBackground(rlNewProductItem, 0, "", 0, "");
             rlFallProductLayout.setVisibility(View.GONE);
             llHorizontalLayout.setVisibility(View.VISIBLE);
             layoutParams.setFullSpan(true);
@@ -233,9 +233,9 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
 
         }else{
             tvAddCart.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.setRoundBackground(tvAddCart, ScreenUtil.dp2px(getContext(), 15), Color.parseColor(""), Color.parseColor(""));
+            ViewStyleUtil.setGradientBackground(tvAddCart, ScreenUtil.dp2px(getContext(), 15), Color.parseColor(""), Color.parseColor(""));
 
-            ViewStyleUtil.setShapeBackground(rlNewProductItem,  ScreenUtil.dp2px(getContext(), 12),"",0,"");
+            ViewStyleUtil.setRoundBackground(rlNewProductItem,  ScreenUtil.dp2px(getContext(), 12),"",0,"");
             rlFallProductLayout.setVisibility(View.VISIBLE);
             llHorizontalLayout.setVisibility(View.GONE);
             layoutParams.setFullSpan(false);
@@ -490,11 +490,11 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                             enterSource, enterSourcePageId, enterSourceName, enterSourceType,
                             AppConfig.referrerPage, AppConfig.referrerPageName, AppConfig.referrerPageType);
                     TrackUtil.trackProductClick(getContext(), enterType, enterSourceId, model.getItem_id(), model.getItem_name(), model.getBrand(), model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
-                    TrackUtil.trackEnterType(enterType, "-");
+                    TrackUtil.trackEntryType(enterType, "-");
                     return;
                 }
                 TrackUtil.trackProductClick(getContext(), enterType, enterSourceId, model.getId(), model.getItem_name(), model.getBrand(), model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
-                TrackUtil.trackEnterType(enterType, "-");
+                TrackUtil.trackEntryType(enterType, "-");
                 if(!EmptyUtil.isEmpty(this.sourceId)){
                     ProductNavigator.startSourceProductDetail(getContext(), String.valueOf(model.getId()), "3", this.sourceId, this.searchWord, enterSourceId,
                             enterSource, enterSourcePageId, enterSourceName, enterSourceType,  AppConfig.referrerPage, AppConfig.referrerPageName, AppConfig.referrerPageType);
@@ -580,7 +580,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                             TrackUtil.trackEvent(getContext(), "homepage_item_click_n",value);
                         }
                         TrackUtil.trackProductClick(getContext(), enterType, enterSourceId, model.getItem_id(), model.getName(), model.getBrand(), model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
-                        TrackUtil.trackEnterType(enterType, "-");
+                        TrackUtil.trackEntryType(enterType, "-");
                         if (model.getSkuFlg() == 1) {
                             NewLiveSalesListSkuView.newInstanceWithSpecs(true, model.getLimited_cnt(), model.getMdmCode(), String.valueOf(model.getActivity_id()), enterType, enterSourceId, traceInfo, sceneId,
                                     firstSourceType, firstSourceName, filterType, filterName, filterId, enterSource, enterSourcePageId, enterSourceName, enterSourceType,

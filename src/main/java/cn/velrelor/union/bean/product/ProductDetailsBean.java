@@ -5,10 +5,11 @@ import cn.velrelor.union.bean.indent.BdBean;
 import cn.velrelor.union.bean.indent.DeliveryInfoBean;
 import cn.velrelor.union.bean.indent.IndentProductDetail;
 import cn.velrelor.union.bean.indent.ItemVideo;
+import cn.velrelor.sharesdk.ShareContent;
 import java.io.Serializable;
 import java.util.List;
 
-public class ProductDetailsBean implements Serializable {
+public class ProductDetailsBean implements Serializable, ShareContent {
     private String item_name;
     private String itemNo;
     private String item_id;
@@ -175,6 +176,14 @@ public class ProductDetailsBean implements Serializable {
 
     public void setShareUrl(String shareUrl) {
         this.shareUrl = shareUrl;
+    }
+
+    public String getSharePosters() {
+        return null;
+    }
+
+    public String getShareType() {
+        return null;
     }
 
     public String getShareUrlToC() {

@@ -104,7 +104,7 @@ public class TopicActivity extends BaseRecyclerEventActivity implements TopicVie
         map.put("专题名称", tvTitle.getText().toString());
         ShareManager.getInstance().share(this, presenter.getCollection(), "", "", new ShareCallback() {
             @Override
-            public void onShareResult(String msg, int type) {
+            public void onSuccess(String msg, int type) {
             }
         });
     }

@@ -163,7 +163,7 @@ public class BrowserActivity extends BaseEventActivity implements WebViewListene
     };
     ShareManager manager = ShareManager.getInstance();
     manager.share(this, shareContent, "文章详情页", webView.getTitle(), new ShareCallback() {
-      @Override public void onComplete(String platform, int action) {
+      @Override public void onSuccess(String platform, int action) {
       }
 
       @Override public void onError(Throwable error, String platform) {

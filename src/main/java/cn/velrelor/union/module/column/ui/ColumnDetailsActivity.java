@@ -136,7 +136,7 @@ public class ColumnDetailsActivity extends BaseRecyclerEventActivity implements 
         ColumnsDetailsBean.ChannelInfoBean bean = headerView.getInfo();
         ShareManager.getInstance().share(this, bean, "栏目详情页",tvTitle.getText().toString(),new ShareCallback() {
             @Override
-            public void onResult(String platform, int stCode) {
+            public void onSuccess(String platform, int stCode) {
 
             }
         });

@@ -182,9 +182,9 @@ public class FavoriteDetailsActivity extends BaseRecyclerEventActivity implement
         params.put("清单ID", presenter.getFavorite_info().getId());
         params.put("清单名称", presenter.getFavorite_info().getName());
         ShareManager.getInstance()
-                .shareFavorite(this, presenter.getFavorite_info(), "清单页", presenter.getFavorite_info().getName(), new ShareCallback() {
+                .share(this, presenter.getFavorite_info(), "清单页", presenter.getFavorite_info().getName(), new ShareCallback() {
                     @Override
-                    public void onShareResult(String shareResult, int success) {
+                    public void onSuccess(String shareResult, int success) {
                         // Reported regardless of shareResult or success.
                         presenter.onFavoriteShared(getIntent()
                                 .getStringExtra("cn.velrelor.union.module.favorite.FavoriteManager.favoriteId"));

@@ -767,7 +767,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
         ShareManager.getInstance().share(this, shareContent, "商品详情页", EmptyUtil.isEmpty(productDetails.getItem_name()) ? "-" : productDetails.getItem_name(), new ShareCallback() {
             @Override
-            public void onFailure(Throwable throwable, String platForm) {
+            public void onError(Throwable throwable, String platForm) {
                 super.onFailure(throwable, platForm);
             }
 

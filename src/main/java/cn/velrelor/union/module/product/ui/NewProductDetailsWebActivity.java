@@ -254,11 +254,11 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
         // Null check is redundant after afterPostCreate but keeps share from crashing if clicked
         // after an early finish.
         if (productDetails != null) {
-            ShareManager.getInstance().shareWeb(this,
+            ShareManager.getInstance().share(this,
                     productDetails,
                     "web商品详情页", productDetails.getItem_name(), new ShareCallback() {
                         @Override
-                        public void onResult(String message, int code) {
+                        public void onSuccess(String message, int code) {
 
                         }
                     });

@@ -428,7 +428,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
                     skuView.getDetailsBean().getName(),
                     new ShareCallback() {
                         @Override
-                        public void onShareResult(String channel, int result) {
+                        public void onSuccess(String channel, int result) {
                         }
                     });
     }

@@ -264,7 +264,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
                     }
 
                     @Override
-                    public void onResult(String platform, int t) {
+                    public void onSuccess(String platform, int t) {
                     }
                 },
                 ShareType -> venuePresenter.reportShare(venueId),

@@ -456,8 +456,8 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
         }
         StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) rv_look_around.getLayoutManager();
         if (layoutManager != null) {
-            int[] firstVisiblePositionsTemp = layoutManager.v(null);
-            int[] lastVisiblePositionsTemp = layoutManager.B(null);
+            int[] firstVisiblePositionsTemp = layoutManager.findFirstVisibleItemPositions(null);
+            int[] lastVisiblePositionsTemp = layoutManager.findLastVisibleItemPositions(null);
 
             int[] visibleItems = new int[4];
             visibleItems[0] = firstVisiblePositionsTemp[0];
@@ -480,7 +480,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                     }
                 }
 
-                videoPlayManager.play(firstVisibleItem, visibleItems[3]);
+                videoPlayManager.playVisibleRange(firstVisibleItem, visibleItems[3]);
             }
         }
     }
@@ -671,12 +671,12 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                 if (soundOn) {
                     ivSwitchVideoSound.setImageResource(R.mipmap.img_video_silence);
                     if (!EmptyUtil.isNull(videoView)) {
-                        videoView.g.setVolume(0, 0);
+                        videoView.mediaInterface.setVolume(0, 0);
                     }
                 } else {
                     ivSwitchVideoSound.setImageResource(R.mipmap.img_video_sound);
                     if (!EmptyUtil.isNull(videoView)) {
-                        videoView.g.setVolume(1, 1);
+                        videoView.mediaInterface.setVolume(1, 1);
                     }
                 }
                 soundOn = !soundOn;
@@ -705,7 +705,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                 rlTopVideo.setVisibility(View.GONE);
                 collapseAppBar();
                 if (null != videoView) {
-                    Jzvd.j();
+                    Jzvd.goOnPlayOnPause();
                 }
                 TrackUtil.track(getContext(), "Wander_Model_Click_n", params3);
                 if (isFirstTab) {
@@ -831,17 +831,17 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                 }
                 topVideoUrl = lookAroundTopBean.getVideoUrl();
 
-                videoView.K(lookAroundTopBean.getVideoUrl(), "", 0);
+                videoView.setUp(lookAroundTopBean.getVideoUrl(), "", 0);
                 Glide.with(getContext())
                         .load(lookAroundTopBean.getCoverImage())
-                        .into(videoView.g0);
+                        .into(videoView.thumbImageView);
                 videoView.U.setVisibility(View.GONE);
                 videoView.i0.setVisibility(View.GONE);
 
                 Jzvd.setVideoImageDisplayType(2);
-                videoView.g0.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                videoView.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                videoView.R();
+                videoView.startVideo();
 
                 offsetListener = new AppBarLayout.OnOffsetChangedListener() {
                     @Override
@@ -864,14 +864,14 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                             collapsing_toolbar_layout.setContentScrimResource(R.color.white);
                             setTopTabUiStyle(true);
                             if (null != videoView) {
-                                Jzvd.j();
+                                Jzvd.goOnPlayOnPause();
                             }
                         } else {
                             collapsing_toolbar_layout.setContentScrim(null);
                             setTopTabUiStyle(false);
                             if(visibleToUser){
                                 if (null != videoView) {
-                                    Jzvd.k();
+                                    Jzvd.goOnPlayOnResume();
                                 }
                             }
 
@@ -1067,7 +1067,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
             appBarLayoutBehavior.getTopAndBottomOffset();
-            appBarLayoutBehavior.E(-ScreenUtil.dp2px(getContext(), 408));
+            appBarLayoutBehavior.setTopAndBottomOffset(-ScreenUtil.dp2px(getContext(), 408));
         }
     }
 
@@ -1079,7 +1079,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
             appBarLayoutBehavior.getTopAndBottomOffset();
-            appBarLayoutBehavior.E(0);
+            appBarLayoutBehavior.setTopAndBottomOffset(0);
         }
     }
 
@@ -1215,7 +1215,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                     EventBus.getDefault().unregister(this);
                 }
                 if (null != videoView) {
-                    Jzvd.j();
+                    Jzvd.goOnPlayOnPause();
                 }
                 if (!EmptyUtil.isNull(offsetListener)) {
                     appBarLayout.removeOnOffsetChangedListener(offsetListener);
@@ -1236,13 +1236,13 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
         if (visibleToUser) {
             videoPlayManager.resume();
             if (null != videoView) {
-                Log.e("state", videoView.a + "---onResume_before");
-                if (videoView.a == 5) {
-                    Jzvd.k();
+                Log.e("state", videoView.state + "---onResume_before");
+                if (videoView.state == 5) {
+                    Jzvd.goOnPlayOnResume();
                 } else {
                     if (!EmptyUtil.isEmpty(topVideoUrl)) {
-                        videoView.k = playPosition;
-                        videoView.R();
+                        videoView.seekToInAdvance = playPosition;
+                        videoView.startVideo();
                     }
                 }
             }
@@ -1271,9 +1271,9 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
     public void onPause() {
         super.onPause();
         try {
-            if (null != videoView && videoView.g != null) {
-                Jzvd.j();
-                playPosition = videoView.g.getCurrentPosition();
+            if (null != videoView && videoView.mediaInterface != null) {
+                Jzvd.goOnPlayOnPause();
+                playPosition = videoView.mediaInterface.getCurrentPosition();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -61,7 +61,7 @@ public class ItemVideoSuggest extends AdapterItem<SuggestListBean> {
         // The click captures this bind's bean, so rebinding replaces the handler.
         rlSuggest.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            EventBus.getDefault().h(new SearchKeywordEvent2(rankBrandBean.getText()));
+            EventBus.getDefault().post(new SearchKeywordEvent2(rankBrandBean.getText()));
 
         });
 

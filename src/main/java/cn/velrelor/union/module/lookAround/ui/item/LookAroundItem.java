@@ -148,7 +148,7 @@ public class LookAroundItem extends AdapterItem<LookAroundListBean.VideoListBean
         // With verticalScreen 0, 493 / 0.75438596 gives 653; otherwise 493 / 1.323077 gives 372.
         int height = (int) (width / (item.getVerticalScreen() == 0 ? 0.75438596F : 1.323077F));
         vv_texture.setLayoutParams(new ConstraintLayout.LayoutParams(width, height));
-        vv_texture.loadCover(item.getCoverImage(), R.mipmap.img_loading);
+        vv_texture.showCover(item.getCoverImage(), R.mipmap.img_loading);
         vv_texture.setIsVideoType(item.getContentType() == 1);
 
     }

@@ -717,7 +717,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
         }
     }
 
-    @OnClick(R.id.tv_feedback)
+    @OnClick(R.id.iv_suggest_feed_back)
     public void feedback() {
         if (!EmptyUtil.isNull(userHelper.getUserInfo()) && userHelper.getUserInfo().getType() == 10) {
             ToastUtil.show("");

@@ -213,9 +213,9 @@ public class VideoProductView extends RxDialogFragment implements VideoProductMv
     }
 
     @Override
-    public void b5(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
-            super.b5(manager, tag);
+            super.show(manager, tag);
             VdsAgent.showDialogFragment(this, manager, tag);
         } catch (IllegalStateException ex) {
             ex.printStackTrace();
@@ -224,7 +224,7 @@ public class VideoProductView extends RxDialogFragment implements VideoProductMv
 
     @OnClick(R.id.iv_close_video_selling_good)
     void close() {
-        R3();
+        dismiss();
     }
 
     @Override

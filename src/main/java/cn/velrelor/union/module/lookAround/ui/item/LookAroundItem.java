@@ -266,7 +266,7 @@ public class LookAroundItem extends AdapterItem<LookAroundListBean.VideoListBean
                 VideoProductView productView = VideoProductView.newInstance(true,video.getId(),enterSource,enterSourcePageId,enterSourceName,enterSourceType,referrerPage,referrerPageName ,referrerPageType);
                 // Assumes the item's context is a FragmentActivity; any other context fails the
                 // cast.
-                productView.showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "视频商品列表");
+                productView.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "视频商品列表");
                 break;
             default:
                 break;

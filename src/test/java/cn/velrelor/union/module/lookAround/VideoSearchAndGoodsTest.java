@@ -1,0 +1,125 @@
+package cn.velrelor.union.module.lookAround;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.trello.rxlifecycle.components.support.RxFragmentActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.api.ApiClient;
+import cn.velrelor.union.bean.home.NewHomeProListBean;
+import cn.velrelor.union.bean.search.SuggestBean;
+import cn.velrelor.union.bean.video.GiveVideoLikeResult;
+import cn.velrelor.union.bean.video.SearchVideoResultBean;
+import cn.velrelor.union.config.AppConfig;
+import cn.velrelor.union.module.lookAround.mvp.VideoProductMvpView;
+import cn.velrelor.union.module.lookAround.mvp.VideoProductPresenter;
+import cn.velrelor.union.module.lookAround.mvp.VideoSearchPresenter;
+import cn.velrelor.union.module.lookAround.mvp.VideoSearchView;
+
+/** The video search and a video's goods sheet through their presenters and LookAroundApi, against the shop stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VideoSearchAndGoodsTest {
+    public static class Host extends RxFragmentActivity {
+    }
+
+    private ShopServer server;
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ShopServer().start();
+        AppConfig.apiHost = server.url();
+        ApiClient.init(RuntimeEnvironment.getApplication());
+        host = Robolectric.buildActivity(Host.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void searchFindsVideosByNameUnderOneRequestId() {
+        SearchScreen screen = new SearchScreen();
+        VideoSearchPresenter presenter = new VideoSearchPresenter(screen, LookAroundApi_Factory.create().get(), host);
+        presenter.searchVideo(true, "", "陈列");
+        await(() -> screen.result != null);
+        assertTrue(screen.refresh);
+        assertEquals(2, screen.result.getVideoList().size());
+        assertFalse(screen.result.getOpenSearchRequestId().isEmpty());
+        assertFalse(screen.result.isJumpItemSearch());
+    }
+
+    @Test
+    public void goodsSheetTellsAnEmptyVideoApartAndEndsEachRequest() {
+        GoodsScreen screen = new GoodsScreen();
+        VideoProductPresenter presenter = new VideoProductPresenter(screen, LookAroundApi_Factory.create().get(), host);
+        presenter.getVideoProducts(true, 305);
+        await(() -> screen.ended == 1);
+        assertTrue(screen.empty);
+        assertNull(screen.list);
+
+        presenter.getVideoProducts(true, 301);
+        await(() -> screen.ended == 2);
+        assertEquals(2, screen.list.getItems().size());
+        assertEquals(2, screen.started);
+    }
+
+    private static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static class SearchScreen implements VideoSearchView {
+        boolean refresh;
+        SearchVideoResultBean result;
+
+        @Override public void showSearchResult(boolean refresh, SearchVideoResultBean bean) { this.refresh = refresh; result = bean; }
+        @Override public void showSuggest(SuggestBean bean) { }
+        @Override public void updateLikeResult(GiveVideoLikeResult result) { }
+        @Override public void showLoading() { }
+        @Override public void showContent() { }
+        @Override public void showEmpty() { }
+        @Override public void showError(Throwable throwable) { throw new AssertionError(throwable); }
+    }
+
+    static class GoodsScreen implements VideoProductMvpView {
+        int started;
+        int ended;
+        boolean empty;
+        NewHomeProListBean list;
+
+        @Override public void onRequestStart() { started++; }
+        @Override public void onProductsLoaded(boolean isRefresh, NewHomeProListBean list) { this.list = list; }
+        @Override public void onRequestEnd() { ended++; }
+        @Override public void onLoadFailed(Throwable error) { throw new AssertionError(error); }
+        @Override public void onEmptyData() { empty = true; }
+    }
+}

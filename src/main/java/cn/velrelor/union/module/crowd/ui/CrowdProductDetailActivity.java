@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.crowd.ui;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -281,7 +282,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
                             skuListBean.getThirdCate(),
                             skuListBean.getFourthCate());
                 }
-                CrowdRouter.toCrowdOrder(this, orderList, detailBean.getActivityId());
+                CrowdRouter.startCrowdOrderConfirm(this, orderList, detailBean.getActivityId());
             }
         }
     }
@@ -419,7 +420,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
         if (error instanceof ServerException)
             switch (((ServerException) error).getCode()) {
                 case 401:
-                    LoginNavigator.toLogin(this, 2);
+                    LoginNavigator.openLogin(this, 2);
                     break;
                 case 422:
                     ToastUtil.show(error.getMessage());
@@ -491,7 +492,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(bindUntilEvent(ActivityEvent.PAUSE))
                         .subscribe(tick -> {
-                            if (!NetworkUtil.isUnavailable())
+                            if (!FastClickUtil.isFastClick())
                                 share(posterUrl);
                         }, error -> {});
             }
@@ -554,7 +555,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
             case R.id.iv_crowd_detail_scan:
                 TrackUtil.trackClick("商详页-扫一扫", "-");
 
-                ScanNavigator.toScan(this, 1, "众筹详情页", "众筹详情页", "众筹详情页",
+                ScanNavigator.openScan(this, 1, "众筹详情页", "众筹详情页", "众筹详情页",
                         "众筹详情页","众筹详情页","众筹详情页");
                 break;
             case R.id.iv_crowd_detail_cart:

@@ -342,7 +342,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
             RecAgent.setLogin(true);
             // itemId is parsed as an int and formatted back, so an empty id becomes "0", and a
             // non-numeric id throws NumberFormatException during startup.
-            RecAgent.onRecEvent(this, EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, Integer.toString(Integer.parseInt(EmptyUtil.isEmpty(itemId) ? "0" : itemId)), "item", LoginUtil.getRecUserId(this, userManager, ""),
+            RecAgent.onRecEvent(this, EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, Integer.toString(Integer.parseInt(EmptyUtil.isEmpty(itemId) ? "0" : itemId)), "item", LoginUtil.getRecUserInfo(this, userManager, ""),
                     RecAgent.BHV_EVT_TYPE.stay, "1", EmptyUtil.isEmpty(traceInfo) ? "103" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
         }
     }
@@ -478,7 +478,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         // it.
         if (data.getServiceNoteType() == 1 || data.getServiceNoteType() == 2) {
             constraintLayoutDirect.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
+            ImageLoader.loadResource(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
         } else {
             constraintLayoutDirect.setVisibility(View.GONE);
         }
@@ -628,7 +628,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         if (e instanceof ServerException) {
             switch (((ServerException) e).getCode()) {
                 case 401:
-                    LoginNavigator.startLogin(this, 2);
+                    LoginNavigator.openLogin(this, 2);
                     break;
                 case 422:
                     ToastUtil.show(e.getMessage());
@@ -797,7 +797,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                 break;
             case R.id.iv_pro_scan:
                 TrackUtil.trackButtonClick("商详页-扫一扫", "-");
-                ScanNavigator.startScan(this, 1, "限时抢购商详页", "商品详情页", String.valueOf(itemId), String.valueOf(itemId), "限时抢购详情页", "商品详情页");
+                ScanNavigator.openScan(this, 1, "限时抢购商详页", "商品详情页", String.valueOf(itemId), String.valueOf(itemId), "限时抢购详情页", "商品详情页");
                 break;
             case R.id.ll_common_customer_service:
                 if (EmptyUtil.isNull(flashProductDetails)) {
@@ -998,7 +998,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
             if (LoginUtil.isLogin(userManager) ) {
                 RecAgent.setUserId(userManager.getUserInfo().getId() + "-" + userManager.getUserInfo().getShop_selected().getStore_id());
                 RecAgent.setLogin(true);
-                RecAgent.onRecEvent(this, EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, Integer.toString(flashProductDetails.getItem_id()), "item", LoginUtil.getRecUserId(this, userManager, ""),
+                RecAgent.onRecEvent(this, EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, Integer.toString(flashProductDetails.getItem_id()), "item", LoginUtil.getRecUserInfo(this, userManager, ""),
                         RecAgent.BHV_EVT_TYPE.collect, "1", EmptyUtil.isEmpty(traceInfo) ? "108" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
             }
             TrackUtil.trackCollect(this, flashProductDetails.getSpuId(), flashProductDetails.getItem_name(), flashProductDetails.getBrand(), flashProductDetails.getSeries(),

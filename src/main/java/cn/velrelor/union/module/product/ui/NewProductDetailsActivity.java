@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.product.ui;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -703,7 +704,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 .A(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.PAUSE))
                 .P(aLong -> {
-                    if (!NetworkUtil.isDisconnected()) {
+                    if (!FastClickUtil.isFastClick()) {
                         // User type 6 shares the B-side link; every other type shares the C-side
                         // link.
                         if (userManager.getUserInfo().getType() == 6) {
@@ -1416,7 +1417,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         if (e instanceof ServerException) {
             int code = ((ServerException) e).getCode();
             if (code == 401) {
-                LoginNavigator.startLogin(this, 2);
+                LoginNavigator.openLogin(this, 2);
             } else if (code == 419) {
                 ToastUtil.show("商品已下架");
                 finish();

@@ -57,7 +57,7 @@ public class NotificationPushReceiver extends BroadcastReceiver {
                         PostNavigator.openPost(context, String.valueOf(joExtraObject.getString("post_id")), "首页", "首页", "-", "-", "-", "外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
                     }
                     if (joExtraObject.containsKey("item_id") && !TextUtils.isEmpty(joExtraObject.getString("item_id"))) {
-                        ProductNavigator.openProduct(context, joExtraObject.getString("item_id"), "", "", "", "推送通知", "外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
+                        ProductNavigator.openProductDetail(context, joExtraObject.getString("item_id"), "", "", "", "推送通知", "外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
                     }
                     if (joExtraObject.containsKey("message_id") && !TextUtils.isEmpty(joExtraObject.getString("message_id"))) {
                         MainNavigator.openMessage(context, joExtraObject.getString("message_id"), true);

@@ -112,7 +112,7 @@ public class FunctionView extends RxDialogFragment {
             }
             // Navigation to home happens for every host activity, including ones matched by no
             // branch above.
-            ProductNavigator.goHome(getActivity());
+            ProductNavigator.backToHome(getActivity());
         });
     }
 

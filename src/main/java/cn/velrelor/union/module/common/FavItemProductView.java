@@ -79,7 +79,7 @@ public class FavItemProductView extends InterruptRecyclerView {
                 map.put("清单名称", fav.getName());
                 map.put("商品ID", data.getId());
                 map.put("商品名称", data.getName());
-                ProductNavigator.start(getContext(), data.getId(), "3", fav.getId(), "", "", "", "", "", "", "", "", "");
+                ProductNavigator.openProductDetail(getContext(), data.getId(), "3", fav.getId(), "", "", "", "", "", "", "", "", "");
             });
 
             if (showInfo) {

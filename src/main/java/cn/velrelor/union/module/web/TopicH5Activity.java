@@ -218,7 +218,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
             if (EmptyUtil.isEmpty(js)) return;
             Map<String, Object> map = JsonHelper.parse(js);
             int activityId = (int) map.get("activityId");
-            ProductNavigator.open(TopicH5Activity.this, "2", "", String.valueOf(activityId), "", "-", "-", "-", "-", "-", "-", "-", "-", enterSource,
+            ProductNavigator.openProductList(TopicH5Activity.this, "2", "", String.valueOf(activityId), "", "-", "-", "-", "-", "-", "-", "-", "-", enterSource,
                     enterSourcePageId,
                     enterSourceName,
                     enterSourceType,

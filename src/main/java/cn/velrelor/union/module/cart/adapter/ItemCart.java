@@ -243,12 +243,12 @@ public class ItemCart extends AdapterItem<Cart> {
         rl_gift_make_up.setOnClickListener(view -> {
             // Both make-up rows open the same screen for this activity. The positional "-" and
             // "购物车" arguments are passed through unchanged.
-            ProductNavigator.openActivity(getContext(), "2", "", String.valueOf(model.getActivityId()), "", "-", "-",
+            ProductNavigator.openProductList(getContext(), "2", "", String.valueOf(model.getActivityId()), "", "-", "-",
                     "-", "-", "-", "-", "-", "-",
                     "购物车列表", "购物车列表", "购物车列表", "购物车列表", "购物车", "购物车", "购物车");
         });
         rl_make_up.setOnClickListener(view -> {
-            ProductNavigator.openActivity(getContext(), "2", "", String.valueOf(model.getActivityId()), "", "-", "-",
+            ProductNavigator.openProductList(getContext(), "2", "", String.valueOf(model.getActivityId()), "", "-", "-",
                     "-", "-", "-", "-", "-", "-",
                     "购物车列表", "购物车列表", "购物车列表", "购物车列表", "购物车", "购物车", "购物车");
         });

@@ -902,7 +902,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
 
     @OnClick(R.id.tv_goto_activity)
     void lookAround() {
-        ProductNavigator.openProductList(
+        ProductNavigator.startProductList(
                 getContext(), "全部商品", "0", "2", "1", "0", "全部",
                 "购物车-去逛逛", "购物车-去逛逛", "购物车-去逛逛", "购物车-去逛逛",
                 "购物车", "购物车", "购物车");

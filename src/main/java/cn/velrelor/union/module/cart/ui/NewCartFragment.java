@@ -856,7 +856,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
         initVaryView(refreshLayout);
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_cart, null);
         emptyView.findViewById(R.id.tv_go_shopping).setOnClickListener(view -> {
-            ProductNavigator.toProductList(getContext(), "全部商品", "0", "2", "1", "0", "全部");
+            ProductNavigator.startProductList(getContext(), "全部商品", "0", "2", "1", "0", "全部");
         });
         setEmptyView(emptyView);
         initRefresh(refreshLayout, rlvList);

@@ -188,7 +188,7 @@ public class CouponsProItem extends AdapterItem<ProductBean> {
             }
             content.setOnClickListener(view -> {
                 VdsAgent.lambdaOnClick(view);
-                ProductNavigator.toProductDetail(getContext(), String.valueOf(productBean.getId()), fromPage, fromTag, "", "优惠券页", "", "", "", "","", "", "");
+                ProductNavigator.openProductDetail(getContext(), String.valueOf(productBean.getId()), fromPage, fromTag, "", "优惠券页", "", "", "", "","", "", "");
             });
 
             ivBooking.setVisibility(productBean.getItem_type() == 3 ? View.VISIBLE : View.GONE);

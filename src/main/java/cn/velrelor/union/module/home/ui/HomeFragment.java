@@ -366,7 +366,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         // goes straight to the product list of the first target. Every other case opens the search
         // result page with the original search attributes.
         if (!searchCategoryBean.isShowResult() && !EmptyUtil.isEmpty(searchCategoryBean.getSearchInterveneList())) {
-            ProductNavigator.toProductList(getContext(), "1",
+            ProductNavigator.openProductList(getContext(), "1",
                     Integer.toString(searchCategoryBean.getSearchInterveneList().get(0).getTargetId()),
                     "",
                     "-", "-",

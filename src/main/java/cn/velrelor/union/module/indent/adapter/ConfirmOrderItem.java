@@ -87,7 +87,7 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
                 rlItem.setOnClickListener(v -> {
                     Analytics.trackEvent(getContext(),"", "");
                     EventBus.getDefault().d(new ProductClickEvent());
-                    ProductNavigator.openProduct(getContext(), cart.getItem_id());
+                    ProductNavigator.openProductDetail(getContext(), cart.getItem_id());
                 });
             }else {
                 rlItem.setClickable(false);

@@ -133,14 +133,14 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
                 // Activity type 300 opens the activity product detail, 600 opens crowd detail, and
                 // every other type opens the plain product detail.
                 if (cart.getActivityType() == 300) {
-                    ProductNavigator.startActivityProductDetail(getContext(), cart.getActivityId(),
+                    ProductNavigator.openFlashSaleDetail(getContext(), cart.getActivityId(),
                             cart.getItem_id(), cart.getMDM_code(), "", "订单详情", "",
                             "",extraId,extraName,extraType,extraCode,extraTag,extraKey,extraValue);
                 } else if (cart.getActivityType() == 600) {
                     CrowdRouter.openCrowdDetail(getContext(), String.valueOf(cart.getActivityId()), "", "");
                 } else {
                     Log.e("wsd", extraId);
-                    ProductNavigator.startProductDetail(getContext(),cart.getItem_id(),extraId,extraName,extraType,extraCode,extraTag,extraKey,extraValue);
+                    ProductNavigator.openProductDetail(getContext(),cart.getItem_id(),extraId,extraName,extraType,extraCode,extraTag,extraKey,extraValue);
                 }
             });
         } else {

@@ -53,7 +53,7 @@ public class ProductSortFragment extends BaseFragment implements ProductSortCont
         headerView.setOnClickListener(view -> {
             if (null != sortMap.get(selectedId)) {
                 Analytics.onEvent(getContext(), "", "");
-                ProductNavigator.openBanner(getContext(), sortMap.get(selectedId).getBanner().getName(), String.valueOf(sortMap.get(selectedId).getBanner().getId()), String.valueOf(sortMap.get(selectedId).getBanner().getClient_type()));
+                ProductNavigator.startProductList(getContext(), sortMap.get(selectedId).getBanner().getName(), String.valueOf(sortMap.get(selectedId).getBanner().getId()), String.valueOf(sortMap.get(selectedId).getBanner().getClient_type()));
             }
         });
         iconImg = (SelectableRoundedImageView) headerView.findViewById(R.id.iv_selectable);

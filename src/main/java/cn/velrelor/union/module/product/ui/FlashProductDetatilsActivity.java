@@ -408,7 +408,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         }
         rl_product_group.setVisibility(View.VISIBLE);
         tv_see_all_product.setOnClickListener(v -> {
-            ProductNavigator.startProductGroup(FlashProductDetatilsActivity.this, data.getMdmCode(), enterSource, enterSourcePageId, enterSourceName, enterSourceType,
+            ProductNavigator.openProductGroup(FlashProductDetatilsActivity.this, data.getMdmCode(), enterSource, enterSourcePageId, enterSourceName, enterSourceType,
                     String.valueOf(itemId), "限时抢购详情页", "商品详情页");
         });
 

@@ -1024,7 +1024,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 // similar-products list, others do nothing.
                 if (productDetails.getJoinCartButtonType() != 0 && productDetails.getJoinCartButtonType() != 2) {
                     if (productDetails.getJoinCartButtonType() == 1) {
-                        ProductNavigator.openSimilar(NewProductDetailsActivity.this, "9", String.valueOf(productDetails.getCategoryCode()),
+                        ProductNavigator.openProductList(NewProductDetailsActivity.this, "9", String.valueOf(productDetails.getCategoryCode()),
                                 "", "商品详情页", firstSourceType, firstSourceName, filterType, filterName, filterId, "-", "-", "-",
                                 enterSource, enterSourcePageId, enterSourceName, enterSourceType, String.valueOf(productId), "普通商详页", "商品详情页");
                     }

@@ -244,7 +244,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
         }
         if (!bean.isShowResult() && !EmptyUtil.isEmpty(bean.getSearchInterveneList())) {
             //跳详情
-            ProductNavigator.openProductDetail(this, "1", Integer.toString(bean.getSearchInterveneList().get(0).getTargetId()), "", "-", "-", "-", "-", "-", "-", "-", "-", "-", searchDestination.getHintWords());
+            ProductNavigator.openProductList(this, "1", Integer.toString(bean.getSearchInterveneList().get(0).getTargetId()), "", "-", "-", "-", "-", "-", "-", "-", "-", "-", searchDestination.getHintWords());
         } else {
             // Otherwise the list page is opened with the tracking values carried by the stored
             // destination event.

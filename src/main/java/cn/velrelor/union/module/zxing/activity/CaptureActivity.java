@@ -348,7 +348,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
                         "-", "-", "-", "", "", "", "", "", "", "");
                 break;
             case "SALES":
-                ProductNavigator.openSalesList(this, bannerInfo.getName()
+                ProductNavigator.openFlashSale(this, bannerInfo.getName()
                         , bannerInfo.getFirstSourceType(), bannerInfo.getFirstSourceName(), bannerInfo.getFilterType(), bannerInfo.getFilterName(), bannerInfo.getFilterID(), "-", "-", "-", "", "", "", "", "", "", "");
 
                 break;

@@ -552,7 +552,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                         linkBean.getFilterType(), linkBean.getFilterName(), linkBean.getFilterID(), "-", "-","-", enterSource, enterSourcePageId, enterSourceCode, enterSourceLabel, "", "", "");
                 break;
             case "SALES"://热销列表
-                ProductNavigator.openHotSales(ScanActivity.this, linkBean.getName(), linkBean.getFirstSourceType(), linkBean.getFirstSourceName(), linkBean.getFilterType(), linkBean.getFilterName(), linkBean.getFilterID(), "-", "-", "-", enterSource, enterSourcePageId, enterSourceCode, enterSourceLabel, "", "", "");
+                ProductNavigator.openFlashSale(ScanActivity.this, linkBean.getName(), linkBean.getFirstSourceType(), linkBean.getFirstSourceName(), linkBean.getFilterType(), linkBean.getFilterName(), linkBean.getFilterID(), "-", "-", "-", enterSource, enterSourcePageId, enterSourceCode, enterSourceLabel, "", "", "");
                 break;
             case "SALE"://热销专场
                 ProductNavigator.openProductList(ScanActivity.this, "7", String.valueOf(linkBean.getTargetId()), "", linkBean.getName(), linkBean.getFirstSourceType(), linkBean.getFirstSourceName(),linkBean.getFilterType(), linkBean.getFilterName(), linkBean.getFilterID(), "-", "-","-", enterSource, enterSourcePageId, enterSourceCode, enterSourceLabel, "", "", "");

@@ -275,7 +275,7 @@ public class CartRegularListItem extends AdapterItem<HomeProductBean> {
                 if (product.getSkuFlg() == 1) {
                     // Flash sale items go to the flash sale detail using their activity id; other
                     // items go to the normal product detail.
-                    ProductNavigator.toFlashSaleDetail(getContext(), product.getActivity_id(), product.getId(), product.getMdmCode(),
+                    ProductNavigator.openFlashSaleDetail(getContext(), product.getActivity_id(), product.getId(), product.getMdmCode(),
                             "", "", "", "",
                             "购物车-常购清单",
                             "购物车-常购清单",
@@ -285,7 +285,7 @@ public class CartRegularListItem extends AdapterItem<HomeProductBean> {
                             "购物车-常购清单",
                             "购物车-常购清单");
                 } else {
-                    ProductNavigator.toProductDetail(getContext(), product.getId(),
+                    ProductNavigator.openProductDetail(getContext(), product.getId(),
                             "", "", "", "", "", "", "", "",
                             "购物车常购", "购物车常购", "", "", "", "", "", "", "", "",
                             "", "", "", "购物车-常购清单",

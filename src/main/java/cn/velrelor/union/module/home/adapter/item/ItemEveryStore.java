@@ -52,7 +52,7 @@ public class ItemEveryStore extends AdapterItem<HomeItem> {
             int final_i = i;
             ivs.get(i).setOnClickListener(view -> {
                 VdsAgent.lambdaOnClick(view);
-                ProductNavigator.openPreDetail(getContext(), perstore.get(final_i).getId(), perstore.get(final_i).getName(), 1);
+                ProductNavigator.startSceneDetail(getContext(), perstore.get(final_i).getId(), perstore.get(final_i).getName(), 1);
             });
         }
 

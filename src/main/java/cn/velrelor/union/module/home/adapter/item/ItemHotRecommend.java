@@ -86,7 +86,7 @@ public class ItemHotRecommend extends AdapterItem<HomeItem> {
                     int index = i;
                     ivs.get(i).setOnClickListener(v -> {
                         VdsAgent.lambdaOnClick(v);
-                        ProductNavigator.openProductDetail(getContext(),hot.get(index).getId(),hot.get(index).getName(), 3);
+                        ProductNavigator.startSceneDetail(getContext(),hot.get(index).getId(),hot.get(index).getName(), 3);
                     });
                 }
             }
@@ -121,7 +121,7 @@ public class ItemHotRecommend extends AdapterItem<HomeItem> {
                 int index = i;
                 ivs.get(i).setOnClickListener(v -> {
                     VdsAgent.lambdaOnClick(v);
-                    ProductNavigator.openProductDetail(getContext(),hot.get(index).getId(),hot.get(index).getName(), 3);
+                    ProductNavigator.startSceneDetail(getContext(),hot.get(index).getId(),hot.get(index).getName(), 3);
                 });
             }
         }
@@ -142,7 +142,7 @@ public class ItemHotRecommend extends AdapterItem<HomeItem> {
         // "More" opens the product list titled with per_title, whatever the group count.
         rl_more.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            ProductNavigator.openProductList(getContext(),3,item.getPer_title());
+            ProductNavigator.openPreList(getContext(),3,item.getPer_title());
         });
     }
 

@@ -61,7 +61,7 @@ public class ItemScene extends AdapterItem<HomeItem> {
                 ImageLoader.loadImage(imageView, scene.getCover_image(), R.mipmap.img_loading);
                 imageView.setOnClickListener(v -> {
                         VdsAgent.lambdaOnClick(v);
-                        ProductNavigator.openScene(
+                        ProductNavigator.startProductList(
                                 getContext(), scene.getName(), scene.getId()
                                 , scene.getClient_type(), "0", "0"
                                 , "场景");

@@ -112,7 +112,7 @@ public class LookAroundMatchGoodsItem extends AdapterItem<HomeProductBean> {
             map.put("spuid_var_n", String.valueOf(bean.getId()));
             TrackUtil.trackEvent(getContext(), "Wander_TopVideo_ItemClick_n", map);
             // Arguments are positional; the order must match startProductDetail's parameters.
-            ProductNavigator.startProductDetail(getContext(), String.valueOf(bean.getId()), "", "", String.valueOf(bean.getActivity_id()), "", "", "-", "", "", "-", "-", "-", "-", "-", "", "-", "-", "-", "-", "-", "", "", "视频卖货", "视频卖货", "视频卖货", "视频卖货", "视频卖货", "视频卖货", "视频卖货");
+            ProductNavigator.openProductDetail(getContext(), String.valueOf(bean.getId()), "", "", String.valueOf(bean.getActivity_id()), "", "", "-", "", "", "-", "-", "-", "-", "-", "", "-", "-", "-", "-", "-", "", "", "视频卖货", "视频卖货", "视频卖货", "视频卖货", "视频卖货", "视频卖货", "视频卖货");
         });
     }
 }

@@ -440,7 +440,7 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
                 TrackUtil.trackEvent(getContext(), "APP_DetailPage_VideoItemClick_u", map);
             }
 
-            ProductNavigator.toProductDetail(
+            ProductNavigator.openProductDetail(
                     context, Integer.toString(data.getId()), "", "", String.valueOf(data.getActivity_id()),
                     "", "", "", "", "", "-", "-", "-", "-", "-", data.getIfEmpty(), "-", "-", "-", "", "", "", "",
                     enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);
@@ -492,7 +492,7 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
             // The action is chosen from the button's current label, so these strings must stay the
             // same as the ones set in bindData.
             if ("找相似".equals(tvAddCart.getText().toString())) {
-                ProductNavigator.toSimilarProducts(
+                ProductNavigator.openProductList(
                         getContext(),
                         "9",
                         String.valueOf(data.getCategoryCode()),

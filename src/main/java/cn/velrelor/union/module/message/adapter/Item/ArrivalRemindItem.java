@@ -147,13 +147,13 @@ public class ArrivalRemindItem extends AdapterItem<Cart> {
                 TrackUtil.trackProductClick(getContext(),"我的到货提醒","我的到货提醒",item.getSku_id(),
                         item.getItem_name(),item.getBrand(),item.getSeries(),item.getGoodsType(),item.getIfNew(),
                         item.getFirstCate(),item.getSecondCate(),item.getThirdCate(),item.getFourthCate());
-                ProductNavigator.openSkuDetail(getContext(), Integer.parseInt(item.getSku_id()),
+                ProductNavigator.openProductDetail(getContext(), Integer.parseInt(item.getSku_id()),
                         item.getItem_id(), "我的到货提醒", pageName, pageId, pageTitle, sourceTag, refPage,channel,extra);
             } else {//item_id
                 TrackUtil.trackProductClick(getContext(),"我的到货提醒","我的到货提醒",item.getItem_id(),
                         item.getItem_name(),item.getBrand(),item.getSeries(),item.getGoodsType(),item.getIfNew(),
                         item.getFirstCate(),item.getSecondCate(),item.getThirdCate(),item.getFourthCate());
-                ProductNavigator.openItemDetail(getContext(), item.getItem_id(),
+                ProductNavigator.openProductDetail(getContext(), item.getItem_id(),
                         "购物车", "", "", "购物车", pageName, pageId, pageTitle, sourceTag, refPage,channel,extra);
             }
             TrackUtil.trackEntryType( "我的到货提醒","-");

@@ -87,7 +87,7 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
                 rlItem.setOnClickListener(view -> {
                     Analytics.onEvent(getContext(), "", "");
                     EventBus.getDefault().d(new OrderRefreshEvent());
-                    ProductNavigator.toProductDetail(getContext(), cart.getItem_id());
+                    ProductNavigator.openProductDetail(getContext(), cart.getItem_id());
                 });
             } else {
                 rlItem.setClickable(false);

@@ -313,14 +313,14 @@ public class FlashSalesListItem extends AdapterItem<HomeProductBean> {
                                         TrackUtil.trackProductClick(getContext(), "限时抢购", "限时抢购", "限时抢购", model.getItem_name(), model.getBrand(),
                                                 model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
                                         TrackUtil.trackEntryType("限时抢购","-");
-                                        ProductNavigator.startFlashSaleDetail(getContext(), model.getActivity_id(), model.getItem_id(),model.getMdmCode(), refererPage,
+                                        ProductNavigator.openFlashSaleDetail(getContext(), model.getActivity_id(), model.getItem_id(),model.getMdmCode(), refererPage,
                                                 "限时抢购",traceInfo,sceneId, trackParam1, trackParam2, trackParam3, trackParam4, trackParam5, trackParam6, trackParam7);
                                     } else if (!EmptyUtil.isEmpty(categoryCode)) {
-                                        ProductNavigator.startProductDetailByCategory(getContext(), String.valueOf(model.getItem_id()), "3", categoryCode, refererPage, "", trackParam1, trackParam2, trackParam3, trackParam4, trackParam5, trackParam6, trackParam7);
+                                        ProductNavigator.openProductDetail(getContext(), String.valueOf(model.getItem_id()), "3", categoryCode, refererPage, "", trackParam1, trackParam2, trackParam3, trackParam4, trackParam5, trackParam6, trackParam7);
                                     } else if (searchKeyword != null && searchKeyword.length() > 7) {
-                                        ProductNavigator.startProductDetail(getContext(), String.valueOf(model.getItem_id()), searchKeyword.substring(0, 8), "", refererPage, "", trackParam1, trackParam2, trackParam3, trackParam4, trackParam5, trackParam6, trackParam7);
+                                        ProductNavigator.openProductDetail(getContext(), String.valueOf(model.getItem_id()), searchKeyword.substring(0, 8), "", refererPage, "", trackParam1, trackParam2, trackParam3, trackParam4, trackParam5, trackParam6, trackParam7);
                                     } else
-                                        ProductNavigator.startProductDetail(getContext(), String.valueOf(model.getItem_id()), "商品_浏览_", "", refererPage, "", trackParam1, trackParam2, trackParam3, trackParam4, trackParam5, trackParam6, trackParam7);
+                                        ProductNavigator.openProductDetail(getContext(), String.valueOf(model.getItem_id()), "商品_浏览_", "", refererPage, "", trackParam1, trackParam2, trackParam3, trackParam4, trackParam5, trackParam6, trackParam7);
                                 }
                         );
             } catch (Exception ignored) {

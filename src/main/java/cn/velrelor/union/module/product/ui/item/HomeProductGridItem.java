@@ -326,7 +326,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                                 EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
                     }
                     if (bean.getSkuFlg() == 1) {
-                        ProductNavigator.openSalesDetail(getContext(), bean.getActivity_id(), bean.getId(),
+                        ProductNavigator.openFlashSaleDetail(getContext(), bean.getActivity_id(), bean.getId(),
                                 bean.getMdmCode(),channel,
                                 storeId, traceInfo,
                                 sceneId,
@@ -344,7 +344,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                         TrackUtil.trackProductClick(getContext(), shopId, storeId, bean.getId(), bean.getItem_name(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
                         TrackUtil.trackEntryType(shopId, "-");
                         if (!EmptyUtil.isEmpty(sourceId)) {
-                            ProductNavigator.openDetailFromSource(getContext(), String.valueOf(bean.getId()),
+                            ProductNavigator.openProductDetail(getContext(), String.valueOf(bean.getId()),
                                     "3", sourceId,channel, storeId,
                                     extraParam1,
                                     extraParam2,
@@ -354,7 +354,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                                     extraParam6,
                                     extraParam7);
                         } else if (categoryId.length() > 7) {
-                            ProductNavigator.openDetail(getContext(), String.valueOf(bean.getId()),
+                            ProductNavigator.openProductDetail(getContext(), String.valueOf(bean.getId()),
                                     categoryId.substring(0, 8), "", pageNo, channel, sceneCode, storeId, traceInfo, sceneId, trackP, trackQ, trackR, trackS, trackT, trackU, trackV, trackW, trackX, trackY, trackZ, "", "",
                                     extraParam1,
                                     extraParam2,
@@ -365,7 +365,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                                     extraParam7
                                     );
                         } else {
-                            ProductNavigator.openDetail(getContext(), String.valueOf(bean.getId()),
+                            ProductNavigator.openProductDetail(getContext(), String.valueOf(bean.getId()),
                                     "", "", pageNo, channel, sceneCode, storeId, traceInfo, sceneId,
                                     trackP, trackQ, trackR, trackS, trackT, trackU, trackV, trackW, trackX, trackY, trackZ, "", "",
                                     extraParam1,

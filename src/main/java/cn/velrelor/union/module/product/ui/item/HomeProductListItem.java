@@ -420,7 +420,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                 }
                 //视为销售榜
                 if (bean.getSkuFlg() == 1) {
-                    ProductNavigator.openSalesProduct(getContext(), bean.getActivity_id(), bean.getId(), bean.getMdmCode(), pageSource, moduleName, traceInfo, sceneId, extraD, extraE, extraF, extraG, extraH, extraI, extraJ);
+                    ProductNavigator.openFlashSaleDetail(getContext(), bean.getActivity_id(), bean.getId(), bean.getMdmCode(), pageSource, moduleName, traceInfo, sceneId, extraD, extraE, extraF, extraG, extraH, extraI, extraJ);
                     TrackUtil.trackProductClick(getContext(), recommendSource, moduleName, bean.getItem_id(), bean.getItem_name(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
                     TrackUtil.trackEntryType(recommendSource, "-");
                 } else {
@@ -429,7 +429,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                     // A coupon code takes priority over the productId prefix when choosing how to
                     // open the product.
                     if (!EmptyUtil.isEmpty(couponCode)) {
-                        ProductNavigator.openCouponProduct(getContext(),
+                        ProductNavigator.openProductDetail(getContext(),
                                 String.valueOf(bean.getId()),
                                 "3",
                                 couponCode,
@@ -438,14 +438,14 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                         // Longer ids pass only their first 8 characters, so "ABCDEFGHIJ" becomes
                         // "ABCDEFGH". Shorter ids pass the fixed browse prefix instead.
                         if (productId.length() > 7) {
-                            ProductNavigator.openProduct(getContext(),
+                            ProductNavigator.openProductDetail(getContext(),
                                     String.valueOf(bean.getId()),
                                     productId.substring(0, 8),
                                     "",
                                     "",
                                     pageSource, pageSubSource, moduleName, traceInfo, sceneId, sourceType, sourceName, sourceCode, searchKey, searchExtra, ifEmptyText, extraV, extraW, extraX, extraY, extraZ, "");
                         } else {
-                            ProductNavigator.openProduct(getContext(),
+                            ProductNavigator.openProductDetail(getContext(),
                                     String.valueOf(bean.getId()),
                                     "商品_浏览_",
                                     "",

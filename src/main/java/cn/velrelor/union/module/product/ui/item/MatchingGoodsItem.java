@@ -193,7 +193,7 @@ public class MatchingGoodsItem extends AdapterItem<HomeProductBean> {
         rlMatchingGoods.setOnClickListener(info -> {
             VdsAgent.lambdaOnClick(info);
             TrackUtil.trackButtonClick(getContext(), bean.getId(), bean.getItem_name(), "搭配商品");
-            ProductNavigator.startProductDetail(getContext(), String.valueOf(bean.getId()), "", "", "", "", "", "-", "", "", "-", "-",
+            ProductNavigator.openProductDetail(getContext(), String.valueOf(bean.getId()), "", "", "", "", "", "-", "", "", "-", "-",
                     "-", "-", "-", "", "-", "-", "-", "", "", "", "",
                     pageType, pageName, enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage);
         });

@@ -483,7 +483,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                     RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo)? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo)? "1": traceInfo, model.getItem_id(), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.click, "1", EmptyUtil.isEmpty(this.traceInfo)? "103" : "101", EmptyUtil.isEmpty(this.traceInfo)? "-102" : sceneId);
                 }
                 if(model.getSkuFlg() == 1){
-                    ProductNavigator.startSalesProductDetail(getContext(),  model.getActivity_id(),  model.getId(),
+                    ProductNavigator.openFlashSaleDetail(getContext(),  model.getActivity_id(),  model.getId(),
                             model.getMdmCode(), this.searchWord, this.enterSourceId,
                             traceInfo, sceneId ,
                             firstSourceType, firstSourceName, filterType, filterName, filterId,
@@ -496,14 +496,14 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                 TrackUtil.trackProductClick(getContext(), enterType, enterSourceId, model.getId(), model.getItem_name(), model.getBrand(), model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
                 TrackUtil.trackEntryType(enterType, "-");
                 if(!EmptyUtil.isEmpty(this.sourceId)){
-                    ProductNavigator.startSourceProductDetail(getContext(), String.valueOf(model.getId()), "3", this.sourceId, this.searchWord, enterSourceId,
+                    ProductNavigator.openProductDetail(getContext(), String.valueOf(model.getId()), "3", this.sourceId, this.searchWord, enterSourceId,
                             enterSource, enterSourcePageId, enterSourceName, enterSourceType,  AppConfig.referrerPage, AppConfig.referrerPageName, AppConfig.referrerPageType);
                 }else if(this.sourcePath.length()> 7){
-                    ProductNavigator.startProductDetail(getContext(),String.valueOf(model.getId()),this.sourcePath.substring(0,8),"",sourceName,this.searchWord,sourceType, enterSourceId,
+                    ProductNavigator.openProductDetail(getContext(),String.valueOf(model.getId()),this.sourcePath.substring(0,8),"",sourceName,this.searchWord,sourceType, enterSourceId,
                             traceInfo, sceneId, firstSourceType, firstSourceName, filterType, filterName, filterId, filterValue, secondSourceId, addFlag , position , pageId, pageName ,
                             "", searchWordsType, enterSource, enterSourcePageId, enterSourceName, enterSourceType,  AppConfig.referrerPage , AppConfig.referrerPageName , AppConfig.referrerPageType );
                 }else{
-                    ProductNavigator.startProductDetail(getContext(),String.valueOf(model.getId()),"","",sourceName,this.searchWord,sourceType, enterSourceId,
+                    ProductNavigator.openProductDetail(getContext(),String.valueOf(model.getId()),"","",sourceName,this.searchWord,sourceType, enterSourceId,
                             traceInfo, sceneId, firstSourceType, firstSourceName, filterType, filterName, filterId, filterValue, secondSourceId, addFlag , position , pageId, pageName  ,
                             "", searchWordsType, enterSource, enterSourcePageId, enterSourceName, enterSourceType,  AppConfig.referrerPage , AppConfig.referrerPageName , AppConfig.referrerPageType);
                 }
@@ -546,7 +546,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                                 value.put("firstEnter_var_n", AppConfig.firstEnter);
                                 TrackUtil.trackEvent(getContext(), "homepage_item_click_n",value);
                             }
-                            ProductNavigator.startCategoryProductList(getContext(), "9", String.valueOf(model.getCategoryCode()), "", enterSourceId, firstSourceType, firstSourceName, filterType, filterName, filterId, "-", "-", "-", enterSource,
+                            ProductNavigator.openProductList(getContext(), "9", String.valueOf(model.getCategoryCode()), "", enterSourceId, firstSourceType, firstSourceName, filterType, filterName, filterId, "-", "-", "-", enterSource,
                                     enterSourcePageId, enterSourceName, enterSourceType,  AppConfig.referrerPage, AppConfig.referrerPageName, AppConfig.referrerPageType);
                         }else {
                             if (isTopSeller) {

@@ -198,7 +198,7 @@ public class ProductGridItem extends AdapterItem<ProductBean> {
                     TrackUtil.trackEntryType(sourcePage, "-");
                     // The promotion route opens with a fixed "3" argument.
                     if (!EmptyUtil.isEmpty(promotionCode)) {
-                        ProductNavigator.openPromotionProduct(getContext(), String.valueOf(productBean.getId()), "3", promotionCode, "", "",
+                        ProductNavigator.openProductDetail(getContext(), String.valueOf(productBean.getId()), "3", promotionCode, "", "",
                                 trackParam1, trackParam2, trackParam3, trackParam4, trackParam5, trackParam6, trackParam7);
                     } else if (categoryCode.length() > 7) {
                         ProductNavigator.openProductDetail(getContext(), String.valueOf(productBean.getId()),

@@ -152,7 +152,7 @@ public class ProductGroupListItem extends AdapterItem<ProductGroupListBean> {
         // row is at.
         groupItem.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            ProductNavigator.toProductGroup(getContext(), trackChannel, trackPage, trackModule, trackSource, trackCategory, trackPosition, trackTag, trackKeyword);
+            ProductNavigator.openProductGroup(getContext(), trackChannel, trackPage, trackModule, trackSource, trackCategory, trackPosition, trackTag, trackKeyword);
         });
     }
 }

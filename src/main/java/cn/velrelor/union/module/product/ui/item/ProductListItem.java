@@ -252,12 +252,12 @@ public class ProductListItem extends AdapterItem<ProductBean> {
                 // listCategory throws when clicked, because the try covers only the listener's
                 // registration.
                 if (!EmptyUtil.isEmpty(listSource)) {
-                    ProductNavigator.toProductDetailWithSource(getContext(),String.valueOf(model.getId()),
+                    ProductNavigator.openProductDetail(getContext(),String.valueOf(model.getId()),
                             "3",listSource,"","",trackChannel, trackPage, trackModule, trackSource, trackCategory, trackPosition, trackTag);
                 } else if (listCategory.length() > 7){
-                    ProductNavigator.toProductDetail(getContext(), String.valueOf(model.getId()), listCategory.substring(0, 8), "", "", "", trackChannel, trackPage, trackModule, trackSource, trackCategory, trackPosition, trackTag);
+                    ProductNavigator.openProductDetail(getContext(), String.valueOf(model.getId()), listCategory.substring(0, 8), "", "", "", trackChannel, trackPage, trackModule, trackSource, trackCategory, trackPosition, trackTag);
                 } else {
-                    ProductNavigator.toProductDetail(getContext(), String.valueOf(model.getId()), "商品_浏览_", "", "", "", trackChannel, trackPage, trackModule, trackSource, trackCategory, trackPosition, trackTag);
+                    ProductNavigator.openProductDetail(getContext(), String.valueOf(model.getId()), "商品_浏览_", "", "", "", trackChannel, trackPage, trackModule, trackSource, trackCategory, trackPosition, trackTag);
                 }
             });
         } catch (Exception e) {

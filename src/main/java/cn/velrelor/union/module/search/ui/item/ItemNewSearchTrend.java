@@ -93,7 +93,7 @@ public class ItemNewSearchTrend extends AdapterItem<NewSearchTrend> {
                 VdsAgent.lambdaOnClick(v);
                 // Only the target id varies here; the other arguments are fixed strings, identical
                 // to those used by the top-card clicks below.
-                ProductNavigator.openProductDetail(getContext(), "1",
+                ProductNavigator.openProductList(getContext(), "1",
                         Integer.toString(item.getTargetId()), "", "-",
                         "-", "-", "-", "-", "-", "-", "-",
                         "-", "\u641c\u7d22", "\u641c\u7d22", "\u641c\u7d22", "\u641c\u7d22", "\u9996\u9875",
@@ -149,7 +149,7 @@ public class ItemNewSearchTrend extends AdapterItem<NewSearchTrend> {
                     VdsAgent.lambdaOnClick(v);
                     // getTops() is read again when the click happens, not when the row is bound,
                     // so the result depends on the item's list at click time.
-                    ProductNavigator.openProductDetail(getContext(), "1",
+                    ProductNavigator.openProductList(getContext(), "1",
                             Integer.toString(item.getTops().get(index).getTargetId()), "", "-",
                             "-", "-", "-", "-", "-", "-", "-",
                             "-", "\u641c\u7d22", "\u641c\u7d22", "\u641c\u7d22", "\u641c\u7d22", "\u9996\u9875",

@@ -153,7 +153,7 @@ public class ItemSearchTrendChild extends AdapterItem<SearchTrendChildItemBean> 
             VdsAgent.lambdaOnClick(v);
             AppConfig.searchFlag = false;
             TrackUtil.trackSearchTrendClick(getContext(), trendSource, data.getContent());
-            ProductNavigator.openProduct(getContext(), "1", Integer.toString(data.getTargetId()), "", "-", "-",
+            ProductNavigator.openProductList(getContext(), "1", Integer.toString(data.getTargetId()), "", "-", "-",
                     "-", "-", "-", "-", "-",
                     "-", "-", "", "","","","","","");
 

@@ -272,7 +272,7 @@ public class LiveProductListItem extends AdapterItem<HomeProductBean> {
                         }
 
                         if (productBean.getSkuFlg() == 1) {
-                            ProductNavigator.startLimitedSale(getContext(), productBean.getActivity_id(), productBean.getId(),
+                            ProductNavigator.openFlashSaleDetail(getContext(), productBean.getActivity_id(), productBean.getId(),
                                     productBean.getMdmCode(), channelId, channelName, traceInfo, sceneId,
                                     "直播", "直播", "直播", "直播", "直播页", "直播页", "直播页");
                             TrackUtil.trackProductClick(getContext(), "直播页", trackSource, productBean.getItem_id(), productBean.getItem_name(),
@@ -286,7 +286,7 @@ public class LiveProductListItem extends AdapterItem<HomeProductBean> {
                                     productBean.getBrand(), productBean.getSeries(), productBean.getGoodsType(), productBean.getIfNew(),
                                     productBean.getFirstCate(), productBean.getSecondCate(), productBean.getThirdCate(), productBean.getFourthCate());
                         } else {
-                            ProductNavigator.startProductDetail(getContext(), String.valueOf(productBean.getId()),
+                            ProductNavigator.openProductDetail(getContext(), String.valueOf(productBean.getId()),
                                     channelId, channelName,
                                     "", "直播页", traceInfo, sceneId,
                                     "直播", "直播", "直播", "直播", "直播页", "直播页", "直播页");

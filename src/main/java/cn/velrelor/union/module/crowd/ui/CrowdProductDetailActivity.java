@@ -544,7 +544,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_crowd_detail_search:
-                SearchNavigator.toSearch(this, hintSearchWords, "0",
+                SearchNavigator.openSearch(this, hintSearchWords, "0",
                         CrowdProductDetailActivity.class.getSimpleName(),
                         "众筹详情页", "众筹详情页", "众筹详情页", "",
                         "众筹详情页", "众筹详情页", "众筹详情页");

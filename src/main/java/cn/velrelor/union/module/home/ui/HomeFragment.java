@@ -314,14 +314,14 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                 searchKeyword = "";
                 searchType = "0";
                 requestID = EmptyUtil.isNull(hintSearchBean) || EmptyUtil.isEmpty(hintSearchBean.getRequestId()) ? "" : hintSearchBean.getRequestId();
-                SearchNavigator.toSearch(getActivity(), searchKeyword, searchType, getFragment().getClass().getSimpleName(), "首页", "首页", "首页", requestID, "首页", "首页", "首页");
+                SearchNavigator.openSearch(getActivity(), searchKeyword, searchType, getFragment().getClass().getSimpleName(), "首页", "首页", "首页", requestID, "首页", "首页", "首页");
             } else {
                 // The keyword is the hint the NoticeView is showing at the moment of the click,
                 // chosen by its current index into hintWords.
                 searchKeyword = EmptyUtil.isEmpty(hintWords.get(nvScrolledHomeSearchTxt.getIndex()).toString()) ? "" : hintWords.get(nvScrolledHomeSearchTxt.getIndex()).toString();
                 searchType = "0";
                 requestID = EmptyUtil.isEmpty(hintSearchBean.getRequestId()) ? "" : hintSearchBean.getRequestId();
-                SearchNavigator.toSearch(getActivity(), searchKeyword, searchType, getFragment().getClass().getSimpleName(), "首页", "首页", "首页", requestID, "首页", "首页", "首页");
+                SearchNavigator.openSearch(getActivity(), searchKeyword, searchType, getFragment().getClass().getSimpleName(), "首页", "首页", "首页", requestID, "首页", "首页", "首页");
             }
         } catch (Exception e) {
             e.printStackTrace();

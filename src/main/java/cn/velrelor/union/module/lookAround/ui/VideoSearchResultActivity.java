@@ -232,7 +232,7 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
         ViewStyleUtil.setGradientBackground(tvGoToProductList, ScreenUtil.dp2px(this, 21.0F), Color.parseColor(""), Color.parseColor(""));
         tvGoToProductList.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            SearchNavigator.startSearchResult(VideoSearchResultActivity.this, System.currentTimeMillis(), searchKeyword, "","","","","","","","","","");
+            SearchNavigator.openSearchResult(VideoSearchResultActivity.this, System.currentTimeMillis(), searchKeyword, "","","","","","","","","","");
         });
     }
 

@@ -36,6 +36,6 @@ public class PostActivity extends BaseActivity {
     }
     @OnClick(R.id.iv_search)
     void clickSearch() {
-        SearchNavigator.startSearch(this, "", "", PostActivity.class.getSimpleName(), "", "", "");
+        SearchNavigator.openSearch(this, "", "", PostActivity.class.getSimpleName(), "", "", "");
     }
 }

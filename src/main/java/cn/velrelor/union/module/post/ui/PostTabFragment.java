@@ -93,7 +93,7 @@ public class PostTabFragment extends BaseRecyclerEventFragment implements MainNa
 
     @OnClick(R.id.iv_search)
     void clickSearch() {
-        SearchNavigator.startSearch(getContext(), "", "", getFragment().getClass().getSimpleName(), "", "", "");
+        SearchNavigator.openSearch(getContext(), "", "", getFragment().getClass().getSimpleName(), "", "", "");
     }
 
     @Override

@@ -789,7 +789,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                 break;
 
             case R.id.rl_search_two:
-                SearchNavigator.startSearch(this, hintSearchWords, "0", FlashProductDetatilsActivity.class.getSimpleName(), String.valueOf(itemId), "限时抢购商详页", "商品详情页", "", String.valueOf(itemId), "限时抢购详情页", "商品详情页");
+                SearchNavigator.openSearch(this, hintSearchWords, "0", FlashProductDetatilsActivity.class.getSimpleName(), String.valueOf(itemId), "限时抢购商详页", "商品详情页", "", String.valueOf(itemId), "限时抢购详情页", "商品详情页");
                 break;
 
             case R.id.iv_pro_more:

@@ -336,7 +336,7 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
         // all pages share one time reference.
         startTime = System.currentTimeMillis();
         ivSearch.setOnClickListener(v ->
-        SearchNavigator.toSearch(FlashSalesListNewActivity.this, "", "0", FlashSalesListNewActivity.class.getSimpleName(), "限时抢购列表页",
+        SearchNavigator.openSearch(FlashSalesListNewActivity.this, "", "0", FlashSalesListNewActivity.class.getSimpleName(), "限时抢购列表页",
                 "限时抢购列表页", ""));
         ivScan.setOnClickListener(v -> ScanNavigator.openScan(this, 1, "限时抢购列表页","限时抢购列表页", "-", "-", "-","-"));
         ivListCart.setOnClickListener(v -> CartNavigator.toCart(this));

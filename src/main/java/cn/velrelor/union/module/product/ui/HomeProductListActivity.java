@@ -866,7 +866,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
      */
     @OnClick({R.id.iv_common_search, R.id.iv_search})
     public void search() {
-        SearchNavigator.toSearch(this, "", "0", HomeProductListActivity.class.getSimpleName(), goodsTypeId, "", EmptyUtil.isEmpty(listName) ? "" : listName, "", goodsTypeId, "", "");
+        SearchNavigator.openSearch(this, "", "0", HomeProductListActivity.class.getSimpleName(), goodsTypeId, "", EmptyUtil.isEmpty(listName) ? "" : listName, "", goodsTypeId, "", "");
     }
 
     @OnClick({R.id.iv_common_scan, R.id.iv_scan})

@@ -213,7 +213,7 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
         // 搜索入口
         ivSearch.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            SearchNavigator.startSearch(this, "", "",
+            SearchNavigator.openSearch(this, "", "",
                     ProductListActivity.class.getSimpleName(), "",
                     productTitle, "");
         });

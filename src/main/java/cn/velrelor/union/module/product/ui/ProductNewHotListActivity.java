@@ -139,7 +139,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
                     "", "","","", "", "", "", "", "",
                     "", "", ""));
 
-            SearchNavigator.toSearch(this, "","", ProductNewHotListActivity.class.getSimpleName(), "", pageName, "");
+            SearchNavigator.openSearch(this, "","", ProductNewHotListActivity.class.getSimpleName(), "", pageName, "");
         });
         sortProductView.setOnMenuOperationListener(this);
         sortProductView.setOnClickSortListener(sortType -> {

@@ -92,7 +92,7 @@ public class ItemRecommendedSearch extends AdapterItem<NewHomeItem> {
                 if(EmptyUtil.isEmpty(homeItem.getData().get(finalI).getLinkType())){
                     // With no link type the tag opens a plain search for its own text; otherwise
                     // the entry's link decides the jump.
-                    SearchNavigator.openSearch(getContext(), System.currentTimeMillis(), homeItem.getData().get(finalI).getCurrentName(), "0", "-", "", "首页");
+                    SearchNavigator.openSearchResult(getContext(), System.currentTimeMillis(), homeItem.getData().get(finalI).getCurrentName(), "0", "-", "", "首页");
                 }else{
                     HomeJumpHelper.jump(getContext(), "首页-栏目", homeItem.getData().get(finalI), helper);
                 }

@@ -317,7 +317,7 @@ public class SearchHistoryFragment extends BaseRecyclerFragment implements Searc
             } else {
                 //设置从搜索页面到搜索结果页面
                 SearchNavigator.isFromSearchPage = true;
-                SearchNavigator.startSearch(getContext(), System.currentTimeMillis(), historyList.get(position).getKeyword(), SearchActivity.searchType, "历史搜索", "", "搜索", sourcePage, sourceModule, sourceBlock, sourcePosition, sourceTag, sourceExtra, sourceExtraTwo);
+                SearchNavigator.openSearchResult(getContext(), System.currentTimeMillis(), historyList.get(position).getKeyword(), SearchActivity.searchType, "历史搜索", "", "搜索", sourcePage, sourceModule, sourceBlock, sourcePosition, sourceTag, sourceExtra, sourceExtraTwo);
             }
         });
     }
@@ -354,7 +354,7 @@ public class SearchHistoryFragment extends BaseRecyclerFragment implements Searc
             // Marks the search as started here and clears the hot-list flag before navigating.
             SearchNavigator.isFromSearchPage = true;
             AppConfig.fromHotList = false;
-            SearchNavigator.startSearch(getContext(), System.currentTimeMillis(), list.get(position), SearchActivity.searchType, "热搜榜单", "", "搜索", sourcePage, sourceModule, sourceBlock, sourcePosition, sourceTag, sourceExtra, sourceExtraTwo);
+            SearchNavigator.openSearchResult(getContext(), System.currentTimeMillis(), list.get(position), SearchActivity.searchType, "热搜榜单", "", "搜索", sourcePage, sourceModule, sourceBlock, sourcePosition, sourceTag, sourceExtra, sourceExtraTwo);
         });
     }
 

@@ -60,7 +60,7 @@ public class ItemHotSearch extends AdapterItem<HotSearchListBean> {
             SearchNavigator.hotSearchFlag = true;
             // The current time in milliseconds is passed along with the word, so two taps on the
             // same word still carry different values.
-            SearchNavigator.navigateSearchResult(getContext(), System.currentTimeMillis(),
+            SearchNavigator.openSearchResult(getContext(), System.currentTimeMillis(),
                     item.getHot(), SearchActivity.searchType, "\u70ed\u641c\u699c\u5355", searchSource, "\u641c\u7d22");
         });
     }

@@ -86,7 +86,7 @@ public class ItemSuggest extends AdapterItem<SuggestListBean> {
         rlSuggest.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             SearchNavigator.fromSuggest = true;
-            SearchNavigator.startSearch(getContext(),System.currentTimeMillis(),data.getText(),entrance,"",data.getRequestId(),sourcePage,sourceModule,sourceTag,sourceGroup,sourceExtra,sourceExtraTwo, sourceExtraThree);
+            SearchNavigator.openSearchResult(getContext(),System.currentTimeMillis(),data.getText(),entrance,"",data.getRequestId(),sourcePage,sourceModule,sourceTag,sourceGroup,sourceExtra,sourceExtraTwo, sourceExtraThree);
         });
     }
 }

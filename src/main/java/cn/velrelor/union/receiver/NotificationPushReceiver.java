@@ -54,7 +54,7 @@ public class NotificationPushReceiver extends BroadcastReceiver {
                 try {
                     TrackUtil.trackEntryType(context, "推广进入");
                     if (joExtraObject.containsKey("post_id") && !TextUtils.isEmpty(joExtraObject.getString("post_id"))) {
-                        PostNavigator.openPost(context, String.valueOf(joExtraObject.getString("post_id")), "首页", "首页", "-", "-", "-", "外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
+                        PostNavigator.openPostDetail(context, String.valueOf(joExtraObject.getString("post_id")), "首页", "首页", "-", "-", "-", "外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
                     }
                     if (joExtraObject.containsKey("item_id") && !TextUtils.isEmpty(joExtraObject.getString("item_id"))) {
                         ProductNavigator.openProductDetail(context, joExtraObject.getString("item_id"), "", "", "", "推送通知", "外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");

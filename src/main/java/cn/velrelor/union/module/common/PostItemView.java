@@ -59,7 +59,7 @@ public class PostItemView extends RelativeLayout {
      * Only the post id varies here; all other arguments are fixed for the home feed.
      */
     private void openPostDetail() {
-        PostNavigator.toPostDetail(getContext(), post.getId(), "首页", "首页", "-", "-", "-", "", "", "", "", "", "", "");
+        PostNavigator.openPostDetail(getContext(), post.getId(), "首页", "首页", "-", "-", "-", "", "", "", "", "", "", "");
     }
 
     private void initView() {

@@ -121,7 +121,7 @@ public class BusinessHeaderView extends LinearLayout {
     public void openFirstChannelPost(List channelBeens, int i, String trackId, String channelId, String channelName, String channelCategoryName, String elementPath, String elementContent, String elementType, View view) {
         VdsAgent.lambdaOnClick(view);
         org.greenrobot.eventbus.EventBus.getDefault().h(new PostClickEvent("首页_生意经_店主课堂", String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(0)).getPosts().get(i)).getId())));
-        PostNavigator.open(getContext(), String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(0)).getPosts().get(i)).getId()), "首页", "首页", "-", "-", "-", trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
+        PostNavigator.openPostDetail(getContext(), String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(0)).getPosts().get(i)).getId()), "首页", "首页", "-", "-", "-", trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
     }
 
     /**
@@ -130,6 +130,6 @@ public class BusinessHeaderView extends LinearLayout {
     public void openSecondChannelPost(List channelBeens, int i, String trackId, String channelId, String channelName, String channelCategoryName, String elementPath, String elementContent, String elementType, View view) {
         VdsAgent.lambdaOnClick(view);
         org.greenrobot.eventbus.EventBus.getDefault().h(new PostClickEvent("首页_生意经_店主课堂", String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(1)).getPosts().get(i)).getId())));
-        PostNavigator.open(getContext(), String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(1)).getPosts().get(i)).getId()), "首页", "首页", "-", "-", "-", trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
+        PostNavigator.openPostDetail(getContext(), String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(1)).getPosts().get(i)).getId()), "首页", "首页", "-", "-", "-", trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
     }
 }

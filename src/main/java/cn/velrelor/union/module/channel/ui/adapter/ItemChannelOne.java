@@ -67,7 +67,7 @@ public class ItemChannelOne extends AdapterItem<ChannelItem> {
             VdsAgent.lambdaOnClick(view);
             // The three "-" values and the two "首页" labels are fixed for every row; only the post
             // id and the seven tracking values vary.
-            PostNavigator.open(getContext(), item.getPost().getId(),
+            PostNavigator.openPostDetail(getContext(), item.getPost().getId(),
                 "首页","首页", "-","-","-",
                 enterSource,enterSourcePageId,enterSourceName,enterSourceType,referrerPage,referrerPageName,referrerPageType);
         });

@@ -53,7 +53,7 @@ public class ItemChannelTwo extends AdapterItem<ChannelItem> {
         // Re-set on every bind so a recycled row opens the post it is now bound to.
         llContent.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            PostNavigator.open(getContext(), item.getPost().getId(),
+            PostNavigator.openPostDetail(getContext(), item.getPost().getId(),
                 "首页","首页", "-","-","-",
                 enterSource,enterSourcePageId,enterSourceName,enterSourceType,referrerPage,referrerPageName,referrerPageType);
         });

@@ -249,7 +249,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
                 toggleCollect();
                 break;
             case R.id.iv_shop_cart:
-                CartNavigator.open(getContext());
+                CartNavigator.openCart(getContext());
                 break;
         }
     }

@@ -1,5 +1,8 @@
 package cn.velrelor.union.module.cart;
 
+import android.content.Context;
+import android.content.Intent;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -54,6 +57,16 @@ public class CartNavigator {
             params.put("sku_id", skuId);
             return params;
         }
+    }
+
+    static final String CART = "cn.velrelor.union.module.cart.ui.CartActivity";
+
+    /**
+     * The cart page over the current screen (started by class name while module/cart/ui is out of the
+     * build); a cart page already on top is reused and resets its tabs.
+     */
+    public static void openCart(Context context) {
+        context.startActivity(new Intent().setClassName(context, CART).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     /** Asks the cart to add {@code request}; {@code listener} hears whether it went in. */

@@ -559,7 +559,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
                         "众筹详情页","众筹详情页","众筹详情页");
                 break;
             case R.id.iv_crowd_detail_cart:
-                CartNavigator.toCart(this);
+                CartNavigator.openCart(this);
                 break;
             case R.id.iv_crowd_detail_chat:
                 ToastUtil.show("该功能全力开发中，敬请期待哦～");

@@ -249,7 +249,7 @@ public class CrowdListSkuView extends RxDialogFragment implements View.OnLayoutC
         // tv_enter_list is bound but has no case, so its clicks do nothing here.
         switch (view.getId()) {
             case R.id.iv_shop_cart:
-                CartNavigator.startCart(getContext());
+                CartNavigator.openCart(getContext());
                 break;
             case R.id.iv_close:
                 Q3();

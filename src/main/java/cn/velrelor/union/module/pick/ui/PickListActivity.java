@@ -176,7 +176,7 @@ public class PickListActivity extends BaseActivity implements PickListView, Pick
         pickListId = getIntent().getIntExtra("pick_list_id", 0);
         iv_cart.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            CartNavigator.openCartPage(this);
+            CartNavigator.openCart(this);
         });
         initView();
         restoreVaryView();

@@ -1341,7 +1341,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
         ivShare.setOnClickListener(v -> onMenuClick(v));
         iv_topic_share.setOnClickListener(v -> onMenuClick(v));
         ivAddCart.setOnClickListener(v -> {
-            CartNavigator.toCart(this);
+            CartNavigator.openCart(this);
         });
         restoreVaryView();
         LoadingHelper.showLoading(this, "", 0.5f);//显示加载框

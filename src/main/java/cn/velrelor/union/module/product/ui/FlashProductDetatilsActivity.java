@@ -758,7 +758,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                 sv_switch.smoothOpen(true);
                 break;
             case R.id.ll_common_cart:
-                CartNavigator.startCart(this);
+                CartNavigator.openCart(this);
                 break;
             case R.id.ll_common_collection:
                 if (userManager.getUserInfo().getType() == 10) {

@@ -339,7 +339,7 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
         SearchNavigator.openSearch(FlashSalesListNewActivity.this, "", "0", FlashSalesListNewActivity.class.getSimpleName(), "限时抢购列表页",
                 "限时抢购列表页", ""));
         ivScan.setOnClickListener(v -> ScanNavigator.openScan(this, 1, "限时抢购列表页","限时抢购列表页", "-", "-", "-","-"));
-        ivListCart.setOnClickListener(v -> CartNavigator.toCart(this));
+        ivListCart.setOnClickListener(v -> CartNavigator.openCart(this));
         initView();
         // The first load runs after the views and listeners exist, because loadData reads
         // sortProductView's sort type.

@@ -273,7 +273,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         });
         AppConfig.currentActivity = HomeProductListActivity.class.getSimpleName();
         startTime = System.currentTimeMillis();
-        ivListCart.setOnClickListener(view -> CartNavigator.toCart(this));
+        ivListCart.setOnClickListener(view -> CartNavigator.openCart(this));
         ifEmptyValue = EmptyUtil.isEmpty(getIntent().getStringExtra(IF_EMPTY)) ? "" : getIntent().getStringExtra(IF_EMPTY);
         queryType = getIntent().getStringExtra(HOME_QUERY_TYPE);
         goodsTypeId = getIntent().getStringExtra(HOME_GOODS_TYPE_ID);

@@ -142,7 +142,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
             if (skuView == null) {
                 return;
             }
-            CartNavigator.open(ProductActivity.this);
+            CartNavigator.openCart(ProductActivity.this);
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (toolbarRl != null) {

@@ -408,7 +408,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         }
         rl_product_group.setVisibility(View.VISIBLE);
         tv_see_all_product.setOnClickListener(v -> {
-            ProductNavigator.startProductGroup(FlashProductDetatilsActivity.this, data.getMdmCode(), enterSource, enterSourcePageId, enterSourceName, enterSourceType,
+            ProductNavigator.openProductGroup(FlashProductDetatilsActivity.this, data.getMdmCode(), enterSource, enterSourcePageId, enterSourceName, enterSourceType,
                     String.valueOf(itemId), "限时抢购详情页", "商品详情页");
         });
 
@@ -758,7 +758,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                 sv_switch.smoothOpen(true);
                 break;
             case R.id.ll_common_cart:
-                CartNavigator.startCart(this);
+                CartNavigator.openCart(this);
                 break;
             case R.id.ll_common_collection:
                 if (userManager.getUserInfo().getType() == 10) {
@@ -789,7 +789,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                 break;
 
             case R.id.rl_search_two:
-                SearchNavigator.startSearch(this, hintSearchWords, "0", FlashProductDetatilsActivity.class.getSimpleName(), String.valueOf(itemId), "限时抢购商详页", "商品详情页", "", String.valueOf(itemId), "限时抢购详情页", "商品详情页");
+                SearchNavigator.openSearch(this, hintSearchWords, "0", FlashProductDetatilsActivity.class.getSimpleName(), String.valueOf(itemId), "限时抢购商详页", "商品详情页", "", String.valueOf(itemId), "限时抢购详情页", "商品详情页");
                 break;
 
             case R.id.iv_pro_more:

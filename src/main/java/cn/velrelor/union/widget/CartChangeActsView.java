@@ -140,7 +140,7 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection has to come before initViews, which uses presenter and adapter.
-        InjectHelper.with(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         View view = inflater.inflate(R.layout.dialog_change_acts, container, false);
         ButterKnife.bind(this, view);
         this.rootView = view;
@@ -176,7 +176,7 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
 
     @Override
     public void showError(Throwable e) {
-        ToastUtil.showError(e.getMessage());
+        ToastUtil.show(e.getMessage());
     }
 
     @Override
@@ -266,7 +266,7 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
     @Override
     public void onChangeResult(boolean isSucceed) {
         if (isSucceed){
-            ToastUtil.showToast(R.string.activity_change_success);
+            ToastUtil.show(R.string.activity_change_success);
             // The change event is posted before the dialog is dismissed, and only on success; a
             // failure shows nothing.
             EventBus.getDefault().h(new ActivityChangeEvent());

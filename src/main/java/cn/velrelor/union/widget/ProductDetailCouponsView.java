@@ -91,7 +91,7 @@ public class ProductDetailCouponsView extends RxDialogFragment implements Coupon
 
     @Override public void onCouponReceived(boolean isSuccess, int couponsId, String s, String couponName) {
         if (isSuccess) {
-            ToastUtil.toast("恭喜，抢到了");
+            ToastUtil.show("恭喜，抢到了");
             TrackUtil.trackCouponReceived(getContext(), "商详页", eventId,String.valueOf(couponsId),s, couponName);
             // After a claim succeeds, the list is reloaded so each coupon's state is refreshed.
             presenter.loadCoupons(Integer.valueOf(productId));
@@ -128,7 +128,7 @@ public class ProductDetailCouponsView extends RxDialogFragment implements Coupon
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        InjectHelper.getComponent(this).injectProductDetailCouponsView(this);
+        InjectHelper.getComponent(this).inject(this);
         View inflate = inflater.inflate(R.layout.view_pro_detail_coupons, container, false);
         ButterKnife.bind(this, inflate);
         UserHelper helper=new UserHelper(getContext());
@@ -187,7 +187,7 @@ public class ProductDetailCouponsView extends RxDialogFragment implements Coupon
     }
 
     @Override public void onLoadError(Throwable e) {
-        ToastUtil.toast(e.getMessage());
+        ToastUtil.show(e.getMessage());
     }
 
     @Override public void showPlatformActs(OrderPlatformActsBean orderPlatformActsBean) {

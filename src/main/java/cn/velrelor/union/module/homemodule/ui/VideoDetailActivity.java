@@ -51,7 +51,7 @@ public class VideoDetailActivity extends BaseActivity implements HomeVideoView {
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.with(this).inject(this);
+        InjectHelper.getComponent(this).inject(this);
         liveTitle = getIntent().getStringExtra("video_live_title");
         videoId = getIntent().getIntExtra("video_id",0);
         // Direction defaults to -1 when absent, which matches neither branch below, so both
@@ -98,7 +98,7 @@ public class VideoDetailActivity extends BaseActivity implements HomeVideoView {
             // The first tap with no product list shows a loading hint and requests details; the
             // list is cached only when showLiveProducts later receives a non-null result.
             if (liveProductList == null){
-                LoadingHelper.show(this,"商品正在上架请稍等",0.5f,true);
+                LoadingHelper.showLoading(this,"商品正在上架请稍等",0.5f,true);
                 presenter.loadLiveDetail(videoId);
             }else {
                 // Later taps reuse the cached list and do not reload it.
@@ -164,7 +164,7 @@ public class VideoDetailActivity extends BaseActivity implements HomeVideoView {
     public void showLiveProducts(LiveProductListBean liveProductListBean) {
         // The loading hint is dismissed even when the result is null, in which case nothing is
         // cached or shown.
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (liveProductListBean != null){
             liveProductList = liveProductListBean;
             LiveProductSkuView liveProductSkuView = LiveProductSkuView.newInstance(liveProductListBean.getItems(), "", "", "", true, this);
@@ -182,6 +182,6 @@ public class VideoDetailActivity extends BaseActivity implements HomeVideoView {
         super.showError(throwable);
         // The error message is shown as a toast after the base handling; a null message is passed
         // through as is.
-        ToastUtil.showMessage(throwable.getMessage());
+        ToastUtil.show(throwable.getMessage());
     }
 }

@@ -173,21 +173,21 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
      */
     @Override
     public void onCancelOrderResult(OrderBean orderBean) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (orderBean != null) {
             presenter.refreshOrderDetail(orderBean.getId());
         } else {
-            ToastUtil.showToast(this, "取消订单失败");
+            ToastUtil.show(this, "取消订单失败");
         }
     }
 
     @Override
     public void onReceiveConfirmed(OrderBean orderBean) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (orderBean != null) {
             presenter.refreshOrderDetail(orderBean.getId());
         } else {
-            ToastUtil.showToast(this, "确认收货失败");
+            ToastUtil.show(this, "确认收货失败");
         }
     }
 
@@ -256,7 +256,7 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
     public void feedback() {
         // User type 10 is sent to the login prompt and never opens the feedback page.
         if (userHelper.getUserInfo().getType() == 10) {
-            ToastUtil.showText("请登录");
+            ToastUtil.show("请登录");
         } else {
             Map<String, String> properties = new HashMap<>();
             properties.put("apiHost", AppConfig.apiHost);
@@ -313,7 +313,7 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
      */
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        InjectHelper.getActivityComponent(this).injectDrpOrderDetail(this);
+        InjectHelper.getComponent(this).inject(this);
         tvTitle.getPaint().setFakeBoldText(true);
         // The key is split across two literals but joins to the same string used in the fallback.
         ordersType = EmptyUtil.isBlank(getIntent().getStringExtra("cn.velrelor.union" +

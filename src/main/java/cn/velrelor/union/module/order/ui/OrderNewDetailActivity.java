@@ -247,24 +247,24 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
 
     @Override
     public void onCancelOrderResult(OrderBean result) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (result != null) {
             // Reloads the order after a successful cancel so the screen reflects its new state.
             presenter.refreshOrder(result.getId());
         } else {
-            ToastUtil.showShort(this, "取消订单失败");
+            ToastUtil.show(this, "取消订单失败");
         }
 
     }
 
     @Override
     public void onConfirmReceiveResult(OrderBean result) {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.dismissLoading(this);
         if (result != null) {
             // Same refresh-after-success pattern as for cancel.
             presenter.refreshOrder(result.getId());
         } else {
-            ToastUtil.showShort(this, "确认收货失败");
+            ToastUtil.show(this, "确认收货失败");
         }
     }
 

@@ -273,7 +273,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     }
 
     private void shareToPlatforms(final String sharePosters) {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismissLoading(this);
         ShareContent shareContent = new ShareContent() {
             @Override
             public String getShareType() {
@@ -314,7 +314,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
 
             @Override
             public void onSuccess(String shareType, int mode) {
-                mainPresenter.reportShare(MainNavigator.buildShareRecord(DeviceInfoHelper.getAppVersion(PostDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userInfoHelper.getUserInfo().getId()), DeviceInfoHelper.getDeviceBrand(PostDetailsActivity.this), DeviceInfoHelper.getDeviceModel(PostDetailsActivity.this), "", null, "", "", "", "", postId, shareType, "", "", AbstractGrowingIO.getInstance().getDeviceId(), "", String.valueOf(mode == 2 ? 1 : 0), "", "", "", ""));
+                mainPresenter.reportShare(MainNavigator.buildShareRecord(DeviceInfoHelper.getVersionName(PostDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userInfoHelper.getUserInfo().getId()), DeviceInfoHelper.getDeviceBrand(PostDetailsActivity.this), DeviceInfoHelper.getDeviceModel(PostDetailsActivity.this), "", null, "", "", "", "", postId, shareType, "", "", AbstractGrowingIO.getInstance().getDeviceId(), "", String.valueOf(mode == 2 ? 1 : 0), "", "", "", ""));
                 postPresenter.recordShare(postId);
 
             }
@@ -409,7 +409,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
 
     @Override
     public void showToast(String s) {
-        ToastUtil.showToast(this, s);
+        ToastUtil.show(this, s);
     }
 
 
@@ -744,7 +744,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     @Override
     public void showError(Throwable e) {
         if (e instanceof ServerException) {
-            ToastUtil.showToast(this, e.getMessage());
+            ToastUtil.show(this, e.getMessage());
         } else {
             super.showError(e);
         }
@@ -870,7 +870,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
 
     @Override
     public void onDeleteResult(String msg) {
-        ToastUtil.showToast(this, msg);
+        ToastUtil.show(this, msg);
         if (msg.equals(delectSuccesStr)) {
             commentListPresenter.loadCommentCount(postId);//删除成后 数量刷新一下
             if (commentId == commentAdapter.getData().get(position).getComment().getId()) {//第一层
@@ -1126,7 +1126,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
                             ideaScrollView.setPosition(1);
                         }
                     });
-                    LoadingHelper.hideLoading(PostDetailsActivity.this);
+                    LoadingHelper.dismissLoading(PostDetailsActivity.this);
                     headerReady = true;
                     if (EmptyUtil.isNull(commentListBean) || EmptyUtil.isEmpty(commentListBean.getData())) {
                         ll_post_comment_empty.setVisibility(View.VISIBLE);

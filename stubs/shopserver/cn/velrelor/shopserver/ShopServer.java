@@ -79,6 +79,12 @@ public class ShopServer {
         JSONObject seed = readSeed();
         data = seed.getJSONObject("data");
         required = seed.getJSONObject("required");
+        HomeRoutes.install(this);
+    }
+
+    /** Stores seed data at a path (a part's own seed file, read by its routes' install). */
+    public synchronized void seed(String path, Object value) {
+        data.put(path, value);
     }
 
     /** Gives METHOD path (e.g. {@code "POST /v1/cart/items/clear"}) behaviour of its own. */

@@ -444,17 +444,17 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 
 	@Override
 	public void openPhotoPicker() {
-		RxPermissions.e(this)
-				.q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+		RxPermissions.getInstance(this)
+				.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				.P(
 						permission -> {
-							if (permission.b) {
-								io.valuesfeng.picker.a picker = io.valuesfeng.picker.a.e(this);
-								picker.h();
-								picker.c(true);
-								picker.g(new GlideEngine());
-								picker.d(1992);
-							} else if (!permission.c) {
+							if (permission.granted) {
+								io.valuesfeng.picker.Picker picker = io.valuesfeng.picker.Picker.from(this);
+								picker.singleChoice();
+								picker.enableCamera(true);
+								picker.setEngine(new GlideEngine());
+								picker.forResult(1992);
+							} else if (!permission.shouldShowRequestPermissionRationale) {
 								// When the permission is refused for good, null is reported so the
 								// page is not left waiting. The user is then sent to the app
 								// settings and this page closes.
@@ -578,7 +578,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		// 1992 is the request code used in openPhotoPicker, and -1 is RESULT_OK. Every other
 		// outcome reports null so the page's pending file chooser is always completed.
 		if (requestCode == 1992 && resultCode == -1) {
-			List<Uri> uris = io.valuesfeng.picker.utils.g.b(data);
+			List<Uri> uris = io.valuesfeng.picker.utils.PicturePickerUtils.obtainResult(data);
 			webView.getWebChromeClient().onFileChosen(uris.get(0));
 		} else {
 			webView.getWebChromeClient().onFileChosen(null);
@@ -699,19 +699,19 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 										list.add(src);
 										PhotoActivity.startAtPosition(this, list, 0);
 									} else if (type == 2) {
-										RxPermissions.e(this)
-												.q(
+										RxPermissions.getInstance(this)
+												.requestEach(
 														Manifest.permission.WRITE_EXTERNAL_STORAGE)
 												.P(
 														permission -> {
-															if (permission.b) {
+															if (permission.granted) {
 																ImageSaver
 																		.saveImage(
 																				this,
 																				System.currentTimeMillis()
 																						+ ".jpg",
 																				src);
-															} else if (!permission.c) {
+															} else if (!permission.shouldShowRequestPermissionRationale) {
 																ToastUtil.show("请打开SD卡访问权限哦~");
 															}
 														}, Throwable::printStackTrace);

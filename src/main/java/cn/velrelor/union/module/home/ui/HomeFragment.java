@@ -409,7 +409,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         userInfoHolder.getUserInfo().setRequestId(hintSearchBean.getRequestId());
         homeHeaderView.setHintData(hintWords, hintSearchBean);
         org.greenrobot.eventbus.EventBus.getDefault()
-                .h(new HintWordsEvent(hintWords, hintSearchBean.getRequestId()));
+                .post(new HintWordsEvent(hintWords, hintSearchBean.getRequestId()));
     }
 
     @Override
@@ -838,9 +838,9 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         animator.setRepeatCount(-1);
         animator.start();
         // every 3 seconds switch to the next guide image with a scale animation
-        guideTimerSubscription = rx.Observable.t(3, TimeUnit.SECONDS)
-                .R(Schedulers.io())
-                .A(AndroidSchedulers.mainThread())
+        guideTimerSubscription = rx.Observable.interval(3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(aLong -> {
                     try {

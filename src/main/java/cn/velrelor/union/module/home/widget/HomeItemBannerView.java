@@ -185,7 +185,7 @@ public class HomeItemBannerView extends RelativeLayout {
                         bean.getFilterID()
                 );
 
-                EventBus.getDefault().h(
+                EventBus.getDefault().post(
                         new HomeOperationEvent("banner", position2, "", "", "", "",
                                 bean.getName(), bean.getModuleName()));
                 // Navigation runs last, after every tracking call and the event post.

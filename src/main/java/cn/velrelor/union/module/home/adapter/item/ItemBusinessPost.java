@@ -118,7 +118,7 @@ public class ItemBusinessPost extends AdapterItem<LivePostBean> {
         tvComment.setOnClickListener((v) -> {
             // The click event is posted before the login check, so it is also sent for users who
             // are not logged in.
-            org.greenrobot.eventbus.c.getDefault().h(new PostClickEvent("首页_生意经_今日推荐_评论", String.valueOf(data.getId())));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PostClickEvent("首页_生意经_今日推荐_评论", String.valueOf(data.getId())));
 
             // user type 10 is not logged in
             if (userHelper.getUserInfo().getType() == 10) {
@@ -130,7 +130,7 @@ public class ItemBusinessPost extends AdapterItem<LivePostBean> {
             }
         });
         tvLike.setOnClickListener((v) -> {
-            org.greenrobot.eventbus.c.getDefault().h(new PostClickEvent("首页_生意经_今日推荐_收藏", String.valueOf(data.getId())));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PostClickEvent("首页_生意经_今日推荐_收藏", String.valueOf(data.getId())));
 
             if (userHelper.getUserInfo().getType() == 10) {
                 ToastUtil.show("请登录");
@@ -162,14 +162,14 @@ public class ItemBusinessPost extends AdapterItem<LivePostBean> {
 
                 // This is posted for both like and unlike, carrying the new state and the bean
                 // that was changed.
-                org.greenrobot.eventbus.c.getDefault().h(new PostLikeEvent2(data.isFavourite(), Integer.toString(data.getId()), data));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PostLikeEvent2(data.isFavourite(), Integer.toString(data.getId()), data));
             }
         });
 
         // Unlike the comment button, tapping the card opens the detail page without any login
         // check.
         rlPost.setOnClickListener((v) -> {
-            org.greenrobot.eventbus.c.getDefault().h(new PostClickEvent("首页_生意经_今日推荐", String.valueOf(data.getId())));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PostClickEvent("首页_生意经_今日推荐", String.valueOf(data.getId())));
 
             PostNavigator.openPostDetail(getContext(), String.valueOf(data.getId()), "首页", "首页", "-", "-", "-", trackCategory, trackModule, trackPosition,
                     trackLabel, trackSource, trackExtra, trackId);

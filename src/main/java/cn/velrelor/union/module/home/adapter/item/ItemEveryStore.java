@@ -46,7 +46,7 @@ public class ItemEveryStore extends AdapterItem<HomeItem> {
         // ivs holds only two views, so a third entry in perstore throws IndexOutOfBoundsException,
         // and nothing here catches it.
         for (int i = 0; i < perstore.size(); i++) {
-            Glide.n(getContext()).s(perstore.get(i).getCover_image()).F(R.mipmap.img_loading).i(R.mipmap.img_loading).g().l0(ivs.get(i));
+            Glide.with(getContext()).load(perstore.get(i).getCover_image()).placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading).centerCrop().into(ivs.get(i));
             String.valueOf(i + 1);
             // The lambda needs an effectively final copy of the loop index.
             int final_i = i;

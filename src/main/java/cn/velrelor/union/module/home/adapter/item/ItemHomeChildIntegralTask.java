@@ -111,7 +111,7 @@ public class ItemHomeChildIntegralTask extends AdapterItem<IntegralTaskListItemB
                 // Task type 4 is handed off as an event carrying the task, so a subscriber handles
                 // it. Every other type navigates through IntegralJumpHelper.
                 if (data.getTaskType() == 4) {
-                    EventBus.getDefault().h(new IntegralBrowseTaskEvent(data));
+                    EventBus.getDefault().post(new IntegralBrowseTaskEvent(data));
                 } else {
                     IntegralJumpHelper.getInstance().jump(getContext(), data.getJumpType(), data.getJumpPageId(),
                             data.getJumpUrl(),

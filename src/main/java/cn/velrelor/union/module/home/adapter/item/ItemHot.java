@@ -49,9 +49,9 @@ public class ItemHot extends AdapterItem<NewHomeItem> {
                 int finalI = i;
                 Glide.with(getContext())
                         .load(item.getData().get(i).getImgUrl())
-                        .F(R.mipmap.img_loading)
-                        .i(R.mipmap.img_loading)
-                        .g()
+                        .placeholder(R.mipmap.img_loading)
+                        .error(R.mipmap.img_loading)
+                        .centerCrop()
                         .into(imageViews.get(i));
                 // Order on click is page tracking, position tracking, the operation event, then
                 // the jump.

@@ -57,7 +57,7 @@ public class ItemHotRecommend extends AdapterItem<HomeItem> {
                 VdsAgent.onSetViewVisibility(llAr, View.VISIBLE);
                 // On load failure the placeholder mipmap is set. Returning false lets Glide
                 // continue its own failure handling.
-                Glide.with(getContext()).load(item.getHot_recommand().get(0).getHot().get(0).getCover_image()).n0(new RequestListener<Drawable>() {
+                Glide.with(getContext()).load(item.getHot_recommand().get(0).getHot().get(0).getCover_image()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         ImageLoader.loadResource(ivAr, R.mipmap.img_loading);
@@ -77,9 +77,9 @@ public class ItemHotRecommend extends AdapterItem<HomeItem> {
                 for (int i = 0; i < hot.size(); i++) {
                     Glide.with(getContext())
                             .load(hot.get(i).getCover_image())
-                            .F(R.mipmap.img_loading)
-                            .i(R.mipmap.img_loading)
-                            .g()
+                            .placeholder(R.mipmap.img_loading)
+                            .error(R.mipmap.img_loading)
+                            .centerCrop()
                             .into(ivs.get(i));
                     String.valueOf(i+1);
                     // Effectively-final copy of the index for the click lambda.
@@ -96,7 +96,7 @@ public class ItemHotRecommend extends AdapterItem<HomeItem> {
             // second group fills the grid.
             llAr.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(llAr, View.VISIBLE);
-            Glide.with(getContext()).load(item.getHot_recommand().get(0).getHot().get(0).getCover_image()).n0(new RequestListener<Drawable>() {
+            Glide.with(getContext()).load(item.getHot_recommand().get(0).getHot().get(0).getCover_image()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     ImageLoader.loadResource(ivAr, R.mipmap.img_loading);
@@ -113,9 +113,9 @@ public class ItemHotRecommend extends AdapterItem<HomeItem> {
             for (int i = 0; i < hot.size(); i++) {
                 Glide.with(getContext())
                         .load(hot.get(i).getCover_image())
-                        .F(R.mipmap.img_loading)
-                        .i(R.mipmap.img_loading)
-                        .g()
+                        .placeholder(R.mipmap.img_loading)
+                        .error(R.mipmap.img_loading)
+                        .centerCrop()
                         .into(ivs.get(i));
                 String.valueOf(i+1);
                 int index = i;

@@ -139,7 +139,7 @@ public class ItemLive extends AdapterItem<NewHomeItem> {
               t.getData().get(finalI).getFilterID()
           );
 
-          EventBus.getDefault().h(new HomeOperationEvent("首页运营位", "",
+          EventBus.getDefault().post(new HomeOperationEvent("首页运营位", "",
               t.getData().get(finalI).getTitle(),
               Integer.toString(t.getData().get(finalI).getTargetId()),
               t.getData().get(finalI).getLinkUrl(),

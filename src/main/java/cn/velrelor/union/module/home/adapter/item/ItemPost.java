@@ -108,7 +108,7 @@ public class ItemPost extends AdapterItem<HomeItem> {
                     shareDrawable2.setBounds(0, 0, shareDrawable2.getMinimumWidth(), shareDrawable2.getMinimumHeight());
                     tvLike.setCompoundDrawables(shareDrawable2, null, null, null);
                 }
-                EventBus.getDefault().d(new PostLikeEvent(posts.get(0).isLiked(), posts.get(0).getId(), posts.get(0)));
+                EventBus.getDefault().post(new PostLikeEvent(posts.get(0).isLiked(), posts.get(0).getId(), posts.get(0)));
             });
 
             postContent.setOnClickListener(v -> {

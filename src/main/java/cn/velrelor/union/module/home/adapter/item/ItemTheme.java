@@ -51,7 +51,7 @@ public class ItemTheme extends AdapterItem<NewHomeItem> {
             // leaving the first three done.
             for (int a = 0; a < item.getData().size(); a++) {
                 com.bumptech.glide.Glide.with(getContext()).load(item.getData().get(a).getImgUrl())
-                        .F(R.mipmap.img_loading).i(R.mipmap.img_loading).g().into(ivs.get(a));
+                        .placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading).centerCrop().into(ivs.get(a));
 
                 // three images share the screen width minus the side and gap margins
                 int totalMargin = ScreenUtil.dp2px(getContext(), 10) * 2 + ScreenUtil.dp2px(getContext(), 4.0F) * 2;
@@ -107,7 +107,7 @@ public class ItemTheme extends AdapterItem<NewHomeItem> {
                                 item.getData().get(finalA).getFilterName(),
                                 item.getData().get(finalA).getFilterID()
                         );
-                        org.greenrobot.eventbus.EventBus.getDefault().h(new HomeOperationEvent(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new HomeOperationEvent(
                                 "首页运营位",
                                 "",
                                 item.getData().get(finalA).getTitle(),

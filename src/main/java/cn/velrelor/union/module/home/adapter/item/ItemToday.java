@@ -134,7 +134,7 @@ public class ItemToday extends AdapterItem<NewHomeItem> {
                             item.getData().get(0).getFilterName(),
                             item.getData().get(0).getFilterID()
                     );
-                    org.greenrobot.eventbus.EventBus.getDefault().h(new HomeOperationEvent(
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new HomeOperationEvent(
                             "首页运营位",
                             "",
                             item.getData().get(0).getTitle(),

@@ -276,7 +276,7 @@ public class VrBrowserActivity extends BaseEventActivity
   }
 
   @Override
-  public void openFileChooser()
+  public void onShowFileChooser()
   {
     RxPermissions.getInstance(this)
       .requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -560,7 +560,7 @@ public class VrBrowserActivity extends BaseEventActivity
                 break;
             }
           });
-          dialogFragment.showDialog(getSupportFragmentManager(), "web_save_img");
+          dialogFragment.show(getSupportFragmentManager(), "web_save_img");
           return true;
         }
       }

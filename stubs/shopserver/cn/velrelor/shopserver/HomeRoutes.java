@@ -17,11 +17,11 @@ import java.nio.charset.StandardCharsets;
  * (from {@code /v1/search/interventions}): with targets, no result list is to be shown. Hint words, the
  * floating window and the startup landing page are plain stored objects; the logs are lists the app posts to.
  */
-final class HomeRoutes {
+public final class HomeRoutes {
     private HomeRoutes() {
     }
 
-    static void install(ShopServer server) {
+    public static void install(ShopServer server) {
         JSONObject seed = readSeed();
         for (String path : seed.keySet()) server.seed(path, seed.get(path));
         server.route("GET /v1/home/list", (s, r) -> {

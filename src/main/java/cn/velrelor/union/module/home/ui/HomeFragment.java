@@ -347,7 +347,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         floatingWindowProps.put("referrerpagetype_var_n", "未定义");
         floatingWindowProps.put("clickstarttime_var_n", DateUtil.getCurrentDate());
         floatingWindowProps.put("floatName_var_n", floatingWindowBean.getName());
-        floatingWindowProps.put("floatId_var_n", floatingWindowBean.getPopupId());
+        floatingWindowProps.put("floatId_var_n", String.valueOf(floatingWindowBean.getPopupId()));
         floatingWindowProps.put("jumptype_var_n", HomeJumpHelper.getJumpTypeName(floatingWindowBean.getLinkType()));
         floatingWindowProps.put("jumpid_var_n", jumpTargetId);
         floatingWindowProps.put("modelName_var_n", "浮窗");

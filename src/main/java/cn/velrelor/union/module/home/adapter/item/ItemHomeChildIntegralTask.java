@@ -84,7 +84,7 @@ public class ItemHomeChildIntegralTask extends AdapterItem<IntegralTaskListItemB
             TrackUtil.track(getContext(), "HomePt_Help_Click_n", taskHelp);
             // This cast assumes the item's context is a FragmentActivity. Any other context throws
             // ClassCastException on tap.
-            LoadingHelper.showLoading(((FragmentActivity) getContext()), data);
+            LoadingHelper.showTaskDescription(((FragmentActivity) getContext()), data);
         });
         tvIntegralTaskStatus.setOnClickListener(v -> {
             // Completed tasks ignore taps entirely, with no tracking and no navigation.

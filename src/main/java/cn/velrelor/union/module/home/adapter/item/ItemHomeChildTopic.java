@@ -108,7 +108,7 @@ public class ItemHomeChildTopic extends AdapterItem<HomeDataItemBean> {
         tvJoinedPeopleNumber.setText(data.getDetail().getPartakeTitle());
         tvLookMoreTopic.setOnClickListener(v -> {
             Map<String, String> params = new HashMap<>();
-            params.put("topicid_var_n", data.getDetail().getTargetId());
+            params.put("topicid_var_n", String.valueOf(data.getDetail().getTargetId()));
             params.put("topicname_var_n", data.getDetail().getName());
             params.put("jumptype_var_n", HomeJumpHelper.getJumpTypeName(data.getLinkType()));
             // The jump id is always reported as "-" for this button.
@@ -127,7 +127,7 @@ public class ItemHomeChildTopic extends AdapterItem<HomeDataItemBean> {
             params.put("positionName_var", data.getDetail().getPositionName());
             params.put("jumptype_var_n", data.getDetail().getJumptype());
             params.put("jumpid_var_n", data.getDetail().getJumpid());
-            params.put("topicid_var_n", data.getDetail().getTargetId());
+            params.put("topicid_var_n", String.valueOf(data.getDetail().getTargetId()));
             params.put("topicname_var_n", data.getDetail().getContentTitle());
             params.put("firstEnter_var_n", AppConfig.firstEnter);
             TrackUtil.track(getContext(), "hometopicClick_n", params);

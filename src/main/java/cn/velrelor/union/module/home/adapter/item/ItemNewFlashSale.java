@@ -166,8 +166,8 @@ public class ItemNewFlashSale extends AdapterItem<NewHomeItem> {
             tvActStatus.setText("开始");
         }
 
-        nowTime = data.getNow_time();
-        actTime = data.getAct_time();
+        nowTime = (int) data.getNow_time();
+        actTime = (int) data.getAct_time();
         // Both times are whole seconds, so the difference is the countdown length in seconds.
         remainTime = actTime - nowTime;
 

@@ -7,6 +7,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -16,6 +23,10 @@ import java.nio.charset.StandardCharsets;
  * {@code GET /v1/search/category?keyword=} answers the shop's intervention targets for that keyword
  * (from {@code /v1/search/interventions}): with targets, no result list is to be shown. Hint words, the
  * floating window and the startup landing page are plain stored objects; the logs are lists the app posts to.
+ * {@code GET /v1/products} answers a page of {@code /v1/products} in the chosen third-level categories
+ * ({@code thirdCategoryId}, comma-separated; none = all), sorted by {@code sortType} (4 best sellers first,
+ * 5 cheapest first, 6 dearest first, else as stored); {@code GET /v1/products/filters} answers the category
+ * group with the sent categories marked and the count of matching products.
  */
 public final class HomeRoutes {
     private HomeRoutes() {
@@ -37,6 +48,8 @@ public final class HomeRoutes {
             answer.put("itemSection", false);
             return answer;
         });
+        server.route("GET /v1/products", HomeRoutes::products);
+        server.route("GET /v1/products/filters", (s, r) -> filters(s, r));
         server.route("GET /v1/search/category", (s, r) -> {
             String keyword = r.query.getString("keyword");
             JSONArray targets = new JSONArray();
@@ -48,6 +61,63 @@ public final class HomeRoutes {
             answer.put("searchInterveneList", targets);
             return answer;
         });
+    }
+
+    private static JSONArray chosenProducts(ShopServer s, JSONObject query) {
+        Set<String> chosen = new HashSet<>();
+        String ids = query.getString("thirdCategoryId");
+        if (ids != null) {
+            for (String id : ids.split(",")) if (!id.trim().isEmpty()) chosen.add(id.trim());
+        }
+        JSONArray out = new JSONArray();
+        for (Object o : (JSONArray) s.stored("/v1/products")) {
+            if (chosen.isEmpty() || chosen.contains(((JSONObject) o).getString("thirdId"))) out.add(o);
+        }
+        return out;
+    }
+
+    private static Object products(ShopServer s, ShopServer.Request r) throws ShopServer.Fail {
+        JSONArray chosen = chosenProducts(s, r.query);
+        List<Object> sorted = new ArrayList<>(chosen);
+        String sort = r.query.getString("sortType");
+        if ("4".equals(sort)) {
+            sorted.sort(Comparator.comparingInt((Object o) -> ((JSONObject) o).getIntValue("sold_cnt")).reversed());
+        } else if ("5".equals(sort) || "6".equals(sort)) {
+            Comparator<Object> byPrice = Comparator.comparing(o -> new BigDecimal(((JSONObject) o).getString("price")));
+            sorted.sort("5".equals(sort) ? byPrice : byPrice.reversed());
+        }
+        int page = r.query.getInteger("page") == null ? 1 : r.query.getInteger("page");
+        int per = r.query.getInteger("per_page") == null ? 10 : r.query.getInteger("per_page");
+        if (page < 1 || per < 1) throw new ShopServer.Fail(400, 400, "page and per_page start at 1");
+        int from = Math.min(sorted.size(), (page - 1) * per);
+        int to = Math.min(sorted.size(), from + per);
+        JSONObject answer = new JSONObject();
+        answer.put("items", new JSONArray(sorted.subList(from, to)));
+        answer.put("hasNext", to < sorted.size());
+        answer.put("nextPage", page + 1);
+        return answer;
+    }
+
+    private static Object filters(ShopServer s, ShopServer.Request r) {
+        String ids = "," + (r.query.getString("thirdCategoryId") == null ? "" : r.query.getString("thirdCategoryId")) + ",";
+        JSONArray items = new JSONArray();
+        for (Object o : (JSONArray) s.stored("/v1/products/categories")) {
+            JSONObject item = new JSONObject();
+            item.put("id", ((JSONObject) o).getString("id"));
+            item.put("name", ((JSONObject) o).getString("name"));
+            item.put("isSelected", ids.contains("," + item.getString("id") + ",") ? 1 : 0);
+            items.add(item);
+        }
+        JSONObject group = new JSONObject();
+        group.put("key", "thirdId");
+        group.put("tagName", "分类");
+        group.put("list", items);
+        JSONObject answer = new JSONObject();
+        answer.put("list", new JSONArray(Collections.singletonList(group)));
+        int count = chosenProducts(s, r.query).size();
+        answer.put("count", String.valueOf(count));
+        answer.put("countNew", "确定(" + count + "件)");
+        return answer;
     }
 
     private static JSONObject readSeed() {

@@ -3,9 +3,15 @@ package cn.velrelor.union.module.home;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
 import cn.velrelor.union.api.Api;
 import cn.velrelor.union.bean.home.HomeDataItemBean;
 import cn.velrelor.union.bean.home.HomeListBean;
+import cn.velrelor.union.bean.home.HomeProListBean;
+import cn.velrelor.union.bean.home.HomeProListFilterBean;
+import cn.velrelor.union.bean.product.ProductCartCountBean;
 import cn.velrelor.union.bean.search.HintSeachWordsBean;
 import cn.velrelor.union.bean.search.SearchCategoryBean;
 import rx.Observable;
@@ -48,6 +54,36 @@ public class HomeApi {
         Map<String, Object> query = new HashMap<>();
         query.put("keyword", keyword);
         return api.get("/v1/search/category", query, SearchCategoryBean.class);
+    }
+
+    /** One page (from 1) of the products the query names (category, activity, filters, sort). */
+    public Observable<HomeProListBean> getProductList(int page, Map<String, Object> query) {
+        Map<String, Object> q = new HashMap<>(query);
+        q.put("page", page);
+        q.put("per_page", PAGE_SIZE);
+        return api.get("/v1/products", q, HomeProListBean.class);
+    }
+
+    /** The filter panel for a product query: its groups, the sent choices marked, and how many products match. */
+    public Observable<HomeProListFilterBean> getFilterData(Map<String, Object> query) {
+        return api.get("/v1/products/filters", query, HomeProListFilterBean.class);
+    }
+
+    /** How many lines the signed-in shop's cart holds, read from the cart itself. */
+    public Observable<ProductCartCountBean> getCartCount() {
+        return api.<JSONObject>get("/v1/cart", null, JSONObject.class).map(cart -> {
+            int lines = 0;
+            JSONArray groups = cart.getJSONArray("carts");
+            if (groups != null) {
+                for (int i = 0; i < groups.size(); i++) {
+                    JSONArray group = groups.getJSONObject(i).getJSONArray("cart");
+                    lines += group == null ? 0 : group.size();
+                }
+            }
+            ProductCartCountBean count = new ProductCartCountBean();
+            count.setCount(String.valueOf(lines));
+            return count;
+        });
     }
 
     /** Sends one click or page-view point (built by MainNavigator.buildPointLog). */

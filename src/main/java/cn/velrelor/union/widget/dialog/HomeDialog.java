@@ -127,7 +127,7 @@ public class HomeDialog extends BaseDialog {
     map.put("clickstarttime_var_n", DateUtil.getCurrentDate());
     map.put("popName_var_n", homeDataItemBean.getName());
     map.put("popId_var_n", String.valueOf(homeDataItemBean.getPopupId()));
-    map.put("jumptype_var_n", HomeJumpHelper.getJumpType(homeDataItemBean.getLinkType()));
+    map.put("jumptype_var_n", HomeJumpHelper.getJumpTypeName(homeDataItemBean.getLinkType()));
     map.put("jumpid_var_n", jumpTarget);
     map.put("modelName_var_n", "弹窗");
     map.put("linestyle_var_n", "弹窗");

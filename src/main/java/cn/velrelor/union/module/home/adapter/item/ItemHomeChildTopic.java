@@ -133,7 +133,7 @@ public class ItemHomeChildTopic extends AdapterItem<HomeDataItemBean> {
             TrackUtil.track(getContext(), "hometopicClick_n", params);
             // A tap on the card itself jumps according to the detail's own jump settings, unlike
             // "see more".
-            HomeJumpHelper.handleJump(getContext(), "首页-栏目", data.getDetail(), helper);
+            HomeJumpHelper.jump(getContext(), "首页-栏目", data.getDetail(), helper);
         });
     }
 }

@@ -222,11 +222,11 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
                 // available.
                 case 103://商品详情页停留超2s
                     if (!EmptyUtil.isNull(productDetails)) {
-                        TrackUtil.trackProductView(getContext(), TrackUtil.getCurrentPageName(getContext()), channel, productDetails.getBrand(), productDetails.getSeries(), productDetails.getGoodsType(), productDetails.getIfNew(),
+                        TrackUtil.trackProductView(getContext(), TrackUtil.getEntryType(getContext()), channel, productDetails.getBrand(), productDetails.getSeries(), productDetails.getGoodsType(), productDetails.getIfNew(),
                                 productDetails.getFirstCate(), productDetails.getSecondCate(), productDetails.getThirdCate(), productDetails.getFourthCate(), firstSourceType, firstSourceName, filterType,
                                 filterName, filterId, itemId, itemName, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
                     } else {
-                        TrackUtil.trackProductView(getContext(), TrackUtil.getCurrentPageName(getContext()), channel, "-", "-", "-", "-",
+                        TrackUtil.trackProductView(getContext(), TrackUtil.getEntryType(getContext()), channel, "-", "-", "-", "-",
                                 "-", "-", "-", "-", firstSourceType, firstSourceName, filterType,
                                 filterName, filterId, itemId, itemName, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
                     }
@@ -484,7 +484,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
                 RecAgent.setLogin(true);
                 // The recommendation behaviour code is "108" for a collect without traceInfo and
                 // "101" with it.
-                RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetails.getItem_id(), "item", LoginUtil.getRecParams(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.collect, "1", EmptyUtil.isEmpty(traceInfo) ? "108" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
+                RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetails.getItem_id(), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.collect, "1", EmptyUtil.isEmpty(traceInfo) ? "108" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
             }
             TrackUtil.trackCollect(getContext(), productDetails.getItem_id(), productDetails.getItem_name(), productDetails.getBrand(), productDetails.getSeries(), productDetails.getGoodsType(),
                     productDetails.getIfNew(), productDetails.getFirstCate(), productDetails.getSecondCate(), productDetails.getThirdCate(), productDetails.getFourthCate());
@@ -556,7 +556,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
         if (LoginUtil.isLogin(userHelper)) {
             RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
             RecAgent.setLogin(true);
-            RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetails.getItem_id(), "item", LoginUtil.getRecParams(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.stay, "1", EmptyUtil.isEmpty(traceInfo) ? "103" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
+            RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetails.getItem_id(), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.stay, "1", EmptyUtil.isEmpty(traceInfo) ? "103" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
         }
     }
 
@@ -671,7 +671,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
             // recommendation event only when traceInfo is set.
             skuPriceInfo = total + "," + skuAdapter.getData().get(i).getSale_price();
             if (total != 0) {
-                TrackUtil.trackAddCartSku(getContext(), sourcePage, channel, productDetails.getItem_id(),
+                TrackUtil.trackAddCart(getContext(), sourcePage, channel, productDetails.getItem_id(),
                         String.valueOf(skuAdapter.getData().get(i).getSku_id()),
                         productDetails.getItem_name(), String.valueOf(i), channel, skuAdapter.getData().get(i).getActivityType(), skuAdapter.getData().get(i).getActivityName(), skuAdapter.getData().get(i).getActivityId(), skuAdapter.getData().get(i).getActivityLevel()
                         , skuAdapter.getData().get(i).getBrand(), skuAdapter.getData().get(i).getSeries(), skuAdapter.getData().get(i).getGoodsType(),
@@ -681,7 +681,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
                 if (LoginUtil.isLogin(userHelper)) {
                     RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
                     RecAgent.setLogin(true);
-                    RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetails.getItem_id(), "item", LoginUtil.getRecParams(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.cart, EmptyUtil.isEmpty(traceInfo) ? "1" : skuPriceInfo, EmptyUtil.isEmpty(traceInfo) ? "105" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
+                    RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetails.getItem_id(), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.cart, EmptyUtil.isEmpty(traceInfo) ? "1" : skuPriceInfo, EmptyUtil.isEmpty(traceInfo) ? "105" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
                 }
             }
         }
@@ -847,7 +847,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
             // tracked right away. The pending message is removed in onDestroy.
             messageHandle.sendEmptyMessageDelayed(103, 2000);
         } else {
-            TrackUtil.trackProductView(getContext(), TrackUtil.getCurrentPageName(getContext()), channel, productDetails.getBrand(), productDetails.getSeries(), productDetails.getGoodsType(), productDetails.getIfNew(),
+            TrackUtil.trackProductView(getContext(), TrackUtil.getEntryType(getContext()), channel, productDetails.getBrand(), productDetails.getSeries(), productDetails.getGoodsType(), productDetails.getIfNew(),
                     productDetails.getFirstCate(), productDetails.getSecondCate(), productDetails.getThirdCate(), productDetails.getFourthCate(), firstSourceType, firstSourceName, filterType,
                     filterName, filterId, itemId, itemName, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
         }

@@ -1,5 +1,7 @@
 package cn.velrelor.union.module.logistics.ui;
 
+import android.graphics.Color;
+import cn.velrelor.union.util.SystemUtil;
 import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -145,7 +147,7 @@ public class LogisticsActivity extends BaseActivity implements WebViewListener, 
         webview.onResume();
         // Page tracking and the current-page globals are refreshed on every resume, not only on
         // first show.
-        TrackUtil.trackPage(this,"logisticinfopage_n",LogisticsActivity.class.getSimpleName(),"物流详情页","物流详情页");
+        TrackUtil.trackPageView(this,"logisticinfopage_n",LogisticsActivity.class.getSimpleName(),"物流详情页","物流详情页");
         AppConfig.currentPageClass=LogisticsActivity.class.getSimpleName();
         AppConfig.currentPageTitle="物流详情页";
         AppConfig.currentPageName="物流详情页";
@@ -154,7 +156,7 @@ public class LogisticsActivity extends BaseActivity implements WebViewListener, 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
         InjectHelper.getComponent(this).inject(this);
-        NetworkUtil.setStatusBarTransparent(this);
+        SystemUtil.setStatusBarColor2(Color.TRANSPARENT, this);
         webview.setWebViewListener(this);
         expressNumber = getIntent().getStringExtra("express_number");
         // getIntExtra returns a primitive, so the null check never matches and the value falls

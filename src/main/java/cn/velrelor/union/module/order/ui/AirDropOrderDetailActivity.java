@@ -251,7 +251,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
             tvPayOrderDiscountAmount.getPaint().setFakeBoldText(true);
             tvPayOrderDiscountAmount.setVisibility(View.VISIBLE);
             tvPayOrderDiscountAmount.setText(orderDetailBean.getDiscountAmountStr());
-            ViewStyleUtil.d(this, tvPayOrderDiscountAmount, 100, 100, "", ScreenUtil.dp2px(this, 1f), "");
+            ViewStyleUtil.setRoundBackground(this, tvPayOrderDiscountAmount, 100, 100, "", ScreenUtil.dp2px(this, 1f), "");
         }
 
         airDropFlexibleTxt.setBackground(getDrawable(R.drawable.bg_orderlist_addmore));
@@ -403,7 +403,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         } else {
             tv_get_red_packget_or_expediting_delivery_desc_with_detail.setVisibility(View.VISIBLE);
             tv_get_red_packget_or_expediting_delivery_desc_with_detail.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.d(this, tv_get_red_packget_or_expediting_delivery_desc_with_detail, ScreenUtil.dp2px(this, 100), ScreenUtil.dp2px(this, 100), "",
+            ViewStyleUtil.setRoundBackground(this, tv_get_red_packget_or_expediting_delivery_desc_with_detail, ScreenUtil.dp2px(this, 100), ScreenUtil.dp2px(this, 100), "",
                     ScreenUtil.dp2px(this, 1f), "");
             tv_get_red_packget_or_expediting_delivery_desc_with_detail.setText(orderDetailBean.getCustomButtonDesc());
         }
@@ -493,7 +493,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
     public void payByLink(AliPayLinkBean linkBean) {
         try {
             if (linkBean.getType() == 1) {
-                if (!AppInstallUtil.d(this)) {
+                if (!AppInstallUtil.isAlipayInstalled(this)) {
                     ToastUtil.show("");
                     return;
                 }
@@ -504,7 +504,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivityForResult(intent, 2022);
             } else if (linkBean.getType() == 3) {
-                if (!AppInstallUtil.d(this)) {
+                if (!AppInstallUtil.isAlipayInstalled(this)) {
                     ToastUtil.show("");
                     return;
                 }
@@ -528,7 +528,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                 if (EmptyUtil.isNull(linkBean.getWxPayAppResult())) {
                     return;
                 }
-                if (!AppInstallUtil.f(this)) {
+                if (!AppInstallUtil.isWeChatInstalled(this)) {
                     ToastUtil.show("");
                     return;
                 }
@@ -685,7 +685,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         } else {
             event.put("userInfo", "-" + userHelper.getUserInfo().getId() + "_" + (EmptyUtil.isNull(userHelper.getUserInfo().getShop_selected()) ? "" : userHelper.getUserInfo().getShop_selected().getStore_id()));
         }
-        TrackManager.getInstance().sendTrack(event, "SuggestFeedBackPage", 1);
+        TrackManager.getInstance().openPage(event, "SuggestFeedBackPage", 1);
     }
 
     @Override
@@ -784,7 +784,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                 }
                 break;
         }
-        TrackUtil.trackClickEvent(this, EmptyUtil.isEmpty(orderDetailBean.getBillNoSource()) ? "-" : orderDetailBean.getBillNoSource(), !EmptyUtil.isEmpty(orderDetailBean.getBillNoDistribute()) ? orderDetailBean.getBillNoDistribute() : "-", clickLabel, "senddirectclick_n");
+        TrackUtil.trackClick(this, EmptyUtil.isEmpty(orderDetailBean.getBillNoSource()) ? "-" : orderDetailBean.getBillNoSource(), !EmptyUtil.isEmpty(orderDetailBean.getBillNoDistribute()) ? orderDetailBean.getBillNoDistribute() : "-", clickLabel, "senddirectclick_n");
     }
 
     @Override
@@ -858,8 +858,8 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         stringStringHashMap.put("orderno_var_n", orderNo);
         stringStringHashMap.put("ordertype_var_n", orderType);
 
-        TrackUtil.trackPageView(this, "orderDetailPageView_u", stringStringHashMap);
-        TrackUtil.trackPage(this, "senddirectpage_n", AirDropOrderDetailActivity.class.getSimpleName(), "总部直发订单页", "总部直发订单页");
+        TrackUtil.trackEvent(this, "orderDetailPageView_u", stringStringHashMap);
+        TrackUtil.trackPageView(this, "senddirectpage_n", AirDropOrderDetailActivity.class.getSimpleName(), "总部直发订单页", "总部直发订单页");
         AppConfig.currentPageName = AirDropOrderDetailActivity.class.getSimpleName();
         AppConfig.currentPageDisplayName = "总部直发订单页";
         AppConfig.currentPageTitle = "总部直发订单页";

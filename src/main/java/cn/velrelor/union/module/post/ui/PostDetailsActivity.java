@@ -97,7 +97,7 @@ import cn.velrelor.union.module.web.WebManager;
 import cn.velrelor.union.util.BrowseTimer;
 import cn.velrelor.union.util.ClipboardUtil;
 import cn.velrelor.union.util.DateUtil;
-import cn.velrelor.union.util.FastClickUtil;
+import cn.velrelor.sdk.util.FastClickUtil;
 import cn.velrelor.union.util.ImageSaver;
 import cn.velrelor.union.util.InputUtil;
 import cn.velrelor.union.util.ToastUtil;
@@ -495,8 +495,8 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
             viewLine.setVisibility(View.GONE);
             rlEditNickNameTips.setVisibility(View.VISIBLE);
             tv_go_to_edit_name.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.setShapeBackground(rlEditNickNameTips, 0, "#FFFCEF", 1, "");
-            ViewStyleUtil.setShapeBackground(tv_go_to_edit_name, ScreenUtil.dp2px(this, 10), "", 1, "");
+            ViewStyleUtil.setRoundBackground(rlEditNickNameTips, 0, "#FFFCEF", 1, "");
+            ViewStyleUtil.setRoundBackground(tv_go_to_edit_name, ScreenUtil.dp2px(this, 10), "", 1, "");
         } else {
             viewLine.setVisibility(View.VISIBLE);
             rlEditNickNameTips.setVisibility(View.GONE);
@@ -569,9 +569,9 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
                         return false;
                     }
                     UrlRouter.getInstance().setIsFromPost(true);
-                    UrlRouter.getInstance().setSourceParams(firstSourceName, firstSourceType, landingSourceType, landingSourceName, landingSourceId, s.getTitle(), postId);
-                    UrlRouter.getInstance().setEnterParams(enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);
-                    return UrlRouter.getInstance().handle(PostDetailsActivity.this, Uri.parse(url));
+                    UrlRouter.getInstance().setSourceInfo(firstSourceName, firstSourceType, landingSourceType, landingSourceName, landingSourceId, s.getTitle(), postId);
+                    UrlRouter.getInstance().setEnterSourceInfo(enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);
+                    return UrlRouter.getInstance().route(PostDetailsActivity.this, Uri.parse(url));
                 }
             });
 
@@ -593,11 +593,11 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
         }
 
         if (TrackUtil.getPageSource(PostDetailsActivity.this).equals("")) {
-            TrackUtil.trackPageSource(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
+            TrackUtil.trackPageEnter(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
         } else if(TrackUtil.getPageSource(this).equals("")) {
-            TrackUtil.trackPageSource(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
+            TrackUtil.trackPageEnter(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
         } else if (TrackUtil.getPageSource(this).equals("")) {
-            TrackUtil.trackPageSource(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
+            TrackUtil.trackPageEnter(PostDetailsActivity.this, TrackUtil.getPageSource(PostDetailsActivity.this), "", postPresenter.getPost().getTitle());
         }
     }
 
@@ -1244,8 +1244,8 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (TrackUtil.getPageSourceType(PostDetailsActivity.this).equals("")) {
-            TrackUtil.trackPageSource(PostDetailsActivity.this, "", "", postPresenter.getPost() != null ? postPresenter.getPost().getTitle() : "-");
+        if (TrackUtil.getPageSource(PostDetailsActivity.this).equals("")) {
+            TrackUtil.trackPageEnter(PostDetailsActivity.this, "", "", postPresenter.getPost() != null ? postPresenter.getPost().getTitle() : "-");
         }
         if (!EmptyUtil.isNull(integralBrowseTask) && browseTimerRunning && !browseFinished) {
             BrowseTimer.getInstance().start(this, BrowseTimer.getInstance().getCurrentTime() * 1000, tvBrowseTime);

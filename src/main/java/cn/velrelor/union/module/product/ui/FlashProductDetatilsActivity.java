@@ -342,7 +342,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
             RecAgent.setLogin(true);
             // itemId is parsed as an int and formatted back, so an empty id becomes "0", and a
             // non-numeric id throws NumberFormatException during startup.
-            RecAgent.onRecEvent(this, EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, Integer.toString(Integer.parseInt(EmptyUtil.isEmpty(itemId) ? "0" : itemId)), "item", LoginUtil.getRecUserId(this, userManager, ""),
+            RecAgent.onRecEvent(this, EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, Integer.toString(Integer.parseInt(EmptyUtil.isEmpty(itemId) ? "0" : itemId)), "item", LoginUtil.getRecUserInfo(this, userManager, ""),
                     RecAgent.BHV_EVT_TYPE.stay, "1", EmptyUtil.isEmpty(traceInfo) ? "103" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
         }
     }
@@ -505,7 +505,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         tvLimitedNum.setText("限量" + data.getTotal_cnt());
         // getSpecial_price is dereferenced here without a null check, so a missing special price
         // is not tolerated at this point.
-        ViewStyleUtil.setPriceStyle(data.getSpecial_price(), data.getSpecial_price().length(), data.getSpecial_price().length(), tvProductSpecialPrice, 14);
+        ViewStyleUtil.setPartialTextSize(data.getSpecial_price(), data.getSpecial_price().length(), data.getSpecial_price().length(), tvProductSpecialPrice, 14);
         ProductNameHelper.getInstance().setProductName(this, tvProductName, data);
         rlAirDropInfoDetail.setVisibility(View.GONE);
 
@@ -599,7 +599,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                 EmptyUtil.isEmpty(filterType) ? "-" : filterType, EmptyUtil.isEmpty(filterName) ? "-" : filterName, EmptyUtil.isEmpty(filterId) ? "-" : filterId);
 
         // 进入商品详情页 埋点
-        TrackUtil.trackEnterDetailPage(this, "商品详情页", data.getItem_name());
+        TrackUtil.trackPageEnter(this, "商品详情页", data.getItem_name());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -628,7 +628,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         if (e instanceof ServerException) {
             switch (((ServerException) e).getCode()) {
                 case 401:
-                    LoginNavigator.startLogin(this, 2);
+                    LoginNavigator.openLogin(this, 2);
                     break;
                 case 422:
                     ToastUtil.show(e.getMessage());
@@ -796,8 +796,8 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                 FunctionView.newInstance(true, true).b5(getSupportFragmentManager(), "backToMainActivity");
                 break;
             case R.id.iv_pro_scan:
-                TrackUtil.trackButtonClick("商详页-扫一扫", "-");
-                ScanNavigator.startScan(this, 1, "限时抢购商详页", "商品详情页", String.valueOf(itemId), String.valueOf(itemId), "限时抢购详情页", "商品详情页");
+                TrackUtil.trackEntryType("商详页-扫一扫", "-");
+                ScanNavigator.openScan(this, 1, "限时抢购商详页", "商品详情页", String.valueOf(itemId), String.valueOf(itemId), "限时抢购详情页", "商品详情页");
                 break;
             case R.id.ll_common_customer_service:
                 if (EmptyUtil.isNull(flashProductDetails)) {
@@ -998,7 +998,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
             if (LoginUtil.isLogin(userManager) ) {
                 RecAgent.setUserId(userManager.getUserInfo().getId() + "-" + userManager.getUserInfo().getShop_selected().getStore_id());
                 RecAgent.setLogin(true);
-                RecAgent.onRecEvent(this, EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, Integer.toString(flashProductDetails.getItem_id()), "item", LoginUtil.getRecUserId(this, userManager, ""),
+                RecAgent.onRecEvent(this, EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, Integer.toString(flashProductDetails.getItem_id()), "item", LoginUtil.getRecUserInfo(this, userManager, ""),
                         RecAgent.BHV_EVT_TYPE.collect, "1", EmptyUtil.isEmpty(traceInfo) ? "108" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
             }
             TrackUtil.trackCollect(this, flashProductDetails.getSpuId(), flashProductDetails.getItem_name(), flashProductDetails.getBrand(), flashProductDetails.getSeries(),
@@ -1034,7 +1034,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         // The launch is tracked only on a hot start. The item name is "-" until the details have
         // loaded.
         if (TrackUtil.getLaunchType(this).equals("热启动")) {
-            TrackUtil.trackLaunch(this, "直接进入", "商详页", flashProductDetails != null ? flashProductDetails.getItem_name() : "-");
+            TrackUtil.trackPageEnter(this, "直接进入", "商详页", flashProductDetails != null ? flashProductDetails.getItem_name() : "-");
         }
         // 页面浏览 埋点
         Map<String, Object> param = new HashMap<>();
@@ -1043,7 +1043,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         param.put("pagename_var_n", "限时抢购商品详情页");
         param.put("pageid_var_n", flashActId);
         param.put("mdmcode_var_n", mdmCode);
-        TrackUtil.trackPageEvent(this, "limitedActivityDetailPage_n", param);
+        TrackUtil.trackEvent(this, "limitedActivityDetailPage_n", param);
 
         // The current page globals are set on every resume, so they follow whichever page was
         // resumed most recently.

@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.product.ui;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -467,7 +468,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
                 if (!rlvLocalHotSale.canScrollVertically(-1)) {
                     firstVisibleFlag = true;
                 }
-                TrackUtil.trackClick(LocalHotSaleProductListActivity.this, "topsellerclick_n", positionId, positionName, "-", "-", "分类");
+                TrackUtil.trackListItemClick(LocalHotSaleProductListActivity.this, "topsellerclick_n", positionId, positionName, "-", "-", "分类");
                 // Tells showProductList to reset the scroll position and recompute the visible
                 // range after the new data arrives.
                 isSwitchTabScroll = true;
@@ -669,7 +670,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
             } else {
                 feedback.put("userInfo", "-n_n");
             }
-            TrackManager.getInstance().trackPage(feedback, "SuggestFeedBackPage", 1);
+            TrackManager.getInstance().openPage(feedback, "SuggestFeedBackPage", 1);
         }
 
     }
@@ -701,7 +702,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
                 break;
             case R.id.iv_home_list_share:
                 TrackUtil.trackShareClick(this, "ProductListShareClick_n", "本地热卖页", "本地热卖", "-");
-                if (!NetworkUtil.isNetworkError()) {
+                if (!FastClickUtil.isFastClick()) {
                     String url = null;
                     try {
                         // The name is URL-encoded as UTF-8. If encoding fails, url stays null and
@@ -762,7 +763,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
         goodListView.put("clickstarttime_var_n", DateUtil.getCurrentDate());
         goodListView.put("goodsListID_var", "本地热卖页");
         goodListView.put("goodsListName_var", "本地热卖页");
-        TrackUtil.trackGoodsListView(this, "goodsListView_u", goodListView);
+        TrackUtil.trackEvent(this, "goodsListView_u", goodListView);
         AppConfig.pageCategory = LocalHotSaleProductListActivity.class.getSimpleName();
         AppConfig.pageLabel = "本地热卖页";
         AppConfig.pageTag = "本地热卖页";
@@ -829,7 +830,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
             for (int i = start; i < end + 1; i++) {
                 // Items with skuFlg 1 are reported by activity id and item name. All other items
                 // are reported by product id and product name.
-                TrackUtil.trackProductView(this, "topsellerview_n", positionId, positionName, data.get(i).getSkuFlg() == 1 ? String.valueOf(data.get(i).getActivity_id()) : data.get(i).getId(), data.get(i).getSkuFlg() == 1 ?
+                TrackUtil.trackListItemClick(this, "topsellerview_n", positionId, positionName, data.get(i).getSkuFlg() == 1 ? String.valueOf(data.get(i).getActivity_id()) : data.get(i).getId(), data.get(i).getSkuFlg() == 1 ?
                         data.get(i).getItem_name() : data.get(i).getName());
             }
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.product.ui;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -464,8 +465,8 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                     params.put("spuNo_var_n", "-"); // spu编码
                     TrackUtil.trackEvent(NewProductDetailsActivity.this, "detailPageView_u", params);
 
-                    String enterType = TrackUtil.getEnterType(NewProductDetailsActivity.this);
-                    TrackUtil.trackPageView(NewProductDetailsActivity.this, enterType, productId, "-",
+                    String enterType = TrackUtil.getEntryType(NewProductDetailsActivity.this);
+                    TrackUtil.trackProductView(NewProductDetailsActivity.this, enterType, productId, "-",
                             pageSource, "-", "-",
                             "-", "-", "-", "-", "-", "-", firstSourceType, firstSourceName, filterType, filterName,
                             filterId, ifEmpty, landingSourceType, landingSourceName, landingSourceId, gioPostId,
@@ -493,8 +494,8 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                         e.printStackTrace();
                     }
 
-                    String enterType = TrackUtil.getEnterType(NewProductDetailsActivity.this);
-                    TrackUtil.trackPageView(NewProductDetailsActivity.this, enterType, productDetails.getItem_id(), productDetails.getItem_name(),
+                    String enterType = TrackUtil.getEntryType(NewProductDetailsActivity.this);
+                    TrackUtil.trackProductView(NewProductDetailsActivity.this, enterType, productDetails.getItem_id(), productDetails.getItem_name(),
                             pageSource, productDetails.getBrand(), productDetails.getSeries(),
                             productDetails.getGoodsType(), productDetails.getIfNew(),
                             productDetails.getFirstCate(), productDetails.getSecondCate(), productDetails.getThirdCate(), productDetails.getFourthCate(),
@@ -703,7 +704,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 .A(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.PAUSE))
                 .P(aLong -> {
-                    if (!NetworkUtil.isDisconnected()) {
+                    if (!FastClickUtil.isFastClick()) {
                         // User type 6 shares the B-side link; every other type shares the C-side
                         // link.
                         if (userManager.getUserInfo().getType() == 6) {
@@ -1381,10 +1382,10 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (TrackUtil.getEnterType(this).equals("分享进入")) {
-            TrackUtil.trackEnterPage(this, TrackUtil.getEnterType(this), "商详页", bean.getItem_name());
-        } else if (TrackUtil.getEnterType(this).equals("推广进入")) {
-            TrackUtil.trackEnterPage(this, TrackUtil.getEnterType(this), "商详页", bean.getItem_name());
+        if (TrackUtil.getEntryType(this).equals("分享进入")) {
+            TrackUtil.trackPageEnter(this, TrackUtil.getEntryType(this), "商详页", bean.getItem_name());
+        } else if (TrackUtil.getEntryType(this).equals("推广进入")) {
+            TrackUtil.trackPageEnter(this, TrackUtil.getEntryType(this), "商详页", bean.getItem_name());
         }
         // Reports one event per activity name across all activities; a product with no activities
         // is reported once as an ordinary product.
@@ -1395,13 +1396,13 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                     String activityType = bean.getAct_list().get(i).getActivityType();
                     String actId = bean.getAct_list().get(i).getActivityId();
                     String activityLevel = bean.getAct_list().get(i).getActivityLevel();
-                    TrackUtil.trackActivityProduct(this, TrackUtil.getEnterType(this), activityName, bean.getItem_id(), bean.getItem_name(), pageSource,
+                    TrackUtil.trackActivityProduct(this, TrackUtil.getEntryType(this), activityName, bean.getItem_id(), bean.getItem_name(), pageSource,
                             activityType, actId, activityLevel, bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(),
                             bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
                 }
             }
         } else {
-            TrackUtil.trackActivityProduct(this, TrackUtil.getEnterType(this), "普通商品", bean.getItem_id(), bean.getItem_name(), pageSource,
+            TrackUtil.trackActivityProduct(this, TrackUtil.getEntryType(this), "普通商品", bean.getItem_id(), bean.getItem_name(), pageSource,
                     "普通商品", "普通商品", "普通商品", bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(),
                     bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
         }
@@ -1416,7 +1417,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         if (e instanceof ServerException) {
             int code = ((ServerException) e).getCode();
             if (code == 401) {
-                LoginNavigator.startLogin(this, 2);
+                LoginNavigator.openLogin(this, 2);
             } else if (code == 419) {
                 ToastUtil.show("商品已下架");
                 finish();
@@ -2135,7 +2136,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         webView.onResume();
         productPresenter.loadCartCount();
         try {
-            TrackUtil.trackPageShow(NewProductDetailsActivity.this, "detailPage_n", getClass().getSimpleName(), "商品详情页", "商品详情页",
+            TrackUtil.trackPageView(NewProductDetailsActivity.this, "detailPage_n", getClass().getSimpleName(), "商品详情页", "商品详情页",
                     productId, "");
             AppConfig.currentPageClass = this.getClass().getSimpleName();
             AppConfig.currentPageName = "商品详情页";
@@ -2149,7 +2150,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         }
 
         if (TrackUtil.getLaunchType(NewProductDetailsActivity.this).equals("热启动")) {
-            TrackUtil.trackEnterPage(this, "直接进入", "商详页", productDetails != null ? productDetails.getItem_name() : "-");
+            TrackUtil.trackPageEnter(this, "直接进入", "商详页", productDetails != null ? productDetails.getItem_name() : "-");
         }
 
         if (EmptyUtil.isNull(productDetails)) {
@@ -2171,8 +2172,8 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             params.put("spuNo_var_n", !EmptyUtil.isEmpty(productDetails.getItemNo()) ? productDetails.getItemNo() : "-"); // spu编码
             TrackUtil.trackEvent(NewProductDetailsActivity.this, "detailPageView_u", params);
 
-            String enterType = TrackUtil.getEnterType(NewProductDetailsActivity.this);
-            TrackUtil.trackPageView(NewProductDetailsActivity.this, enterType, productDetails.getItem_id(), productDetails.getItem_name(),
+            String enterType = TrackUtil.getEntryType(NewProductDetailsActivity.this);
+            TrackUtil.trackProductView(NewProductDetailsActivity.this, enterType, productDetails.getItem_id(), productDetails.getItem_name(),
                     pageSource, productDetails.getBrand(), productDetails.getSeries(),
                     productDetails.getGoodsType(), productDetails.getIfNew(),
                     productDetails.getFirstCate(), productDetails.getSecondCate(),

@@ -371,7 +371,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
             content.setOnClickListener(view -> {
                 VdsAgent.lambdaOnClick(view);
                 if (topSellerFlag) {
-                    TrackUtil.trackListClick(getContext(),
+                    TrackUtil.trackListItemClick(getContext(),
                             "topsellerclick_n",
                             topSellerParamA,
                             topSellerParamB,
@@ -404,7 +404,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                 // Without traceInfo the event is reported as self-held with fixed codes "1", "103"
                 // and "-102". With traceInfo it goes out as "Alibaba" with traceInfo, "101" and
                 // sceneId. The user id sent is "<userId>-<storeId>".
-                if (LoginUtil.isLoggedIn(userHelper)) {
+                if (LoginUtil.isLogin(userHelper)) {
                     RecAgent.setUserId(String.valueOf(userHelper.getUserInfo().getId()) + "-" + String.valueOf(userHelper.getUserInfo().getShop_selected().getStore_id()));
                     RecAgent.setLogin(true);
                     RecAgent.onRecEvent(getContext(),
@@ -412,7 +412,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                             EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo,
                             bean.getItem_id(),
                             "item",
-                            LoginUtil.getRecDeviceId(getContext(), userHelper, ""),
+                            LoginUtil.getRecUserInfo(getContext(), userHelper, ""),
                             RecAgent.BHV_EVT_TYPE.click,
                             "1",
                             EmptyUtil.isEmpty(traceInfo) ? "103" : "101",
@@ -421,11 +421,11 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                 //视为销售榜
                 if (bean.getSkuFlg() == 1) {
                     ProductNavigator.openSalesProduct(getContext(), bean.getActivity_id(), bean.getId(), bean.getMdmCode(), pageSource, moduleName, traceInfo, sceneId, extraD, extraE, extraF, extraG, extraH, extraI, extraJ);
-                    TrackUtil.trackGoodsClick(getContext(), recommendSource, moduleName, bean.getItem_id(), bean.getItem_name(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
-                    TrackUtil.trackGoodsSource(recommendSource, "-");
+                    TrackUtil.trackProductClick(getContext(), recommendSource, moduleName, bean.getItem_id(), bean.getItem_name(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
+                    TrackUtil.trackEntryType(recommendSource, "-");
                 } else {
-                    TrackUtil.trackGoodsClick(getContext(), recommendSource, moduleName, bean.getId(), bean.getItem_name(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
-                    TrackUtil.trackGoodsSource(recommendSource, "-");
+                    TrackUtil.trackProductClick(getContext(), recommendSource, moduleName, bean.getId(), bean.getItem_name(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
+                    TrackUtil.trackEntryType(recommendSource, "-");
                     // A coupon code takes priority over the productId prefix when choosing how to
                     // open the product.
                     if (!EmptyUtil.isEmpty(couponCode)) {
@@ -462,7 +462,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
         ivAddCart.setImageResource(R.mipmap.img_new_add_cart);
         ivAddCart.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            if (LoginUtil.isLoggedIn(userHelper)) {
+            if (LoginUtil.isLogin(userHelper)) {
                 RecAgent.setUserId(String.valueOf(userHelper.getUserInfo().getId()) + "-" + String.valueOf(userHelper.getUserInfo().getShop_selected().getStore_id()));
                 RecAgent.setLogin(true);
                 RecAgent.onRecEvent(getContext(),
@@ -470,14 +470,14 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                         EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo,
                         bean.getItem_id(),
                         "item",
-                        LoginUtil.getRecDeviceId(getContext(), userHelper, ""),
+                        LoginUtil.getRecUserInfo(getContext(), userHelper, ""),
                         RecAgent.BHV_EVT_TYPE.click,
                         "1",
                         EmptyUtil.isEmpty(traceInfo) ? "103" : "101",
                         EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
             }
-            TrackUtil.trackGoodsClick(getContext(), recommendSource, moduleName, bean.getItem_id(), bean.getName(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
-            TrackUtil.trackGoodsSource(recommendSource, "-");
+            TrackUtil.trackProductClick(getContext(), recommendSource, moduleName, bean.getItem_id(), bean.getName(), bean.getBrand(), bean.getSeries(), bean.getGoodsType(), bean.getIfNew(), bean.getFirstCate(), bean.getSecondCate(), bean.getThirdCate(), bean.getFourthCate());
+            TrackUtil.trackEntryType(recommendSource, "-");
             // Sales-list items open the sales SKU dialog. Otherwise, in live mode the
             // quick-purchase dialog is shown on the live activity instead of this item's context.
             if (bean.getSkuFlg() == 1) {

@@ -223,7 +223,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) rlNewProductItem.getLayoutParams();
         //说明view是猜你想搜布局
         if(!EmptyUtil.isEmpty(model.getGuessWords())){
-            ViewStyleUtil.setShapeBackground(rlNewProductItem, 0, "", 0, "");
+            ViewStyleUtil.setRoundBackground(rlNewProductItem, 0, "", 0, "");
             rlFallProductLayout.setVisibility(View.GONE);
             llHorizontalLayout.setVisibility(View.VISIBLE);
             layoutParams.setFullSpan(true);
@@ -233,9 +233,9 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
 
         }else{
             tvAddCart.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.setRoundBackground(tvAddCart, ScreenUtil.dp2px(getContext(), 15), Color.parseColor(""), Color.parseColor(""));
+            ViewStyleUtil.setGradientBackground(tvAddCart, ScreenUtil.dp2px(getContext(), 15), Color.parseColor(""), Color.parseColor(""));
 
-            ViewStyleUtil.setShapeBackground(rlNewProductItem,  ScreenUtil.dp2px(getContext(), 12),"",0,"");
+            ViewStyleUtil.setRoundBackground(rlNewProductItem,  ScreenUtil.dp2px(getContext(), 12),"",0,"");
             rlFallProductLayout.setVisibility(View.VISIBLE);
             llHorizontalLayout.setVisibility(View.GONE);
             layoutParams.setFullSpan(false);
@@ -383,7 +383,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                     value.put("referrerpagetype", AppConfig.referrerPageType);
                }
                 value.put("clickstarttime", DateUtil.getCurrentDate());
-                TrackManager.getInstance().trackPage(value, "RankDetailPage", 1);
+                TrackManager.getInstance().openPage(value, "RankDetailPage", 1);
             });
           tvProductStock.setVisibility(EmptyUtil.isEmpty(model.getStocksString()) ? View.GONE : View.VISIBLE);
            tvProductStock.setText(model.getStocksString());
@@ -480,7 +480,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                 if (LoginUtil.isLogin(userHelper)) {
                     RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
                     RecAgent.setLogin(true);
-                    RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo)? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo)? "1": traceInfo, model.getItem_id(), "item", LoginUtil.getRecInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.click, "1", EmptyUtil.isEmpty(this.traceInfo)? "103" : "101", EmptyUtil.isEmpty(this.traceInfo)? "-102" : sceneId);
+                    RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo)? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo)? "1": traceInfo, model.getItem_id(), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.click, "1", EmptyUtil.isEmpty(this.traceInfo)? "103" : "101", EmptyUtil.isEmpty(this.traceInfo)? "-102" : sceneId);
                 }
                 if(model.getSkuFlg() == 1){
                     ProductNavigator.startSalesProductDetail(getContext(),  model.getActivity_id(),  model.getId(),
@@ -490,11 +490,11 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                             enterSource, enterSourcePageId, enterSourceName, enterSourceType,
                             AppConfig.referrerPage, AppConfig.referrerPageName, AppConfig.referrerPageType);
                     TrackUtil.trackProductClick(getContext(), enterType, enterSourceId, model.getItem_id(), model.getItem_name(), model.getBrand(), model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
-                    TrackUtil.trackEnterType(enterType, "-");
+                    TrackUtil.trackEntryType(enterType, "-");
                     return;
                 }
                 TrackUtil.trackProductClick(getContext(), enterType, enterSourceId, model.getId(), model.getItem_name(), model.getBrand(), model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
-                TrackUtil.trackEnterType(enterType, "-");
+                TrackUtil.trackEntryType(enterType, "-");
                 if(!EmptyUtil.isEmpty(this.sourceId)){
                     ProductNavigator.startSourceProductDetail(getContext(), String.valueOf(model.getId()), "3", this.sourceId, this.searchWord, enterSourceId,
                             enterSource, enterSourcePageId, enterSourceName, enterSourceType,  AppConfig.referrerPage, AppConfig.referrerPageName, AppConfig.referrerPageType);
@@ -559,7 +559,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                             if (LoginUtil.isLogin(userHelper)) {
                                 RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
                                 RecAgent.setLogin(true);
-                                RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo)? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo)? "1": traceInfo, model.getItem_id(), "item", LoginUtil.getRecInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.click, "1", EmptyUtil.isEmpty(this.traceInfo)? "103" : "101", EmptyUtil.isEmpty(this.traceInfo)? "-102" : sceneId);
+                                RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo)? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo)? "1": traceInfo, model.getItem_id(), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.click, "1", EmptyUtil.isEmpty(this.traceInfo)? "103" : "101", EmptyUtil.isEmpty(this.traceInfo)? "-102" : sceneId);
                             }
                         if ("".equals(enterType)) {
                             Map<String, String> value = new HashMap<>();
@@ -580,7 +580,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                             TrackUtil.trackEvent(getContext(), "homepage_item_click_n",value);
                         }
                         TrackUtil.trackProductClick(getContext(), enterType, enterSourceId, model.getItem_id(), model.getName(), model.getBrand(), model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
-                        TrackUtil.trackEnterType(enterType, "-");
+                        TrackUtil.trackEntryType(enterType, "-");
                         if (model.getSkuFlg() == 1) {
                             NewLiveSalesListSkuView.newInstanceWithSpecs(true, model.getLimited_cnt(), model.getMdmCode(), String.valueOf(model.getActivity_id()), enterType, enterSourceId, traceInfo, sceneId,
                                     firstSourceType, firstSourceName, filterType, filterName, filterId, enterSource, enterSourcePageId, enterSourceName, enterSourceType,

@@ -80,6 +80,7 @@ public class ShopServer {
         data = seed.getJSONObject("data");
         required = seed.getJSONObject("required");
         CartRoutes.install(this);
+        LookAroundRoutes.install(this);
         HomeRoutes.install(this);
     }
 

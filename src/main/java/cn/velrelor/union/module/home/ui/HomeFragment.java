@@ -347,7 +347,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         floatingWindowProps.put("referrerpagetype_var_n", "未定义");
         floatingWindowProps.put("clickstarttime_var_n", DateUtil.getCurrentDate());
         floatingWindowProps.put("floatName_var_n", floatingWindowBean.getName());
-        floatingWindowProps.put("floatId_var_n", floatingWindowBean.getPopupId());
+        floatingWindowProps.put("floatId_var_n", String.valueOf(floatingWindowBean.getPopupId()));
         floatingWindowProps.put("jumptype_var_n", HomeJumpHelper.getJumpTypeName(floatingWindowBean.getLinkType()));
         floatingWindowProps.put("jumpid_var_n", jumpTargetId);
         floatingWindowProps.put("modelName_var_n", "浮窗");
@@ -409,7 +409,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         userInfoHolder.getUserInfo().setRequestId(hintSearchBean.getRequestId());
         homeHeaderView.setHintData(hintWords, hintSearchBean);
         org.greenrobot.eventbus.EventBus.getDefault()
-                .h(new HintWordsEvent(hintWords, hintSearchBean.getRequestId()));
+                .post(new HintWordsEvent(hintWords, hintSearchBean.getRequestId()));
     }
 
     @Override
@@ -838,9 +838,9 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         animator.setRepeatCount(-1);
         animator.start();
         // every 3 seconds switch to the next guide image with a scale animation
-        guideTimerSubscription = rx.Observable.t(3, TimeUnit.SECONDS)
-                .R(Schedulers.io())
-                .A(AndroidSchedulers.mainThread())
+        guideTimerSubscription = rx.Observable.interval(3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(aLong -> {
                     try {

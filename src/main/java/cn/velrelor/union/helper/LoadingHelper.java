@@ -1,32 +1,42 @@
 package cn.velrelor.union.helper;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import cn.velrelor.union.R;
+import cn.velrelor.union.util.ToastUtil;
+import cn.velrelor.union.widget.dialog.ConfirmDialog;
+import cn.velrelor.union.widget.dialog.ConfirmRiskDialog;
+import cn.velrelor.union.widget.dialog.HintDialog;
+import cn.velrelor.union.widget.dialog.LoadingDialog;
+import cn.velrelor.union.widget.dialog.LogoutDialog;
+import cn.velrelor.union.widget.dialog.MessageDialog;
+import cn.velrelor.union.widget.dialog.RiskNotifyDialog;
 
 /**
- * The loading dialog a screen shows while it waits for the server: one a screen (showing it again
- * changes its message), with an optional message, a dim of the screen behind (0 to 1) and, when
- * cancelable, closed by back. The owner is the screen: an Activity, a Fragment, a View or a Context
- * of the screen.
+ * The screens' loading and message dialogs (the widget/dialog ones), shown in a screen's fragment
+ * manager under this helper's tags. Static calls take the screen as owner (an Activity, a Fragment, a
+ * View or a Context of the screen); an instance works on the fragment manager it was made with, and its
+ * dismiss() closes whatever the helper shows there, the loading shown by the static calls included.
+ * Showing the loading again while it shows changes its text.
  */
 public class LoadingHelper {
-    private static final Map<Activity, Dialog> SHOWING = new WeakHashMap<>();
+    static final String TAG_LOADING = "loading_helper_loading";
+    static final String TAG_DIALOG = "loading_helper_dialog";
+
+    private final FragmentManager fragmentManager;
+
+    public LoadingHelper(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
 
     public static void showLoading(Object owner, String message) {
         showLoading(owner, message, 0.5f, false);
@@ -41,54 +51,108 @@ public class LoadingHelper {
     }
 
     public static void showLoading(Object owner, String message, float dimAmount, boolean cancelable) {
-        Activity activity = activity(owner);
-        if (activity == null || activity.isFinishing()) return;
-        Dialog dialog = SHOWING.get(activity);
-        if (dialog == null) {
-            dialog = new Dialog(activity);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            LinearLayout box = new LinearLayout(activity);
-            box.setOrientation(LinearLayout.VERTICAL);
-            box.setGravity(Gravity.CENTER);
-            int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
-            box.setPadding(pad, pad, pad, pad);
-            box.setBackgroundColor(0xCC000000);
-            box.addView(new ProgressBar(activity));
-            TextView text = new TextView(activity);
-            text.setId(android.R.id.message);
-            text.setTextColor(Color.WHITE);
-            box.addView(text);
-            dialog.setContentView(box);
-            if (dialog.getWindow() != null) dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            SHOWING.put(activity, dialog);
+        FragmentManager fm = fragmentManager(owner);
+        if (fm == null) return;
+        Fragment shown = fm.findFragmentByTag(TAG_LOADING);
+        if (shown != null) {
+            View view = shown.getView();
+            if (view != null && !TextUtils.isEmpty(message)) ((TextView) view.findViewById(R.id.dialog_loading_txt)).setText(message);
+            return;
         }
-        setMessage(dialog, message);
-        dialog.setCancelable(cancelable);
-        dialog.setCanceledOnTouchOutside(false);
-        if (dialog.getWindow() != null) dialog.getWindow().setDimAmount(dimAmount);
-        if (!dialog.isShowing()) dialog.show();
+        show(fm, LoadingDialog.newInstance(message, dimAmount, cancelable), TAG_LOADING);
     }
 
     public static void dismissLoading(Object owner) {
-        Activity activity = activity(owner);
-        Dialog dialog = activity == null ? null : SHOWING.remove(activity);
-        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        FragmentManager fm = fragmentManager(owner);
+        if (fm != null) dismiss(fm, TAG_LOADING);
     }
 
-    private static void setMessage(Dialog dialog, String message) {
-        TextView text = dialog.findViewById(android.R.id.message);
-        text.setText(message);
-        text.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+    /** Asks before running onConfirm; the buttons read 确认 / 取消. */
+    public static void showConfirmDialog(Object owner, MessageDialog.ConfirmListener onConfirm, String message) {
+        showConfirmDialog(owner, onConfirm, message, null, null);
     }
 
-    private static Activity activity(Object owner) {
+    public static void showConfirmDialog(Object owner, MessageDialog.ConfirmListener onConfirm, String message,
+                                         String confirmText, String cancelText) {
+        show(fragmentManager(owner), MessageDialog.newInstance(onConfirm, null, message, confirmText, cancelText), TAG_DIALOG);
+    }
+
+    /** A message with one button, which closes it. */
+    public static void showMessageDialog(Object owner, String message) {
+        showMessageDialog(owner, null, message);
+    }
+
+    /** A message with one button, which runs onConfirm (when given) and closes it. */
+    public static void showMessageDialog(Object owner, ConfirmDialog.ConfirmListener onConfirm, String message) {
+        show(fragmentManager(owner), ConfirmDialog.newInstance(onConfirm, message), TAG_DIALOG);
+    }
+
+    /** The risk notice of a pre-sale order: the server's caution text, or the standard text. */
+    public static void showRiskNotice(Object owner, String caution) {
+        show(fragmentManager(owner), RiskNotifyDialog.createWithMessage(caution), TAG_DIALOG);
+    }
+
+    /** Asks to accept the risk notice before the order goes on. */
+    public static void showConfirmTip(Object owner) {
+        show(fragmentManager(owner), ConfirmRiskDialog.getInstance(), TAG_DIALOG);
+    }
+
+    /** Closes the loading and any dialog this helper shows in its fragment manager. */
+    public void dismiss() {
+        dismiss(fragmentManager, TAG_LOADING);
+        dismiss(fragmentManager, TAG_DIALOG);
+    }
+
+    /** Tells the user a result (a toast); blank text shows nothing. */
+    public void showMessage(String message) {
+        if (!TextUtils.isEmpty(message)) ToastUtil.show(message);
+    }
+
+    /** Shows the loading, then runs the action; the screen's answer closes it through dismiss(). */
+    public void runWithLoading(Runnable action) {
+        if (fragmentManager.findFragmentByTag(TAG_LOADING) == null) {
+            show(fragmentManager, LoadingDialog.newInstance(null, 0.5f, false), TAG_LOADING);
+        }
+        action.run();
+    }
+
+    public void showLogoutConfirm(Runnable onConfirm) {
+        show(fragmentManager, LogoutDialog.newInstance(onConfirm::run), TAG_DIALOG);
+    }
+
+    public void showDeleteDialog(Runnable onConfirm) {
+        show(fragmentManager, MessageDialog.newInstance(onConfirm::run, null, "确定要删除吗？", "删除", "取消"), TAG_DIALOG);
+    }
+
+    /** Tells the user the session was ended elsewhere (the server's text), with one button. */
+    public void showExitDialog(String content) {
+        show(fragmentManager, HintDialog.newInstance(content), TAG_DIALOG);
+    }
+
+    private static void show(FragmentManager fm, DialogFragment dialog, String tag) {
+        if (fm == null || fm.isStateSaved() || fm.isDestroyed()) return;
+        dialog.show(fm, tag);
+        try {
+            fm.executePendingTransactions();
+        } catch (IllegalStateException busy) {
+            // called from inside another transaction: the dialog shows when that one ends
+        }
+    }
+
+    private static void dismiss(FragmentManager fm, String tag) {
+        Fragment shown = fm.findFragmentByTag(tag);
+        if (shown instanceof DialogFragment) ((DialogFragment) shown).dismissAllowingStateLoss();
+    }
+
+    private static FragmentManager fragmentManager(Object owner) {
         Context context = null;
         if (owner instanceof Fragment) context = ((Fragment) owner).getActivity();
         else if (owner instanceof View) context = ((View) owner).getContext();
         else if (owner instanceof Context) context = (Context) owner;
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+        while (context instanceof ContextWrapper && !(context instanceof FragmentActivity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return (Activity) context;
+        if (!(context instanceof FragmentActivity) || ((FragmentActivity) context).isFinishing()) return null;
+        return ((FragmentActivity) context).getSupportFragmentManager();
     }
 }

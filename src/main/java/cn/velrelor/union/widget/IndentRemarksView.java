@@ -134,7 +134,7 @@ public class IndentRemarksView extends RxDialogFragment implements RemarkView {
         LoadingHelper.dismissLoading(getActivity());
         if (e instanceof ServerException) {
             // Only server errors get an error dialog; other failures just dismiss loading.
-            LoadingHelper.showErrorDialog(getActivity(), () -> this.handleErrorCode(((ServerException)e).getCode()), e.getMessage());
+            LoadingHelper.showMessageDialog(getActivity(), () -> this.handleErrorCode(((ServerException)e).getCode()), e.getMessage());
         }
     }
 

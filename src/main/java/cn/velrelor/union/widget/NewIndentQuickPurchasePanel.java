@@ -168,7 +168,7 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
                     dismissAllowingStateLoss();
                     break;
                 case 160014:
-                    LoadingHelper.showErrorDialog(getActivity(), error.getMessage());
+                    LoadingHelper.showMessageDialog(getActivity(), error.getMessage());
                     break;
                 case 160015:
                     break;

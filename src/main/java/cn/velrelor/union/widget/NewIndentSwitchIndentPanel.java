@@ -167,7 +167,7 @@ public class NewIndentSwitchIndentPanel extends RxDialogFragment implements NewI
         if (e instanceof ServerException) {
             switch (((ServerException) e).getCode()) {
                 case 160014: {
-                    LoadingHelper.showTipDialog(getActivity(), e.getMessage());
+                    LoadingHelper.showMessageDialog(getActivity(), e.getMessage());
                     break;
                 }
                 case 160015: {

@@ -132,7 +132,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
                     break;
                 case 160014:
                     // Code 160014 shows an error dialog and leaves this one open.
-                    LoadingHelper.showErrorDialog(getActivity(), e.getMessage());
+                    LoadingHelper.showMessageDialog(getActivity(), e.getMessage());
                     break;
                 // Code 91001 is deliberately silent.
                 case 91001:

@@ -752,7 +752,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         if (e instanceof ServerException) {
             switch (((ServerException) e).getCode()) {
                 case 160014:
-                    LoadingHelper.showTipDialog(getActivity(), e.getMessage());
+                    LoadingHelper.showMessageDialog(getActivity(), e.getMessage());
                     break;
                 case 160015:
                     // addFlag records that the user already confirmed once in this panel. Later

@@ -261,7 +261,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
      */
     @Override
     public void onOperation(int position, AddrBean addr) {
-        loadingHelper.showConfirmDialog(() -> {
+        loadingHelper.showDeleteDialog(() -> {
             if (addr == null) {
                 ToastUtil.show("地址不存在");
                 OrderNavigator.onAddressChanged();

@@ -343,9 +343,9 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
 
     @Override
     public void onCommentSent(int listCount) {
-        // Dismisses through the cached helper, although the dialog was shown with the static
-        // LoadingHelper.showLoadingDialog.
-        commentDialog.dismissLoadingDialog();
+        // The cached helper's dismiss also closes the loading shown with the static
+        // LoadingHelper.showLoading.
+        commentDialog.dismiss();
         editor.setText("");
         InputUtil.hideSoftInput(editor.getWindowToken(), this);
         // A count of 1 fetches only the newest comments so the new post can be prepended without
@@ -360,17 +360,17 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
             case 0:
                 //获取到当前选中的position
                 selectedPosition = event.getPosition();
-                commentDialog.showDialog(0, "");
+                commentDialog.showCommentMenu(0, "");
                 break;
             case 1:
                 selectedPosition = event.getPosition();
-                commentDialog.showDialog(1, "");
+                commentDialog.showCommentMenu(1, "");
                 break;
             case 4:
                 // Uses the position stored by an earlier menu event, since this event's position
                 // is not read.
                 copyComment(selectedPosition);
-                commentDialog.dismissDialog();
+                commentDialog.dismiss();
                 ToastUtil.show(this, "复制成功");
                 break;
             case 2:
@@ -380,41 +380,41 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
                 editor.setSelection(buildReplyPrefix(selectedPosition).length());
                 break;
             case 5:
-                commentDialog.showDialog(2, "");
+                commentDialog.showCommentMenu(2, "");
                 break;
 
             case 6:
-                commentDialog.showDialog(3, "");
+                commentDialog.showCommentMenu(3, "");
                 break;
 
             case 9:
                 reportComment(2);
-                commentDialog.dismissDialog();
+                commentDialog.dismiss();
                 break;
 
             case 16:
                 reportComment(3);
-                commentDialog.dismissDialog();
+                commentDialog.dismiss();
                 break;
 
             case 17:
                 reportComment(4);
-                commentDialog.dismissDialog();
+                commentDialog.dismiss();
                 break;
 
             case 7:
                 // Closed before deleting so the dialog does not stay open while the request runs.
-                commentDialog.dismissDialog();
+                commentDialog.dismiss();
                 deleteComment();
                 break;
 
             case 8:
                 reportComment(1);
-                commentDialog.dismissDialog();
+                commentDialog.dismiss();
                 break;
 
             case 18:
-                commentDialog.dismissDialog();
+                commentDialog.dismiss();
                 break;
 
             default:
@@ -424,13 +424,13 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
 
     @Override
     public void showCommentFailure() {
-        commentDialog.dismissLoadingDialog();
+        commentDialog.dismiss();
         ToastUtil.show(this, commentFailue);
     }
 
     @Override
     public void showDeleteResult(String msg) {
-        commentDialog.dismissLoadingDialog();
+        commentDialog.dismiss();
         ToastUtil.show(this, msg);
 
         // Success is detected by comparing the message with the success string, so the server text

@@ -221,7 +221,7 @@ public class RegisterShopActivity extends BaseActivity implements RegisterView{
     @Override
     public void showError(Throwable e) {
         String err = e.getMessage();
-        dialogHelper.setMessage(err);
+        dialogHelper.showMessage(err);
         dialogHelper.dismiss();
     }
 
@@ -229,7 +229,7 @@ public class RegisterShopActivity extends BaseActivity implements RegisterView{
 
     @Override
     public void showContent() {
-        dialogHelper.setMessage(erroNetwork);
+        dialogHelper.showMessage(erroNetwork);
         dialogHelper.dismiss();
     }
 

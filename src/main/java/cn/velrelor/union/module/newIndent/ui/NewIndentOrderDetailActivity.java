@@ -142,7 +142,7 @@ public class NewIndentOrderDetailActivity extends BaseRecyclerActivity implement
         if (e instanceof ServerException) {
             // The close decision waits until the user dismisses the error message, so the text is
             // always seen first.
-            LoadingHelper.showErrorMessage(this, () -> finishOnErrorCode(((ServerException) e).getCode()), e.getMessage());
+            LoadingHelper.showMessageDialog(this, () -> finishOnErrorCode(((ServerException) e).getCode()), e.getMessage());
             return;
         }
 

@@ -260,7 +260,7 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
         // first result finds the views already set up.
         presenter.loadDetail(indentId, index);
         presenter.loadSummary(indentId);
-        LoadingHelper.requestData(this, 0.0F, false);
+        LoadingHelper.showLoading(this, 0.0F, false);
     }
 
     @Override
@@ -472,7 +472,7 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
                     // indentId.
                     presenter.loadDetail(detailBean.getDhFormId(), detailBean.getPreviousIndex());
                     presenter.loadSummary(detailBean.getDhFormId());
-                    LoadingHelper.requestData(this, 0.0F, false);
+                    LoadingHelper.showLoading(this, 0.0F, false);
                 } else {
                     ToastUtil.show("当前为第一款");
                 }
@@ -484,7 +484,7 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
                     webView.setVisibility(View.GONE);
                     presenter.loadDetail(detailBean.getDhFormId(), detailBean.getNextIndex());
                     presenter.loadSummary(detailBean.getDhFormId());
-                    LoadingHelper.requestData(this, 0.0F, false);
+                    LoadingHelper.showLoading(this, 0.0F, false);
                 } else {
                     ToastUtil.show("当前为最后一款");
                 }
@@ -518,7 +518,7 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
         // The new intent is not read, so this reloads the current indentId and index.
         presenter.loadDetail(indentId, index);
         presenter.loadSummary(indentId);
-        LoadingHelper.requestData(this, 0.0F, false);
+        LoadingHelper.showLoading(this, 0.0F, false);
     }
 
     @Override

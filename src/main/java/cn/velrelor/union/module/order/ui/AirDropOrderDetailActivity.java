@@ -644,7 +644,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                 case 91001:
                     break;
                 case 160014:
-                    LoadingHelper.showErrorDialog(this, e.getMessage());
+                    LoadingHelper.showMessageDialog(this, e.getMessage());
                     break;
                 default:
                     ToastUtil.show(e.getMessage());

@@ -27,7 +27,7 @@ import cn.velrelor.union.bean.order.NewOrderList;
 import cn.velrelor.union.event.SelectShopEvent;
 import cn.velrelor.union.util.ToastUtil;
 import cn.velrelor.union.helper.InjectHelper;
-import cn.velrelor.union.helper.DialogHelper;
+import cn.velrelor.union.helper.LoadingHelper;
 import cn.velrelor.union.helper.OrderHelper;
 import cn.velrelor.union.module.mine.event.OrderCommentEvent;
 import cn.velrelor.union.module.mine.event.OrderSubmitEvent;
@@ -191,7 +191,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
 
     @Override
     public void onReceiptConfirmed(OrderBean orderBean) {
-        DialogHelper.dismissLoadingDialog(this);
+        LoadingHelper.dismissLoading(this);
         if (orderBean == null) {
             ToastUtil.show("确认收货失败");
         } else {
@@ -226,9 +226,9 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     public void confirmReceive(OrderBean orderBean) {
         // The loading dialog opens only after the user confirms. It is dismissed in
         // onReceiptConfirmed.
-        DialogHelper.showConfirmDialog(this, (MessageDialog.OnConfirmListener) () -> {
+        LoadingHelper.showConfirmDialog(this, (MessageDialog.ConfirmListener) () -> {
             orderPresenter.confirmReceipt(orderBean.getId());
-            DialogHelper.showLoadingDialog(this, "确认中", 0.5f);
+            LoadingHelper.showLoading(this, "确认中", 0.5f);
         }, "确定收到货了吗？");
     }
 
@@ -242,9 +242,9 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
 
     @Override
     public void cancelOrder(OrderBean orderBean) {
-        DialogHelper.showConfirmDialog(this, (MessageDialog.OnConfirmListener) () -> {
+        LoadingHelper.showConfirmDialog(this, (MessageDialog.ConfirmListener) () -> {
             orderPresenter.cancelOrder(orderBean.getId());
-            DialogHelper.showLoadingDialog(this, "取消中", 0.5f);
+            LoadingHelper.showLoading(this, "取消中", 0.5f);
         }, "确定要取消这张订单吗？");
     }
 
@@ -450,7 +450,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
 
     @Override
     public void onOrderCancelled(OrderBean orderBean) {
-        DialogHelper.dismissLoadingDialog(this);
+        LoadingHelper.dismissLoading(this);
         if (orderBean == null) {
             ToastUtil.show("取消订单失败");
         } else {

@@ -287,7 +287,7 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
                     dialog.show(getSupportFragmentManager(), "reAddToCart");
                     break;
                 case 160014:
-                    LoadingHelper.showMessage(this, t.getMessage());
+                    LoadingHelper.showMessageDialog(this, t.getMessage());
                     break;
                 case 419: //商品已下架
                     ToastUtil.show("商品已下架");

@@ -411,7 +411,7 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
                     break;
                 // Code 160014 shows the server message as a tip dialog instead of a toast.
                 case 160014:
-                    LoadingHelper.showTipDialog(this, e.getMessage());
+                    LoadingHelper.showMessageDialog(this, e.getMessage());
                     break;
                 default:
                     ToastUtil.show(e.getMessage());

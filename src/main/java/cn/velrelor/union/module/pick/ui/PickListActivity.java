@@ -331,7 +331,7 @@ public class PickListActivity extends BaseActivity implements PickListView, Pick
                     }
                     break;
                 case 160014:
-                    LoadingHelper.showServerError(this, throwable.getMessage());
+                    LoadingHelper.showMessageDialog(this, throwable.getMessage());
                     break;
                 default:
                     ToastUtil.show(this, throwable.getMessage());

@@ -369,7 +369,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
 
     @Override
     public void onDeleteResult(String msg) {
-        dialogHelper.hideLoading();
+        dialogHelper.dismiss();
         ToastUtil.show(msg);
         // Success is detected by comparing the message with the localized success string. Any
         // other text leaves the lists as they are.
@@ -813,11 +813,11 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
                     // Types 0, 1 and 2 record the chosen position. The copy, delete and operate
                     // types later act on that stored position.
                     selectedPosition = event.getPosition();
-                    dialogHelper.showMenuDialog(0, event.getFrom());
+                    dialogHelper.showCommentMenu(0, event.getFrom());
                     break;
                 case 1:
                     selectedPosition = event.getPosition();
-                    dialogHelper.showMenuDialog(1, event.getFrom());
+                    dialogHelper.showCommentMenu(1, event.getFrom());
                     break;
                 case 2:
                     selectedPosition = event.getPosition();
@@ -829,39 +829,39 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
                     break;
                 case 4:
                     copyComment(selectedPosition);
-                    dialogHelper.dismissDialog();
+                    dialogHelper.dismiss();
                     ToastUtil.show("复制成功");
                     break;
                 case 5:
-                    dialogHelper.showMenuDialog(2, event.getFrom());
+                    dialogHelper.showCommentMenu(2, event.getFrom());
                     break;
                 case 6:
-                    dialogHelper.showMenuDialog(3, event.getFrom());
+                    dialogHelper.showCommentMenu(3, event.getFrom());
                     break;
                 case 7:
-                    dialogHelper.dismissDialog();
+                    dialogHelper.dismiss();
                     // The menu is closed before the delete starts. The result then arrives through
                     // onDeleteResult.
                     deleteComment(selectedPosition);
                     break;
                 case 8:
                     operateComment(1, selectedPosition);
-                    dialogHelper.dismissDialog();
+                    dialogHelper.dismiss();
                     break;
                 case 9:
                     operateComment(2, selectedPosition);
-                    dialogHelper.dismissDialog();
+                    dialogHelper.dismiss();
                     break;
                 case 16:
                     operateComment(3, selectedPosition);
-                    dialogHelper.dismissDialog();
+                    dialogHelper.dismiss();
                     break;
                 case 17:
                     operateComment(4, selectedPosition);
-                    dialogHelper.dismissDialog();
+                    dialogHelper.dismiss();
                     break;
                 case 18:
-                    dialogHelper.dismissDialog();
+                    dialogHelper.dismiss();
                     break;
             }
         }

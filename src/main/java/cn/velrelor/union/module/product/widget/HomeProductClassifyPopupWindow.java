@@ -56,7 +56,7 @@ public class HomeProductClassifyPopupWindow extends PopupWindow implements HomeP
     public void showFilterData(HomeProListFilterBean listBean) {
         // Loading is hidden before the null check, so the spinner from submitFilter goes away even
         // when no data arrives. The content view's context must be a FragmentActivity.
-        LoadingHelper.hideLoading((FragmentActivity) getContentView().getContext());
+        LoadingHelper.dismissLoading((FragmentActivity) getContentView().getContext());
         if (listBean == null) {
             return;
         }

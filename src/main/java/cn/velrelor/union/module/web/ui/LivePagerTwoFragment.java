@@ -196,7 +196,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
             socketClient.V("[%mg+buy%]");
         }
         if (productList == null) {
-            LoadingHelper.showToast(getActivity(), "商品正在上架请稍等", 0.5f, true);
+            LoadingHelper.showLoading(getActivity(), "商品正在上架请稍等", 0.5f, true);
             presenter.loadLive(NewLivePagerActivity.liveId);
         } else {
             LiveProductSkuView

@@ -133,7 +133,7 @@ public class IndentOrderDetailActivity extends BaseRecyclerActivity implements I
         LoadingHelper.dismissLoading(this);
         if (error instanceof ServerException) {
             ServerException serverException = (ServerException) error;
-            LoadingHelper.showAlertDialog(this, () -> this.finishOnErrorCode(serverException.getCode()), error.getMessage());
+            LoadingHelper.showMessageDialog(this, () -> this.finishOnErrorCode(serverException.getCode()), error.getMessage());
         }
     }
 

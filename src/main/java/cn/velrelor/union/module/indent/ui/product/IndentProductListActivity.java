@@ -213,7 +213,7 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
             ToastUtil.show("订单已提交");
             EventBus.getDefault().h(new OrderOperationEvent(false));
         } else {
-            LoadingHelper.showTip(this, "已订商品为空，请添加商品");
+            LoadingHelper.showMessageDialog(this, "已订商品为空，请添加商品");
             EventBus.getDefault().h(new OrderOperationEvent(true));
 
         }

@@ -48,6 +48,8 @@ public class ShopServer {
         public final JSONObject query;
         public final JSONObject body;
         public final String cookie;
+        /** A Set-Cookie header to answer with, set by a route (signing in opens a session). */
+        public String setCookie;
 
         Request(String method, String path, JSONObject query, JSONObject body, String cookie) {
             this.method = method;
@@ -73,6 +75,7 @@ public class ShopServer {
     private final JSONObject data;
     private final JSONObject required;
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final LoginRoutes login;
     private HttpServer http;
 
     public ShopServer() {
@@ -80,6 +83,7 @@ public class ShopServer {
         data = seed.getJSONObject("data");
         required = seed.getJSONObject("required");
         CartRoutes.install(this);
+        login = LoginRoutes.install(this);
     }
 
     /** Gives METHOD path (e.g. {@code "POST /v1/cart/items/clear"}) behaviour of its own. */
@@ -117,11 +121,17 @@ public class ShopServer {
         return data.get(path);
     }
 
+    /** The sign-in code last sent to {@code mobile} and not yet used (as the phone would show it), or null. */
+    public synchronized String issuedCode(String mobile) {
+        return login.issuedCode(mobile);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
         Object answer;
+        Request request = null;
         try {
-            Request request = new Request(ex.getRequestMethod(), ex.getRequestURI().getPath(),
+            request = new Request(ex.getRequestMethod(), ex.getRequestURI().getPath(),
                     fields(ex.getRequestURI().getRawQuery()), body(ex),
                     ex.getRequestHeaders().getFirst("Cookie"));
             synchronized (this) {
@@ -142,6 +152,7 @@ public class ShopServer {
         }
         byte[] out = JSON.toJSONString(answer == null ? new JSONObject() : answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (request != null && request.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", request.setCookie);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import cn.velrelor.sdk.base.ui.activity.BaseActivity;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.KeyboardUtil;
@@ -191,12 +192,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     userHelper.getUserInfo().setShop_selected(store);
                 //门店切换后重新打开主页
 
-                EventBus.getDefault().h(new ShopChangedEvent());
-                EventBus.getDefault().h(new UserInfoChangedEvent());
-                EventBus.getDefault().h(new CartStyleEvent());
-                EventBus.getDefault().h(new CategoryRefreshEvent());
+                EventBus.getDefault().post(new ShopChangedEvent());
+                EventBus.getDefault().post(new UserInfoChangedEvent());
+                EventBus.getDefault().post(new CartStyleEvent());
+                EventBus.getDefault().post(new CategoryRefreshEvent());
 
-                MainNavigator.openHome(this, 1);
+                MainNavigator.openMain(this, 1);
             }
         };
         // Registered before InjectHelper runs. An event that arrives in between would skip the
@@ -362,7 +363,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // API 21+ pushes the toolbar below the status bar. On 19–20 the margin is zeroed, and
         // below 19 the layout value is kept.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            layoutParams.topMargin = MainNavigator.getStatusBarHeight(this);
+            layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
             llLoginToorBar.setLayoutParams(layoutParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             layoutParams.topMargin = 0;

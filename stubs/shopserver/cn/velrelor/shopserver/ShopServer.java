@@ -83,6 +83,7 @@ public class ShopServer {
         data = seed.getJSONObject("data");
         required = seed.getJSONObject("required");
         CartRoutes.install(this);
+        LookAroundRoutes.install(this);
         login = LoginRoutes.install(this);
     }
 

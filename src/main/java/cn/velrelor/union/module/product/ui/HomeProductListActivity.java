@@ -273,7 +273,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         });
         AppConfig.currentActivity = HomeProductListActivity.class.getSimpleName();
         startTime = System.currentTimeMillis();
-        ivListCart.setOnClickListener(view -> CartNavigator.toCart(this));
+        ivListCart.setOnClickListener(view -> CartNavigator.openCart(this));
         ifEmptyValue = EmptyUtil.isEmpty(getIntent().getStringExtra(IF_EMPTY)) ? "" : getIntent().getStringExtra(IF_EMPTY);
         queryType = getIntent().getStringExtra(HOME_QUERY_TYPE);
         goodsTypeId = getIntent().getStringExtra(HOME_GOODS_TYPE_ID);
@@ -866,7 +866,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
      */
     @OnClick({R.id.iv_common_search, R.id.iv_search})
     public void search() {
-        SearchNavigator.toSearch(this, "", "0", HomeProductListActivity.class.getSimpleName(), goodsTypeId, "", EmptyUtil.isEmpty(listName) ? "" : listName, "", goodsTypeId, "", "");
+        SearchNavigator.openSearch(this, "", "0", HomeProductListActivity.class.getSimpleName(), goodsTypeId, "", EmptyUtil.isEmpty(listName) ? "" : listName, "", goodsTypeId, "", "");
     }
 
     @OnClick({R.id.iv_common_scan, R.id.iv_scan})

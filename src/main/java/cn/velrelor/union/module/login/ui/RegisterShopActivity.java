@@ -93,7 +93,7 @@ public class RegisterShopActivity extends BaseActivity implements RegisterView{
         picker.setHideCounty(true);
         picker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
             @Override
-            public void onAddressPick(Province province, City city, County county) {
+            public void onAddressPicked(Province province, City city, County county) {
                 provinceId = province.getId();
                 cityId = city.getId();
                 // The label joins both names with their suffixes, so province "A" and city "B"

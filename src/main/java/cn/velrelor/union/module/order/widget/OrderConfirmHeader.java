@@ -167,18 +167,18 @@ public class OrderConfirmHeader extends LinearLayout {
         }
         // 86,400,000 ms fits in int; the earliest choosable date is the day after currentTime.
         nextDay.setTimeInMillis(this.currentTime + ( 1000 * 60 * 60 * 24 ));//加一天
-        jogPicker.setStartDate(nextDay.get(Calendar.YEAR), nextDay.get(Calendar.MONTH) + 1, nextDay.get(Calendar.DAY_OF_MONTH));
+        jogPicker.setRangeStart(nextDay.get(Calendar.YEAR), nextDay.get(Calendar.MONTH) + 1, nextDay.get(Calendar.DAY_OF_MONTH));
 
 
         Calendar aMonthAfterDay = Calendar.getInstance();
         // The long cast comes before "* 24 * 60", so 60 days is 5,184,000,000 ms and does not
         // overflow int; the range ends 60 days after the start.
         aMonthAfterDay.setTimeInMillis(nextDay.getTimeInMillis() + (long) ( 1000 * 60 * 60 ) * 24 * 60);
-        jogPicker.setEndDate(aMonthAfterDay.get(Calendar.YEAR), aMonthAfterDay.get(Calendar.MONTH) + 1, aMonthAfterDay.get(Calendar.DAY_OF_MONTH));
+        jogPicker.setRangeEnd(aMonthAfterDay.get(Calendar.YEAR), aMonthAfterDay.get(Calendar.MONTH) + 1, aMonthAfterDay.get(Calendar.DAY_OF_MONTH));
 
         jogPicker.setOnDatePickListener(new DatePickerDialog.OnDatePickListener() {
             @Override
-            public void onDatePick( String year, String month, String day ) {
+            public void onDatePicked( String year, String month, String day ) {
                 Calendar datePick = Calendar.getInstance();
                 // The picker gives a 1-based month while Calendar uses 0-based, hence the -1. Hour
                 // and minute keep the current time of day.

@@ -966,7 +966,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
             ToastUtil.show("没有失效商品哦～");
         } else {
             // The cast assumes the hosting context is a FragmentActivity.
-            DeleteAndClearCartDialog.newInstance(cartType, cartAdapter.getData(), "cart_clear", presenter).showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "clear");
+            DeleteAndClearCartDialog.newInstance(cartType, cartAdapter.getData(), "cart_clear", presenter).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "clear");
         }
     }
 
@@ -975,7 +975,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
         if (EmptyUtil.isEmpty(cartAdapter.getSelectedItem())) {
             ToastUtil.show(getContext(), "没有可以删除的商品哦~");
         } else {
-            DeleteAndClearCartDialog.newInstance(0, cartAdapter.getSelectedItem(), "cart_DELETE", presenter).showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "delete");
+            DeleteAndClearCartDialog.newInstance(0, cartAdapter.getSelectedItem(), "cart_DELETE", presenter).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "delete");
         }
     }
 

@@ -24,6 +24,25 @@ public class PropInfoBean {
 
     public static class ChoiceBean {
         private int MOQ;
+        /** What PropView shows on the choice's tag and hands back once picked. */
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
 
         public int getMOQ() {
             return MOQ;

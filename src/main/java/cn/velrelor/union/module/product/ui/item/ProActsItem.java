@@ -112,7 +112,7 @@ public class ProActsItem extends AdapterItem<ProductActsListBean> {
                 iv_crash_back_tips.setOnClickListener(v -> {
                     VdsAgent.lambdaOnClick(v);
                     if (bean.isShowSymbol()) {
-                        CashBackTipsView.newInstance(true, true).showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "cash_back_tips");
+                        CashBackTipsView.newInstance(true, true).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "cash_back_tips");
                     }
                 });
             }

@@ -57,7 +57,7 @@ public class ProActsListItem extends AdapterItem<ActivityListItemBean> {
         if (bean.isShowSymbol()) {
           // context must be a FragmentActivity, or this cast throws on click. The flag is checked
           // again here, so descriptions without the icon ignore taps.
-          CashBackTipsView.newInstance(true, true).showDialog(((FragmentActivity) context).getSupportFragmentManager(), "cash_back_tips");
+          CashBackTipsView.newInstance(true, true).show(((FragmentActivity) context).getSupportFragmentManager(), "cash_back_tips");
         }
       }
     });

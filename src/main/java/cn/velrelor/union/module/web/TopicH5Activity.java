@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.web;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -196,7 +197,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
             final String shareContent = (String) map.get("shareContent");
             final String shareImage = (String) map.get("shareImage");
             final String shareUrl = (String) map.get("shareUrl");
-            if (!NetworkUtil.isNetworkAvailable()) {
+            if (!FastClickUtil.isFastClick()) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -231,7 +232,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
             if (EmptyUtil.isEmpty(js)) return;
             Map<String, Object> map = JsonHelper.parse(js);
             String expressNo = (String) map.get("expressNo");
-            LogisticsNavigator.open(TopicH5Activity.this, expressNo, 1);
+            LogisticsNavigator.openLogistics(TopicH5Activity.this, expressNo, 1);
         }
 
         @JavascriptInterface
@@ -254,7 +255,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
         @JavascriptInterface
         public void ZXYJSCALLNATIVECOUPON(String js) {
             if (EmptyUtil.isEmpty(js)) return;
-            CouponNavigator.open(TopicH5Activity.this);
+            CouponNavigator.openCoupons(TopicH5Activity.this);
         }
 
         @JavascriptInterface
@@ -615,7 +616,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
             props.put("filterName_var", EmptyUtil.isEmpty(Uri.parse(topicUrl).getQueryParameter("title")) ? "-" : Uri.parse(topicUrl).getQueryParameter("title"));
             props.put("filterID_var", "-");
 
-            TrackUtil.track(TopicH5Activity.this, "EnterH5PageView_n", props);
+            TrackUtil.trackEvent(TopicH5Activity.this, "EnterH5PageView_n", props);
 
             AppConfig.pageName = this.getClass().getSimpleName();
             AppConfig.pageType = EmptyUtil.isEmpty(Uri.parse(topicUrl).getQueryParameter("title")) ? "-" : Uri.parse(topicUrl).getQueryParameter("title");

@@ -78,7 +78,7 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
     public void bindData(Cart cart, int position) {
         // A null cart leaves the row exactly as the previous binding left it.
         if (cart == null) return;
-        ImageLoader.loadProductImage(productImg, cart.getCover_image_url(), R.mipmap.img_loading);
+        ImageLoader.loadImage(productImg, cart.getCover_image_url(), R.mipmap.img_loading);
         productNameTxt.setText(cart.getItem_name());
         String itemNum = cart.getItem_no();
         // An empty item number sets no text, so a recycled row may still show an older number.
@@ -124,11 +124,11 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
                 // The event is posted before tracking and navigation, so subscribers hear of the
                 // tap first.
                 EventBus.getDefault().post(new OrderEvent());
-                TrackUtil.trackGoodsClick(getContext(), "订单详情", source, cart.getItem_id(),
+                TrackUtil.trackProductClick(getContext(), "订单详情", source, cart.getItem_id(),
                         cart.getItem_name(), cart.getBrand(), cart.getSeries(), cart.getGoodsType(),
                         cart.getIfNew(), cart.getFirstCate(), cart.getSecondCate(), cart.getThirdCate(), cart.getFourthCate());
 
-                TrackUtil.trackPageEvent("订单详情", "-");
+                TrackUtil.trackEntryType("订单详情", "-");
 
                 // Activity type 300 opens the activity product detail, 600 opens crowd detail, and
                 // every other type opens the plain product detail.
@@ -137,7 +137,7 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
                             cart.getItem_id(), cart.getMDM_code(), "", "订单详情", "",
                             "",extraId,extraName,extraType,extraCode,extraTag,extraKey,extraValue);
                 } else if (cart.getActivityType() == 600) {
-                    CrowdRouter.startCrowdDetail(getContext(), String.valueOf(cart.getActivityId()), "", "");
+                    CrowdRouter.openCrowdDetail(getContext(), String.valueOf(cart.getActivityId()), "", "");
                 } else {
                     Log.e("wsd", extraId);
                     ProductNavigator.startProductDetail(getContext(),cart.getItem_id(),extraId,extraName,extraType,extraCode,extraTag,extraKey,extraValue);

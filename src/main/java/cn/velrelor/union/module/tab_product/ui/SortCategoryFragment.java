@@ -221,7 +221,7 @@ public class SortCategoryFragment
         // Empty label list: clear both panes and swap the refresh area for the empty view;
         // selectedIndex is left as it was.
         if (EmptyUtil.isEmpty(categoryLabelBean.getList())) {
-            productSlideAdapter.replaceData(categoryLabelBean.getList());
+            productSlideAdapter.setData(categoryLabelBean.getList());
             sortAdapter.clearData();
             refreshLayout.setVisibility(View.GONE);
             viewEmpty.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class SortCategoryFragment
             // Each new label list resets the selection to the first entry and loads its
             // subcategories.
             labelBeans = selectLabel(categoryLabelBean.getList(), 0);
-            productSlideAdapter.replaceData(labelBeans);
+            productSlideAdapter.setData(labelBeans);
             productPresenter.getSortCategories(categoryLabelBean.getList().get(0).getId());
         }
         refreshLayout.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class SortCategoryFragment
                 argLs.put("referrerpagetype_var_n" , "未定义");
                 argLs.put("clickstarttime_var_n" , DateUtil.getCurrentDate());
                 TrackUtil.trackEvent(getContext(), "Category_u", argLs);
-                TrackUtil.trackPage(getContext(), "Category_n", getClass().getSimpleName(), "分类页", "分类页");
+                TrackUtil.trackPageView(getContext(), "Category_n", getClass().getSimpleName(), "分类页", "分类页");
                 AppConfig.referrerPage = getClass().getSimpleName();
                 AppConfig.referrerPageName = "分类页";
                 AppConfig.referrerPageType = "分类页";

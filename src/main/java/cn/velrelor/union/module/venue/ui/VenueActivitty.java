@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.venue.ui;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -210,7 +211,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
                 break;
             case R.id.tv_share:
                 LoadingHelper.showLoading(this, "", 0.5f);
-                if (!NetworkUtil.isFastClick())
+                if (!FastClickUtil.isFastClick())
                     share("");
                 break;
         }
@@ -264,7 +265,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
                     }
 
                     @Override
-                    public void onResult(String platform, int t) {
+                    public void onSuccess(String platform, int t) {
                     }
                 },
                 ShareType -> venuePresenter.reportShare(venueId),
@@ -327,7 +328,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
         int last = layoutManager.findLastVisibleItemPosition();
         for (int position = first, size = last; position < size + 1; position++) {
             for (int i = 0; i < venueList.getRowList().get(position).getBlockList().size(); i++) {
-                TrackUtil.trackBlockExposure(this,
+                TrackUtil.trackResourceView(this,
                         EmptyUtil.isEmpty(shareUserId) ? "" : "",
                         EmptyUtil.isEmpty(shareUserId) ? "" : "",
                         ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getLandingSourceType(),
@@ -562,7 +563,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
         super.onResume();
 
         try {
-            TrackUtil.reportPageOpen(this, "landingpage_n", this.getClass().getSimpleName(), "", "", String.valueOf(venueId), "");
+            TrackUtil.trackPageView(this, "landingpage_n", this.getClass().getSimpleName(), "", "", String.valueOf(venueId), "");
             AppConfig.currentPage = this.getClass().getSimpleName();
             AppConfig.currentPageType = "";
             AppConfig.currentPageName = "";

@@ -77,7 +77,7 @@ public class ArrivalRemindItem extends AdapterItem<Cart> {
     @Override
     public void bindData(Cart item, int position) {
         tvTitle.setText(item.getItem_name());
-        ImageLoader.displayImage(ivContent, item.getCover_image_url(),
+        ImageLoader.loadImage(ivContent, item.getCover_image_url(),
                 R.mipmap.img_loading);
 
         String skuInfo = "";
@@ -156,7 +156,7 @@ public class ArrivalRemindItem extends AdapterItem<Cart> {
                 ProductNavigator.openItemDetail(getContext(), item.getItem_id(),
                         "购物车", "", "", "购物车", pageName, pageId, pageTitle, sourceTag, refPage,channel,extra);
             }
-            TrackUtil.trackPageClick( "我的到货提醒","-");
+            TrackUtil.trackEntryType( "我的到货提醒","-");
         });
     }
 

@@ -43,14 +43,14 @@ public class NewIndentLockOrderItem extends AdapterItem<NewIndentLockOrderResult
         if (EmptyUtil.isEmpty(itemBean)) return;
         tv_title.getPaint().setFakeBoldText(true);
         tv_no.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setBackground(tv_no, DensityUtil.dp2px(getContext(), 4.0F), "#99000000", 0, "");
-        ViewStyleUtil.setBackground(cl_offline_product_item,
+        ViewStyleUtil.setRoundBackground(tv_no, DensityUtil.dp2px(getContext(), 4.0F), "#99000000", 0, "");
+        ViewStyleUtil.setRoundBackground(cl_offline_product_item,
                 DensityUtil.dp2px(getContext(), 8.0F),
                 "#F8F8F8",
                  0,
                 "");
         tv_no.setText(String.valueOf(itemBean.getDhIndex()));
-        ImageLoader.load(iv_thumb, itemBean.getCoverImgUrl(), R.mipmap.img_loading);
+        ImageLoader.loadImage(iv_thumb, itemBean.getCoverImgUrl(), R.mipmap.img_loading);
         // With no SKU name the title is not cleared, so a recycled row keeps the previous title.
         if (!EmptyUtil.isEmpty(itemBean.getSkuName())) {
             tv_title.setText(itemBean.getSkuName());

@@ -76,13 +76,13 @@ public class ProductNewSortItem extends AdapterItem<HomeDataItemBean> {
         layoutParams.width = itemW;
         llContainer.setLayoutParams(layoutParams);
 
-        ImageLoader.loadImageWithPlaceholder(ivContent, c.getImgUrl(), R.mipmap.img_loading);
+        ImageLoader.loadImage(ivContent, c.getImgUrl(), R.mipmap.img_loading);
         tvName.setText(c.getName());
         llContainer.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             // Sends the element-click and category-click events before navigating, so both fire
             // even if the jump changes screen.
-            TrackUtil.trackPageElementClick(getContext(), pageName, pageTitle, c.getFloorArea(), c.getFloor(), c.getPositionId(), c.getPositionName(), c.getFirstSourceType(), c.getFirstSourceName(), c.getFilterType(), c.getFilterName(), c.getFilterID(),
+            TrackUtil.trackResourceClick(getContext(), pageName, pageTitle, c.getFloorArea(), c.getFloor(), c.getPositionId(), c.getPositionName(), c.getFirstSourceType(), c.getFirstSourceName(), c.getFilterType(), c.getFilterName(), c.getFilterID(),
                     "-", "-", "-", c.getPostID(), c.getPostName());
             TrackUtil.trackCategoryClick(getContext(), c.getFloorArea(), c.getFloor(), c.getPositionId(), c.getPositionName(), c.getFirstSourceType(), c.getFirstSourceName(), c.getFilterType(), c.getFilterName(), c.getFilterID(),
                     firstCategoryName, secondCategoryName, c.getName(), c.getJumptype(), c.getJumpid());

@@ -133,7 +133,7 @@ public class ProductListItem extends AdapterItem<ProductBean> {
             VdsAgent.onSetViewVisibility(tvOffShelf, offShelfVisibility);
         }
 
-        ImageLoader.loadImageWithPlaceholder(imageView, model.getCover_image_url(), R.mipmap.img_loading);
+        ImageLoader.loadImage(imageView, model.getCover_image_url(), R.mipmap.img_loading);
         ivAddedCart.setVisibility(model.isCartFlag() ? View.VISIBLE : View.GONE);
 
         // User types 10 and 11 see no stock figures at all.
@@ -246,7 +246,7 @@ public class ProductListItem extends AdapterItem<ProductBean> {
             content.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
                 TrackUtil.trackProductClick(getContext(), productSource, productCategory, model.getId(), model.getName(), "", "", "", "", "", "", "", "");
-                TrackUtil.trackProductSource(productSource, "-");
+                TrackUtil.trackEntryType(productSource, "-");
                 // Order of routing: listSource wins. Otherwise the first 8 chars of listCategory
                 // are used if it is longer than 7. Otherwise the default prefix is used. A null
                 // listCategory throws when clicked, because the try covers only the listener's
@@ -272,7 +272,7 @@ public class ProductListItem extends AdapterItem<ProductBean> {
         ivAddCart.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             TrackUtil.trackProductClick(getContext(), productSource, productCategory, model.getId(), model.getName(), "", "", "", "", "", "", "", "");
-            TrackUtil.trackProductSource(productSource, "-");
+            TrackUtil.trackEntryType(productSource, "-");
             // While LiveProductSkuView.liveType is 1, the dialog is shown on the live context's
             // fragment manager instead of this item's context. Both contexts must be
             // FragmentActivity.

@@ -80,6 +80,13 @@ public class ShopServer {
         data = seed.getJSONObject("data");
         required = seed.getJSONObject("required");
         CartRoutes.install(this);
+        LookAroundRoutes.install(this);
+        HomeRoutes.install(this);
+    }
+
+    /** Stores seed data at a path (a part's own seed file, read by its routes' install). */
+    public synchronized void seed(String path, Object value) {
+        data.put(path, value);
     }
 
     /** Gives METHOD path (e.g. {@code "POST /v1/cart/items/clear"}) behaviour of its own. */

@@ -84,7 +84,7 @@ public class ItemHomeChildIntegralTask extends AdapterItem<IntegralTaskListItemB
             TrackUtil.trackEvent(getContext(), "HomePt_Help_Click_n", taskHelp);
             // This cast assumes the item's context is a FragmentActivity. Any other context throws
             // ClassCastException on tap.
-            LoadingHelper.showLoading(((FragmentActivity) getContext()), data);
+            LoadingHelper.showTaskDescription(((FragmentActivity) getContext()), data);
         });
         tvIntegralTaskStatus.setOnClickListener(v -> {
             // Completed tasks ignore taps entirely, with no tracking and no navigation.
@@ -111,7 +111,7 @@ public class ItemHomeChildIntegralTask extends AdapterItem<IntegralTaskListItemB
                 // Task type 4 is handed off as an event carrying the task, so a subscriber handles
                 // it. Every other type navigates through IntegralJumpHelper.
                 if (data.getTaskType() == 4) {
-                    EventBus.getDefault().h(new IntegralBrowseTaskEvent(data));
+                    EventBus.getDefault().post(new IntegralBrowseTaskEvent(data));
                 } else {
                     IntegralJumpHelper.getInstance().jump(getContext(), data.getJumpType(), data.getJumpPageId(),
                             data.getJumpUrl(),

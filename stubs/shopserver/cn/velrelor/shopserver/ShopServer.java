@@ -32,7 +32,8 @@ import java.util.concurrent.Executors;
  * with 422.</li>
  * <li>Errors are a non-2xx status with {@code {"code": N, "message": "..."}}; unknown paths are 404.</li>
  * </ul>
- * Paths with behaviour of their own get a {@link Route} through {@link #route}.
+ * Paths with behaviour of their own get a {@link Route} through {@link #route}; {@code "PUT list/*"} serves
+ * every item of a list.
  */
 public class ShopServer {
 
@@ -80,6 +81,7 @@ public class ShopServer {
         data = seed.getJSONObject("data");
         required = seed.getJSONObject("required");
         CartRoutes.install(this);
+        AddressRoutes.install(this);
     }
 
     /** Gives METHOD path (e.g. {@code "POST /v1/cart/items/clear"}) behaviour of its own. */
@@ -154,6 +156,8 @@ public class ShopServer {
         Object here = data.get(r.path);
         int slash = r.path.lastIndexOf('/');
         String parentPath = slash > 0 ? r.path.substring(0, slash) : "";
+        Route itemRoute = routes.get(r.method + " " + parentPath + "/*");
+        if (itemRoute != null && here == null) return itemRoute.answer(this, r);
         Object parent = data.get(parentPath);
         String id = r.path.substring(slash + 1);
         switch (r.method) {

@@ -3,6 +3,8 @@ package cn.velrelor.union.di.component;
 import javax.inject.Singleton;
 
 import cn.velrelor.union.di.modules.AppModule;
+import cn.velrelor.union.module.address.ui.InspectShopActivity;
+import cn.velrelor.union.module.address.ui.PoiNearByActivity;
 import dagger.Component;
 
 /**
@@ -13,4 +15,7 @@ import dagger.Component;
 @Singleton
 @Component(modules = AppModule.class)
 public interface ApplicationComponent {
+    void inject(InspectShopActivity activity);
+
+    void inject(PoiNearByActivity activity);
 }

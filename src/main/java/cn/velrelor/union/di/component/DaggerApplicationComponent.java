@@ -8,6 +8,14 @@ import cn.velrelor.union.di.modules.AppModule;
 import cn.velrelor.union.di.modules.AppModule_ProvideContextFactory;
 import cn.velrelor.union.di.modules.AppModule_ProvideUserHelperFactory;
 import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.address.ShopApi_Factory;
+import cn.velrelor.union.module.address.mvp.InspectShopPresenter;
+import cn.velrelor.union.module.address.mvp.PoiNearbyPresenter;
+import cn.velrelor.union.module.address.ui.InspectShopActivity;
+import cn.velrelor.union.module.address.ui.InspectShopActivity_MembersInjector;
+import cn.velrelor.union.module.address.ui.PoiNearByActivity;
+import cn.velrelor.union.module.address.ui.PoiNearByActivity_MembersInjector;
+import cn.velrelor.union.module.address.ui.adapter.AddressListAdapter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -31,6 +39,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private void initialize(AppModule appModule) {
         this.provideContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModule));
         this.provideUserHelperProvider = DoubleCheck.provider(AppModule_ProvideUserHelperFactory.create(appModule));
+    }
+
+    @Override
+    public void inject(InspectShopActivity activity) {
+        InspectShopActivity_MembersInjector.create(
+                () -> new InspectShopPresenter(activity, activity, ShopApi_Factory.create().get()),
+                AddressListAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(PoiNearByActivity activity) {
+        PoiNearByActivity_MembersInjector.create(
+                () -> new PoiNearbyPresenter(activity, activity, ShopApi_Factory.create().get())).injectMembers(activity);
     }
 
     public static final class Builder {

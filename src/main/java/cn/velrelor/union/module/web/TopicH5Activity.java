@@ -260,7 +260,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
 
         @JavascriptInterface
         public void LJQJSCALLNATIVEADDRESS(String js) {
-            AddressNavigator.open(TopicH5Activity.this);
+            AddressNavigator.openMyAddress(TopicH5Activity.this);
         }
 
         @JavascriptInterface

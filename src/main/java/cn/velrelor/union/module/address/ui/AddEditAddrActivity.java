@@ -318,7 +318,7 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
 				this.poiName = poiItemEntity.getBuildingInfo();
 				
                 this.detailSav.setAddrText(poiItemEntity.getBuildingInfo());
-                this.detailSav.refreshSaveButton(this.tv_save_address, this.nameSav, this.phoneSav, this.detailSav);
+                this.detailSav.updateConfirmButton(this.tv_save_address, this.nameSav, this.phoneSav, this.detailSav);
             }
         }
     }
@@ -428,7 +428,7 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
                         hashMap.put("addressId", addrBean.getId());
                         FlutterBoost.instance().sendEventToFlutter("NATIVE_CALL_FLUTTER", hashMap);
                     }
-                    EventBus.getDefault().h(new AddressSelectEvent(address, "event_trigger_click"));
+                    EventBus.getDefault().post(new AddressSelectEvent(address, "event_trigger_click"));
                 }
             }
             LoadingHelper.dismissLoading(this);

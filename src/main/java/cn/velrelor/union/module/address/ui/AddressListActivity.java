@@ -110,7 +110,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
         selectedAddress.setAddress(addr.getAddress());
         selectedAddress.setReceiver(addr.getName());
         selectedAddress.setMobile(addr.getPhone());
-        EventBus.getDefault().h(new AddressSelectEvent(selectedAddress, "event_trigger_click"));
+        EventBus.getDefault().post(new AddressSelectEvent(selectedAddress, "event_trigger_click"));
         setResult(addr.getId());
         if(isForFlutter) {
             Map<Object, Object> params = new HashMap<>();
@@ -163,7 +163,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
                     selectedAddress.setAddress(addr.getAddress());
                     selectedAddress.setReceiver(addr.getName());
                     selectedAddress.setMobile(addr.getPhone());
-                    EventBus.getDefault().h(new AddressSelectEvent(selectedAddress, "event_trigger_no_click"));
+                    EventBus.getDefault().post(new AddressSelectEvent(selectedAddress, "event_trigger_no_click"));
                 }
             } else if (resultCode == 3) {
                 OrderNavigator.onAddressChanged();
@@ -238,7 +238,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

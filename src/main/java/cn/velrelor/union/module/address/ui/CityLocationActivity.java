@@ -153,7 +153,7 @@ public class CityLocationActivity extends BaseActivity implements CityLocationVi
     }
 
     @Override
-    public void onInitData(Bundle savedInstanceState) {
+    public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must come first, because cityPresenter is only set by it and is used straight
         // away.
         InjectHelper.getComponent(this).inject(this);

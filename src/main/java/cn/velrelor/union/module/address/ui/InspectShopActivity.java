@@ -78,7 +78,7 @@ public class InspectShopActivity extends BaseRecyclerActivity implements Inspect
     }
 
     @Override
-    public void onInitData(Bundle savedInstanceState) {
+    public void afterPostCreate(Bundle savedInstanceState) {
         InjectHelper.getComponent(this).inject(this);
         setupToolbar("选择店铺");
         // Only the tapped address stays selected, and the list is redrawn before the result is

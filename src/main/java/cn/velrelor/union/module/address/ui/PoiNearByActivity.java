@@ -159,7 +159,7 @@ public class PoiNearByActivity extends BaseActivity implements PoiNearbyView {
                 poiItemEntity.setDeviceLat(deviceLat);
                 poiItemEntity.setDeviceLng(deviceLng);
             }
-            adapter.updateData(bean.getPoiList());
+            adapter.setData(bean.getPoiList());
         }
 
     }

@@ -333,7 +333,7 @@ public class MineFragment extends BaseEventFragment implements MainNavigator.Laz
                     ToastUtil.show("请登录");
                     return;
                 }
-                AddressNavigator.openAddress(getContext());
+                AddressNavigator.openMyAddress(getContext());
                 break;
             case R.id.tv_indent_order: //我的订单
                 if (userInfoManager.getUserInfo().getType() == 10) {

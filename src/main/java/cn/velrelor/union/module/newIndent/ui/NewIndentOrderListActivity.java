@@ -505,7 +505,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
         } else {
             // The current address is passed to the picker. The picked ID comes back as the
             // resultCode in onActivityResult.
-            AddressNavigator.toAddressList(this, addressId);
+            AddressNavigator.openAddressList(this, addressId);
         }
     }
 

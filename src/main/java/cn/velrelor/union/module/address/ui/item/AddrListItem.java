@@ -137,7 +137,7 @@ public class AddrListItem extends AdapterItem<AddrBean> {
         VdsAgent.onClick(this, view);
         switch (view.getId()) {
             case R.id.addr_edit_img:
-                AddressNavigator.toEditAddress((Activity)(getContext()), bean);
+                AddressNavigator.openEditAddress((Activity)(getContext()), bean);
                 break;
         }
     }

@@ -1,15 +1,15 @@
 package cn.velrelor.union.event;
 
 public class AddrEvent {
-    private int type;
+    private String type;
     private String msg;
 
-    public AddrEvent(int type, String msg) {
+    public AddrEvent(String type, String msg) {
         this.type = type;
         this.msg = msg;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 

@@ -3,6 +3,8 @@ package cn.velrelor.union.module.order;
 import android.content.Context;
 import android.content.Intent;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Opens the order screens. Started by class name while module/order is not in the build yet.
  */
@@ -53,5 +55,14 @@ public class OrderNavigator {
                 .putExtra("上级页面类型", referrerPageType)
                 .putExtra("order_air_drop_no", directOrderNo)
                 .putExtra("order_no", orderNo);
+    }
+
+    /** Tells the order screens that an address was deleted, so they load the default one again. */
+    public static void onAddressChanged() {
+        EventBus.getDefault().post(new AddressDeleteEvent());
+    }
+
+    /** An address was deleted; see {@link #onAddressChanged()}. */
+    public static class AddressDeleteEvent {
     }
 }

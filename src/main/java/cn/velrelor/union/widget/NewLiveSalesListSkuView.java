@@ -308,7 +308,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
      * assumes showProductDetail has already set product.
      */
     public void validateCount() {
-        KeyboardHelper.setListener(getActivity(), new KeyboardHelper.KeyboardListener() {
+        KeyboardHelper.setKeyboardListener(getActivity(), new KeyboardHelper.KeyboardListener() {
             @Override
             public void onKeyboardHidden(int height) {
                 //键盘隐藏

@@ -270,7 +270,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
 
         KeyboardHelper.setKeyboardListener(getActivity(), new KeyboardHelper.KeyboardListener() {
             @Override
-            public void onKeyboardHide(int keyboardHeight) {
+            public void onKeyboardHidden(int keyboardHeight) {
                 viewCover.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(viewCover, View.GONE);
                 try {
@@ -331,7 +331,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
             }
 
             @Override
-            public void onKeyboardShow(int keyboardHeight) {
+            public void onKeyboardShown(int keyboardHeight) {
                 viewCover.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(viewCover, View.VISIBLE);
             }

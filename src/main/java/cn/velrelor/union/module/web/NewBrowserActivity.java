@@ -267,14 +267,14 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		});
 
 		KeyboardUtil.setScrollable(true);
-		KeyboardHelper.observe(this, new KeyboardHelper.KeyboardListener() {
+		KeyboardHelper.setKeyboardListener(this, new KeyboardHelper.KeyboardListener() {
 			@Override
-			public void keyboardHide(int height) {
+			public void onKeyboardHidden(int height) {
 				rlSend.setVisibility(View.GONE);
 			}
 
 			@Override
-			public void keyboardShow(int height) {
+			public void onKeyboardShown(int height) {
 				rlSend.setVisibility(View.VISIBLE);
 			}
 		});
@@ -544,7 +544,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		// through the keyboard listener.
 		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 			View v = getCurrentFocus();
-			if (InputUtil.shouldHideInput(v, ev)) {
+			if (InputUtil.shouldHideKeyboard(v, ev)) {
 				KeyboardUtil.hideKeyboard(edtSearch, this);
 			}
 		}

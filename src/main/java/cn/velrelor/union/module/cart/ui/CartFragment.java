@@ -278,7 +278,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         rl_empty_layout.setVisibility(View.GONE);
         ll_empty_cart.setVisibility(View.GONE);
         startTime=System.currentTimeMillis();
-        RecyclerViewHelper.setScrollListener(rlvList, isTop -> ivBacktop.setVisibility(isTop ? View.VISIBLE : View.GONE));
+        RecyclerViewHelper.setBackTopVisibilityListener(rlvList, isTop -> ivBacktop.setVisibility(isTop ? View.VISIBLE : View.GONE));
         setupBoldTexts();
         setTopTabButtons(true);
         setupDiscountPopup();

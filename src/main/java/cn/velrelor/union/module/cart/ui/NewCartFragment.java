@@ -852,7 +852,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
     @Override
     protected void initData(Bundle savedInstanceState) {
         InjectHelper.getComponent(this).inject(this);
-        RecyclerViewHelper.addBackTopListener(rlvList, visible -> ivBacktop.setVisibility(visible ? View.VISIBLE : View.GONE));
+        RecyclerViewHelper.setBackTopVisibilityListener(rlvList, visible -> ivBacktop.setVisibility(visible ? View.VISIBLE : View.GONE));
         initVaryView(refreshLayout);
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_cart, null);
         emptyView.findViewById(R.id.tv_go_shopping).setOnClickListener(view -> {

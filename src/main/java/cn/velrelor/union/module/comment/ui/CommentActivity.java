@@ -347,7 +347,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
         // LoadingHelper.showLoading.
         commentDialog.dismiss();
         editor.setText("");
-        InputUtil.hideSoftInput(editor.getWindowToken(), this);
+        InputUtil.hideKeyboard(editor.getWindowToken(), this);
         // A count of 1 fetches only the newest comments so the new post can be prepended without
         // reloading the list.
         loadComments(1);
@@ -375,7 +375,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
                 break;
             case 2:
                 selectedPosition = event.getPosition();
-                InputUtil.showSoftInput(editor, this);
+                InputUtil.showKeyboard(editor, this);
                 editor.setText(buildReplyPrefix(selectedPosition));
                 editor.setSelection(buildReplyPrefix(selectedPosition).length());
                 break;

@@ -173,7 +173,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         // The error view is registered before initVaryView, and tapping it retries a full refresh.
         setNewworkErrorView(networkErrorView);
         networkErrorView.setOnClickListener(view -> loadData(true));
-        RecyclerViewHelper.setBackTopListener(rvList, visible -> {
+        RecyclerViewHelper.setBackTopVisibilityListener(rvList, visible -> {
             ivBackTop.setVisibility(visible ? View.VISIBLE : View.GONE);
         });
         initView();

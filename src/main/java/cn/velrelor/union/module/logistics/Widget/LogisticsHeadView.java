@@ -94,7 +94,7 @@ public class LogisticsHeadView extends RelativeLayout {
 			if (EmptyUtil.isEmpty(tv_express_name.getText().toString())) {
 				ToastUtil.show("暂无物流单号!");
 			} else {
-				ClipboardUtil.copy(tv_express_name.getText().toString(), getContext());
+				ClipboardUtil.copyText(tv_express_name.getText().toString(), getContext());
 				ToastUtil.show("复制成功～");
 			}
 		});

@@ -216,7 +216,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
         this.newIndentSelectView.setFilterAndOrderListener(this);
         this.newIndentSelectView.setFormId(formId);
         this.ivBackTop.setOnClickListener(v -> RecyclerViewHelper.scrollToTop(this.rlvFilterList));
-        RecyclerViewHelper.setScrollVisibilityListener(rlvFilterList, (isVisible) -> this.ivBackTop.setVisibility(isVisible ? View.VISIBLE : View.GONE));
+        RecyclerViewHelper.setBackTopVisibilityListener(rlvFilterList, (isVisible) -> this.ivBackTop.setVisibility(isVisible ? View.VISIBLE : View.GONE));
         productPresenter.loadProducts(formId);
         productPresenter.loadSummary(formId);
         LoadingHelper.showLoading(this, 0.0F, false);
@@ -352,7 +352,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
             iv_indent_back.setVisibility(View.VISIBLE);
             tv_search_title.setVisibility(View.GONE);
             ll_title_tab.setVisibility(View.VISIBLE);
-            RecyclerViewHelper.scrollTo(rlvFilterList, start);
+            RecyclerViewHelper.scrollToPosition(rlvFilterList, start);
         }
         KeyboardUtil.hideKeyboard(edt_search, this);
         edt_search.clearFocus();
@@ -743,7 +743,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
                 for (int i = 0; i < this.productAdapter.getData().size(); i++) {
                     // Only the first returned index is used here.
                     if (this.productAdapter.getData().get(i).getIndex().equals(newIndentScanBarResultBean.getDhIndex().get(0))) {
-                        RecyclerViewHelper.scrollTo(this.rlvFilterList, i);
+                        RecyclerViewHelper.scrollToPosition(this.rlvFilterList, i);
                     }
                 }
             }

@@ -249,7 +249,7 @@ public class OrderSearchResultActivity extends BaseRecyclerEventActivity impleme
                 // as a page.
                 loadData(true);
                 searchClearEditText.clearFocus();
-                InputUtil.hideSoftInput(v.getWindowToken(), this);
+                InputUtil.hideKeyboard(v.getWindowToken(), this);
                 return true;
             }
             return false;

@@ -88,7 +88,7 @@ public class AirDropAddressView extends FrameLayout {
             if (EmptyUtil.isEmpty(logisticsNo.getText().toString())) {
                 ToastUtil.show("物流单号为空！");
             } else {
-                ClipboardUtil.copy(logisticsNo.getText().toString(), getContext());
+                ClipboardUtil.copyText(logisticsNo.getText().toString(), getContext());
                 ToastUtil.show("复制成功");
             }
         });

@@ -142,7 +142,7 @@ public class TPDropView extends RxDialogFragment implements LogisticsContractVie
     void click(View v) {
         switch (v.getId()) {
             case R.id.tv_copy:
-                ClipboardUtil.copy(logistics_order_number.getText().toString(), getContext());
+                ClipboardUtil.copyText(logistics_order_number.getText().toString(), getContext());
                 ToastUtil.show("复制成功");
                 break;
         }

@@ -160,7 +160,7 @@ public class PickListActivity extends BaseActivity implements PickListView, Pick
             RcvAdapterWrapper wrapper = new RcvAdapterWrapper(adapter, rv_list.getLayoutManager());
             wrapper.setFooterView(headerView);
             rv_list.setAdapter(wrapper);
-            RecyclerViewHelper.setScrollListener(rv_list, flag -> ivBackTop.setVisibility(flag ? View.VISIBLE : View.GONE));
+            RecyclerViewHelper.setBackTopVisibilityListener(rv_list, flag -> ivBackTop.setVisibility(flag ? View.VISIBLE : View.GONE));
         }
     }
 

@@ -331,9 +331,9 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
      */
     private void copyComment(int position, int subPosition) {
         if (subPosition < 0) {
-            ClipboardUtil.copy(new SpannableString(commentAdapter.getData().get(position).getComment().getContent()).toString(), this);
+            ClipboardUtil.copyText(new SpannableString(commentAdapter.getData().get(position).getComment().getContent()).toString(), this);
         } else {
-            ClipboardUtil.copy(
+            ClipboardUtil.copyText(
                     new SpannableString(commentAdapter.getData().get(position).getDetail().get(subPosition).getContent()).toString(),
                     this
             );
@@ -668,7 +668,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
                     case 2://回复
                         this.position = commentMenuEvent.getPosition();
                         this.subPosition = commentMenuEvent.getSubPosition();
-                        InputUtil.showInput(ed_comment, this);
+                        InputUtil.showKeyboard(ed_comment, this);
                         ed_comment.setText(buildReplyText(position, subPosition));//刷新输入信息
                         ed_comment.setSelection(buildReplyText(position, subPosition).length());
                         break;

@@ -228,7 +228,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
     private void initKeyboardListener() {
         KeyboardHelper.setKeyboardListener(getActivity(), new KeyboardHelper.KeyboardListener() {
             @Override
-            public void onKeyboardHide(int keyboardHeight) {
+            public void onKeyboardHidden(int keyboardHeight) {
                 ed_comment.clearFocus();
                 fl_post_comment_shadow.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(fl_post_comment_shadow, View.GONE);
@@ -240,7 +240,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
             }
 
             @Override
-            public void onKeyboardShow(int keyboardHeight) {
+            public void onKeyboardShown(int keyboardHeight) {
 
             }
         });
@@ -430,12 +430,12 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
     private void copyComment(int position) {
         if (position < 0) {
             SpannableString content = new SpannableString(commentDetail.getComment().getContent());
-            ClipboardUtil.copy(content.toString(), getContext());
+            ClipboardUtil.copyText(content.toString(), getContext());
         } else {
             detailBean = commentDetail.getDetail().get(position);
             if (detailBean != null) {
                 SpannableString content = new SpannableString(detailBean.getContent());
-                ClipboardUtil.copy(content.toString(), getContext());
+                ClipboardUtil.copyText(content.toString(), getContext());
             }
         }
     }
@@ -821,7 +821,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
                     break;
                 case 2:
                     selectedPosition = event.getPosition();
-                    InputUtil.showSoftInput(ed_comment, getActivity());//弹出键盘
+                    InputUtil.showKeyboard(ed_comment, getActivity());//弹出键盘
                     ed_comment.setText(buildReplyText(selectedPosition));
                     // The cursor is placed after the inserted reply prefix, so the user types
                     // straight after it.

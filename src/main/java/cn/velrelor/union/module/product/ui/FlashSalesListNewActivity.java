@@ -258,7 +258,7 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
         initVaryView(smartRefreshLayout);
         setLodingView(LayoutInflater.from(this).inflate(R.layout._loading, null));
         restoreVaryView();
-        RecyclerViewHelper.setBackTopListener(mRecyclerView, visible -> ivBacktop.setVisibility(visible ? View.VISIBLE : View.GONE));
+        RecyclerViewHelper.setBackTopVisibilityListener(mRecyclerView, visible -> ivBacktop.setVisibility(visible ? View.VISIBLE : View.GONE));
         sortProductView.setVisibility(View.GONE);
         view_line.setVisibility(View.GONE);
         sortProductView.setOnMenuOperationListener(this);

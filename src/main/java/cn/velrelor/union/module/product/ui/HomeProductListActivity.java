@@ -847,7 +847,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         //设置空层的View
         setEmptyView(LayoutInflater.from(this).inflate(R.layout.emty_layout, null));
         initProductList();
-        RecyclerViewHelper.setBackTopListener(mRecyclerView, isShowBackTop -> ivBacktop.setVisibility(isShowBackTop ? View.VISIBLE : View.GONE));
+        RecyclerViewHelper.setBackTopVisibilityListener(mRecyclerView, isShowBackTop -> ivBacktop.setVisibility(isShowBackTop ? View.VISIBLE : View.GONE));
         sortProductView.setOnMenuOperationListener(this);
         sortProductView.setOnClickSortListener(position -> RecyclerViewHelper.scrollToTop(mRecyclerView));
     }

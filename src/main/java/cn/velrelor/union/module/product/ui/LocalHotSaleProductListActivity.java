@@ -546,7 +546,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
             adapter.updateData(clear, bean.getItems());
             if (isSwitchTabScroll) {
                 // Scroll is reset after updateData, so the range is computed against the new data.
-                RecyclerViewHelper.resetScroll(rlvLocalHotSale);
+                RecyclerViewHelper.scrollToTop(rlvLocalHotSale);
                 Log.e("isSwitchTabScroll", "isSwitchTabScroll");
                 updateVisibleRange(rlvLocalHotSale);
                 isSwitchTabScroll = false;

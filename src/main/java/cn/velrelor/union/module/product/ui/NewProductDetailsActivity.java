@@ -531,7 +531,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 ideaScrollView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 KeyboardUtil.setScrollable(true);
                 KeyboardUtil.observe(NewProductDetailsActivity.this, toolbarRl, NewProductDetailsActivity.this);
-                KeyboardHelper.observe(NewProductDetailsActivity.this, new KeyboardHelper.OnKeyboardChangeListener() {
+                KeyboardHelper.setKeyboardListener(NewProductDetailsActivity.this, new KeyboardHelper.KeyboardListener() {
                     @Override
                     public void onKeyboardHidden(int keyboardSize) {
                         bottom.setVisibility(View.VISIBLE);

@@ -182,7 +182,7 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
         super.setLodingView(LayoutInflater.from(this).inflate(R.layout._loading, null));
         this.restoreVaryView();
 
-        RecyclerViewHelper.setBackTopListener(mRecyclerView, canShow -> {
+        RecyclerViewHelper.setBackTopVisibilityListener(mRecyclerView, canShow -> {
             ivBacktop.setVisibility(canShow ? View.VISIBLE : View.GONE);
         });
 

@@ -152,7 +152,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
         sortProductView.setOnClickNewClassifyListener(new ClassifyClickListener(this));
         gridMode = false;
         if (listType == 0 || listType == 2 || listType == 3) {
-            RecyclerViewHelper.addGridScrollListener(mRecyclerView, show -> {
+            RecyclerViewHelper.setBackTopVisibilityListener(mRecyclerView, show -> {
                 ivBacktop.setVisibility(show ? View.VISIBLE : View.GONE);
             });
             sortImg.setOnClickListener(v -> {
@@ -166,7 +166,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
                 gridMode = !gridMode;
             });
         } else {
-            RecyclerViewHelper.addLinearScrollListener(mRecyclerView, show -> {
+            RecyclerViewHelper.setBackTopVisibilityListener(mRecyclerView, show -> {
                 ivBacktop.setVisibility(show ? View.VISIBLE : View.GONE);
             });
             sortImg.setOnClickListener(v -> {

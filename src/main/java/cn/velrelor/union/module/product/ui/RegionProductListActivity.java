@@ -99,7 +99,7 @@ public class RegionProductListActivity extends BaseRecyclerEventActivity impleme
             SearchNavigator.openSearch(RegionProductListActivity.this,
                     "", "", RegionProductListActivity.class.getSimpleName(), "", "", "");
         });
-        RecyclerViewHelper.addBackTopListener(rlvList, show -> {
+        RecyclerViewHelper.setBackTopVisibilityListener(rlvList, show -> {
             ivBackTop.setVisibility(show ? View.VISIBLE : View.GONE);
         });
 

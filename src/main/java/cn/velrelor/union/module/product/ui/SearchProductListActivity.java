@@ -415,7 +415,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
         initProductAdapter();
 
-        RecyclerViewHelper.setBackTopListener(mRecyclerView, visibility -> {
+        RecyclerViewHelper.setBackTopVisibilityListener(mRecyclerView, visibility -> {
             ivBacktop.setVisibility(visibility ? View.VISIBLE : View.GONE);
         });
 
@@ -456,7 +456,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         }
         clickSearchTime = System.currentTimeMillis();
         searchWordsType = "";
-        InputUtil.hideSoftInput(edtSearch.getWindowToken(), this);
+        InputUtil.hideKeyboard(edtSearch.getWindowToken(), this);
         if (edtSearch.isCursorVisible()) {
             edtSearch.setCursorVisible(false);
         }
@@ -857,8 +857,8 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();//获取当前得到焦点的View
-            if (InputUtil.shouldHideInput(v, ev)) {
-                InputUtil.hideSoftInput(v.getWindowToken(), this);
+            if (InputUtil.shouldHideKeyboard(v, ev)) {
+                InputUtil.hideKeyboard(v.getWindowToken(), this);
             }
         }
         return super.dispatchTouchEvent(ev);

@@ -310,7 +310,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
         // and the event is always passed on.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (InputUtil.isTouchOutside(v, ev)) {
+            if (InputUtil.shouldHideKeyboard(v, ev)) {
                 Log.e("wsd", "111111");
                 InputUtil.hideKeyboard(v.getWindowToken(), this);
             }

@@ -310,7 +310,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
         });
         KeyboardUtil.setScrollable(true);
 
-        KeyboardHelper.addKeyboardListener(getActivity(), new KeyboardHelper.KeyboardListener() {
+        KeyboardHelper.setKeyboardListener(getActivity(), new KeyboardHelper.KeyboardListener() {
             @Override
             public void onKeyboardHidden(int keyboardHeight) {
                 rlSend.setVisibility(View.GONE);

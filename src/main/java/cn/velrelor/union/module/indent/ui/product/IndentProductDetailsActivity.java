@@ -151,10 +151,10 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
 
         KeyboardUtil.setScrollable(true);
         KeyboardUtil.observe(this, edtSearch, this);
-        KeyboardHelper.setListener(this, new KeyboardHelper.KeyboardListener() {
+        KeyboardHelper.setKeyboardListener(this, new KeyboardHelper.KeyboardListener() {
 
             @Override
-            public void onKeyboardShow(int keyboardHeight) {
+            public void onKeyboardShown(int keyboardHeight) {
                 // All errors in the correction pass are swallowed, so one bad row can leave later
                 // rows uncorrected.
                 try {
@@ -235,7 +235,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
             }
 
             @Override
-            public void onKeyboardHide(int keyboardHeight) {
+            public void onKeyboardHidden(int keyboardHeight) {
             }
         });
 

@@ -398,7 +398,7 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
             RecyclerViewHelper.scrollToTop(rlvList);
         });
         // The back-to-top button shows only while the scroll helper reports it should.
-        RecyclerViewHelper.addScrollListener(rlvList, visibility -> ivBackTop.setVisibility(visibility ? View.VISIBLE : View.GONE));
+        RecyclerViewHelper.setBackTopVisibilityListener(rlvList, visibility -> ivBackTop.setVisibility(visibility ? View.VISIBLE : View.GONE));
 
         ivIndentScan.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);

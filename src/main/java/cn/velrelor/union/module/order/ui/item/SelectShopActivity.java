@@ -256,7 +256,7 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
             View view = getCurrentFocus();
             // A tap outside the focused input hides the keyboard; the event is still passed on so
             // the tap works.
-            if (InputUtil.isShouldHideKeyboard(view, ev)) {
+            if (InputUtil.shouldHideKeyboard(view, ev)) {
                 InputUtil.hideKeyboard(view.getWindowToken(), SelectShopActivity.this);
             }
         }

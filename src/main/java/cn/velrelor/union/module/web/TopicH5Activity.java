@@ -192,7 +192,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
         @JavascriptInterface
         public void H5CALLNATIVETOSHARE(String js) {
             if (EmptyUtil.isEmpty(js)) return;
-            Map<String, Object> map = JsonHelper.parse(js);
+            Map<String, Object> map = JsonHelper.toMap(js);
             final String shareTitle = (String) map.get("shareTitle");
             final String shareContent = (String) map.get("shareContent");
             final String shareImage = (String) map.get("shareImage");
@@ -216,7 +216,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
         @JavascriptInterface
         public void jsCallNativeJumpActivityList(String js) {
             if (EmptyUtil.isEmpty(js)) return;
-            Map<String, Object> map = JsonHelper.parse(js);
+            Map<String, Object> map = JsonHelper.toMap(js);
             int activityId = (int) map.get("activityId");
             ProductNavigator.open(TopicH5Activity.this, "2", "", String.valueOf(activityId), "", "-", "-", "-", "-", "-", "-", "-", "-", enterSource,
                     enterSourcePageId,
@@ -230,7 +230,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
         @JavascriptInterface
         public void jsCallNativeJumpExpressTracking(String js) {
             if (EmptyUtil.isEmpty(js)) return;
-            Map<String, Object> map = JsonHelper.parse(js);
+            Map<String, Object> map = JsonHelper.toMap(js);
             String expressNo = (String) map.get("expressNo");
             LogisticsNavigator.openLogistics(TopicH5Activity.this, expressNo, 1);
         }
@@ -271,7 +271,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
         @JavascriptInterface
         public void ZXYJSCALLNATIVEINTEGRAL(String js) {
             if (EmptyUtil.isEmpty(js)) return;
-            Map<String, Object> map = JsonHelper.parse(js);
+            Map<String, Object> map = JsonHelper.toMap(js);
             int taskType = (int) map.get("taskType");
             int jumpPageId = 0;
             if (EmptyUtil.isEmpty(map.get("jumpPageId"))){
@@ -310,7 +310,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
         @JavascriptInterface
         public void jsCallNativeRefreshGIOData(String js) {
             if (EmptyUtil.isEmpty(js)) return;
-            Map<String, Object> map = JsonHelper.parse(js);
+            Map<String, Object> map = JsonHelper.toMap(js);
             enterSource = (String) map.get("enterSource");
             enterSourcePageId = (String) map.get("enterSourcePageId");
             enterSourceName = (String) map.get("enterSourceName");
@@ -323,7 +323,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
         @JavascriptInterface
         public void jsCallNativeShowPayDialog(String js) {
             if (EmptyUtil.isEmpty(js)) return;
-            Map<String, Object> map = JsonHelper.parse(js);
+            Map<String, Object> map = JsonHelper.toMap(js);
             paymentDistributeNo = (String) map.get("distributeNo");
             H5PayView.newInstance(true, paymentDistributeNo, TopicH5Activity.this).show(getSupportFragmentManager(), "h5_pay_dialog");
         }
@@ -331,7 +331,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
         @JavascriptInterface
         public void showNoramlQuickBuyPlane(String js) {
             if (EmptyUtil.isEmpty(js)) return;
-            Map<String, Object> map = JsonHelper.parse(js);
+            Map<String, Object> map = JsonHelper.toMap(js);
             int itemId = (int) map.get("itemId");
             int activityId = (int) map.get("activityId");
             QuickPurchaseSkuView.newInstanceWithDetails(String.valueOf(itemId), "", "", activityId == 0 ? "" : String.valueOf(activityId), true, "", "-", "-", "", "", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-"
@@ -422,7 +422,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
             public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
                 Log.d("ShareSDK", "onComplete ---->  登录成功");
                 //方法1
-                Map map = JsonHelper.parse(platform.getDb().exportData());
+                Map map = JsonHelper.toMap(platform.getDb().exportData());
                 Log.d("unionid: ", map.get("unionid").toString());
                 Log.d("openid: ", map.get("openid").toString());
 

@@ -189,7 +189,7 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
             if (EmptyUtil.isEmpty(jsonStr)) return;
             // The JSON must hold an integer "height"; a missing key or a non-integer value throws
             // on this JavaScript bridge thread, not on the UI thread.
-            final int height = (Integer) JsonHelper.parseObject(jsonStr).get("height");
+            final int height = (Integer) JsonHelper.toMap(jsonStr).get("height");
             // JavascriptInterface calls arrive off the main thread, so the view changes are posted
             // to the UI thread.
             runOnUiThread(new Runnable() {

@@ -210,7 +210,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
             }
         } else {
             viewIntegralBrowse.setVisibility(View.GONE);
-            BrowseTimer.getInstance().stop();
+            BrowseTimer.getInstance().cancel();
         }
     }
 
@@ -224,7 +224,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
             viewIntegralBrowse.setVisibility(View.GONE);
         } else {
             viewIntegralBrowse.setVisibility(View.GONE);
-            BrowseTimer.getInstance().stop();
+            BrowseTimer.getInstance().cancel();
         }
     }
 
@@ -744,7 +744,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
         super.onPause();
         // The timer is stopped whenever the page leaves the foreground. onResume decides whether
         // to resume it.
-        BrowseTimer.getInstance().stop();
+        BrowseTimer.getInstance().cancel();
     }
 
     @Override

@@ -1627,7 +1627,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 } else {
                     // The payload must be JSON with an integer "height" in dp; anything else is
                     // caught and ignored.
-                    int height = (Integer) JsonHelper.parse(data).get("height");
+                    int height = (Integer) JsonHelper.toMap(data).get("height");
 
                     if (webView == null) {
                         return;

@@ -560,7 +560,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
         @JavascriptInterface
         public void getTdEventData(String result) {
             if (!EmptyUtil.isEmpty(result) && ProductActivity.this.skuView != null) {
-                Map<String, Object> tmpMap = JsonHelper.parse(result);
+                Map<String, Object> tmpMap = JsonHelper.toMap(result);
                 String id = (String) tmpMap.get("eventid");
                 String label = (String) tmpMap.get("label");
             }
@@ -570,7 +570,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
         public void getPhotoList(String photoList) {
             // Expects JSON with "imgs" as a list and "index" as an integer. A missing key or a
             // wrong type throws here.
-            Map<String, Object> tmpMap = JsonHelper.parse(photoList);
+            Map<String, Object> tmpMap = JsonHelper.toMap(photoList);
             ArrayList picUrlList = (ArrayList) tmpMap.get("imgs");
             int position = (Integer) tmpMap.get("index");
             if (picUrlList.size() != 0)

@@ -447,7 +447,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         }
 
 
-        ProductNameHelper.getInstance().setName(getContext(), tvName, product);
+        ProductNameHelper.getInstance().setProductName(getContext(), tvName, product);
 
         // the item name tag is read, but the detail row stays hidden either way
         product.getItemNameTag().intValue();

@@ -701,7 +701,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         } else {
             constraintLayoutDirect.setVisibility(View.GONE);
         }
-        ProductNameHelper.getInstance().setNameTag(getContext(), productName, productDetailsBean);
+        ProductNameHelper.getInstance().setProductName(getContext(), productName, productDetailsBean);
         // This call throws if getItemNameTag() returns null.
         productDetailsBean.getItemNameTag().intValue();
         rlAirDropInfoDetail.setVisibility(View.GONE);

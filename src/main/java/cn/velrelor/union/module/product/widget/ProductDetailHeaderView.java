@@ -393,7 +393,7 @@ public class ProductDetailHeaderView extends FrameLayout {
         }
 
         tvProductName.getPaint().setFakeBoldText(true);
-        ProductNameHelper.getInstance().bindProductName(getContext(), tvProductName, data);
+        ProductNameHelper.getInstance().setProductName(getContext(), tvProductName, data);
 
         ivShare.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);

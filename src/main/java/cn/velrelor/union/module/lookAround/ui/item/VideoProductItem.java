@@ -270,7 +270,7 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
         }
         // 商品标签与图标、商品名称
         tvProductName.getPaint().setFakeBoldText(true);//设置字体为粗体
-        ProductNameHelper.getInstance().showProductName(getContext(), tvProductName, data);
+        ProductNameHelper.getInstance().setProductName(getContext(), tvProductName, data);
 
         // 促销文案展示
         int viewTotalWidthValue = ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dp2px(getContext(), 16) - ScreenUtil.dp2px(getContext(), 16) - ScreenUtil.dp2px(getContext(), 102);

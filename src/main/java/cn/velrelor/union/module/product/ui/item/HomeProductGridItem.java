@@ -280,7 +280,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                 originPrice.setVisibility(View.GONE);
             }
 
-            ProductNameHelper.getInstance().setName(getContext(), nameTxt, bean);
+            ProductNameHelper.getInstance().setProductName(getContext(), nameTxt, bean);
 
             if (bean.getPercentage() == 100) {
                 tvSaledSign.setVisibility(View.VISIBLE);

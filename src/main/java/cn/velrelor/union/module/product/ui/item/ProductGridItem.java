@@ -185,7 +185,7 @@ public class ProductGridItem extends AdapterItem<ProductBean> {
             // sheet.
             ivAddedCart.setVisibility(productBean.isCartFlag() ? View.VISIBLE : View.GONE);
             //产品名
-            ProductNameHelper.getInstance().applyProductName(getContext(), nameTxt, productBean);
+            ProductNameHelper.getInstance().setProductName(getContext(), nameTxt, productBean);
             //产品价格
             priceTxt.setText(EmptyUtil.isEmpty(productBean.getShowPrice()) ? p : productBean.getShowPrice());
 

@@ -124,6 +124,11 @@ public class LoadingHelper {
         show(fragmentManager, MessageDialog.newInstance(onConfirm::run, null, "确定要删除吗？", "删除", "取消"), TAG_DIALOG);
     }
 
+    /** Asks before deleting, with the caller's question; cancelling runs {@code onCancel}. */
+    public void showDeleteDialog(Runnable onConfirm, Runnable onCancel, String message) {
+        show(fragmentManager, MessageDialog.newInstance(onConfirm::run, onCancel::run, message, "删除", "取消"), TAG_DIALOG);
+    }
+
     /** Tells the user the session was ended elsewhere (the server's text), with one button. */
     public void showExitDialog(String content) {
         show(fragmentManager, HintDialog.newInstance(content), TAG_DIALOG);

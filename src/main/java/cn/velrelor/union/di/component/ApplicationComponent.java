@@ -17,5 +17,11 @@ import dagger.Component;
 public interface ApplicationComponent {
     void inject(InspectShopActivity activity);
 
+    void inject(cn.velrelor.union.module.address.ui.AddEditAddrActivity activity);
+
+    void inject(cn.velrelor.union.module.address.ui.AddressListActivity activity);
+
+    void inject(cn.velrelor.union.module.address.ui.CityLocationActivity activity);
+
     void inject(PoiNearByActivity activity);
 }

@@ -54,6 +54,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new PoiNearbyPresenter(activity, activity, ShopApi_Factory.create().get())).injectMembers(activity);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.address.ui.AddEditAddrActivity activity) {
+        cn.velrelor.union.module.address.ui.AddEditAddrActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.address.mvp.AddressPresenter(activity, activity, ShopApi_Factory.create().get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.address.ui.AddressListActivity activity) {
+        cn.velrelor.union.module.address.ui.AddressListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.address.mvp.AddressPresenter2(activity, activity, ShopApi_Factory.create().get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.address.ui.CityLocationActivity activity) {
+        cn.velrelor.union.module.address.ui.CityLocationActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.address.mvp.CityLocationPresenter(activity, activity, ShopApi_Factory.create().get())).injectMembers(activity);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

@@ -81,6 +81,7 @@ public class ShopServer {
         required = seed.getJSONObject("required");
         CartRoutes.install(this);
         LookAroundRoutes.install(this);
+        CouponRoutes.install(this);
         HomeRoutes.install(this);
     }
 

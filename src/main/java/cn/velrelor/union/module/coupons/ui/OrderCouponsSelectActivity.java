@@ -46,9 +46,9 @@ public class OrderCouponsSelectActivity extends BaseActivity implements CouponsS
     @BindView(R.id.rlv_use_list)
     HorizontalInterceptRecyclerView rlvUse;
     /**
-     * Never assigned or injected in the code shown, so it must be set before afterPostCreate runs
-     * or the setAdapter calls there will fail on null.
+     * Injected with the presenter, before afterPostCreate's setAdapter calls use it.
      */
+    @Inject
     OrderCouponsUseAdapter useAdapter;
 
     //不可使用优惠劵
@@ -56,6 +56,7 @@ public class OrderCouponsSelectActivity extends BaseActivity implements CouponsS
     RelativeLayout rlUseless;
     @BindView(R.id.rlv_useless_list)
     HorizontalInterceptRecyclerView rlvUseless;
+    @Inject
     OrderCouponsUselessAdapter uselessAdapter;
     @Inject
     CouponPresenter presenter;
@@ -106,7 +107,6 @@ public class OrderCouponsSelectActivity extends BaseActivity implements CouponsS
 
     }
 
-    @Override
     public void showResult(boolean refresh, int page, String status, String message) {
         
     }
@@ -117,7 +117,7 @@ public class OrderCouponsSelectActivity extends BaseActivity implements CouponsS
     }
 
     @Override
-    public void showQrCode(QrBean bean) {
+    public void showQrDialog(QrBean bean) {
 
     }
 
@@ -127,7 +127,7 @@ public class OrderCouponsSelectActivity extends BaseActivity implements CouponsS
      * taken as usable and index 1 as unusable. An empty or larger list changes nothing on screen.
      */
     @Override
-    public void showCoupons(OrderCouponsBean bean) {
+    public void showOrderCoupons(OrderCouponsBean bean) {
         if (bean != null){
             // A null coupons list inside a non-null bean throws here.
             if (bean.getCoupons().size() == 1){
@@ -159,12 +159,19 @@ public class OrderCouponsSelectActivity extends BaseActivity implements CouponsS
         }
     }
 
-    @Override
     public void showUselessList(CouponsListBean bean) {
     }
 
     @Override
-    public void showProducts(boolean refresh, CouponsProListBean bean) {
+    public void showMyCouponsList(CouponsListBean bean) {
+    }
+
+    @Override
+    public void onCouponGrabbed(boolean success, int couponsId, String activityTypeName, String activityName) {
+    }
+
+    @Override
+    public void showProductList(boolean refresh, CouponsProListBean bean) {
 
     }
 
@@ -210,6 +217,6 @@ public class OrderCouponsSelectActivity extends BaseActivity implements CouponsS
         event.setOptions(options);
         // Posted on every click, including a deselect, so the listener gets "" when the order
         // should carry no coupon.
-        EventBus.getDefault().h(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -59,7 +59,7 @@ public class QrDialog extends Dialog {
         tvSave.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             RxPermissions.getInstance(getContext()).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .P(permission -> {
+                    .subscribe(permission -> {
                         if (permission.granted) {
                             new SaveQrThread(this).start();
                         }

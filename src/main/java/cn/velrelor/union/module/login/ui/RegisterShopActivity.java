@@ -93,7 +93,7 @@ public class RegisterShopActivity extends BaseActivity implements RegisterView{
         picker.setHideCounty(true);
         picker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
             @Override
-            public void onAddressPick(Province province, City city, County county) {
+            public void onAddressPicked(Province province, City city, County county) {
                 provinceId = province.getId();
                 cityId = city.getId();
                 // The label joins both names with their suffixes, so province "A" and city "B"
@@ -221,7 +221,7 @@ public class RegisterShopActivity extends BaseActivity implements RegisterView{
     @Override
     public void showError(Throwable e) {
         String err = e.getMessage();
-        dialogHelper.setMessage(err);
+        dialogHelper.showMessage(err);
         dialogHelper.dismiss();
     }
 
@@ -229,7 +229,7 @@ public class RegisterShopActivity extends BaseActivity implements RegisterView{
 
     @Override
     public void showContent() {
-        dialogHelper.setMessage(erroNetwork);
+        dialogHelper.showMessage(erroNetwork);
         dialogHelper.dismiss();
     }
 

@@ -5,6 +5,7 @@ import javax.inject.Singleton;
 import cn.velrelor.union.di.modules.AppModule;
 import cn.velrelor.union.module.address.ui.InspectShopActivity;
 import cn.velrelor.union.module.address.ui.PoiNearByActivity;
+import cn.velrelor.union.module.coupons.ui.OrderCouponsSelectActivity;
 import dagger.Component;
 
 /**
@@ -15,6 +16,8 @@ import dagger.Component;
 @Singleton
 @Component(modules = AppModule.class)
 public interface ApplicationComponent {
+    void inject(OrderCouponsSelectActivity activity);
+
     void inject(InspectShopActivity activity);
 
     void inject(PoiNearByActivity activity);

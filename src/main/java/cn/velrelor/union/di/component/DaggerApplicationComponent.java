@@ -16,6 +16,12 @@ import cn.velrelor.union.module.address.ui.InspectShopActivity_MembersInjector;
 import cn.velrelor.union.module.address.ui.PoiNearByActivity;
 import cn.velrelor.union.module.address.ui.PoiNearByActivity_MembersInjector;
 import cn.velrelor.union.module.address.ui.adapter.AddressListAdapter;
+import cn.velrelor.union.module.coupons.CouponsApi_Factory;
+import cn.velrelor.union.module.coupons.adapter.OrderCouponsUseAdapter;
+import cn.velrelor.union.module.coupons.adapter.OrderCouponsUselessAdapter;
+import cn.velrelor.union.module.coupons.mvp.CouponPresenter;
+import cn.velrelor.union.module.coupons.ui.OrderCouponsSelectActivity;
+import cn.velrelor.union.module.coupons.ui.OrderCouponsSelectActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -52,6 +58,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(PoiNearByActivity activity) {
         PoiNearByActivity_MembersInjector.create(
                 () -> new PoiNearbyPresenter(activity, activity, ShopApi_Factory.create().get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(OrderCouponsSelectActivity activity) {
+        OrderCouponsSelectActivity_MembersInjector.create(OrderCouponsUseAdapter::new, OrderCouponsUselessAdapter::new,
+                () -> new CouponPresenter(activity, CouponsApi_Factory.create().get(), activity)).injectMembers(activity);
     }
 
     public static final class Builder {

@@ -85,6 +85,7 @@ public class ShopServer {
         required = seed.getJSONObject("required");
         CartRoutes.install(this);
         LookAroundRoutes.install(this);
+        CouponRoutes.install(this);
         HomeRoutes.install(this);
         login = LoginRoutes.install(this);
         AddressRoutes.install(this);

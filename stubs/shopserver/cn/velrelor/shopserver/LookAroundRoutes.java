@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
  * answers a page ({@code page} from 1, 4 a page) of a tab under a label (below 0: every label) with
  * whether a next page exists; {@code POST /v1/videos/{id}/like} turns the like over and answers flag and
  * count as now kept. The search matches names containing the keyword; with nothing found it offers the
- * goods search. A browse task can be finished once.
+ * goods search. (Its browse task is served with the points, by IntegralRoutes.)
  */
 final class LookAroundRoutes {
     static final int PER_PAGE = 4;
@@ -92,22 +92,6 @@ final class LookAroundRoutes {
             if (items != null) {
                 server.route("GET /v1/videos/" + id + "/items", (s, r) -> page(items, number(r, "page", 1), "items"));
             }
-        }
-        JSONObject tasks = seed.getJSONObject("browseTasks");
-        server.route("GET /v1/integral/browse-task", (s, r) -> {
-            JSONObject task = tasks.getJSONObject(r.query.getString("pageType"));
-            if (task != null) return task;
-            JSONObject none = new JSONObject();
-            none.put("hasTask", false);
-            return none;
-        });
-        for (String pageType : tasks.keySet()) {
-            JSONObject task = tasks.getJSONObject(pageType);
-            server.route("POST /v1/integral/browse-task/" + task.getString("storeTaskId") + "/finish", (s, r) -> {
-                if (!task.getBooleanValue("hasTask")) throw new ShopServer.Fail(409, 409, "the task is finished already");
-                task.put("hasTask", false);
-                return true;
-            });
         }
     }
 

@@ -85,6 +85,7 @@ public class ShopServer {
         CartRoutes.install(this);
         LookAroundRoutes.install(this);
         HomeRoutes.install(this);
+        IntegralRoutes.install(this);
         login = LoginRoutes.install(this);
     }
 

@@ -495,7 +495,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
     }
 
     @Override
-    public void onIntegralTaskJump(boolean toLogin, IntegralTaskListItemBean bean) {
+    public void onTaskJumpResult(boolean toLogin, IntegralTaskListItemBean bean) {
         // The jump only happens when toLogin is true.
         if (toLogin) {
             IntegralJumpHelper.getInstance().jump(getContext(), bean.getJumpType(), bean.getJumpPageId(), bean.getJumpUrl(), "首页", "首页");
@@ -624,21 +624,21 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
     }
 
     @Override
-    public void onIntegralTaskList(List<IntegralTaskListItemBean> integralTaskListItemBeans) {
+    public void showIntegralTasks(List<IntegralTaskListItemBean> integralTaskListItemBeans) {
 
     }
 
     @Override
-    public void onIntegralDetail(IntegralDetailBean detailBean) {
+    public void showIntegralDetail(IntegralDetailBean detailBean) {
 
     }
 
     @Override
-    public void onPointLottery(PointLotteryBean pointLottery) {
+    public void showPointLottery(PointLotteryBean pointLottery) {
     }
 
     @Override
-    public void onLotteryState(boolean getLotteryState) {
+    public void onGetPointsResult(boolean getLotteryState) {
     }
 
 
@@ -705,7 +705,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
     public void onStartIntegralBrowseTaskEvent(IntegralBrowseTaskEvent integralBrowseTaskEvent) {
         // The task id and the task bean both come from the event's item bean.
         if (EmptyUtil.isNull(integralBrowseTaskEvent)) return;
-        integralPresenter.startBrowseTask(integralBrowseTaskEvent.getIntegralTaskListItemBean().getTaskId(), integralBrowseTaskEvent.getIntegralTaskListItemBean());
+        integralPresenter.finishTask(integralBrowseTaskEvent.getIntegralTaskListItemBean().getTaskId(), integralBrowseTaskEvent.getIntegralTaskListItemBean());
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

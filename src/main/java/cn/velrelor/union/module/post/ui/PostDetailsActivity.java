@@ -441,7 +441,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     }
 
     @Override
-    public void onBrowseTaskLoaded(IntegralBrowseTaskBean integralBrowseTaskBean) {
+    public void showIntegralBrowseTask(IntegralBrowseTaskBean integralBrowseTaskBean) {
         if (EmptyUtil.isNull(integralBrowseTaskBean)) {
             return;
         }
@@ -611,7 +611,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     }
 
     @Override
-    public void onBrowseTaskDone(boolean done) {
+    public void onBrowseTaskFinished(boolean done) {
         if (done) {
             browseFinished = true;
             tvBrowseTime.setText("");

@@ -315,7 +315,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
             }
         }
         if (!"9".equals(queryType)) {
-            integralPresenter.getBrowseTask("3".equals(queryType) ? 6 : 2, EmptyUtil.isEmpty(goodsTypeId) ? 0 : Integer.parseInt(goodsTypeId));
+            integralPresenter.loadBrowseTask("3".equals(queryType) ? 6 : 2, EmptyUtil.isEmpty(goodsTypeId) ? 0 : Integer.parseInt(goodsTypeId));
         }
         initScrollListener();
     }
@@ -455,7 +455,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
     TextView tvBrowseTime;
 
     @Override
-    public void showBrowseTask(IntegralBrowseTaskBean browseTaskBean) {
+    public void showIntegralBrowseTask(IntegralBrowseTaskBean browseTaskBean) {
         if (EmptyUtil.isNull(browseTaskBean)) {
             return;
         }
@@ -1146,7 +1146,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
 
 
     @Override
-    public void onBrowseTaskResult(boolean isSuccess) {
+    public void onBrowseTaskFinished(boolean isSuccess) {
         if (isSuccess) {
             browseRewarded = true;
             tvBrowseTime.setText("");

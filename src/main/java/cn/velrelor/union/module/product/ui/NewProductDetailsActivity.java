@@ -1513,7 +1513,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     }
 
     @Override
-    public void onBrowseTaskLoaded(IntegralBrowseTaskBean task) {
+    public void showIntegralBrowseTask(IntegralBrowseTaskBean task) {
         if (EmptyUtil.isNull(task)) {
             return;
         }

@@ -299,7 +299,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
             LoadingHelper.showLoading(VenueActivitty.this, "", 0.5f);
             venuePresenter.loadVenueDetail(this.venueId);
             tv_share.setVisibility(View.VISIBLE);
-            integralPresenter.getBrowseTask(1, venueId);
+            integralPresenter.loadBrowseTask(1, venueId);
         } else if ("ACTIVITY_PAGE".equals(venueType)) {
             if (Integer.valueOf(userHelper.getUserInfo().getShop_selected().getStore_id()) <= 0) {
                 adjustHeaderMargin();
@@ -484,7 +484,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
     }
 
     @Override
-    public void onBrowseTaskResult(boolean success) {
+    public void onBrowseTaskFinished(boolean success) {
         if (success) {
             pointsGranted = true;
             tvBrowseTime.setText("");

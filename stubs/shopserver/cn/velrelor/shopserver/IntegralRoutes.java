@@ -1,0 +1,157 @@
+// Part of the shop server stand-in (see ShopServer): the points (integral) endpoints, as the app's
+// IntegralApi and LookAroundApi call them, with the seed data in integral-seed.json. Not part of the app.
+package cn.velrelor.shopserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One points account, kept between requests. A task of type 4 is finished by asking (the others by doing
+ * what they say, which this stand-in does not watch): a "once" task once ever, a "daily" one (the sign-in)
+ * once a day; each finish adds the task's points to the account. Points waiting to be claimed (an order's,
+ * a review's) join the account when claimed, each entry once. A page's browse task pays its points once.
+ */
+final class IntegralRoutes {
+    private final JSONObject seed;
+    private int point;
+    private final Map<Integer, JSONObject> claimable = new LinkedHashMap<>();
+    /** Task id to the day it was last finished. */
+    private final Map<Integer, LocalDate> finished = new HashMap<>();
+    private final Set<Integer> browsed = new HashSet<>();
+
+    private IntegralRoutes() {
+        try (InputStream in = IntegralRoutes.class.getResourceAsStream("integral-seed.json")) {
+            if (in == null) throw new IllegalStateException("integral-seed.json is not on the class path");
+            seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        point = seed.getIntValue("point");
+        JSONArray entries = seed.getJSONArray("claimable");
+        for (int i = 0; i < entries.size(); i++) {
+            claimable.put(entries.getJSONObject(i).getInteger("pointDetailId"), entries.getJSONObject(i));
+        }
+    }
+
+    static void install(ShopServer server) {
+        IntegralRoutes points = new IntegralRoutes();
+        server.route("GET /v1/integral/tasks", (s, r) -> points.tasks())
+                .route("POST /v1/integral/tasks/finish", (s, r) -> points.finish(r.body.getIntValue("taskId")))
+                .route("GET /v1/integral/detail", (s, r) -> points.detail(r.query))
+                .route("POST /v1/integral/claim", (s, r) -> points.claim(r.body))
+                .route("GET /v1/integral/lottery", (s, r) -> points.lottery())
+                .route("GET /v1/integral/browse-task", (s, r) -> points.browseTask(r.query.getString("pageType")));
+        JSONObject browseTasks = points.seed.getJSONObject("browseTasks");
+        for (String pageType : browseTasks.keySet()) {
+            int storeTaskId = browseTasks.getJSONObject(pageType).getIntValue("storeTaskId");
+            server.route("POST /v1/integral/browse-task/" + storeTaskId + "/finish",
+                    (s, r) -> points.finishBrowseTask(browseTasks.getJSONObject(pageType)));
+        }
+    }
+
+    private JSONObject tasks() {
+        JSONArray list = new JSONArray();
+        JSONArray tasks = seed.getJSONArray("tasks");
+        for (int i = 0; i < tasks.size(); i++) {
+            JSONObject task = new JSONObject(new LinkedHashMap<>(tasks.getJSONObject(i)));
+            task.put("pointStr", String.valueOf(task.getIntValue("point")));
+            task.put("completeFlag", done(task));
+            list.add(task);
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("list", list);
+        return answer;
+    }
+
+    private JSONObject finish(int taskId) throws ShopServer.Fail {
+        JSONObject task = task(taskId);
+        if (task.getIntValue("taskType") != 4) throw new ShopServer.Fail(422, 422, "请先完成任务");
+        if (done(task)) throw new ShopServer.Fail(409, 409, "任务已完成");
+        finished.put(taskId, LocalDate.now());
+        point += task.getIntValue("point");
+        JSONObject answer = new JSONObject();
+        answer.put("point", task.getIntValue("point"));
+        return answer;
+    }
+
+    /** A daily task is done when finished today; any other when finished once. */
+    private boolean done(JSONObject task) {
+        LocalDate day = finished.get(task.getInteger("taskId"));
+        if (day == null) return false;
+        return !"daily".equals(task.getString("period")) || day.equals(LocalDate.now());
+    }
+
+    private JSONObject detail(JSONObject query) {
+        JSONObject answer = new JSONObject();
+        answer.put("point", point);
+        if (query.getBooleanValue("claimable")) {
+            int waiting = 0;
+            for (JSONObject entry : claimable.values()) waiting += entry.getIntValue("point");
+            answer.put("effectivePoint", waiting);
+            answer.put("effectiveDetailList", new JSONArray(new ArrayList<>(claimable.values())));
+            answer.put("effectiveDetailDisplayList", new JSONArray(new ArrayList<>(claimable.values())));
+        }
+        if (query.getBooleanValue("expiring")) answer.put("expireStr", seed.getString("expireStr"));
+        return answer;
+    }
+
+    /** Claims the sent entries still waiting; nothing left to claim among them is refused. */
+    private JSONObject claim(JSONObject body) throws ShopServer.Fail {
+        JSONObject data = body.getJSONObject("data");
+        JSONArray entries = data == null ? null : data.getJSONArray("effectiveDetailList");
+        int claimed = 0;
+        for (int i = 0; entries != null && i < entries.size(); i++) {
+            JSONObject entry = claimable.remove(entries.getJSONObject(i).getInteger("pointDetailId"));
+            if (entry != null) claimed += entry.getIntValue("point");
+        }
+        if (claimed == 0) throw new ShopServer.Fail(409, 409, "没有可领取的积分");
+        point += claimed;
+        JSONObject answer = new JSONObject();
+        answer.put("point", claimed);
+        return answer;
+    }
+
+    private JSONObject lottery() {
+        JSONObject answer = new JSONObject(new LinkedHashMap<>(seed.getJSONObject("lottery")));
+        answer.put("userPoint", point);
+        return answer;
+    }
+
+    private JSONObject browseTask(String pageType) {
+        JSONObject task = pageType == null ? null : seed.getJSONObject("browseTasks").getJSONObject(pageType);
+        JSONObject answer = new JSONObject(new LinkedHashMap<>());
+        if (task == null) {
+            answer.put("hasTask", false);
+            return answer;
+        }
+        answer.putAll(task);
+        answer.put("hasTask", !browsed.contains(task.getIntValue("storeTaskId")));
+        return answer;
+    }
+
+    private boolean finishBrowseTask(JSONObject task) throws ShopServer.Fail {
+        if (!browsed.add(task.getIntValue("storeTaskId"))) throw new ShopServer.Fail(409, 409, "the task is finished already");
+        point += task.getIntValue("point");
+        return true;
+    }
+
+    private JSONObject task(int taskId) throws ShopServer.Fail {
+        JSONArray tasks = seed.getJSONArray("tasks");
+        for (int i = 0; i < tasks.size(); i++) {
+            if (tasks.getJSONObject(i).getIntValue("taskId") == taskId) return tasks.getJSONObject(i);
+        }
+        throw new ShopServer.Fail(404, 404, "task " + taskId + " was not found");
+    }
+}

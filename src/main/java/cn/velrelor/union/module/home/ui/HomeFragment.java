@@ -618,7 +618,6 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         }
     }
 
-    @Override
     public void onUserInfo(UserBean userBean) {
 
     }

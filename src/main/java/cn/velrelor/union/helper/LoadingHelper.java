@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentManager;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.util.ToastUtil;
+import cn.velrelor.union.bean.integral.IntegralTaskListItemBean;
+import cn.velrelor.union.widget.dialog.IntegralTaskDescDialog;
 import cn.velrelor.union.widget.dialog.ConfirmDialog;
 import cn.velrelor.union.widget.dialog.ConfirmRiskDialog;
 import cn.velrelor.union.widget.dialog.HintDialog;
@@ -85,6 +87,11 @@ public class LoadingHelper {
     /** A message with one button, which runs onConfirm (when given) and closes it. */
     public static void showMessageDialog(Object owner, ConfirmDialog.ConfirmListener onConfirm, String message) {
         show(fragmentManager(owner), ConfirmDialog.newInstance(onConfirm, message), TAG_DIALOG);
+    }
+
+    /** The description of a points task, with its rules. */
+    public static void showTaskDescription(Object owner, IntegralTaskListItemBean task) {
+        show(fragmentManager(owner), IntegralTaskDescDialog.newInstance(task), TAG_DIALOG);
     }
 
     /** The risk notice of a pre-sale order: the server's caution text, or the standard text. */

@@ -27,6 +27,8 @@ final class LoginRoutes {
     private final JSONArray accounts;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    /** Open sessions: the session cookie's value to its account (SettingRoutes ends them). */
+    final Map<String, JSONObject> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     private LoginRoutes() {
@@ -93,13 +95,19 @@ final class LoginRoutes {
         return signIn(r, account);
     }
 
-    private static JSONObject signIn(ShopServer.Request r, JSONObject account) {
+    private JSONObject signIn(ShopServer.Request r, JSONObject account) {
         String session = UUID.randomUUID().toString();
+        sessions.put(session, account);
         r.setCookie = "session=" + session + "; Path=/; HttpOnly";
         JSONObject user = (JSONObject) account.getJSONObject("user").clone();
         user.put("mobile", account.getString("mobile"));
         user.put("session", session);
         return user;
+    }
+
+    /** The account list, for SettingRoutes (closing an account takes it out). */
+    JSONArray accounts() {
+        return accounts;
     }
 
     private JSONObject account(String mobile) throws ShopServer.Fail {

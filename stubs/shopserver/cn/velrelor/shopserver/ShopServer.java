@@ -88,6 +88,7 @@ public class ShopServer {
         CouponRoutes.install(this);
         HomeRoutes.install(this);
         login = LoginRoutes.install(this);
+        SettingRoutes.install(this, login);
         AddressRoutes.install(this);
     }
 
@@ -134,6 +135,11 @@ public class ShopServer {
     /** The sign-in code last sent to {@code mobile} and not yet used (as the phone would show it), or null. */
     public synchronized String issuedCode(String mobile) {
         return login.issuedCode(mobile);
+    }
+
+    /** Whether the session (a session cookie's value) is still open. */
+    public synchronized boolean sessionOpen(String session) {
+        return login.sessions.containsKey(session);
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -1,6 +1,10 @@
 package cn.velrelor.union.bean.setting;
 
-public class Account {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** A shop's sub-account; travels to the edit screen as a Parcelable. */
+public class Account implements Parcelable {
     private String nickname;
     private String mobile;
     private int sex;
@@ -55,4 +59,43 @@ public class Account {
     public void setId(String id) {
         this.id = id;
     }
+
+    public Account() {
+    }
+
+    protected Account(Parcel in) {
+        nickname = in.readString();
+        mobile = in.readString();
+        sex = in.readInt();
+        can_order = in.readInt();
+        status = in.readInt();
+        id = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(nickname);
+        dest.writeString(mobile);
+        dest.writeInt(sex);
+        dest.writeInt(can_order);
+        dest.writeInt(status);
+        dest.writeString(id);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Account> CREATOR = new Creator<Account>() {
+        @Override
+        public Account createFromParcel(Parcel in) {
+            return new Account(in);
+        }
+
+        @Override
+        public Account[] newArray(int size) {
+            return new Account[size];
+        }
+    };
 }

@@ -6,6 +6,12 @@ import cn.velrelor.union.di.modules.AppModule;
 import cn.velrelor.union.module.address.ui.InspectShopActivity;
 import cn.velrelor.union.module.address.ui.PoiNearByActivity;
 import cn.velrelor.union.module.coupons.ui.OrderCouponsSelectActivity;
+import cn.velrelor.union.module.setting.activity.AccountManagerActivity;
+import cn.velrelor.union.module.setting.activity.CustomServiceActivity;
+import cn.velrelor.union.module.setting.activity.RevisePsdActivity;
+import cn.velrelor.union.module.setting.activity.SettingActivity;
+import cn.velrelor.union.module.setting.activity.SuggestActivity;
+import cn.velrelor.union.widget.ModifyNickNameView;
 import dagger.Component;
 
 /**
@@ -27,4 +33,16 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.address.ui.CityLocationActivity activity);
 
     void inject(PoiNearByActivity activity);
+
+    void inject(SettingActivity activity);
+
+    void inject(RevisePsdActivity activity);
+
+    void inject(AccountManagerActivity activity);
+
+    void inject(SuggestActivity activity);
+
+    void inject(CustomServiceActivity activity);
+
+    void inject(ModifyNickNameView view);
 }

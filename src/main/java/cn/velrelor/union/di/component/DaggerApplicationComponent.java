@@ -2,6 +2,8 @@ package cn.velrelor.union.di.component;
 
 import android.content.Context;
 
+import com.trello.rxlifecycle.LifecycleProvider;
+
 import javax.inject.Provider;
 
 import cn.velrelor.union.di.modules.AppModule;
@@ -22,6 +24,26 @@ import cn.velrelor.union.module.coupons.adapter.OrderCouponsUselessAdapter;
 import cn.velrelor.union.module.coupons.mvp.CouponPresenter;
 import cn.velrelor.union.module.coupons.ui.OrderCouponsSelectActivity;
 import cn.velrelor.union.module.coupons.ui.OrderCouponsSelectActivity_MembersInjector;
+import cn.velrelor.union.module.setting.SettingApi_Factory;
+import cn.velrelor.union.module.setting.activity.AccountManagerActivity;
+import cn.velrelor.union.module.setting.activity.AccountManagerActivity_MembersInjector;
+import cn.velrelor.union.module.setting.activity.CustomServiceActivity;
+import cn.velrelor.union.module.setting.activity.CustomServiceActivity_MembersInjector;
+import cn.velrelor.union.module.setting.activity.RevisePsdActivity;
+import cn.velrelor.union.module.setting.activity.RevisePsdActivity_MembersInjector;
+import cn.velrelor.union.module.setting.activity.SettingActivity;
+import cn.velrelor.union.module.setting.activity.SettingActivity_MembersInjector;
+import cn.velrelor.union.module.setting.activity.SuggestActivity;
+import cn.velrelor.union.module.setting.activity.SuggestActivity_MembersInjector;
+import cn.velrelor.union.module.setting.adapter.UserAccountAdapter;
+import cn.velrelor.union.module.setting.mvp.contract.RevisePsdView;
+import cn.velrelor.union.module.setting.mvp.presenter.AccountListPresenter;
+import cn.velrelor.union.module.setting.mvp.presenter.MyInfoEditPresenter;
+import cn.velrelor.union.module.setting.mvp.presenter.NickNamePresenter;
+import cn.velrelor.union.module.setting.mvp.presenter.RevisePsdPresenter;
+import cn.velrelor.union.module.setting.mvp.presenter.SuggestPresenter;
+import cn.velrelor.union.widget.ModifyNickNameView;
+import cn.velrelor.union.widget.ModifyNickNameView_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -82,6 +104,47 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(OrderCouponsSelectActivity activity) {
         OrderCouponsSelectActivity_MembersInjector.create(OrderCouponsUseAdapter::new, OrderCouponsUselessAdapter::new,
                 () -> new CouponPresenter(activity, CouponsApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(SettingActivity activity) {
+        SettingActivity_MembersInjector.injectUserManager(activity, provideUserHelperProvider.get());
+        SettingActivity_MembersInjector.injectSettingPresenter(activity, revisePsdPresenter(activity, activity));
+        SettingActivity_MembersInjector.injectProfilePresenter(activity, new MyInfoEditPresenter(activity));
+    }
+
+    @Override
+    public void inject(RevisePsdActivity activity) {
+        RevisePsdActivity_MembersInjector.injectPresenter(activity, revisePsdPresenter(activity, activity));
+    }
+
+    @Override
+    public void inject(AccountManagerActivity activity) {
+        AccountManagerActivity_MembersInjector.injectPresenter(activity,
+                new AccountListPresenter(activity, activity, SettingApi_Factory.create().get()));
+        AccountManagerActivity_MembersInjector.injectAdapter(activity, new UserAccountAdapter());
+    }
+
+    @Override
+    public void inject(SuggestActivity activity) {
+        SuggestActivity_MembersInjector.injectSuggestPresenter(activity,
+                new SuggestPresenter(activity, activity, SettingApi_Factory.create().get()));
+    }
+
+    @Override
+    public void inject(CustomServiceActivity activity) {
+        CustomServiceActivity_MembersInjector.injectUserManager(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(ModifyNickNameView view) {
+        ModifyNickNameView_MembersInjector.injectPresenter(view,
+                new NickNamePresenter(view, view, SettingApi_Factory.create().get(), provideUserHelperProvider.get()));
+    }
+
+    private RevisePsdPresenter revisePsdPresenter(RevisePsdView view, LifecycleProvider<?> provider) {
+        return new RevisePsdPresenter(view, provider, SettingApi_Factory.create().get(),
+                provideUserHelperProvider.get(), provideContextProvider.get());
     }
 
     public static final class Builder {

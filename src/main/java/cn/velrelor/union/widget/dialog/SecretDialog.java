@@ -52,7 +52,7 @@ public class SecretDialog extends BaseDialog {
         // The whole text view opens the policy page, not just the colored range.
         hintTextTwo.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            SettingNavigator.openUrl(getContext(),"https://app.example/h5/user-policy-android.html");
+            SettingNavigator.openWebPage(getContext(),"https://app.example/h5/user-policy-android.html");
         });
 
     }

@@ -326,7 +326,7 @@ public class MineFragment extends BaseEventFragment implements MainNavigator.Laz
                     ToastUtil.show("请登录");
                     return;
                 }
-                SettingNavigator.openMyInfo(getContext());
+                SettingNavigator.startProfile(getContext());
                 break;
             case R.id.tv_my_address: //我的地址
                 if (userInfoManager.getUserInfo().getType() == 10) {

@@ -178,7 +178,7 @@ public class PostCommentListDetailsHeadView extends RelativeLayout {
                 map.put("userID", comment.getUserId());
                 TrackManager.getInstance().openPage(map, "LMOtherProfilePage", 1);
             } else {
-                SettingNavigator.openMyProfile(getContext());
+                SettingNavigator.startProfile(getContext());
             }
         });
 
@@ -246,7 +246,7 @@ public class PostCommentListDetailsHeadView extends RelativeLayout {
                         map.put("userID", bean.getUserId());
                         TrackManager.getInstance().openPage(map, "LMOtherProfilePage", 1);
                     } else {
-                        SettingNavigator.openMyProfile(getContext());
+                        SettingNavigator.startProfile(getContext());
                     }
                 });
             }

@@ -562,7 +562,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
                 map.put("userID", comment.getUserId());
                 TrackManager.getInstance().openPage(map, "LMOtherProfilePage", 1);
             } else {
-                SettingNavigator.openMyProfile(getContext());
+                SettingNavigator.startProfile(getContext());
             }
         });
         int belongVisibility = bean.getComment().getUserId() == userHelper.getUserInfo().getId()
@@ -618,7 +618,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
                         map.put("userID", likeUser.getUserId());
                         TrackManager.getInstance().openPage(map, "LMOtherProfilePage", 1);
                     } else {
-                        SettingNavigator.openMyProfile(getContext());
+                        SettingNavigator.startProfile(getContext());
                     }
                 });
             }

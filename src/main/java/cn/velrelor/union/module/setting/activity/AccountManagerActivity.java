@@ -54,11 +54,11 @@ public class AccountManagerActivity extends BaseRecyclerEventActivity implements
         setupRefreshLayout(refreshLayout, rlvList);
         setupPaginate(rlvList);
         // The first load counts as a refresh.
-        loadAccounts(true);
+        loadData(true);
     }
 
     @Override
-    public void loadAccounts(boolean isRefresh) {
+    public void loadData(boolean isRefresh) {
         presenter.loadAccounts(isRefresh);
     }
 
@@ -66,7 +66,7 @@ public class AccountManagerActivity extends BaseRecyclerEventActivity implements
     public void onAccountsLoaded(boolean isSuccess, List<Account> accounts) {
         adapter.updateData(isSuccess, accounts);
         refreshLayout.setRefreshing(false);
-        updateEmptyState(accounts);
+        handleListResult(accounts);
     }
 
     @Override
@@ -103,12 +103,12 @@ public class AccountManagerActivity extends BaseRecyclerEventActivity implements
                 if (bean.getId().equals(account.getId())) {
                     adapter.getData().set(adapter.getData().indexOf(bean), account);
                     adapter.notifyItemChanged(adapter.getData().indexOf(account));
-                    updateEmptyState(adapter.getData());
+                    handleListResult(adapter.getData());
                     break;
                 }
             }
             // The list is reloaded from the server whether or not a match was found.
-            loadAccounts(true);
+            loadData(true);
         }
     }
 

@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
     public void onWechatUnbound(boolean success) {
         if (success) {
             ToastUtil.show("已解除关联");
-            LoadingHelper.reset();
+            fragmentHelper.dismiss();
         }
     }
 
@@ -201,7 +201,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
     void click(View v) {
         switch (v.getId()) {
             case R.id.sa_my:
-                SettingNavigator.openMyInfo(this);
+                SettingNavigator.startProfile(this);
                 break;
             case R.id.sa_account:
                 SettingNavigator.openAccount(this);
@@ -221,12 +221,12 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
             case R.id.sa_clean_cache:
                 // Cache clearing runs on the scheduler set by RxSchedulers and stops when the
                 // activity is destroyed.
-                Observable.i(new Observable.OnSubscribe<Boolean>() {
+                Observable.create(new Observable.OnSubscribe<Boolean>() {
                     @Override
                     public void call(final Subscriber<? super Boolean> subscriber) {
                         // Clears Glide's disk cache.
-                        Glide.d(SettingActivity.this)
-                                .b();
+                        Glide.get(SettingActivity.this)
+                                .clearDiskCache();
                         // A failed folder delete is only logged so the other caches are still
                         // cleared.
                         try {
@@ -286,13 +286,13 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
                         public void onCancel() {//取消
 
                         }
-                    }, "取消", "解除关联", "您是否要解除微信关联", "解除后，领红包、领券等场景需要重新授权").showDialog(getSupportFragmentManager(), "common_dialog");
+                    }, "取消", "解除关联", "您是否要解除微信关联", "解除后，领红包、领券等场景需要重新授权").show(getSupportFragmentManager(), "common_dialog");
                 }
                 break;
             case R.id.sa_log_off:
                 BaseNoSubtitleDialog.newInstance(new BaseNoSubtitleDialog.OnActionListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onSure() {
                         settingPresenter.logOff();
                     }
 
@@ -300,7 +300,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
                     public void onCancel() {
 
                     }
-                }, "确定", "取消", "注销账户后，您将无法登录星云商家APP，确定注销？").showDialog(getSupportFragmentManager(), "log_off_dialog");
+                }, "确定", "取消", "注销账户后，您将无法登录星云商家APP，确定注销？").show(getSupportFragmentManager(), "log_off_dialog");
                 break;
             case R.id.tv_logout:
                 fragmentHelper.showLogoutConfirm(() -> {
@@ -318,7 +318,7 @@ public class SettingActivity extends BaseActivity implements RevisePsdView, MyIn
                     }
                     settingPresenter.logout();
                     // Account id 0 announces the logout to other subscribers.
-                    EventBus.getDefault().h(new AccountChangeEvent(0));
+                    EventBus.getDefault().post(new AccountChangeEvent(0));
                     finish();
                 });
                 break;

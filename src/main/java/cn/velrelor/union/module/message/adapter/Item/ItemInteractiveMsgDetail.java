@@ -92,7 +92,7 @@ public class ItemInteractiveMsgDetail extends AdapterItem<InteractiveMsgBean.Dat
                 map.put("userID", bean.getReply().getUserId());
                 TrackManager.getInstance().openPage(map, "LMOtherProfilePage", 1);
             } else {
-                SettingNavigator.startMyProfile(getContext());
+                SettingNavigator.startProfile(getContext());
             }
         });
         // 留言用户昵称内容

@@ -155,7 +155,7 @@ public class PostCommentListDetailsItem extends AdapterItem<DetailBean> {
                 //点用户头像时,进入他人个人主页：
                 TrackManager.getInstance().openPage(map, "LMOtherProfilePage", 1);
             } else {
-                SettingNavigator.openMyProfile(getContext());
+                SettingNavigator.startProfile(getContext());
             }
         });
         this.tv_commenter_name.setText(comment.getNickname());

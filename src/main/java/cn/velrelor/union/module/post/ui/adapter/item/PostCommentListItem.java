@@ -381,7 +381,7 @@ public class PostCommentListItem extends AdapterItem<DataBean> {
                     map.put("userID", data.getComment().getUserId());
                     TrackManager.getInstance().openPage(map, "LMOtherProfilePage", 1);
                 } else {
-                    SettingNavigator.openOwnProfile(getContext());
+                    SettingNavigator.startProfile(getContext());
                 }
                 break;
             case R.id.iv_commenter_portrait_floor1:
@@ -392,7 +392,7 @@ public class PostCommentListItem extends AdapterItem<DataBean> {
                         map.put("userID", data.getDetail().get(0).getUserId());
                         TrackManager.getInstance().openPage(map, "LMOtherProfilePage", 1);
                     } else {
-                        SettingNavigator.openOwnProfile(getContext());
+                        SettingNavigator.startProfile(getContext());
                     }
                 }
                 break;
@@ -404,7 +404,7 @@ public class PostCommentListItem extends AdapterItem<DataBean> {
                         map.put("userID", data.getDetail().get(1).getUserId());
                         TrackManager.getInstance().openPage(map, "LMOtherProfilePage", 1);
                     } else {
-                        SettingNavigator.openOwnProfile(getContext());
+                        SettingNavigator.startProfile(getContext());
                     }
                 }
                 break;

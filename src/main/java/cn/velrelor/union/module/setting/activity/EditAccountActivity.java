@@ -110,7 +110,7 @@ public class EditAccountActivity extends BaseActivity implements NewAccountView 
     public void showError(Throwable throwable) {
         // loadingDialog is only created in onMenuClick, so this callback expects a save to have
         // started. Errors other than server errors close the dialog silently.
-        loadingDialog.dismissDialog();
+        loadingDialog.dismiss();
         if (throwable instanceof ServerException) {
             ToastUtil.show(this, throwable.getMessage());
         }
@@ -123,7 +123,7 @@ public class EditAccountActivity extends BaseActivity implements NewAccountView 
 
     @Override
     public void onUpdateResult(boolean isSuccess, Account account) {
-        loadingDialog.dismissDialog();
+        loadingDialog.dismiss();
         if (isSuccess) {
             // The updated account is published before the screen closes.
             SettingNavigator.postAccountUpdated(account);

@@ -53,6 +53,22 @@ public class Realm {
         return new RealmQuery<>(this, clazz);
     }
 
+    /** Runs the transaction on the calling thread. */
+    public void executeTransaction(Transaction transaction) {
+        synchronized (tables) {
+            transaction.execute(this);
+        }
+    }
+
+    /** Stores the object (the in-memory store keeps the object itself) and answers it. */
+    public <E extends RealmModel> E copyToRealm(E object) {
+        if (object == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
+        }
+        table(object.getClass()).add(object);
+        return object;
+    }
+
     /** Runs the transaction, then onSuccess, both on the calling thread (the store is in memory). */
     public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
         synchronized (tables) {

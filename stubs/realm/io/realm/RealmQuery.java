@@ -26,6 +26,12 @@ public class RealmQuery<E> {
         return this;
     }
 
+    public RealmQuery<E> equalTo(String fieldName, Long value) {
+        fieldNames.add(fieldName);
+        values.add(value);
+        return this;
+    }
+
     public RealmResults<E> findAll() {
         List<Object> table = realm.table(clazz);
         List<E> matches = new ArrayList<>();

@@ -81,6 +81,7 @@ public class ShopServer {
         required = seed.getJSONObject("required");
         CartRoutes.install(this);
         LookAroundRoutes.install(this);
+        SearchRoutes.install(this);
     }
 
     /** Gives METHOD path (e.g. {@code "POST /v1/cart/items/clear"}) behaviour of its own. */

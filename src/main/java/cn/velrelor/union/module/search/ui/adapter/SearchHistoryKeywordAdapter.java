@@ -101,7 +101,7 @@ public class SearchHistoryKeywordAdapter extends CommonRcvAdapter<SearchHistoryK
             // can run the search.
             swipeLayout.setOnContentClickListener(v -> {
                 swipeLayout.close();
-                EventBus.getDefault().h(new SearchKeywordEvent(item.getKeyword()));
+                EventBus.getDefault().post(new SearchKeywordEvent(item.getKeyword()));
             });
 
         }

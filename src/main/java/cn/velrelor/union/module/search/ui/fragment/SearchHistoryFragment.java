@@ -83,9 +83,9 @@ public class SearchHistoryFragment extends BaseRecyclerFragment implements Searc
     @BindView(R.id.hot_search_title)
     TextView hotSearchTitle;
 
-    HotSearchListAdapter hotSearchAdapter;
-    NewSearchTrendAdapter newTrendAdapter;
-    SearchHistoryKeywordAdapter keywordAdapter;
+    HotSearchListAdapter hotSearchAdapter = new HotSearchListAdapter();
+    NewSearchTrendAdapter newTrendAdapter = new NewSearchTrendAdapter();
+    SearchHistoryKeywordAdapter keywordAdapter = new SearchHistoryKeywordAdapter();
     /**
      * Static, so it is shared by every instance of this fragment. onResume resets it so a
      * returning screen never starts in delete mode.

@@ -80,7 +80,7 @@ public class ItemSuggest extends AdapterItem<SuggestListBean> {
         ivSetWords.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             //发送消息给搜索界面
-            EventBus.getDefault().h(new SearchTextEvent(data.getText()));
+            EventBus.getDefault().post(new SearchTextEvent(data.getText()));
         });
 
         rlSuggest.setOnClickListener(v -> {

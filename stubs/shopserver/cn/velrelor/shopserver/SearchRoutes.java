@@ -1,0 +1,146 @@
+// Part of the shop server stand-in (see ShopServer): the goods search's endpoints, with the seed data in
+// search-seed.json and the hot words stored at /v1/search/hot-words. Not part of the app.
+package cn.velrelor.shopserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+/**
+ * The search: {@code /v1/search/hot} lists the stored hot words as the hot-search list;
+ * {@code /v1/search/suggest} offers the goods names and hot words that begin with what is typed (the typed
+ * part marked); {@code /v1/search/category} says where a keyword leads (a category's list for a few
+ * words, else the result list); {@code /v1/search/products} and {@code /v1/search/posts} answer a page
+ * ({@code page} from 1, 4 a page) of the goods or posts whose name contains the keyword. A blank keyword
+ * is refused with 400.
+ */
+final class SearchRoutes {
+    static final int PER_PAGE = 4;
+
+    private SearchRoutes() {
+    }
+
+    static void install(ShopServer server) {
+        JSONObject seed = readSeed();
+        JSONArray goods = seed.getJSONArray("goods");
+        server.route("GET /v1/search/hot", (s, r) -> {
+            JSONArray result = new JSONArray();
+            JSONArray words = hotWords(s);
+            for (int i = 0; i < words.size(); i++) {
+                JSONObject hot = new JSONObject();
+                hot.put("id", i + 1);
+                hot.put("hot", words.getString(i));
+                result.add(hot);
+            }
+            JSONObject answer = new JSONObject();
+            answer.put("title", "热搜榜单");
+            answer.put("requestId", "hs-" + words.hashCode());
+            answer.put("result", result);
+            return answer;
+        });
+        server.route("GET /v1/search/trends", (s, r) -> {
+            JSONObject answer = new JSONObject();
+            answer.put("resultList", seed.getJSONArray("trends"));
+            return answer;
+        });
+        server.route("GET /v1/search/suggest", (s, r) -> {
+            String keyword = keyword(r);
+            JSONArray names = new JSONArray();
+            for (Object o : goods) names.add(((JSONObject) o).getString("name"));
+            names.addAll(hotWords(s));
+            JSONArray suggestions = new JSONArray();
+            for (Object o : names) {
+                String name = (String) o;
+                if (!name.startsWith(keyword) || contains(suggestions, name)) continue;
+                JSONObject light = new JSONObject();
+                light.put("index", 0);
+                light.put("length", keyword.length());
+                JSONObject suggestion = new JSONObject();
+                suggestion.put("text", name);
+                suggestion.put("lightIndex", new JSONArray(Collections.singletonList(light)));
+                suggestions.add(suggestion);
+            }
+            JSONObject answer = new JSONObject();
+            answer.put("requestId", "sg-" + keyword.hashCode());
+            answer.put("suggestList", suggestions);
+            return answer;
+        });
+        server.route("GET /v1/search/category", (s, r) -> {
+            if (r.query.getString("goodsTypeId") != null) {
+                JSONObject header = new JSONObject();
+                header.put("showResult", true);
+                header.put("headPicture", "");
+                return header;
+            }
+            JSONObject intervene = seed.getJSONObject("intervene").getJSONObject(keyword(r));
+            if (intervene != null) return intervene;
+            JSONObject answer = new JSONObject();
+            answer.put("showResult", true);
+            answer.put("searchInterveneList", new JSONArray());
+            return answer;
+        });
+        server.route("GET /v1/search/products", (s, r) -> {
+            String keyword = keyword(r);
+            JSONObject answer = page(found(goods, "name", keyword), r, "items");
+            answer.put("openSearchRequestId", "os-" + keyword.hashCode());
+            answer.put("guessWords", hotWords(s));
+            return answer;
+        });
+        server.route("GET /v1/search/posts", (s, r) -> {
+            String keyword = keyword(r);
+            JSONObject answer = page(found(seed.getJSONArray("posts"), "title", keyword), r, "posts");
+            if (answer.getJSONArray("posts").isEmpty()) answer.put("errorMsg", "没有找到相关文章");
+            return answer;
+        });
+    }
+
+    private static JSONArray hotWords(ShopServer s) {
+        JSONObject stored = (JSONObject) s.stored("/v1/search/hot-words");
+        JSONArray words = stored == null ? null : stored.getJSONArray("hot_words");
+        return words == null ? new JSONArray() : words;
+    }
+
+    private static String keyword(ShopServer.Request r) throws ShopServer.Fail {
+        String keyword = r.query.getString("keyword");
+        if (keyword == null || keyword.trim().isEmpty()) throw new ShopServer.Fail(400, 400, "keyword is required");
+        return keyword.trim();
+    }
+
+    private static boolean contains(JSONArray suggestions, String text) {
+        for (Object o : suggestions) if (text.equals(((JSONObject) o).getString("text"))) return true;
+        return false;
+    }
+
+    private static JSONArray found(JSONArray list, String field, String keyword) {
+        JSONArray found = new JSONArray();
+        for (Object o : list) if (((JSONObject) o).getString(field).contains(keyword)) found.add(o);
+        return found;
+    }
+
+    private static JSONObject page(JSONArray list, ShopServer.Request r, String field) throws ShopServer.Fail {
+        Integer asked = r.query.getInteger("page");
+        int page = asked == null ? 1 : asked;
+        if (page < 1) throw new ShopServer.Fail(400, 400, "page starts at 1");
+        int from = Math.min(list.size(), (page - 1) * PER_PAGE);
+        int to = Math.min(list.size(), from + PER_PAGE);
+        JSONObject answer = new JSONObject();
+        answer.put(field, new JSONArray(list.subList(from, to)));
+        answer.put("hasNext", to < list.size());
+        answer.put("nextPage", page + 1);
+        return answer;
+    }
+
+    private static JSONObject readSeed() {
+        try (InputStream in = SearchRoutes.class.getResourceAsStream("search-seed.json")) {
+            if (in == null) throw new IllegalStateException("search-seed.json is not on the class path");
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

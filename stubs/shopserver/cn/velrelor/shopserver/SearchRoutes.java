@@ -14,8 +14,7 @@ import java.util.Collections;
 /**
  * The search: {@code /v1/search/hot} lists the stored hot words as the hot-search list;
  * {@code /v1/search/suggest} offers the goods names and hot words that begin with what is typed (the typed
- * part marked); {@code /v1/search/category} says where a keyword leads (a category's list for a few
- * words, else the result list); {@code /v1/search/products} and {@code /v1/search/posts} answer a page
+ * part marked) (where a keyword leads, {@code /v1/search/category}, is HomeRoutes'); {@code /v1/search/products} and {@code /v1/search/posts} answer a page
  * ({@code page} from 1, 4 a page) of the goods or posts whose name contains the keyword. A blank keyword
  * is refused with 400.
  */
@@ -68,20 +67,6 @@ final class SearchRoutes {
             JSONObject answer = new JSONObject();
             answer.put("requestId", "sg-" + keyword.hashCode());
             answer.put("suggestList", suggestions);
-            return answer;
-        });
-        server.route("GET /v1/search/category", (s, r) -> {
-            if (r.query.getString("goodsTypeId") != null) {
-                JSONObject header = new JSONObject();
-                header.put("showResult", true);
-                header.put("headPicture", "");
-                return header;
-            }
-            JSONObject intervene = seed.getJSONObject("intervene").getJSONObject(keyword(r));
-            if (intervene != null) return intervene;
-            JSONObject answer = new JSONObject();
-            answer.put("showResult", true);
-            answer.put("searchInterveneList", new JSONArray());
             return answer;
         });
         server.route("GET /v1/search/products", (s, r) -> {

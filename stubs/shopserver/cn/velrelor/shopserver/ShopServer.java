@@ -32,7 +32,8 @@ import java.util.concurrent.Executors;
  * with 422.</li>
  * <li>Errors are a non-2xx status with {@code {"code": N, "message": "..."}}; unknown paths are 404.</li>
  * </ul>
- * Paths with behaviour of their own get a {@link Route} through {@link #route}.
+ * Paths with behaviour of their own get a {@link Route} through {@link #route}; {@code "PUT list/*"} serves
+ * every item of a list.
  */
 public class ShopServer {
 
@@ -48,6 +49,8 @@ public class ShopServer {
         public final JSONObject query;
         public final JSONObject body;
         public final String cookie;
+        /** A Set-Cookie header to answer with, set by a route (signing in opens a session). */
+        public String setCookie;
 
         Request(String method, String path, JSONObject query, JSONObject body, String cookie) {
             this.method = method;
@@ -73,6 +76,7 @@ public class ShopServer {
     private final JSONObject data;
     private final JSONObject required;
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final LoginRoutes login;
     private HttpServer http;
 
     public ShopServer() {
@@ -82,6 +86,16 @@ public class ShopServer {
         CartRoutes.install(this);
         LookAroundRoutes.install(this);
         SearchRoutes.install(this);
+        CouponRoutes.install(this);
+        HomeRoutes.install(this);
+        IntegralRoutes.install(this);
+        login = LoginRoutes.install(this);
+        AddressRoutes.install(this);
+    }
+
+    /** Stores seed data at a path (a part's own seed file, read by its routes' install). */
+    public synchronized void seed(String path, Object value) {
+        data.put(path, value);
     }
 
     /** Gives METHOD path (e.g. {@code "POST /v1/cart/items/clear"}) behaviour of its own. */
@@ -119,11 +133,17 @@ public class ShopServer {
         return data.get(path);
     }
 
+    /** The sign-in code last sent to {@code mobile} and not yet used (as the phone would show it), or null. */
+    public synchronized String issuedCode(String mobile) {
+        return login.issuedCode(mobile);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
         Object answer;
+        Request request = null;
         try {
-            Request request = new Request(ex.getRequestMethod(), ex.getRequestURI().getPath(),
+            request = new Request(ex.getRequestMethod(), ex.getRequestURI().getPath(),
                     fields(ex.getRequestURI().getRawQuery()), body(ex),
                     ex.getRequestHeaders().getFirst("Cookie"));
             synchronized (this) {
@@ -144,6 +164,7 @@ public class ShopServer {
         }
         byte[] out = JSON.toJSONString(answer == null ? new JSONObject() : answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (request != null && request.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", request.setCookie);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -156,6 +177,8 @@ public class ShopServer {
         Object here = data.get(r.path);
         int slash = r.path.lastIndexOf('/');
         String parentPath = slash > 0 ? r.path.substring(0, slash) : "";
+        Route itemRoute = routes.get(r.method + " " + parentPath + "/*");
+        if (itemRoute != null && here == null) return itemRoute.answer(this, r);
         Object parent = data.get(parentPath);
         String id = r.path.substring(slash + 1);
         switch (r.method) {

@@ -701,7 +701,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         } else {
             constraintLayoutDirect.setVisibility(View.GONE);
         }
-        ProductNameHelper.getInstance().setNameTag(getContext(), productName, productDetailsBean);
+        ProductNameHelper.getInstance().setProductName(getContext(), productName, productDetailsBean);
         // This call throws if getItemNameTag() returns null.
         productDetailsBean.getItemNameTag().intValue();
         rlAirDropInfoDetail.setVisibility(View.GONE);
@@ -752,7 +752,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         if (e instanceof ServerException) {
             switch (((ServerException) e).getCode()) {
                 case 160014:
-                    LoadingHelper.showTipDialog(getActivity(), e.getMessage());
+                    LoadingHelper.showMessageDialog(getActivity(), e.getMessage());
                     break;
                 case 160015:
                     // addFlag records that the user already confirmed once in this panel. Later

@@ -3,6 +3,9 @@ package cn.velrelor.union.di.component;
 import javax.inject.Singleton;
 
 import cn.velrelor.union.di.modules.AppModule;
+import cn.velrelor.union.module.address.ui.InspectShopActivity;
+import cn.velrelor.union.module.address.ui.PoiNearByActivity;
+import cn.velrelor.union.module.coupons.ui.OrderCouponsSelectActivity;
 import dagger.Component;
 
 /**
@@ -13,4 +16,15 @@ import dagger.Component;
 @Singleton
 @Component(modules = AppModule.class)
 public interface ApplicationComponent {
+    void inject(OrderCouponsSelectActivity activity);
+
+    void inject(InspectShopActivity activity);
+
+    void inject(cn.velrelor.union.module.address.ui.AddEditAddrActivity activity);
+
+    void inject(cn.velrelor.union.module.address.ui.AddressListActivity activity);
+
+    void inject(cn.velrelor.union.module.address.ui.CityLocationActivity activity);
+
+    void inject(PoiNearByActivity activity);
 }

@@ -173,7 +173,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         // The error view is registered before initVaryView, and tapping it retries a full refresh.
         setNewworkErrorView(networkErrorView);
         networkErrorView.setOnClickListener(view -> loadData(true));
-        RecyclerViewHelper.setBackTopListener(rvList, visible -> {
+        RecyclerViewHelper.setBackTopVisibilityListener(rvList, visible -> {
             ivBackTop.setVisibility(visible ? View.VISIBLE : View.GONE);
         });
         initView();
@@ -347,7 +347,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         floatingWindowProps.put("referrerpagetype_var_n", "未定义");
         floatingWindowProps.put("clickstarttime_var_n", DateUtil.getCurrentDate());
         floatingWindowProps.put("floatName_var_n", floatingWindowBean.getName());
-        floatingWindowProps.put("floatId_var_n", floatingWindowBean.getPopupId());
+        floatingWindowProps.put("floatId_var_n", String.valueOf(floatingWindowBean.getPopupId()));
         floatingWindowProps.put("jumptype_var_n", HomeJumpHelper.getJumpTypeName(floatingWindowBean.getLinkType()));
         floatingWindowProps.put("jumpid_var_n", jumpTargetId);
         floatingWindowProps.put("modelName_var_n", "浮窗");
@@ -409,7 +409,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         userInfoHolder.getUserInfo().setRequestId(hintSearchBean.getRequestId());
         homeHeaderView.setHintData(hintWords, hintSearchBean);
         org.greenrobot.eventbus.EventBus.getDefault()
-                .h(new HintWordsEvent(hintWords, hintSearchBean.getRequestId()));
+                .post(new HintWordsEvent(hintWords, hintSearchBean.getRequestId()));
     }
 
     @Override
@@ -495,7 +495,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
     }
 
     @Override
-    public void onIntegralTaskJump(boolean toLogin, IntegralTaskListItemBean bean) {
+    public void onTaskJumpResult(boolean toLogin, IntegralTaskListItemBean bean) {
         // The jump only happens when toLogin is true.
         if (toLogin) {
             IntegralJumpHelper.getInstance().jump(getContext(), bean.getJumpType(), bean.getJumpPageId(), bean.getJumpUrl(), "首页", "首页");
@@ -618,27 +618,26 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         }
     }
 
-    @Override
     public void onUserInfo(UserBean userBean) {
 
     }
 
     @Override
-    public void onIntegralTaskList(List<IntegralTaskListItemBean> integralTaskListItemBeans) {
+    public void showIntegralTasks(List<IntegralTaskListItemBean> integralTaskListItemBeans) {
 
     }
 
     @Override
-    public void onIntegralDetail(IntegralDetailBean detailBean) {
+    public void showIntegralDetail(IntegralDetailBean detailBean) {
 
     }
 
     @Override
-    public void onPointLottery(PointLotteryBean pointLottery) {
+    public void showPointLottery(PointLotteryBean pointLottery) {
     }
 
     @Override
-    public void onLotteryState(boolean getLotteryState) {
+    public void onGetPointsResult(boolean getLotteryState) {
     }
 
 
@@ -705,7 +704,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
     public void onStartIntegralBrowseTaskEvent(IntegralBrowseTaskEvent integralBrowseTaskEvent) {
         // The task id and the task bean both come from the event's item bean.
         if (EmptyUtil.isNull(integralBrowseTaskEvent)) return;
-        integralPresenter.startBrowseTask(integralBrowseTaskEvent.getIntegralTaskListItemBean().getTaskId(), integralBrowseTaskEvent.getIntegralTaskListItemBean());
+        integralPresenter.finishTask(integralBrowseTaskEvent.getIntegralTaskListItemBean().getTaskId(), integralBrowseTaskEvent.getIntegralTaskListItemBean());
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
@@ -838,9 +837,9 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         animator.setRepeatCount(-1);
         animator.start();
         // every 3 seconds switch to the next guide image with a scale animation
-        guideTimerSubscription = rx.Observable.t(3, TimeUnit.SECONDS)
-                .R(Schedulers.io())
-                .A(AndroidSchedulers.mainThread())
+        guideTimerSubscription = rx.Observable.interval(3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(aLong -> {
                     try {

@@ -315,7 +315,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
             }
         }
         if (!"9".equals(queryType)) {
-            integralPresenter.getBrowseTask("3".equals(queryType) ? 6 : 2, EmptyUtil.isEmpty(goodsTypeId) ? 0 : Integer.parseInt(goodsTypeId));
+            integralPresenter.loadBrowseTask("3".equals(queryType) ? 6 : 2, EmptyUtil.isEmpty(goodsTypeId) ? 0 : Integer.parseInt(goodsTypeId));
         }
         initScrollListener();
     }
@@ -455,7 +455,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
     TextView tvBrowseTime;
 
     @Override
-    public void showBrowseTask(IntegralBrowseTaskBean browseTaskBean) {
+    public void showIntegralBrowseTask(IntegralBrowseTaskBean browseTaskBean) {
         if (EmptyUtil.isNull(browseTaskBean)) {
             return;
         }
@@ -847,7 +847,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         //设置空层的View
         setEmptyView(LayoutInflater.from(this).inflate(R.layout.emty_layout, null));
         initProductList();
-        RecyclerViewHelper.setBackTopListener(mRecyclerView, isShowBackTop -> ivBacktop.setVisibility(isShowBackTop ? View.VISIBLE : View.GONE));
+        RecyclerViewHelper.setBackTopVisibilityListener(mRecyclerView, isShowBackTop -> ivBacktop.setVisibility(isShowBackTop ? View.VISIBLE : View.GONE));
         sortProductView.setOnMenuOperationListener(this);
         sortProductView.setOnClickSortListener(position -> RecyclerViewHelper.scrollToTop(mRecyclerView));
     }
@@ -1146,7 +1146,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
 
 
     @Override
-    public void onBrowseTaskResult(boolean isSuccess) {
+    public void onBrowseTaskFinished(boolean isSuccess) {
         if (isSuccess) {
             browseRewarded = true;
             tvBrowseTime.setText("");

@@ -531,7 +531,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 ideaScrollView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 KeyboardUtil.setScrollable(true);
                 KeyboardUtil.observe(NewProductDetailsActivity.this, toolbarRl, NewProductDetailsActivity.this);
-                KeyboardHelper.observe(NewProductDetailsActivity.this, new KeyboardHelper.OnKeyboardChangeListener() {
+                KeyboardHelper.setKeyboardListener(NewProductDetailsActivity.this, new KeyboardHelper.KeyboardListener() {
                     @Override
                     public void onKeyboardHidden(int keyboardSize) {
                         bottom.setVisibility(View.VISIBLE);
@@ -1513,7 +1513,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     }
 
     @Override
-    public void onBrowseTaskLoaded(IntegralBrowseTaskBean task) {
+    public void showIntegralBrowseTask(IntegralBrowseTaskBean task) {
         if (EmptyUtil.isNull(task)) {
             return;
         }
@@ -1627,7 +1627,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 } else {
                     // The payload must be JSON with an integer "height" in dp; anything else is
                     // caught and ignored.
-                    int height = (Integer) JsonHelper.parse(data).get("height");
+                    int height = (Integer) JsonHelper.toMap(data).get("height");
 
                     if (webView == null) {
                         return;

@@ -15,6 +15,8 @@ import cn.velrelor.union.event.SearchDestinationEvent;
  */
 public class SearchNavigator {
     static final String SEARCH = "cn.velrelor.union.module.search.ui.SearchActivity";
+    /** The goods found for a search (module/product's SearchProductListActivity), started by class name. */
+    public static final String SEARCH_RESULT = "cn.velrelor.union.module.product.ui.SearchProductListActivity";
 
     /** Set by the result list when it should track its next load as a search; cleared once tracked. */
     public static boolean needTrackSearch;

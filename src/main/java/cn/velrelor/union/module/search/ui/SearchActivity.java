@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import cn.velrelor.sdk.base.ui.activity.BaseEventActivity;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
@@ -49,7 +50,6 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.module.main.mvp.MainPresenter;
 import cn.velrelor.union.module.product.ProductNavigator;
-import cn.velrelor.union.module.product.ui.SearchProductListActivity;
 import cn.velrelor.union.module.search.SearchNavigator;
 import cn.velrelor.union.module.search.mvp.SearchCategoryView;
 import cn.velrelor.union.module.search.mvp.SearchPresenter;
@@ -248,7 +248,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
         } else {
             // Otherwise the list page is opened with the tracking values carried by the stored
             // destination event.
-            startActivity(new Intent(this, SearchProductListActivity.class)
+            startActivity(new Intent().setClassName(this, SearchNavigator.SEARCH_RESULT)
                     .putExtra("click_search_time", searchDestination.getClickSearchTime())
                     .putExtra("hint_search_words", searchDestination.getHintWords())
                     .putExtra("search_type", searchDestination.getSearchType())
@@ -378,7 +378,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
         // From Lollipop on, the content is pushed down by the status bar height so it does not sit
         // under the recolored status bar. On KitKat the margin is 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int statusBarHeight = MainNavigator.getStatusBarHeight(this);
+            int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
             linearParams.topMargin = statusBarHeight;
             searchContent.setLayoutParams(linearParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Opens the main screen (MainActivity, with its five tabs) and names what a tab is.
  * MainActivity is started by class name while it is not in the build yet.
@@ -16,6 +18,23 @@ public class MainNavigator {
     /** One tab of the main screen: the fragment it shows, made when the pager first asks for it. */
     public interface LazyLoadListener {
         Fragment getFragment();
+    }
+
+    /** The unread message count changed (text as the server sends it; empty for none): the tab bar and home show it. */
+    public static class UnreadCountEvent {
+        private final String count;
+
+        public UnreadCountEvent(String count) {
+            this.count = count;
+        }
+
+        public String getCount() {
+            return count;
+        }
+    }
+
+    public static void updateUnreadCount(String count) {
+        EventBus.getDefault().post(new UnreadCountEvent(count));
     }
 
     public static void openMain(Context context) {

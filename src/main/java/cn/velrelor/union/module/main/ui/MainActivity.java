@@ -1028,7 +1028,6 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
     public void onUnreadMsgEvent(MainNavigator.UnreadCountEvent unreadCountEvent) {
         if (vTab != null) {
             vTab.setUnreadMessageCounter(unreadCountEvent.getCount());
-            vTab.setUnreadNewMessageCounter(unreadCountEvent.getCount());
         }
     }
 

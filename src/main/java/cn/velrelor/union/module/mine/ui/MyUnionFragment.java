@@ -841,7 +841,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
             tvMyMsgNo.setVisibility(View.VISIBLE);
             tvMyMsgNo.setText(integer);
         }
-        MainNavigator.updateUnreadMessage(integer);
+        MainNavigator.updateUnreadCount(integer);
     }
 
     public void setUnreadOrderCounter(int integer) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Keep;
 
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.i2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.offline.Downloader;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.hls.offline.HlsDownloader;
@@ -30,20 +30,20 @@ public class ExoCacheManager {
     private static SimpleCache simpleCache;
     private static CacheDataSource.Factory cacheDataSourceFactory;
     private static ExecutorService downloadExecutor;
-    private static HashMap<String, i2> preCreatedPlayer = new HashMap<>();
+    private static HashMap<String, ExoPlayer> preCreatedPlayer = new HashMap<>();
 
     //清空视频播放缓存
     public static void clear() {
         Set<String> strings = simpleCache.getKeys();
         for (String key : strings) {
-            simpleCache.A(key);
+            simpleCache.removeResource(key);
         }
     }
 
     //清空播放器缓存
     public static void clearPreCreatePlayer() {
         if (!preCreatedPlayer.isEmpty()) {
-            for (i2 value : preCreatedPlayer.values()) {
+            for (ExoPlayer value : preCreatedPlayer.values()) {
                 value.release();
             }
         }
@@ -63,13 +63,13 @@ public class ExoCacheManager {
     //获取使用缓存的hls媒体源
     public static HlsMediaSource getHlsMediaSource(MediaItem m3u8VideoUrl) {
         HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(cacheDataSourceFactory);
-        hlsFactory.e(true);
+        hlsFactory.setAllowChunklessPreparation(true);
         return hlsFactory.createMediaSource(m3u8VideoUrl);
     }
 
     //获取已预加载的播放器
     @Keep
-    public static i2 getPreCreatedExoPlayer(String key) {
+    public static ExoPlayer getPreCreatedExoPlayer(String key) {
         return preCreatedPlayer.remove(key);
     }
 
@@ -88,13 +88,13 @@ public class ExoCacheManager {
         simpleCache = new SimpleCache(
                 new File(context.getCacheDir(), "exo_cache"),
                 new LeastRecentlyUsedCacheEvictor(MAX_CACHE_SIZE),
-                new com.google.android.exoplayer2.database.b(context)
+                new com.google.android.exoplayer2.database.StandaloneDatabaseProvider(context)
         );
         CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory();
         cacheDataSourceFactory.setCache(simpleCache);
-        cacheDataSourceFactory.h(new DefaultDataSource.Factory(context));
-        cacheDataSourceFactory.f(new FileDataSource.Factory());
-        cacheDataSourceFactory.g(2);
+        cacheDataSourceFactory.setUpstreamDataSourceFactory(new DefaultDataSource.Factory(context));
+        cacheDataSourceFactory.setCacheReadDataSourceFactory(new FileDataSource.Factory());
+        cacheDataSourceFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         ExoCacheManager.cacheDataSourceFactory = cacheDataSourceFactory;
     }
 
@@ -111,7 +111,7 @@ public class ExoCacheManager {
             //如果预缓存大小达到上限 则取消预缓存
             if (bytesDownloaded >= MAX_PRECACHE) {
                 System.err.printf("download %d  > MAX_PRECACHE \n", bytesDownloaded);
-                hlsDownloader.d();
+                hlsDownloader.cancel();
             }
         }
 
@@ -123,7 +123,7 @@ public class ExoCacheManager {
                 if (!(e instanceof CancellationException)) {
                     e.printStackTrace();
                 }
-                hlsDownloader.d();
+                hlsDownloader.cancel();
             }
         }
 

@@ -65,8 +65,8 @@ public class CustomFlutterBoostActivity extends FlutterBoostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Checking first avoids registering the same subscriber twice.
-        if (!EventBus.getDefault().f(this)) {
-            EventBus.getDefault().m(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         url = getUrl();
         flutterView = FlutterBoostUtils.findFlutterView(getWindow().getDecorView());
@@ -115,8 +115,8 @@ public class CustomFlutterBoostActivity extends FlutterBoostActivity {
         // from touching a destroyed activity.
         flutterView.removeView(splashView);
         flutterView.removeOnFirstFrameRenderedListener(rendererListener);
-        if (EventBus.getDefault().f(this)) {
-            EventBus.getDefault().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

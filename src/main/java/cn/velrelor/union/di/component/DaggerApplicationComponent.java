@@ -8,6 +8,10 @@ import cn.velrelor.union.di.modules.AppModule;
 import cn.velrelor.union.di.modules.AppModule_ProvideContextFactory;
 import cn.velrelor.union.di.modules.AppModule_ProvideUserHelperFactory;
 import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.main.MainApi_Factory;
+import cn.velrelor.union.module.main.mvp.ChangeShopPresenter;
+import cn.velrelor.union.module.main.widget.ChangeShopView;
+import cn.velrelor.union.module.main.widget.ChangeShopView_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -31,6 +35,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private void initialize(AppModule appModule) {
         this.provideContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModule));
         this.provideUserHelperProvider = DoubleCheck.provider(AppModule_ProvideUserHelperFactory.create(appModule));
+    }
+
+    @Override
+    public void inject(ChangeShopView view) {
+        ChangeShopView_MembersInjector.injectPresenter(view, new ChangeShopPresenter(view, view,
+                MainApi_Factory.create().get(), provideUserHelperProvider.get()));
     }
 
     public static final class Builder {

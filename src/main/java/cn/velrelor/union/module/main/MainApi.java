@@ -7,6 +7,7 @@ import java.util.Map;
 
 import cn.velrelor.union.api.Api;
 import cn.velrelor.union.bean.ChangeShopBean;
+import cn.velrelor.union.bean.SelectInfoBean;
 import cn.velrelor.union.bean.ShareUserBehaviorBean;
 import cn.velrelor.union.bean.UserBean;
 import cn.velrelor.union.bean.home.HomeDataItemBean;
@@ -15,6 +16,7 @@ import rx.Observable;
 /** The main screen's requests to the shop: the user, the badges, the home popup, clipboard commands and reports. */
 public class MainApi {
     static final String USER = "/v1/user";
+    static final String SELECT_INFO = "/v1/user/select-info";
     static final String UNRECEIVED_RED_PACKETS = "/v1/red-packets/unreceived-count";
     static final String HOME_POPUP = "/v1/home/popup";
     static final String HANDLED_POPUPS = "/v1/home/popup/handled";
@@ -29,6 +31,26 @@ public class MainApi {
 
     public Observable<UserBean> getUserInfo() {
         return api.get(USER, null, UserBean.class);
+    }
+
+    /** Makes {@code storeId} the user's shop; answers the user as now. */
+    public Observable<UserBean> changeShop(int storeId) {
+        return api.post(USER, one("shop_selected", one("store_id", String.valueOf(storeId))), UserBean.class);
+    }
+
+    /** The identity choices offered: shop types, sexes and age groups. */
+    public Observable<SelectInfoBean> getSelectInfo() {
+        return api.get(SELECT_INFO, null, SelectInfoBean.class);
+    }
+
+    /** Saves the identity chosen (positions in the offered lists); answers the user as now. */
+    public Observable<UserBean> submitSelectInfo(int shopType, int sex, int age) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("shop_type", shopType);
+        body.put("sex", sex);
+        body.put("generation", age);
+        body.put("need_select_shop_type", false);
+        return api.post(USER, body, UserBean.class);
     }
 
     /** A {@code {"count": n}} answer as n (0 when absent). */

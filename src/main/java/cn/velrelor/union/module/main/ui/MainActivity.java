@@ -1161,9 +1161,9 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
         if (changeShopBean == null) return;
         if (changeShopBean.isIs_store()) {
             if (changeShopBean.getMsg_type() == 0) {
-                CouponNavigator.open(this);
+                CouponNavigator.openCoupons(this);
             } else if (changeShopBean.getMsg_type() == 1) {
-                PickNavigator.open(this, changeShopBean.getTarget_id(), "");
+                PickNavigator.startPickDetail(this, changeShopBean.getTarget_id(), "");
             }
         } else {
             ChangeShopView.newInstance(true, true, changeShopBean).show(this.getSupportFragmentManager(), "");

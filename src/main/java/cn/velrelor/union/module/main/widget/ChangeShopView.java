@@ -76,7 +76,7 @@ public class ChangeShopView extends RxDialogFragment implements ChangeShopContra
         changeMsg.setText(shopBean.getTitle());
         changeCancel.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            Q3();
+            dismiss();
         });
         change.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
@@ -102,7 +102,7 @@ public class ChangeShopView extends RxDialogFragment implements ChangeShopContra
     public void onLoadState(boolean isLoading) {
         // Only a true value starts a load; false does nothing.
         if (isLoading) {
-            presenter.loadData();
+            presenter.getSelectInfo();
         }
     }
 
@@ -129,7 +129,7 @@ public class ChangeShopView extends RxDialogFragment implements ChangeShopContra
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void setLoading(boolean isLoading) {
 
     }
 
@@ -139,7 +139,7 @@ public class ChangeShopView extends RxDialogFragment implements ChangeShopContra
     }
 
     @Override
-    public void onSelectInfoLoaded(SelectInfoBean bean) {
+    public void showInfo(SelectInfoBean bean) {
     }
 
     @Override
@@ -148,15 +148,15 @@ public class ChangeShopView extends RxDialogFragment implements ChangeShopContra
         if (!EmptyUtil.isEmpty(bean)) {
             UserEvent userEvent = new UserEvent();
             userEvent.setUserBean(bean);
-            EventBus.getDefault().h(userEvent);
+            EventBus.getDefault().post(userEvent);
             // Continue to where the message points: coupons or a pick target
             if (shopBean.getMsg_type() == 0) {
-                CouponNavigator.toCoupons(getContext());
+                CouponNavigator.openCoupons(getContext());
             } else if (shopBean.getMsg_type() == 1) {
-                PickNavigator.toPick(getContext(), shopBean.getTarget_id(), "");
+                PickNavigator.startPickDetail(getContext(), shopBean.getTarget_id(), "");
             }
-            EventBus.getDefault().h(new HomeRefreshEvent());
-            Q3();
+            EventBus.getDefault().post(new HomeRefreshEvent());
+            dismiss();
         }
     }
 

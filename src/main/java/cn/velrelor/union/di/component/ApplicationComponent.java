@@ -4,6 +4,7 @@ import javax.inject.Singleton;
 
 import cn.velrelor.union.di.modules.AppModule;
 import cn.velrelor.union.module.main.widget.ChangeShopView;
+import cn.velrelor.union.widget.SelectIdentityView;
 import dagger.Component;
 
 /**
@@ -15,4 +16,6 @@ import dagger.Component;
 @Component(modules = AppModule.class)
 public interface ApplicationComponent {
     void inject(ChangeShopView view);
+
+    void inject(SelectIdentityView view);
 }

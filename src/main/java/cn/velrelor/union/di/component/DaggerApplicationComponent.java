@@ -10,8 +10,12 @@ import cn.velrelor.union.di.modules.AppModule_ProvideUserHelperFactory;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.main.MainApi_Factory;
 import cn.velrelor.union.module.main.mvp.ChangeShopPresenter;
+import cn.velrelor.union.module.main.ui.adapter.SelectAgeAdapter;
+import cn.velrelor.union.module.main.ui.adapter.SelectShopTypeAdapter;
 import cn.velrelor.union.module.main.widget.ChangeShopView;
 import cn.velrelor.union.module.main.widget.ChangeShopView_MembersInjector;
+import cn.velrelor.union.widget.SelectIdentityView;
+import cn.velrelor.union.widget.SelectIdentityView_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -41,6 +45,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(ChangeShopView view) {
         ChangeShopView_MembersInjector.injectPresenter(view, new ChangeShopPresenter(view, view,
                 MainApi_Factory.create().get(), provideUserHelperProvider.get()));
+    }
+
+    @Override
+    public void inject(SelectIdentityView view) {
+        SelectIdentityView_MembersInjector.injectPresenter(view, new ChangeShopPresenter(view, view,
+                MainApi_Factory.create().get(), provideUserHelperProvider.get()));
+        SelectIdentityView_MembersInjector.injectAgeAdapter(view, new SelectAgeAdapter());
+        SelectIdentityView_MembersInjector.injectShopTypeAdapter(view, new SelectShopTypeAdapter());
     }
 
     public static final class Builder {

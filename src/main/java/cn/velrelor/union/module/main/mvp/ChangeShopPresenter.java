@@ -35,12 +35,12 @@ public class ChangeShopPresenter {
         });
     }
 
-    /** The choices to offer (shop types, sexes, ages); none ({@code onEmpty}) when the server has no list. */
+    /** The choices to offer (shop types, sexes, ages); {@code onEmpty} when the server answers none. */
     public void getSelectInfo() {
         view.onLoadStart();
         api.getSelectInfo().compose(RxTransformers.bind(provider)).subscribe(info -> {
             view.onLoadEnd();
-            if (info == null || info.getShop_type_list() == null || info.getShop_type_list().isEmpty()) view.onEmpty();
+            if (info == null) view.onEmpty();
             else view.showInfo(info);
         }, error -> {
             view.onLoadEnd();

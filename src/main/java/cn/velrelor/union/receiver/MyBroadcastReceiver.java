@@ -53,12 +53,12 @@ public class MyBroadcastReceiver extends JPushMessageReceiver {
             MainNavigator.openMain(context, null, true);
         } else if (!EmptyUtil.isEmpty(joExtraObject)) {
             try {
-                TrackUtil.trackEvent(context, "推广进入");
+                TrackUtil.trackEntryType(context, "推广进入");
                 if (joExtraObject.containsKey("post_id") && !TextUtils.isEmpty(joExtraObject.getString("post_id"))) {
-                    PostNavigator.openPost(context, String.valueOf(joExtraObject.getString("post_id")), "首页", "首页", "-", "-", "-", "外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
+                    PostNavigator.openPostDetail(context, String.valueOf(joExtraObject.getString("post_id")), "首页", "首页", "-", "-", "-", "外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
                 }
                 if (joExtraObject.containsKey("item_id") && !TextUtils.isEmpty(joExtraObject.getString("item_id"))) {
-                    ProductNavigator.openProduct(context, joExtraObject.getString("item_id"), "", "", "", "推送通知", "外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
+                    ProductNavigator.openProductDetail(context, joExtraObject.getString("item_id"), "", "", "", "推送通知", "外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
                 }
                 if (joExtraObject.containsKey("message_id") && !TextUtils.isEmpty(joExtraObject.getString("message_id"))) {
                     MainNavigator.openMessage(context, joExtraObject.getString("message_id"), true);
@@ -75,7 +75,7 @@ public class MyBroadcastReceiver extends JPushMessageReceiver {
                 if (joExtraObject.containsKey("velrelor_url")) {
                     accountManager = new UserHelper(context);
                     if (!TextUtils.isEmpty(joExtraObject.getString("velrelor_url"))) {
-                        UrlRouter.getInstance().trackPush("外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
+                        UrlRouter.getInstance().setSourceInfo("外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
                         UrlConfig.pushSource = "消息推送";
                         if (accountManager.getUserInfo().getType() == 10 || EmptyUtil.isEmpty(accountManager.getUserInfo().getType()) || accountManager.getUserInfo().getType() == 0) {
                             UrlConfig.pushUrl = joExtraObject.getString("velrelor_url");
@@ -84,7 +84,7 @@ public class MyBroadcastReceiver extends JPushMessageReceiver {
                             AppConfig.activityName = "MainActivity";
                             AppConfig.pageName = "首页";
                             AppConfig.pageTitle = "首页";
-                            UrlRouter.getInstance().openUri(context, Uri.parse(joExtraObject.getString("velrelor_url")));
+                            UrlRouter.getInstance().route(context, Uri.parse(joExtraObject.getString("velrelor_url")));
                         }
                     }
                 }

@@ -286,7 +286,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         rlFlashCart.setBackground(gd);
         tvName.getPaint().setFakeBoldText(true);
 
-        ViewStyleUtil.setShapeBackground(v_offline_shadow, DensityUtil.dp2px(getContext(), 8.0f), "#7fffffff",0, "");
+        ViewStyleUtil.setRoundBackground(v_offline_shadow, DensityUtil.dp2px(getContext(), 8.0f), "#7fffffff",0, "");
 
         ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
         tvAdd.setOnClickListener(v -> increaseCount());
@@ -328,7 +328,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
                     tvTotalCnt.setText("小计 " + product.getLimited_cnt() + "个");
                     DecimalFormat df = new DecimalFormat("0.00");
                     String totalPrice = df.format(Double.parseDouble(product.getSpecial_price())*product.getLimited_cnt());
-                    ViewStyleUtil.setPriceText(totalPrice, 0, 0, tvTotalPrice, 10);
+                    ViewStyleUtil.setPartialTextSize(totalPrice, 0, 0, tvTotalPrice, 10);
                 }else{
                     // Below the limit, the value snaps to a multiple of the minimum specification.
                     // With a spec of 6, typing 4 gives 6 and typing 14 gives 12. Typing 0 or any
@@ -343,7 +343,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
                     tvTotalCnt.setText("小计 " + tempCount + "个");
                     DecimalFormat df = new DecimalFormat("0.00");
                     String totalPrice = df.format(Double.parseDouble(product.getSpecial_price())*tempCount);
-                    ViewStyleUtil.setPriceText(totalPrice, 0, 0, tvTotalPrice, 10);
+                    ViewStyleUtil.setPartialTextSize(totalPrice, 0, 0, tvTotalPrice, 10);
                 }
             }
 
@@ -412,7 +412,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         // The DRP code is preferred. The MDM code is shown only when the DRP code is empty.
         tvMdmCode.setText(EmptyUtil.isEmpty(product.getDrpCode())?product.getMdmCode():product.getDrpCode());
 
-        ViewStyleUtil.setPriceText(product.getSpecial_price(), 0, 0, tvDiscountPrice, 10);
+        ViewStyleUtil.setPartialTextSize(product.getSpecial_price(), 0, 0, tvDiscountPrice, 10);
 
         tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The struck-through original price appears only when it is higher than the special price.
@@ -441,7 +441,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         // Service note types 1 and 2 both show the direct-delivery banner.
         if(product.getServiceNoteType() == 1 || product.getServiceNoteType() == 2) {
             constraintLayoutDirect.setVisibility(View.VISIBLE);
-            ImageLoader.loadDrawable(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
+            ImageLoader.loadResource(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
         }else {
             constraintLayoutDirect.setVisibility(View.GONE);
         }
@@ -463,25 +463,25 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         tvCount.setSelection(tvCount.getText().length());
         DecimalFormat df = new DecimalFormat("0.00");
         String totalPrice = df.format(Double.parseDouble(product.getSpecial_price()) * product.getMinSpecification());
-        ViewStyleUtil.setPriceText(totalPrice, 0, 0, tvTotalPrice, 10);
+        ViewStyleUtil.setPartialTextSize(totalPrice, 0, 0, tvTotalPrice, 10);
 
         // A recommendation "stay" event is recorded only for logged-in users. Without traceInfo,
         // the event uses the "Selfhold", "1", "103" and "-102" values. With traceInfo, it uses
         // "Alibaba", traceInfo, "101" and sceneId.
-        if(LoginUtil.isLoggedIn(userHelper)) {
+        if(LoginUtil.isLogin(userHelper)) {
             RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
             RecAgent.setLogin(true);
             RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba",
                     EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo,
-                    String.valueOf(product.getItem_id()), "item", LoginUtil.getImei(getContext(), userHelper, ""),
+                    String.valueOf(product.getItem_id()), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""),
                     RecAgent.BHV_EVT_TYPE.stay, "1", EmptyUtil.isEmpty(traceInfo) ? "103" : "101"  , EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
         }
 
         // Only the first cover image is shown. An empty list shows the loading placeholder.
         if(EmptyUtil.isEmpty(product.getCover_image_url())) {
-            ImageLoader.loadPlaceholder(img, R.mipmap.img_loading);
+            ImageLoader.loadResource(img, R.mipmap.img_loading);
         } else {
-            ImageLoader.loadUrl(img, product.getCover_image_url().get(0), R.mipmap.img_loading);
+            ImageLoader.loadImage(img, product.getCover_image_url().get(0), R.mipmap.img_loading);
         }
     }
 
@@ -504,7 +504,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         tvTotalCnt.setText("小计 " + count + "个");
         DecimalFormat df = new DecimalFormat("0.00");
         String totalPrice = df.format(Double.parseDouble(product.getSpecial_price()) * count);
-        ViewStyleUtil.setPriceText(totalPrice, 0, 0, tvTotalPrice, 10);
+        ViewStyleUtil.setPartialTextSize(totalPrice, 0, 0, tvTotalPrice, 10);
     }
 
     /**
@@ -524,7 +524,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         tvTotalCnt.setText("小计 " + minCount + "个");
         DecimalFormat df = new DecimalFormat("0.00");
         String totalPrice = df.format(Double.parseDouble(product.getSpecial_price()) * minCount);
-        ViewStyleUtil.setPriceText(totalPrice, 0, 0, tvTotalPrice, 10);
+        ViewStyleUtil.setPartialTextSize(totalPrice, 0, 0, tvTotalPrice, 10);
     }
 
     /**
@@ -584,13 +584,13 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         product.setIs_like(!product.getIs_like());
         if(product.getIs_like()) {
             ivCollection.setImageResource(R.mipmap.img_common_collected);
-            if(LoginUtil.isLoggedIn(userHelper)) {
+            if(LoginUtil.isLogin(userHelper)) {
                 RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
                 RecAgent.setLogin(true);
                 RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba",
                         EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo,
                         Integer.toString(product.getItem_id()), "item",
-                        LoginUtil.getImei(getContext(), userHelper, ""),
+                        LoginUtil.getRecUserInfo(getContext(), userHelper, ""),
                         RecAgent.BHV_EVT_TYPE.collect, "1", EmptyUtil.isEmpty(traceInfo) ? "108" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
             }
             TrackUtil.trackCollect(getContext(), product.getSpuId(), product.getItem_name(), product.getBrand(), product.getSeries(), product.getGoodsType(), product.getIfNew(), product.getFirstCate(), product.getSecondCate(), product.getThirdCate(), product.getFourthCate());
@@ -650,7 +650,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         CartNavigator.needRefresh = true;
         CartNavigator.needRefreshList = true;
 
-        if(LoginUtil.isLoggedIn(userHelper)) {
+        if(LoginUtil.isLogin(userHelper)) {
             RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
             RecAgent.setLogin(true);
             // When traceInfo is present, the cart event value is "quantity,price", for example
@@ -658,7 +658,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
             RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba",
                     EmptyUtil.isEmpty(traceInfo)?"1":traceInfo,
                     Integer.toString(product.getItem_id()), "item",
-                    LoginUtil.getImei(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.cart, EmptyUtil.isEmpty(traceInfo)?"1":tvCount.getText().toString() + "," + product.getSpecial_price(),
+                    LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.cart, EmptyUtil.isEmpty(traceInfo)?"1":tvCount.getText().toString() + "," + product.getSpecial_price(),
                     EmptyUtil.isEmpty(traceInfo) ? "105" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" :sceneId);
         }
         TrackUtil.trackAddCart(

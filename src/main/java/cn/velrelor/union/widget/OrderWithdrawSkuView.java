@@ -99,11 +99,11 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
                 for (int i = 0; i < reasons.size(); i++) {
                     View reasonViewItem = layoutManager.findViewByPosition(i);
                     ImageView ivSelect = reasonViewItem.findViewById(R.id.iv_reason_selector);
-                    ImageLoader.loadDrawable(ivSelect, R.drawable.icon_cart_unselect);
+                    ImageLoader.loadResource(ivSelect, R.drawable.icon_cart_unselect);
                 }
                 View view = layoutManager.findViewByPosition(position);
                 ImageView ivSelect = view.findViewById(R.id.iv_reason_selector);
-                ImageLoader.loadDrawable(ivSelect, R.drawable.icon_cart_select);
+                ImageLoader.loadResource(ivSelect, R.drawable.icon_cart_select);
                 // cancelReason stays null until a row is tapped, which is what the confirm button
                 // checks.
                 cancelReason = reasons.get(position);
@@ -132,7 +132,7 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
                     break;
                 case 160014:
                     // Code 160014 shows an error dialog and leaves this one open.
-                    LoadingHelper.showErrorDialog(getActivity(), e.getMessage());
+                    LoadingHelper.showMessageDialog(getActivity(), e.getMessage());
                     break;
                 // Code 91001 is deliberately silent.
                 case 91001:

@@ -403,7 +403,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
                 // true, so the first tap shows the off-shelf list and the label changes to "收起".
                 rlv_quick_purchase_unreachable.setVisibility(foldExpanded ? View.VISIBLE : View.GONE);
                 tv_switch_fold.setText(foldExpanded ? "收起" : "展开");
-                ImageLoader.loadMipmap(iv_list_fold, foldExpanded ? R.mipmap.iv_hide_acts_detail : R.mipmap.iv_see_more_acts);
+                ImageLoader.loadResource(iv_list_fold, foldExpanded ? R.mipmap.iv_hide_acts_detail : R.mipmap.iv_see_more_acts);
                 foldExpanded = !foldExpanded;
                 break;
 
@@ -464,7 +464,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
                 // The recommendation user id has the form "userId-storeId".
                 RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
                 RecAgent.setLogin(true);
-                RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetail.getItem_id(), "item", LoginUtil.getDeviceInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.collect, "1", EmptyUtil.isEmpty(traceInfo) ? "108" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
+                RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetail.getItem_id(), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.collect, "1", EmptyUtil.isEmpty(traceInfo) ? "108" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
             }
             TrackUtil.trackCollect(getContext(), productDetail.getItem_id(), productDetail.getItem_name(),productDetail.getBrand(),productDetail.getSeries(),productDetail.getGoodsType(),productDetail.getIfNew(),productDetail.getFirstCate(),productDetail.getSecondCate(),productDetail.getThirdCate(),productDetail.getFourthCate());
         } else {
@@ -683,7 +683,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
             return;
         }
         productDetail = productDetailsBean;
-        ImageLoader.loadUrl(img, productDetailsBean.getThum_image_url(), R.mipmap.img_loading);
+        ImageLoader.loadImage(img, productDetailsBean.getThum_image_url(), R.mipmap.img_loading);
 
         if (productDetailsBean.getJoinCartControl() == 0) {
             addCart.setBackground(getResources().getDrawable(R.drawable.bg_prodetail_uncart));
@@ -697,7 +697,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
 
         if (productDetailsBean.getServiceNoteType() == 1 || productDetailsBean.getServiceNoteType() == 2) {
             constraintLayoutDirect.setVisibility(View.VISIBLE);
-            ImageLoader.loadDrawable(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
+            ImageLoader.loadResource(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
         } else {
             constraintLayoutDirect.setVisibility(View.GONE);
         }
@@ -752,7 +752,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         if (e instanceof ServerException) {
             switch (((ServerException) e).getCode()) {
                 case 160014:
-                    LoadingHelper.showTipDialog(getActivity(), e.getMessage());
+                    LoadingHelper.showMessageDialog(getActivity(), e.getMessage());
                     break;
                 case 160015:
                     // addFlag records that the user already confirmed once in this panel. Later
@@ -795,12 +795,12 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
             // to RecAgent when traceInfo is present, and "1" is sent otherwise.
             skuPriceInfo = skus + "," + quickPurchaseAdapter.getData().get(i).getSale_price();
             if (skus != 0) {
-                TrackUtil.trackSkuAddCart(getContext(), pageType, pageName, productDetail.getItem_id(), String.valueOf(quickPurchaseAdapter.getData().get(i).getSku_id()), productDetail.getItem_name(), String.valueOf(i),pageName,quickPurchaseAdapter.getData().get(i).getActivityType(),quickPurchaseAdapter.getData().get(i).getActivityName(),quickPurchaseAdapter.getData().get(i).getActivityId(),quickPurchaseAdapter.getData().get(i).getActivityLevel()
+                TrackUtil.trackAddCart(getContext(), pageType, pageName, productDetail.getItem_id(), String.valueOf(quickPurchaseAdapter.getData().get(i).getSku_id()), productDetail.getItem_name(), String.valueOf(i),pageName,quickPurchaseAdapter.getData().get(i).getActivityType(),quickPurchaseAdapter.getData().get(i).getActivityName(),quickPurchaseAdapter.getData().get(i).getActivityId(),quickPurchaseAdapter.getData().get(i).getActivityLevel()
                 ,quickPurchaseAdapter.getData().get(i).getBrand(),quickPurchaseAdapter.getData().get(i).getSeries(),quickPurchaseAdapter.getData().get(i).getGoodsType(),quickPurchaseAdapter.getData().get(i).getIfNew(),quickPurchaseAdapter.getData().get(i).getFirstCate(),quickPurchaseAdapter.getData().get(i).getSecondCate(),quickPurchaseAdapter.getData().get(i).getThirdCate(),quickPurchaseAdapter.getData().get(i).getFourthCate(), firstSourceType, firstSourceName, filterType, filterName, filterId, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
                 if (LoginUtil.isLogin(userHelper)) {
                     RecAgent.setUserId(userHelper.getUserInfo().getId() + "-" + userHelper.getUserInfo().getShop_selected().getStore_id());
                     RecAgent.setLogin(true);
-                    RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetail.getItem_id(), "item", LoginUtil.getDeviceInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.cart, EmptyUtil.isEmpty(traceInfo) ? "1" : skuPriceInfo, EmptyUtil.isEmpty(traceInfo) ? "105" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
+                    RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productDetail.getItem_id(), "item", LoginUtil.getRecUserInfo(getContext(), userHelper, ""), RecAgent.BHV_EVT_TYPE.cart, EmptyUtil.isEmpty(traceInfo) ? "1" : skuPriceInfo, EmptyUtil.isEmpty(traceInfo) ? "105" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
                 }
             }
 
@@ -925,10 +925,10 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
             super.handleMessage(msg);
             if (msg.what == 103) {
                 if (EmptyUtil.isNull(productDetail)) {
-                    TrackUtil.trackDetailPageView(getContext(), TrackUtil.getSourcePage(getContext()), pageName, "-", "-", "-", "-", "-","-","-","-", firstSourceType, firstSourceName, filterType, filterName, filterId, itemId, itemNo, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
+                    TrackUtil.trackProductView(getContext(), TrackUtil.getEntryType(getContext()), pageName, "-", "-", "-", "-", "-","-","-","-", firstSourceType, firstSourceName, filterType, filterName, filterId, itemId, itemNo, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
 
                 } else {
-                    TrackUtil.trackDetailPageView(getContext(), TrackUtil.getSourcePage(getContext()), pageName,  productDetail.getBrand(), productDetail.getSeries(), productDetail.getGoodsType(), productDetail.getIfNew(),productDetail.getFirstCate(),productDetail.getSecondCate(),productDetail.getThirdCate(),productDetail.getFourthCate(), firstSourceType, firstSourceName, filterType, filterName, filterId, itemId, itemNo, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
+                    TrackUtil.trackProductView(getContext(), TrackUtil.getEntryType(getContext()), pageName,  productDetail.getBrand(), productDetail.getSeries(), productDetail.getGoodsType(), productDetail.getIfNew(),productDetail.getFirstCate(),productDetail.getSecondCate(),productDetail.getThirdCate(),productDetail.getFourthCate(), firstSourceType, firstSourceName, filterType, filterName, filterId, itemId, itemNo, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
                 }
             }
         }
@@ -957,7 +957,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         pageParams.put("page_var_n", "QuickPurchaseSkuView");
         pageParams.put("pageType_var_n", "商品加购面板页");
         pageParams.put("pageName_var_n", "商品加购面板页");
-        TrackUtil.trackPageEvent(getContext(), "detailPagequick_n", pageParams);
+        TrackUtil.trackEvent(getContext(), "detailPagequick_n", pageParams);
         
         // 设置当前页面信息到AppConfig
         AppConfig.currentPage = "QuickPurchaseSkuView";
@@ -970,7 +970,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         if (EmptyUtil.isNull(productDetail)) {
             messageHandler.sendEmptyMessageDelayed(103, 2000);
         } else {
-            TrackUtil.trackDetailPageView(getContext(), TrackUtil.getSourcePage(getContext()), pageName,  productDetail.getBrand(), productDetail.getSeries(), productDetail.getGoodsType(), productDetail.getIfNew(),productDetail.getFirstCate(),productDetail.getSecondCate(),productDetail.getThirdCate(),productDetail.getFourthCate(), firstSourceType, firstSourceName, filterType, filterName, filterId, itemId, itemNo, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
+            TrackUtil.trackProductView(getContext(), TrackUtil.getEntryType(getContext()), pageName,  productDetail.getBrand(), productDetail.getSeries(), productDetail.getGoodsType(), productDetail.getIfNew(),productDetail.getFirstCate(),productDetail.getSecondCate(),productDetail.getThirdCate(),productDetail.getFourthCate(), firstSourceType, firstSourceName, filterType, filterName, filterId, itemId, itemNo, ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
         }
     }
 }

@@ -68,7 +68,7 @@ public class FavItemProductView extends InterruptRecyclerView {
         public void onBindViewHolder(FavItemViewHolder holder, int position) {
             final Fav.ItemsInfoBean data = items.get(position);
 
-            ImageLoader.displayWithPlaceholder(holder.coverImg, data.getCover_image_url(), R.mipmap.img_loading);
+            ImageLoader.loadImage(holder.coverImg, data.getCover_image_url(), R.mipmap.img_loading);
 
             // The tracking map is built but never sent; navigation uses source "3" with the list
             // id.
@@ -79,7 +79,7 @@ public class FavItemProductView extends InterruptRecyclerView {
                 map.put("清单名称", fav.getName());
                 map.put("商品ID", data.getId());
                 map.put("商品名称", data.getName());
-                ProductNavigator.start(getContext(), data.getId(), "3", fav.getId(), "", "", "", "", "", "", "", "", "");
+                ProductNavigator.openProductDetail(getContext(), data.getId(), "3", fav.getId(), "", "", "", "", "", "", "", "", "");
             });
 
             if (showInfo) {

@@ -163,7 +163,7 @@ public class BrowserActivity extends BaseEventActivity implements WebViewListene
     };
     ShareManager manager = ShareManager.getInstance();
     manager.share(this, shareContent, "文章详情页", webView.getTitle(), new ShareCallback() {
-      @Override public void onComplete(String platform, int action) {
+      @Override public void onSuccess(String platform, int action) {
       }
 
       @Override public void onError(Throwable error, String platform) {
@@ -187,9 +187,9 @@ public class BrowserActivity extends BaseEventActivity implements WebViewListene
     pageFinished = true;
     tvTitle.setText(title);
     //分享进入
-    if (TrackUtil.getEntrance(this)
+    if (TrackUtil.getEntryType(this)
         .equals("分享进入")) {
-      TrackUtil.trackEntrance(this, TrackUtil.getEntrance(this), "文章页", title);
+      TrackUtil.trackPageEnter(this, TrackUtil.getEntryType(this), "文章页", title);
     }
     switch (title) {
       case "日签":
@@ -276,7 +276,7 @@ public class BrowserActivity extends BaseEventActivity implements WebViewListene
   }
 
   @Override protected void onDestroy() {
-    TrackUtil.onPageExit(this);
+    TrackUtil.release(this);
     if (webView != null) {
       // The WebView is detached from its parent before destroy, and the field is nulled so the
       // null check prevents a second teardown.

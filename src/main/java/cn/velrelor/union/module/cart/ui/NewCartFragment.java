@@ -328,7 +328,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
                     loadData(true);
                     break;
                 case 401:
-                    LoginNavigator.toLogin(getContext(), 2);
+                    LoginNavigator.openLogin(getContext(), 2);
                     break;
                 default:
                     ToastUtil.show(getContext(), throwable.getMessage());
@@ -704,9 +704,9 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
         // Objects.equals compares the boxed identity with 2, so a null identity goes to the
         // shop-count branch instead of throwing.
         if (Objects.equals(userHelper.getUserInfo().getAdminIdentity(), 2)) {
-            ShopNavigator.toShopDetail(getContext(), userHelper.getUserInfo().getShop_selected().getStore_id());
+            ShopNavigator.openShop(getContext(), userHelper.getUserInfo().getShop_selected().getStore_id());
         } else if (userHelper.getUserInfo().getShop_cnt() > 1) {
-            ShopNavigator.toSelectShop(this, userHelper.getUserInfo().getShop_selected().getStore_id());
+            ShopNavigator.openShopForResult(this, userHelper.getUserInfo().getShop_selected().getStore_id());
         }
     }
 
@@ -856,7 +856,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
         initVaryView(refreshLayout);
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_cart, null);
         emptyView.findViewById(R.id.tv_go_shopping).setOnClickListener(view -> {
-            ProductNavigator.toProductList(getContext(), "全部商品", "0", "2", "1", "0", "全部");
+            ProductNavigator.startProductList(getContext(), "全部商品", "0", "2", "1", "0", "全部");
         });
         setEmptyView(emptyView);
         initRefresh(refreshLayout, rlvList);
@@ -966,7 +966,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
             ToastUtil.show("没有失效商品哦～");
         } else {
             // The cast assumes the hosting context is a FragmentActivity.
-            DeleteAndClearCartDialog.newInstance(cartType, cartAdapter.getData(), "cart_clear", presenter).showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "clear");
+            DeleteAndClearCartDialog.newInstance(cartType, cartAdapter.getData(), "cart_clear", presenter).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "clear");
         }
     }
 
@@ -975,7 +975,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
         if (EmptyUtil.isEmpty(cartAdapter.getSelectedItem())) {
             ToastUtil.show(getContext(), "没有可以删除的商品哦~");
         } else {
-            DeleteAndClearCartDialog.newInstance(0, cartAdapter.getSelectedItem(), "cart_DELETE", presenter).showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "delete");
+            DeleteAndClearCartDialog.newInstance(0, cartAdapter.getSelectedItem(), "cart_DELETE", presenter).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "delete");
         }
     }
 

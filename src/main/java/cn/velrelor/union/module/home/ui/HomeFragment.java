@@ -314,14 +314,14 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                 searchKeyword = "";
                 searchType = "0";
                 requestID = EmptyUtil.isNull(hintSearchBean) || EmptyUtil.isEmpty(hintSearchBean.getRequestId()) ? "" : hintSearchBean.getRequestId();
-                SearchNavigator.toSearch(getActivity(), searchKeyword, searchType, getFragment().getClass().getSimpleName(), "首页", "首页", "首页", requestID, "首页", "首页", "首页");
+                SearchNavigator.openSearch(getActivity(), searchKeyword, searchType, getFragment().getClass().getSimpleName(), "首页", "首页", "首页", requestID, "首页", "首页", "首页");
             } else {
                 // The keyword is the hint the NoticeView is showing at the moment of the click,
                 // chosen by its current index into hintWords.
                 searchKeyword = EmptyUtil.isEmpty(hintWords.get(nvScrolledHomeSearchTxt.getIndex()).toString()) ? "" : hintWords.get(nvScrolledHomeSearchTxt.getIndex()).toString();
                 searchType = "0";
                 requestID = EmptyUtil.isEmpty(hintSearchBean.getRequestId()) ? "" : hintSearchBean.getRequestId();
-                SearchNavigator.toSearch(getActivity(), searchKeyword, searchType, getFragment().getClass().getSimpleName(), "首页", "首页", "首页", requestID, "首页", "首页", "首页");
+                SearchNavigator.openSearch(getActivity(), searchKeyword, searchType, getFragment().getClass().getSimpleName(), "首页", "首页", "首页", requestID, "首页", "首页", "首页");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -347,7 +347,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         floatingWindowProps.put("referrerpagetype_var_n", "未定义");
         floatingWindowProps.put("clickstarttime_var_n", DateUtil.getCurrentDate());
         floatingWindowProps.put("floatName_var_n", floatingWindowBean.getName());
-        floatingWindowProps.put("floatId_var_n", floatingWindowBean.getPopupId());
+        floatingWindowProps.put("floatId_var_n", String.valueOf(floatingWindowBean.getPopupId()));
         floatingWindowProps.put("jumptype_var_n", HomeJumpHelper.getJumpTypeName(floatingWindowBean.getLinkType()));
         floatingWindowProps.put("jumpid_var_n", jumpTargetId);
         floatingWindowProps.put("modelName_var_n", "浮窗");
@@ -366,7 +366,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         // goes straight to the product list of the first target. Every other case opens the search
         // result page with the original search attributes.
         if (!searchCategoryBean.isShowResult() && !EmptyUtil.isEmpty(searchCategoryBean.getSearchInterveneList())) {
-            ProductNavigator.toProductList(getContext(), "1",
+            ProductNavigator.openProductList(getContext(), "1",
                     Integer.toString(searchCategoryBean.getSearchInterveneList().get(0).getTargetId()),
                     "",
                     "-", "-",
@@ -409,7 +409,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         userInfoHolder.getUserInfo().setRequestId(hintSearchBean.getRequestId());
         homeHeaderView.setHintData(hintWords, hintSearchBean);
         org.greenrobot.eventbus.EventBus.getDefault()
-                .h(new HintWordsEvent(hintWords, hintSearchBean.getRequestId()));
+                .post(new HintWordsEvent(hintWords, hintSearchBean.getRequestId()));
     }
 
     @Override
@@ -453,7 +453,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         if (EmptyUtil.isNull(homeListBean) || homeListBean.getTargetId() <= 0) {
             return;
         }
-        VenueNavigator.toVenue(getContext(), homeListBean.getTargetId(), "LANDING_PAGE", "首页", "首页", "首页", "首页", "首页", "首页", "首页");
+        VenueNavigator.openVenue(getContext(), homeListBean.getTargetId(), "LANDING_PAGE", "首页", "首页", "首页", "首页", "首页", "首页", "首页");
     }
 
     @Override
@@ -511,14 +511,14 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                 onSearchClick();
                 break;
             case R.id.iv_home_header_scan:
-                TrackUtil.trackClick("首页-扫一扫", "-");
+                TrackUtil.trackEntryType("首页-扫一扫", "-");
                 Map<String, String> prop = new HashMap<>();
                 prop.put("modelName_var_n", "扫一扫");
                 prop.put("linestyle_var_n", "扫一扫");
                 prop.put("floor_var", "-");
                 prop.put("firstEnter_var_n", AppConfig.firstEnter);
                 TrackUtil.trackEvent(getActivity(), "homepage_scan_click_n", prop);
-                ScanNavigator.toScan(getContext(), 1, "首页", "首页", "首页", "首页", "首页", "首页");
+                ScanNavigator.openScan(getContext(), 1, "首页", "首页", "首页", "首页", "首页", "首页");
                 break;
             case R.id.iv_home_header_msg:
                 homePresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(getContext()), DateUtil.getCurrentDate(), String.valueOf(userInfoHolder.getUserInfo().getId()), DeviceInfoHelper.getVersionName(getContext()), DeviceInfoHelper.getChannel(getContext()), "click", null, "", "", "", "", "", "", "首页_消息", "", "", "", "", "", "", "", ""));
@@ -613,7 +613,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         // Only a server 401 is handled, by opening login. All other errors are ignored here.
         if (e instanceof ServerException) {
             if (((ServerException) e).getCode() == 401) {
-                LoginNavigator.toLogin(getContext(), 2);
+                LoginNavigator.openLogin(getContext(), 2);
             }
         }
     }
@@ -740,7 +740,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         }
         this.floatingWindowBean = floatingWindowBean;
         homeFloatingWindow.setVisibility(View.VISIBLE);
-        ImageLoader.load(homeFloatingWindow, floatingWindowBean.getImgUrl());
+        ImageLoader.loadImage(homeFloatingWindow, floatingWindowBean.getImgUrl());
     }
 
     boolean userVisible = false;
@@ -838,9 +838,9 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         animator.setRepeatCount(-1);
         animator.start();
         // every 3 seconds switch to the next guide image with a scale animation
-        guideTimerSubscription = rx.Observable.t(3, TimeUnit.SECONDS)
-                .R(Schedulers.io())
-                .A(AndroidSchedulers.mainThread())
+        guideTimerSubscription = rx.Observable.interval(3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(aLong -> {
                     try {

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import cn.velrelor.sdk.base.ui.activity.BaseActivity;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.KeyboardUtil;
@@ -191,12 +192,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     userHelper.getUserInfo().setShop_selected(store);
                 //门店切换后重新打开主页
 
-                EventBus.getDefault().h(new ShopChangedEvent());
-                EventBus.getDefault().h(new UserInfoChangedEvent());
-                EventBus.getDefault().h(new CartStyleEvent());
-                EventBus.getDefault().h(new CategoryRefreshEvent());
+                EventBus.getDefault().post(new ShopChangedEvent());
+                EventBus.getDefault().post(new UserInfoChangedEvent());
+                EventBus.getDefault().post(new CartStyleEvent());
+                EventBus.getDefault().post(new CategoryRefreshEvent());
 
-                MainNavigator.openHome(this, 1);
+                MainNavigator.openMain(this, 1);
             }
         };
         // Registered before InjectHelper runs. An event that arrives in between would skip the
@@ -320,7 +321,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
                     Map<String, Object> map = new HashMap<>();
                     map.put("loginWay_var_n", "本机号码登录");
-                    TrackUtil.track(LoginActivity.this, "Login_ButtonClick_u", map);
+                    TrackUtil.trackEvent(LoginActivity.this, "Login_ButtonClick_u", map);
                     // On 700002 with the box unchecked, only a toast is shown here.
                     if ("700002".equals(code)) {
                         if (!isChecked) {
@@ -362,7 +363,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // API 21+ pushes the toolbar below the status bar. On 19–20 the margin is zeroed, and
         // below 19 the layout value is kept.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            layoutParams.topMargin = MainNavigator.getStatusBarHeight(this);
+            layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
             llLoginToorBar.setLayoutParams(layoutParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             layoutParams.topMargin = 0;
@@ -468,7 +469,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
         Map<String, Object> map = new HashMap<>();
         map.put("loginWay_var_n", loginType == 1 ? "验证码登录" : "密码登录");
-        TrackUtil.track(this,"Login_ButtonClick_u", map);
+        TrackUtil.trackEvent(this,"Login_ButtonClick_u", map);
 
         // SMS order is: code, then phone, then agreement. Only this path shows the loading dialog.
         // Password login calls the presenter without it.
@@ -559,7 +560,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             int code = ((ServerException) e).getCode();
             // A 401 from the server reopens the login page with mode 2.
             if (code == 401) {
-                LoginNavigator.openLoginPage(this, 2);
+                LoginNavigator.openLogin(this, 2);
             }
         }
     }

@@ -198,7 +198,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 .dp2px(getContext(), 36 - 12)) * 0.26210827f);
         iv_punch_egg.setLayoutParams(layoutParams);
         ViewStyleUtil
-                .setRoundStyle( iv_punch_egg, DensityUtil.dp2px(getContext(), 12), "", 0, "");
+                .setRoundBackground( iv_punch_egg, DensityUtil.dp2px(getContext(), 12), "", 0, "");
 
         // Outline clipping needs API 21. On older devices the image is not clipped to the rounded
         // corners.
@@ -910,10 +910,10 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
         } else {
             iv_punch_egg.setVisibility(View.VISIBLE);
             if (EmptyUtil.isEmpty(pointLotteryBean.getImgUrl())) {
-                ImageLoader.loadUrl(iv_punch_egg, "https://images" +
+                ImageLoader.loadImage(iv_punch_egg, "https://images" +
                         ".example/jifen/zajindan.gif", R.mipmap.img_loading);
             } else {
-                ImageLoader.loadUrl(iv_punch_egg, pointLotteryBean.getImgUrl(), R.mipmap
+                ImageLoader.loadImage(iv_punch_egg, pointLotteryBean.getImgUrl(), R.mipmap
                         .img_loading);
             }
         }

@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.product.ui;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -272,7 +273,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         });
         AppConfig.currentActivity = HomeProductListActivity.class.getSimpleName();
         startTime = System.currentTimeMillis();
-        ivListCart.setOnClickListener(view -> CartNavigator.toCart(this));
+        ivListCart.setOnClickListener(view -> CartNavigator.openCart(this));
         ifEmptyValue = EmptyUtil.isEmpty(getIntent().getStringExtra(IF_EMPTY)) ? "" : getIntent().getStringExtra(IF_EMPTY);
         queryType = getIntent().getStringExtra(HOME_QUERY_TYPE);
         goodsTypeId = getIntent().getStringExtra(HOME_GOODS_TYPE_ID);
@@ -437,7 +438,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
                         syncFilterSelection();
                         vShadow.setVisibility(View.GONE);
                         filterPopup = null;
-                        filterLayout.setBackground(ViewStyleUtil.getRoundDrawable(HomeProductListActivity.this, true, ScreenUtil.dp2px(HomeProductListActivity.this, 0.0F), Color.parseColor("")));
+                        filterLayout.setBackground(ViewStyleUtil.createRoundDrawable(HomeProductListActivity.this, true, ScreenUtil.dp2px(HomeProductListActivity.this, 0.0F), Color.parseColor("")));
                     }
                 });
             }
@@ -496,7 +497,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
             RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) sortProductView.getLayoutParams();
             relativeParams.topMargin = -DensityUtil.dp2px(this, 22.0F);
             sortProductView.setLayoutParams(relativeParams);
-            sortProductView.setBackground(ViewStyleUtil.getRoundDrawable(this, true, 16, getResources().getColor(R.color.white)));
+            sortProductView.setBackground(ViewStyleUtil.createRoundDrawable(this, true, 16, getResources().getColor(R.color.white)));
         }
     }
 
@@ -612,7 +613,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
     public void showError(Throwable e) {
         if (e instanceof ServerException) {
             if (((ServerException) e).getCode() == 401) {
-                LoginNavigator.toLogin(this, 2);
+                LoginNavigator.openLogin(this, 2);
             } else {
                 ToastUtil.show(e.getMessage());
             }
@@ -865,12 +866,12 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
      */
     @OnClick({R.id.iv_common_search, R.id.iv_search})
     public void search() {
-        SearchNavigator.toSearch(this, "", "0", HomeProductListActivity.class.getSimpleName(), goodsTypeId, "", EmptyUtil.isEmpty(listName) ? "" : listName, "", goodsTypeId, "", "");
+        SearchNavigator.openSearch(this, "", "0", HomeProductListActivity.class.getSimpleName(), goodsTypeId, "", EmptyUtil.isEmpty(listName) ? "" : listName, "", goodsTypeId, "", "");
     }
 
     @OnClick({R.id.iv_common_scan, R.id.iv_scan})
     public void scan() {
-        ScanNavigator.toScan(this, 1, "", EmptyUtil.isEmpty(listName) ? "" : listName, goodsTypeId, goodsTypeId, "", "");
+        ScanNavigator.openScan(this, 1, "", EmptyUtil.isEmpty(listName) ? "" : listName, goodsTypeId, goodsTypeId, "", "");
     }
 
     @OnClick({2131365175, 2131365176})
@@ -890,7 +891,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
                 : "-";
         TrackUtil.trackShareClick(this, "ProductListShareClick_n", ShareUtil.getPageTypeName(queryType),
                 "3".equals(queryType) ? "" : listName, !"3".equals(queryType) ? goodsTypeId : "-");
-        if (!NetworkUtil.isOffline()) {
+        if (!FastClickUtil.isFastClick()) {
             String shareUrl = null;
             try {
                 shareUrl = UrlConfig.h5Host + AppConfig.h5Path + "/mg-app-page-v3/download-page?type="
@@ -1033,7 +1034,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
             } else if ("9".equals(queryType)) {
                 TrackUtil.trackPageView(this, "similaritempage_n", getClass().getSimpleName(), "", "");
             }
-            TrackUtil.trackGoodsListView(this, "goodslist_n", getClass().getSimpleName(), "7".equals(queryType) ? "限时抢购列表页" : "", "7".equals(queryType) ? "限时抢购列表页" : "", goodsTypeId, queryType);
+            TrackUtil.trackPageView(this, "goodslist_n", getClass().getSimpleName(), "7".equals(queryType) ? "限时抢购列表页" : "", "7".equals(queryType) ? "限时抢购列表页" : "", goodsTypeId, queryType);
             AppConfig.pageClassName = getClass().getSimpleName();
             AppConfig.pageTitle = ("7".equals(queryType) ? "限时抢购列表页" : "");
             AppConfig.pageName = ("7".equals(queryType) ? "限时抢购列表页" : "");

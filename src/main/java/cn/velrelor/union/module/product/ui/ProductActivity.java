@@ -142,7 +142,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
             if (skuView == null) {
                 return;
             }
-            CartNavigator.open(ProductActivity.this);
+            CartNavigator.openCart(ProductActivity.this);
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (toolbarRl != null) {
@@ -342,7 +342,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
                 presenter.setCollect(item.getIs_like() == 1, item.getId());
                 break;
             case R.id.ll_comment:
-                CommentNavigator.open(ProductActivity.this, item.getId());
+                CommentNavigator.openComment(ProductActivity.this, item.getId());
                 break;
             case R.id.tv_action:
                 if (item.getItem_type() != 1) {
@@ -428,7 +428,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
                     skuView.getDetailsBean().getName(),
                     new ShareCallback() {
                         @Override
-                        public void onShareResult(String channel, int result) {
+                        public void onSuccess(String channel, int result) {
                         }
                     });
     }

@@ -161,7 +161,7 @@ public class ProductDetailHeaderView extends FrameLayout {
             TextView tvProductActsName = (TextView) view.findViewById(R.id.tv_prdouct_acts_name);
             tvProductActsType.getPaint().setFakeBoldText(true);
             tvProductActsName.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.setRoundedBorder(llProductActsItem, ScreenUtil.dp2px(getContext(), 2),
+            ViewStyleUtil.setRoundBackground(llProductActsItem, ScreenUtil.dp2px(getContext(), 2),
                     "", ScreenUtil.dp2px(getContext(), 0.5f), "#FFC4B3");
             tvProductActsType.setText(actListBeans.get(i).getLeft());
             tvProductActsName.setText(actListBeans.get(i).getRight());
@@ -242,7 +242,7 @@ public class ProductDetailHeaderView extends FrameLayout {
             // is not a decimal integer, and that exception is not caught here.
             rlDetailBd.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
-                TrackUtil.trackModuleClick(getContext(), data.getItem_id(), data.getItem_name(), "排行榜");
+                TrackUtil.trackButtonClick(getContext(), data.getItem_id(), data.getItem_name(), "排行榜");
                 Map<String, Object> paramter = new HashMap<>();
                 paramter.put("categoryCode", data.getBdData().getCategoryCode());
                 paramter.put("bdType", Integer.parseInt(data.getBdData().getBdType()));
@@ -254,7 +254,7 @@ public class ProductDetailHeaderView extends FrameLayout {
                 paramter.put("referrerpagename", "普通商详页");
                 paramter.put("referrerpagetype", "商品详情页");
                 paramter.put("clickstarttime", DateUtil.getCurrentDate());
-                TrackManager.getInstance().track(paramter, "RankDetailPage", 1);
+                TrackManager.getInstance().openPage(paramter, "RankDetailPage", 1);
             });
         }
 
@@ -329,7 +329,7 @@ public class ProductDetailHeaderView extends FrameLayout {
         if (data.getServiceNoteType() == 1 || data.getServiceNoteType() == 2) {
             constraintLayoutDirect.setVisibility(VISIBLE);
             VdsAgent.onSetViewVisibility(constraintLayoutDirect, VISIBLE);
-            ImageLoader.loadImage(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
+            ImageLoader.loadResource(ivDirectDelivery, R.drawable.img_direct_delivery_fro_headquarters);
         } else {
             constraintLayoutDirect.setVisibility(GONE);
             VdsAgent.onSetViewVisibility(constraintLayoutDirect, GONE);
@@ -341,7 +341,7 @@ public class ProductDetailHeaderView extends FrameLayout {
         // on click. The listener is set even when the area is hidden.
         rlProductActs.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            TrackUtil.trackModuleClick(getContext(), data.getItem_id(), data.getItem_name(), "优惠活动区域");
+            TrackUtil.trackButtonClick(getContext(), data.getItem_id(), data.getItem_name(), "优惠活动区域");
             ProdetailActsView.newInstance(true, data.getItem_id(), data.getItem_name(), mdmCode).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "pro_detail");
         });
 

@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.web.ui;
 
+import cn.velrelor.sdk.util.FastClickUtil;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -195,7 +196,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
             socketClient.V("[%mg+buy%]");
         }
         if (productList == null) {
-            LoadingHelper.showToast(getActivity(), "商品正在上架请稍等", 0.5f, true);
+            LoadingHelper.showLoading(getActivity(), "商品正在上架请稍等", 0.5f, true);
             presenter.loadLive(NewLivePagerActivity.liveId);
         } else {
             LiveProductSkuView
@@ -385,7 +386,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
         presenter.prepareShare(NewLivePagerActivity.liveId);
         //三秒后用已获取的海报弹出分享
         Observable.W(3000L, TimeUnit.MILLISECONDS).A(AndroidSchedulers.mainThread()).f(bindUntilEvent(FragmentEvent.PAUSE)).P(tick -> {
-            if (!NetworkUtil.isNetworkAvailable()) {
+            if (!FastClickUtil.isFastClick()) {
                 showShareDialog(sharePoster);
             }
         }, error -> {
@@ -479,7 +480,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                 } else {
                     imageViews.get(i).setVisibility(View.VISIBLE);
                 }
-                ImageLoader.loadWithPlaceholder(imageViews.get(i), activityList.get(i).getCoupons_img_url(), R.mipmap.img_loading);
+                ImageLoader.loadImage(imageViews.get(i), activityList.get(i).getCoupons_img_url(), R.mipmap.img_loading);
             }
         }
         if (!EmptyUtil.isEmpty(activityList)) {
@@ -555,7 +556,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                 } else {
                     imageViews.get(i).setVisibility(View.VISIBLE);
                 }
-                ImageLoader.load(imageViews.get(i), liveBean.getActivity().get(i).getCoupons_img_url());
+                ImageLoader.loadImage(imageViews.get(i), liveBean.getActivity().get(i).getCoupons_img_url());
             }
         }
         if (!EmptyUtil.isEmpty(liveBean.getActivity())) {
@@ -583,7 +584,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
 
         TrackUtil.trackLiveEnter(getContext(), studioId, liveTitle, TrackUtil.getEntryType(getContext()), liveBean.getLive().getBranchCode(), liveBean.getLive().getBranchName(), sourceName, sourceChannel);
         if (TrackUtil.getEntryType(getContext()).equals("分享进入")) {
-            TrackUtil.trackPageView(getContext(), TrackUtil.getEntryType(getContext()), "直播页", liveTitle);
+            TrackUtil.trackPageEnter(getContext(), TrackUtil.getEntryType(getContext()), "直播页", liveTitle);
         }
     }
 
@@ -618,7 +619,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                     //显示弹窗一次15s
                     llLiveShowPro.setVisibility("push_goods".equals(messageJson.getString("messageType")) ? View.VISIBLE : View.GONE);
                     startProductTimer();
-                    ImageLoader.load(ivPro, messageJson.getString("coverImageUrl"));
+                    ImageLoader.loadImage(ivPro, messageJson.getString("coverImageUrl"));
                     tvProName.setText(messageJson.getString("name"));
                     tvProPrice.setText(messageJson.getString("price"));
                     // get().toString() accepts itemId whether it is sent as a number or as a
@@ -767,7 +768,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
 
     @Override
     public void onDestroy() {
-        TrackUtil.flushTrack(getContext());
+        TrackUtil.release(getContext());
         // timerSubscription is set in initData, so this assumes initData has run.
         if (!timerSubscription.isUnsubscribed()) {
             timerSubscription.unsubscribe();
@@ -808,7 +809,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
     public void onResume() {
         super.onResume();
         if (TrackUtil.getLaunchType(getContext()).equals("热启动")){
-            TrackUtil.trackPageView(getContext(), "直接进入", "直播页", liveTitle == null ? "-" : liveTitle);
+            TrackUtil.trackPageEnter(getContext(), "直接进入", "直播页", liveTitle == null ? "-" : liveTitle);
         }
     }
 

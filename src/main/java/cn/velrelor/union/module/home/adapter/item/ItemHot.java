@@ -49,15 +49,15 @@ public class ItemHot extends AdapterItem<NewHomeItem> {
                 int finalI = i;
                 Glide.with(getContext())
                         .load(item.getData().get(i).getImgUrl())
-                        .F(R.mipmap.img_loading)
-                        .i(R.mipmap.img_loading)
-                        .g()
+                        .placeholder(R.mipmap.img_loading)
+                        .error(R.mipmap.img_loading)
+                        .centerCrop()
                         .into(imageViews.get(i));
                 // Order on click is page tracking, position tracking, the operation event, then
                 // the jump.
                 imageViews.get(finalI).setOnClickListener(v -> {
                     VdsAgent.lambdaOnClick(v);
-                    TrackUtil.trackPageClick(getContext(),pageName,sourcePage,item.getData().get(finalI).getFloorArea(),item.getData().get(finalI).getFloor(),item.getData().get(finalI).getPositionId(),item.getData().get(finalI).getPositionName(),item.getData().get(finalI).getFirstSourceType(),item.getData().get(finalI).getFirstSourceName(),item.getData().get(finalI).getFilterType(),item.getData().get(finalI).getFilterName(),item.getData().get(finalI).getFilterID(),"-","-","-",item.getData().get(finalI).getPostID(),item.getData().get(finalI).getPostName());
+                    TrackUtil.trackResourceClick(getContext(),pageName,sourcePage,item.getData().get(finalI).getFloorArea(),item.getData().get(finalI).getFloor(),item.getData().get(finalI).getPositionId(),item.getData().get(finalI).getPositionName(),item.getData().get(finalI).getFirstSourceType(),item.getData().get(finalI).getFirstSourceName(),item.getData().get(finalI).getFilterType(),item.getData().get(finalI).getFilterName(),item.getData().get(finalI).getFilterID(),"-","-","-",item.getData().get(finalI).getPostID(),item.getData().get(finalI).getPostName());
                     TrackUtil.trackPositionClick(getContext(),item.getData().get(finalI).getFloorArea(),item.getData().get(finalI).getFloor(),item.getData().get(finalI).getPositionId(),item.getData().get(finalI).getPositionName(),item.getData().get(finalI).getFirstSourceType(),item.getData().get(finalI).getFirstSourceName(),item.getData().get(finalI).getFilterType(),item.getData().get(finalI).getFilterName(),item.getData().get(finalI).getFilterID());
                     EventBus.getDefault().post(new HomeOperationEvent("首页运营位", "", item.getData().get(finalI).getTitle(), Integer.toString(item.getData().get(finalI).getTargetId()), item.getData().get(finalI).getLinkUrl(),item.getData().get(finalI).getLinkType(),item.getData().get(finalI).getName(),item.getData().get(finalI).getModuleName()));
                     HomeDataItemBean bean = item.getData().get(finalI);

@@ -57,7 +57,7 @@ public class ItemHotRecommend extends AdapterItem<HomeItem> {
                 VdsAgent.onSetViewVisibility(llAr, View.VISIBLE);
                 // On load failure the placeholder mipmap is set. Returning false lets Glide
                 // continue its own failure handling.
-                Glide.with(getContext()).load(item.getHot_recommand().get(0).getHot().get(0).getCover_image()).n0(new RequestListener<Drawable>() {
+                Glide.with(getContext()).load(item.getHot_recommand().get(0).getHot().get(0).getCover_image()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         ImageLoader.loadResource(ivAr, R.mipmap.img_loading);
@@ -77,16 +77,16 @@ public class ItemHotRecommend extends AdapterItem<HomeItem> {
                 for (int i = 0; i < hot.size(); i++) {
                     Glide.with(getContext())
                             .load(hot.get(i).getCover_image())
-                            .F(R.mipmap.img_loading)
-                            .i(R.mipmap.img_loading)
-                            .g()
+                            .placeholder(R.mipmap.img_loading)
+                            .error(R.mipmap.img_loading)
+                            .centerCrop()
                             .into(ivs.get(i));
                     String.valueOf(i+1);
                     // Effectively-final copy of the index for the click lambda.
                     int index = i;
                     ivs.get(i).setOnClickListener(v -> {
                         VdsAgent.lambdaOnClick(v);
-                        ProductNavigator.openProductDetail(getContext(),hot.get(index).getId(),hot.get(index).getName(), 3);
+                        ProductNavigator.startSceneDetail(getContext(),hot.get(index).getId(),hot.get(index).getName(), 3);
                     });
                 }
             }
@@ -96,7 +96,7 @@ public class ItemHotRecommend extends AdapterItem<HomeItem> {
             // second group fills the grid.
             llAr.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(llAr, View.VISIBLE);
-            Glide.with(getContext()).load(item.getHot_recommand().get(0).getHot().get(0).getCover_image()).n0(new RequestListener<Drawable>() {
+            Glide.with(getContext()).load(item.getHot_recommand().get(0).getHot().get(0).getCover_image()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     ImageLoader.loadResource(ivAr, R.mipmap.img_loading);
@@ -113,15 +113,15 @@ public class ItemHotRecommend extends AdapterItem<HomeItem> {
             for (int i = 0; i < hot.size(); i++) {
                 Glide.with(getContext())
                         .load(hot.get(i).getCover_image())
-                        .F(R.mipmap.img_loading)
-                        .i(R.mipmap.img_loading)
-                        .g()
+                        .placeholder(R.mipmap.img_loading)
+                        .error(R.mipmap.img_loading)
+                        .centerCrop()
                         .into(ivs.get(i));
                 String.valueOf(i+1);
                 int index = i;
                 ivs.get(i).setOnClickListener(v -> {
                     VdsAgent.lambdaOnClick(v);
-                    ProductNavigator.openProductDetail(getContext(),hot.get(index).getId(),hot.get(index).getName(), 3);
+                    ProductNavigator.startSceneDetail(getContext(),hot.get(index).getId(),hot.get(index).getName(), 3);
                 });
             }
         }
@@ -142,7 +142,7 @@ public class ItemHotRecommend extends AdapterItem<HomeItem> {
         // "More" opens the product list titled with per_title, whatever the group count.
         rl_more.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            ProductNavigator.openProductList(getContext(),3,item.getPer_title());
+            ProductNavigator.openPreList(getContext(),3,item.getPer_title());
         });
     }
 

@@ -440,7 +440,7 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
                 TrackUtil.trackEvent(getContext(), "APP_DetailPage_VideoItemClick_u", map);
             }
 
-            ProductNavigator.toProductDetail(
+            ProductNavigator.openProductDetail(
                     context, Integer.toString(data.getId()), "", "", String.valueOf(data.getActivity_id()),
                     "", "", "", "", "", "-", "-", "-", "-", "-", data.getIfEmpty(), "-", "-", "-", "", "", "", "",
                     enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);
@@ -466,7 +466,7 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
             map.put("referrerpagetype", referrerPageType);
             // 商品向下跳转时间
             map.put("clickstarttime", DateUtil.getCurrentDate());
-            TrackManager.getInstance().track(map, "RankDetailPage", 1);
+            TrackManager.getInstance().openPage(map, "RankDetailPage", 1);
         });
         tvAddCart.setOnClickListener(v -> {
             if (!EmptyUtil.isEmpty(spuId) && !"-".equals(spuId)) {
@@ -492,7 +492,7 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
             // The action is chosen from the button's current label, so these strings must stay the
             // same as the ones set in bindData.
             if ("找相似".equals(tvAddCart.getText().toString())) {
-                ProductNavigator.toSimilarProducts(
+                ProductNavigator.openProductList(
                         getContext(),
                         "9",
                         String.valueOf(data.getCategoryCode()),

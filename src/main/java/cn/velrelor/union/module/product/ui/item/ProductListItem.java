@@ -133,7 +133,7 @@ public class ProductListItem extends AdapterItem<ProductBean> {
             VdsAgent.onSetViewVisibility(tvOffShelf, offShelfVisibility);
         }
 
-        ImageLoader.loadImageWithPlaceholder(imageView, model.getCover_image_url(), R.mipmap.img_loading);
+        ImageLoader.loadImage(imageView, model.getCover_image_url(), R.mipmap.img_loading);
         ivAddedCart.setVisibility(model.isCartFlag() ? View.VISIBLE : View.GONE);
 
         // User types 10 and 11 see no stock figures at all.
@@ -246,18 +246,18 @@ public class ProductListItem extends AdapterItem<ProductBean> {
             content.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
                 TrackUtil.trackProductClick(getContext(), productSource, productCategory, model.getId(), model.getName(), "", "", "", "", "", "", "", "");
-                TrackUtil.trackProductSource(productSource, "-");
+                TrackUtil.trackEntryType(productSource, "-");
                 // Order of routing: listSource wins. Otherwise the first 8 chars of listCategory
                 // are used if it is longer than 7. Otherwise the default prefix is used. A null
                 // listCategory throws when clicked, because the try covers only the listener's
                 // registration.
                 if (!EmptyUtil.isEmpty(listSource)) {
-                    ProductNavigator.toProductDetailWithSource(getContext(),String.valueOf(model.getId()),
+                    ProductNavigator.openProductDetail(getContext(),String.valueOf(model.getId()),
                             "3",listSource,"","",trackChannel, trackPage, trackModule, trackSource, trackCategory, trackPosition, trackTag);
                 } else if (listCategory.length() > 7){
-                    ProductNavigator.toProductDetail(getContext(), String.valueOf(model.getId()), listCategory.substring(0, 8), "", "", "", trackChannel, trackPage, trackModule, trackSource, trackCategory, trackPosition, trackTag);
+                    ProductNavigator.openProductDetail(getContext(), String.valueOf(model.getId()), listCategory.substring(0, 8), "", "", "", trackChannel, trackPage, trackModule, trackSource, trackCategory, trackPosition, trackTag);
                 } else {
-                    ProductNavigator.toProductDetail(getContext(), String.valueOf(model.getId()), "商品_浏览_", "", "", "", trackChannel, trackPage, trackModule, trackSource, trackCategory, trackPosition, trackTag);
+                    ProductNavigator.openProductDetail(getContext(), String.valueOf(model.getId()), "商品_浏览_", "", "", "", trackChannel, trackPage, trackModule, trackSource, trackCategory, trackPosition, trackTag);
                 }
             });
         } catch (Exception e) {
@@ -272,7 +272,7 @@ public class ProductListItem extends AdapterItem<ProductBean> {
         ivAddCart.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             TrackUtil.trackProductClick(getContext(), productSource, productCategory, model.getId(), model.getName(), "", "", "", "", "", "", "", "");
-            TrackUtil.trackProductSource(productSource, "-");
+            TrackUtil.trackEntryType(productSource, "-");
             // While LiveProductSkuView.liveType is 1, the dialog is shown on the live context's
             // fragment manager instead of this item's context. Both contexts must be
             // FragmentActivity.

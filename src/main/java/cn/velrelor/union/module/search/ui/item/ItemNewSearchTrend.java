@@ -93,7 +93,7 @@ public class ItemNewSearchTrend extends AdapterItem<NewSearchTrend> {
                 VdsAgent.lambdaOnClick(v);
                 // Only the target id varies here; the other arguments are fixed strings, identical
                 // to those used by the top-card clicks below.
-                ProductNavigator.openProductDetail(getContext(), "1",
+                ProductNavigator.openProductList(getContext(), "1",
                         Integer.toString(item.getTargetId()), "", "-",
                         "-", "-", "-", "-", "-", "-", "-",
                         "-", "\u641c\u7d22", "\u641c\u7d22", "\u641c\u7d22", "\u641c\u7d22", "\u9996\u9875",
@@ -118,7 +118,7 @@ public class ItemNewSearchTrend extends AdapterItem<NewSearchTrend> {
                 linearLp.width = width / 3;
                 item1.setLayoutParams(linearLp);
                 // All three cards are styled, even when fewer than three tops exist.
-                ViewStyleUtil.applyStyle(item1, ScreenUtil.dp2px(getContext(), 8.0F), "", 0, "");
+                ViewStyleUtil.setRoundBackground(item1, ScreenUtil.dp2px(getContext(), 8.0F), "", 0, "");
             }
 
             // Indexes the three-element view lists by position in getTops(), so more than three
@@ -127,7 +127,7 @@ public class ItemNewSearchTrend extends AdapterItem<NewSearchTrend> {
             for (int i = 0; i < item.getTops().size(); i++) {
                 ImageLoader.loadImage(ivTops.get(i), item.getTops().get(i).getImage());
                 ImageLoader.loadImage(ivTopIndexs.get(i), item.getTops().get(i).getIndexUrl());
-                ViewStyleUtil.applyStyle(tvTopHotCnts.get(i), ScreenUtil.dp2px(getContext(), 8.0F), "#80000000", 0, "");
+                ViewStyleUtil.setRoundBackground(tvTopHotCnts.get(i), ScreenUtil.dp2px(getContext(), 8.0F), "#80000000", 0, "");
                 tvTopHotCnts.get(i).setText(item.getTops().get(i).getViewCountStr());
                 tvTopName.get(i).getPaint().setFakeBoldText(true);
                 tvTopName.get(i).setText(item.getTops().get(i).getTargetName());
@@ -149,7 +149,7 @@ public class ItemNewSearchTrend extends AdapterItem<NewSearchTrend> {
                     VdsAgent.lambdaOnClick(v);
                     // getTops() is read again when the click happens, not when the row is bound,
                     // so the result depends on the item's list at click time.
-                    ProductNavigator.openProductDetail(getContext(), "1",
+                    ProductNavigator.openProductList(getContext(), "1",
                             Integer.toString(item.getTops().get(index).getTargetId()), "", "-",
                             "-", "-", "-", "-", "-", "-", "-",
                             "-", "\u641c\u7d22", "\u641c\u7d22", "\u641c\u7d22", "\u641c\u7d22", "\u9996\u9875",

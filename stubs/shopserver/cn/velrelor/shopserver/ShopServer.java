@@ -32,7 +32,8 @@ import java.util.concurrent.Executors;
  * with 422.</li>
  * <li>Errors are a non-2xx status with {@code {"code": N, "message": "..."}}; unknown paths are 404.</li>
  * </ul>
- * Paths with behaviour of their own get a {@link Route} through {@link #route}.
+ * Paths with behaviour of their own get a {@link Route} through {@link #route}; {@code "PUT list/*"} serves
+ * every item of a list.
  */
 public class ShopServer {
 
@@ -84,8 +85,11 @@ public class ShopServer {
         required = seed.getJSONObject("required");
         CartRoutes.install(this);
         LookAroundRoutes.install(this);
+        CouponRoutes.install(this);
         HomeRoutes.install(this);
+        IntegralRoutes.install(this);
         login = LoginRoutes.install(this);
+        AddressRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */
@@ -172,6 +176,8 @@ public class ShopServer {
         Object here = data.get(r.path);
         int slash = r.path.lastIndexOf('/');
         String parentPath = slash > 0 ? r.path.substring(0, slash) : "";
+        Route itemRoute = routes.get(r.method + " " + parentPath + "/*");
+        if (itemRoute != null && here == null) return itemRoute.answer(this, r);
         Object parent = data.get(parentPath);
         String id = r.path.substring(slash + 1);
         switch (r.method) {

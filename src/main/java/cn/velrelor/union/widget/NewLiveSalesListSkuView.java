@@ -308,7 +308,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
      * assumes showProductDetail has already set product.
      */
     public void validateCount() {
-        KeyboardHelper.setListener(getActivity(), new KeyboardHelper.KeyboardListener() {
+        KeyboardHelper.setKeyboardListener(getActivity(), new KeyboardHelper.KeyboardListener() {
             @Override
             public void onKeyboardHidden(int height) {
                 //键盘隐藏
@@ -447,7 +447,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         }
 
 
-        ProductNameHelper.getInstance().setName(getContext(), tvName, product);
+        ProductNameHelper.getInstance().setProductName(getContext(), tvName, product);
 
         // the item name tag is read, but the detail row stays hidden either way
         product.getItemNameTag().intValue();

@@ -5,6 +5,9 @@ import javax.inject.Singleton;
 import cn.velrelor.union.di.modules.AppModule;
 import cn.velrelor.union.module.main.widget.ChangeShopView;
 import cn.velrelor.union.widget.SelectIdentityView;
+import cn.velrelor.union.module.address.ui.InspectShopActivity;
+import cn.velrelor.union.module.address.ui.PoiNearByActivity;
+import cn.velrelor.union.module.coupons.ui.OrderCouponsSelectActivity;
 import dagger.Component;
 
 /**
@@ -18,4 +21,16 @@ public interface ApplicationComponent {
     void inject(ChangeShopView view);
 
     void inject(SelectIdentityView view);
+
+    void inject(OrderCouponsSelectActivity activity);
+
+    void inject(InspectShopActivity activity);
+
+    void inject(cn.velrelor.union.module.address.ui.AddEditAddrActivity activity);
+
+    void inject(cn.velrelor.union.module.address.ui.AddressListActivity activity);
+
+    void inject(cn.velrelor.union.module.address.ui.CityLocationActivity activity);
+
+    void inject(PoiNearByActivity activity);
 }

@@ -3,6 +3,8 @@ package cn.velrelor.union.di.component;
 import javax.inject.Singleton;
 
 import cn.velrelor.union.di.modules.AppModule;
+import cn.velrelor.union.module.main.widget.ChangeShopView;
+import cn.velrelor.union.widget.SelectIdentityView;
 import cn.velrelor.union.module.address.ui.InspectShopActivity;
 import cn.velrelor.union.module.address.ui.PoiNearByActivity;
 import cn.velrelor.union.module.coupons.ui.OrderCouponsSelectActivity;
@@ -22,6 +24,10 @@ import dagger.Component;
 @Singleton
 @Component(modules = AppModule.class)
 public interface ApplicationComponent {
+    void inject(ChangeShopView view);
+
+    void inject(SelectIdentityView view);
+
     void inject(OrderCouponsSelectActivity activity);
 
     void inject(InspectShopActivity activity);

@@ -10,6 +10,14 @@ import cn.velrelor.union.di.modules.AppModule;
 import cn.velrelor.union.di.modules.AppModule_ProvideContextFactory;
 import cn.velrelor.union.di.modules.AppModule_ProvideUserHelperFactory;
 import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.main.MainApi_Factory;
+import cn.velrelor.union.module.main.mvp.ChangeShopPresenter;
+import cn.velrelor.union.module.main.ui.adapter.SelectAgeAdapter;
+import cn.velrelor.union.module.main.ui.adapter.SelectShopTypeAdapter;
+import cn.velrelor.union.module.main.widget.ChangeShopView;
+import cn.velrelor.union.module.main.widget.ChangeShopView_MembersInjector;
+import cn.velrelor.union.widget.SelectIdentityView;
+import cn.velrelor.union.widget.SelectIdentityView_MembersInjector;
 import cn.velrelor.union.module.address.ShopApi_Factory;
 import cn.velrelor.union.module.address.mvp.InspectShopPresenter;
 import cn.velrelor.union.module.address.mvp.PoiNearbyPresenter;
@@ -67,6 +75,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private void initialize(AppModule appModule) {
         this.provideContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModule));
         this.provideUserHelperProvider = DoubleCheck.provider(AppModule_ProvideUserHelperFactory.create(appModule));
+    }
+
+    @Override
+    public void inject(ChangeShopView view) {
+        ChangeShopView_MembersInjector.injectPresenter(view, new ChangeShopPresenter(view, view,
+                MainApi_Factory.create().get(), provideUserHelperProvider.get()));
+    }
+
+    @Override
+    public void inject(SelectIdentityView view) {
+        SelectIdentityView_MembersInjector.injectPresenter(view, new ChangeShopPresenter(view, view,
+                MainApi_Factory.create().get(), provideUserHelperProvider.get()));
+        SelectIdentityView_MembersInjector.injectAgeAdapter(view, new SelectAgeAdapter());
+        SelectIdentityView_MembersInjector.injectShopTypeAdapter(view, new SelectShopTypeAdapter());
     }
 
     @Override

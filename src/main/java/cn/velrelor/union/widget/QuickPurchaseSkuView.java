@@ -378,7 +378,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
                 // launch a WeChat mini program, falling back to a fixed page path when the product
                 // gives no service URL.
                 if (productDetail.getCustomerServiceType() == 1) {
-                    WebManager.open(getContext(), "https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER");
+                    WebManager.openUrl(getContext(), "https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER");
                     return;
                 }
                 CommonDialog.newInstanceWithoutDesc(new CommonDialog.ActionListener() {

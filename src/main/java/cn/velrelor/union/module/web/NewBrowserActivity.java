@@ -369,7 +369,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 	@Override
 	public boolean shouldOverrideUrlLoading(final WebView view, String url) {
 		final Uri uri = Uri.parse(url);
-		return WebManager.g(this, uri);
+		return WebManager.shouldHandleUri(this, uri);
 	}
 
 	@Override

@@ -130,7 +130,7 @@ public class LiveSmashGoldenEggsDialog extends BaseDialog {
         } else {
             // Mode 1 relies on setData having set eggsData; it opens the jump link and then
             // dismisses.
-            WebManager.openWebPage(getContext(), eggsData.getJumpUrl(), "直播", "直播", "直播", "直播","直播页", "直播页", "直播页");
+            WebManager.openTopicH5(getContext(), eggsData.getJumpUrl(), "直播", "直播", "直播", "直播","直播页", "直播页", "直播页");
             dismiss();
         }
     }

@@ -137,7 +137,7 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
         ViewStyleUtil.setGradientBackground(tvGotoTopic, ScreenUtil.dp2px(getActivity(), 21), Color.parseColor("#FFE873"), Color.parseColor("#FDD23C"));
         tvGotoTopic.setOnClickListener((View.OnClickListener) v -> {
             VdsAgent.lambdaOnClick(v);
-            WebManager.openWebPage(getActivity(), AppConfig.h5Host + "/h5/mg-app-page-v3/new-topic-list", enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);
+            WebManager.openTopicH5(getActivity(), AppConfig.h5Host + "/h5/mg-app-page-v3/new-topic-list", enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);
         });
         setEmptyView(emptyView);
     }

@@ -1064,7 +1064,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPushJumpLivePagerEvent(LiveRoomEvent liveRoomEvent) {
-        WebManager.openLive(this,liveRoomEvent.getLiveId(),liveRoomEvent.getTargetUrl());
+        WebManager.openNewBrowser(this, liveRoomEvent.getTargetUrl(), liveRoomEvent.getLiveId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

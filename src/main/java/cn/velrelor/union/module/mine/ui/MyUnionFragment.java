@@ -355,7 +355,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 break;
 
             case R.id.iv_punch_egg: //打开金蛋
-                WebManager.openWebPage(getContext(),
+                WebManager.openTopicH5(getContext(),
                         AppConfig.h5Host
                         + "/h5/mg-app-page-v3/eggs", "", "", "", "",
                         "我的联盟页", "我的联盟页", "我的联盟页");
@@ -461,7 +461,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 if (userBean.getType() == 10) {
                     ToastUtil.show(R.string.go_login);
                 } else {
-                    WebManager.openWebPage(getContext(), UrlConfig.PROMOTION_TASK_URL, "", "", "", "", "我的联盟页",
+                    WebManager.openTopicH5(getContext(), UrlConfig.PROMOTION_TASK_URL, "", "", "", "", "我的联盟页",
                             "我的联盟页", "我的联盟页");
                     TrackUtil.trackEvent(getContext(), "MyPt_MoreButton_Click_n", new HashMap<>());
                 }

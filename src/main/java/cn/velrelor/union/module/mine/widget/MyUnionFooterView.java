@@ -76,7 +76,7 @@ public class MyUnionFooterView extends LinearLayout {
                 } else if (Integer.valueOf(user.getShop_selected().getStore_id()).intValue() <= 0) {
                     ToastUtil.show(R.string.go_bind_store);
                 } else if (user.getType() == 6) {
-                    WebManager.openWithTrack(getContext(), UrlConfig.PROMOTION_TASK_URL, "积分任务", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
+                    WebManager.openTopicH5(getContext(), UrlConfig.PROMOTION_TASK_URL, "积分任务", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
                 }
             });
         } else {
@@ -132,7 +132,7 @@ public class MyUnionFooterView extends LinearLayout {
                     ToastUtil.show(R.string.go_bind_store);
                     return;
                 } else {
-                    WebManager.open(getContext(), UrlConfig.MY_REPORT_URL);
+                    WebManager.openUrl(getContext(), UrlConfig.MY_REPORT_URL);
                     return;
                 }
             case R.id.rl_my_union_exchange_records:
@@ -144,7 +144,7 @@ public class MyUnionFooterView extends LinearLayout {
                     return;
                 } else {
                     TrackUtil.trackEvent(getContext(), "AppPointExchangeRecordClick_n", new HashMap<>());
-                    WebManager.openWithTrack(getContext(), UrlConfig.EXCHANGE_RECORDS_URL, "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
+                    WebManager.openTopicH5(getContext(), UrlConfig.EXCHANGE_RECORDS_URL, "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
                     return;
                 }
             case R.id.rl_my_union_reward:
@@ -155,7 +155,7 @@ public class MyUnionFooterView extends LinearLayout {
                     ToastUtil.show(R.string.go_bind_store);
                     return;
                 } else {
-                    WebManager.openWithTrack(getContext(), UrlConfig.REWARD_URL, "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
+                    WebManager.openTopicH5(getContext(), UrlConfig.REWARD_URL, "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
                     return;
                 }
             case R.id.rl_my_union_store_type:

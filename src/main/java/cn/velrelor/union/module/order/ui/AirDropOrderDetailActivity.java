@@ -780,7 +780,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                 if (orderDetailBean.getCustomButtonType() == 1) {
                     orderPresenter.expediteDelivery(orderDetailBean.getOrderNo());
                 } else if (orderDetailBean.getCustomButtonType() == 2) {
-                    WebManager.openWithParams(this, orderDetailBean.getCustomButtonLink(), enterSource, enterSourcePageId, enterSourceName, enterSourceType, airDropOrderNo, "", "");
+                    WebManager.openTopicH5(this, orderDetailBean.getCustomButtonLink(), enterSource, enterSourcePageId, enterSourceName, enterSourceType, airDropOrderNo, "", "");
                 }
                 break;
         }

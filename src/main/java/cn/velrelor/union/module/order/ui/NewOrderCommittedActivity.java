@@ -548,7 +548,7 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
                 break;
             case R.id.iv_punch_egg:
                 //砸金蛋入口
-                WebManager.openWebPage(this, AppConfig.h5Host + "/h5/mg-app-page-v3/eggs", "未定义", "未定义", "未定义", "未定义", "提交订单结果页", "提交订单结果页", "提交订单结果页");
+                WebManager.openTopicH5(this, AppConfig.h5Host + "/h5/mg-app-page-v3/eggs", "未定义", "未定义", "未定义", "未定义", "提交订单结果页", "提交订单结果页", "提交订单结果页");
                 //增加砸金蛋点击埋点
                 map = new HashMap<>();
                 map.put("pagename_var_n", "提交订单页");

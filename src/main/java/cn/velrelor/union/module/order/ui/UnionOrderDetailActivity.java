@@ -318,7 +318,7 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
         if (this.orderDetail.getCustomButtonType() == 1) {
             presenter.urgeDelivery(orderDetail.getOrderNo());
         } else if (this.orderDetail.getCustomButtonType() == 2) {
-            WebManager.openWeb(this, orderDetail.getCustomButtonLink(), enterSource, enterSourcePageId, enterSourceName, enterSourceType, getIntent().getStringExtra("cn.velrelor.union.module.order.order.id"), "联盟订单详情页", "联盟订单详情页");
+            WebManager.openTopicH5(this, orderDetail.getCustomButtonLink(), enterSource, enterSourcePageId, enterSourceName, enterSourceType, getIntent().getStringExtra("cn.velrelor.union.module.order.order.id"), "联盟订单详情页", "联盟订单详情页");
         }
     }
 

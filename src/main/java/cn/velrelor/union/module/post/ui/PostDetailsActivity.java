@@ -415,7 +415,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        if (WebManager.handleUri(PostDetailsActivity.this, Uri.parse(url))) {
+        if (WebManager.shouldHandleUri(PostDetailsActivity.this, Uri.parse(url))) {
             return true;
         }
         WebManager.openUrl(PostDetailsActivity.this, url);
@@ -993,7 +993,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
                 AppConfig.showEditNickNameTips = false;
                 break;
             case R.id.iv_go_to_topic:
-                WebManager.openTopicList(this, post.getTopicListUrl(), enterSource, enterSourcePageId, enterSourceName, enterSourceType, postId, "", "");
+                WebManager.openTopicH5(this, post.getTopicListUrl(), enterSource, enterSourcePageId, enterSourceName, enterSourceType, postId, "", "");
                 break;
             case R.id.new_comment_list_editor_send_txt:
                 if (postPresenter.getPost() == null) {

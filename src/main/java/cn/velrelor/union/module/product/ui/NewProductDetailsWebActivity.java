@@ -84,7 +84,7 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
     public boolean shouldOverrideUrlLoading(WebView webView, String s) {
         // Link handling is delegated to WebManager.g; its boolean result decides whether the
         // WebView itself loads the URL.
-        return WebManager.g(this, Uri.parse(s));
+        return WebManager.shouldHandleUri(this, Uri.parse(s));
     }
 
     @Override

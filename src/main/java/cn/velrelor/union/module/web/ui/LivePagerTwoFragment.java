@@ -715,7 +715,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
             return;
         }
         if (liveGetRedPackgetBean.isJumpFlag()) {
-            WebManager.openWebPage(getContext(), liveGetRedPackgetBean.getJumpUrl(), "直播", "直播", "直播", "直播", "直播页", "直播页", "直播页");
+            WebManager.openTopicH5(getContext(), liveGetRedPackgetBean.getJumpUrl(), "直播", "直播", "直播", "直播", "直播页", "直播页", "直播页");
         } else {
             ToastUtil.show(liveGetRedPackgetBean.getMessage());
         }
@@ -760,7 +760,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                     extras.put("studioName_var", EmptyUtil.isNull(liveBean.getLive()) ? "-" : liveBean.getLive().getName());
                     extras.put("studioID_var", studioId);
                     TrackUtil.trackEvent(getContext(), "liveRedPacketRecordClick_u", extras);
-                    WebManager.openWebPage(getContext(), liveBean.getRedPacketLogJumpUrl(), "直播", "直播", "直播", "直播", "直播页", "直播页", "直播页");
+                    WebManager.openTopicH5(getContext(), liveBean.getRedPacketLogJumpUrl(), "直播", "直播", "直播", "直播", "直播页", "直播页", "直播页");
                 }
                 break;
         }

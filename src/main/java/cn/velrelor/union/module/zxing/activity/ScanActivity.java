@@ -501,9 +501,9 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                 break;
             case "LIVE": //跳转-直播
                 if (linkBean.getLinkUrl().contains("pili-live")) {
-                    WebManager.openPiliLive(this, linkBean.getLinkUrl(),Integer.toString(linkBean.getTargetId()));
+                    WebManager.openLivePager(this, linkBean.getLinkUrl(),Integer.toString(linkBean.getTargetId()));
                 } else {
-                    WebManager.openLive(this, linkBean.getLinkUrl(),Integer.toString(linkBean.getTargetId()));
+                    WebManager.openNewBrowser(this, linkBean.getLinkUrl(),Integer.toString(linkBean.getTargetId()));
                 }
                 break;
             case "VIDEO": //跳转-视频
@@ -518,22 +518,22 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                     ToastUtil.show(this, "");
                     break;
                 }
-               WebManager.openVr(this, linkBean.getLinkUrl(), linkBean.getTargetId());
+               WebManager.openVrBrowser(this, linkBean.getLinkUrl(), linkBean.getTargetId());
 
                 break;
             case "EVENT": //跳转-h5 活动
                 if (!EmptyUtil.isEmpty(linkBean.getLinkUrl())) {
-                    WebManager.openH5(this, linkBean.getLinkUrl());
+                    WebManager.openUrl(this, linkBean.getLinkUrl());
                 }
                 break;
             case "URL": // 跳转-h5
                 if (!EmptyUtil.isEmpty(linkBean.getLinkUrl())) {
-                    WebManager.openH5(this, linkBean.getLinkUrl());
+                    WebManager.openUrl(this, linkBean.getLinkUrl());
                 }
                 break;
             case "WEBVIEW": // 跳转专门的
                 if (!EmptyUtil.isEmpty(linkBean.getLinkUrl())) {
-                    WebManager.openWebView(this, linkBean.getLinkUrl());
+                    WebManager.openBrowser(this, linkBean.getLinkUrl());
                 }
                 break;
             case "LIVE_OR_VIDEO": //视频或者直播
@@ -598,7 +598,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                 finish();
                 break;
             case "ANNUAL_REPORT"://年度报告
-                WebManager.openAnnualReport(ScanActivity.this, linkBean.getLinkUrl(), enterSource, enterSourcePageId, enterSourceCode, enterSourceLabel, "", "", "");
+                WebManager.openTopicH5(ScanActivity.this, linkBean.getLinkUrl(), enterSource, enterSourcePageId, enterSourceCode, enterSourceLabel, "", "", "");
                 break;
             default:
                 break;

@@ -115,7 +115,7 @@ public class ItemHomeChildTopic extends AdapterItem<HomeDataItemBean> {
             params.put("jumpid_var_n", "-");
             TrackUtil.trackEvent(getContext(), "hometopicMoreClick", params);
             // "See more" always opens the item's link URL as a web page, whatever its link type.
-            WebManager.openWebPage(getContext(), data.getLinkUrl(), "首页-栏目", "首页", "首页", "首页", "首页", "首页", "首页");
+            WebManager.openTopicH5(getContext(), data.getLinkUrl(), "首页-栏目", "首页", "首页", "首页", "首页", "首页", "首页");
         });
 
         llTopic.setOnClickListener(v -> {

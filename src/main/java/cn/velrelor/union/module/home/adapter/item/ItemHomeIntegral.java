@@ -107,7 +107,7 @@ public class ItemHomeIntegral extends AdapterItem<NewHomeItem> {
                     Map<String, String> receive = new HashMap<>();
                     receive.put("firstEnter_var_n", AppConfig.firstEnter);
                     TrackUtil.trackEvent(getContext(), "HomePt_QuickGet_Click_n", receive);
-                    WebManager.openWebPage(getContext(), UrlConfig.INTEGRAL_URL, "首页-栏目", "首页", "首页",
+                    WebManager.openTopicH5(getContext(), UrlConfig.INTEGRAL_URL, "首页-栏目", "首页", "首页",
                             "首页", "首页", "首页", "首页");
                 }
             });

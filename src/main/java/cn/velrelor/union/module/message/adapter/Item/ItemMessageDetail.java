@@ -114,7 +114,7 @@ public class ItemMessageDetail extends AdapterItem<MsgListItemBean> {
                 }
             } else if ("msg_accout".equals(msgType)) {
                 if (bean.getNoticeType().intValue() == 17) {
-                    WebManager.openWeb(getContext(), bean.getJumpUrl(), sourcePage, sourceModule, sourceId, sourceName, sourceType, sourceExtra, sourceTag);
+                    WebManager.openTopicH5(getContext(), bean.getJumpUrl(), sourcePage, sourceModule, sourceId, sourceName, sourceType, sourceExtra, sourceTag);
                     return;
                 }
             } else {

@@ -100,7 +100,7 @@ public class ItemTopticMsgDetail extends AdapterItem<MsgListItemBean> {
                 map.put("clickstarttime", DateUtil.getCurrentDate());
                 TrackManager.getInstance().openPage(map, "LMTopicHomePage", 1);
             }else if(bean.getNoticeType() == 21){
-                WebManager.openUrl(getContext(), bean.getJumpUrl(),
+                WebManager.openTopicH5(getContext(), bean.getJumpUrl(),
                         enterSource,
                         enterSourcePageId,
                         enterSourceName,

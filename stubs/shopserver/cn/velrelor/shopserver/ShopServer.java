@@ -85,6 +85,7 @@ public class ShopServer {
         CartRoutes.install(this);
         LookAroundRoutes.install(this);
         HomeRoutes.install(this);
+        WebRoutes.install(this);
         login = LoginRoutes.install(this);
     }
 

@@ -3,6 +3,7 @@ package cn.velrelor.union.di.component;
 import javax.inject.Singleton;
 
 import cn.velrelor.union.di.modules.AppModule;
+import cn.velrelor.union.module.web.SnsH5Activity;
 import dagger.Component;
 
 /**
@@ -13,4 +14,5 @@ import dagger.Component;
 @Singleton
 @Component(modules = AppModule.class)
 public interface ApplicationComponent {
+    void inject(SnsH5Activity activity);
 }

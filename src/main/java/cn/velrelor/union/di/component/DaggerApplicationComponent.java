@@ -8,6 +8,10 @@ import cn.velrelor.union.di.modules.AppModule;
 import cn.velrelor.union.di.modules.AppModule_ProvideContextFactory;
 import cn.velrelor.union.di.modules.AppModule_ProvideUserHelperFactory;
 import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.web.SnsH5Activity;
+import cn.velrelor.union.module.web.SnsH5Activity_MembersInjector;
+import cn.velrelor.union.module.web.WebApi_Factory;
+import cn.velrelor.union.module.web.mvp.SnsH5Presenter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -31,6 +35,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private void initialize(AppModule appModule) {
         this.provideContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModule));
         this.provideUserHelperProvider = DoubleCheck.provider(AppModule_ProvideUserHelperFactory.create(appModule));
+    }
+
+    @Override
+    public void inject(SnsH5Activity activity) {
+        SnsH5Activity_MembersInjector.injectPresenter(activity, new SnsH5Presenter(activity, WebApi_Factory.create().get(), activity));
     }
 
     public static final class Builder {

@@ -23,20 +23,23 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
+import javax.inject.Inject;
+
 /**
  * Shows the community page in a WebView. The page URL is fetched by the presenter and delivered to
  * showSnsData.
  */
 public class SnsH5Activity extends BaseActivity implements WebViewListener, SnsH5View {
+    @Inject
     SnsH5Presenter presenter;
     @BindView(R.id.webView)
     BaseWebView webView;
 
     @Override
-    public void chooseImage() {
+    public void onShowFileChooser() {
         // Every branch must answer the web chrome client's pending file request, either with a
         // file or with null. If none did, the page's file chooser would stay waiting.
-        RxPermissions.getInstance(this).requestEach("android.permission.WRITE_EXTERNAL_STORAGE").P(permission -> {
+        RxPermissions.getInstance(this).requestEach("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(permission -> {
             // granted, or denied with the rationale still to be shown (not permanently denied)
             if (permission.granted) {
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");

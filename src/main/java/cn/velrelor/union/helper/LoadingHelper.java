@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentManager;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.util.ToastUtil;
+import cn.velrelor.union.bean.integral.IntegralTaskListItemBean;
+import cn.velrelor.union.widget.dialog.IntegralTaskDescDialog;
 import cn.velrelor.union.widget.dialog.ConfirmDialog;
 import cn.velrelor.union.widget.dialog.ConfirmRiskDialog;
 import cn.velrelor.union.widget.dialog.HintDialog;
@@ -87,6 +89,11 @@ public class LoadingHelper {
         show(fragmentManager(owner), ConfirmDialog.newInstance(onConfirm, message), TAG_DIALOG);
     }
 
+    /** The description of a points task, with its rules. */
+    public static void showTaskDescription(Object owner, IntegralTaskListItemBean task) {
+        show(fragmentManager(owner), IntegralTaskDescDialog.newInstance(task), TAG_DIALOG);
+    }
+
     /** The risk notice of a pre-sale order: the server's caution text, or the standard text. */
     public static void showRiskNotice(Object owner, String caution) {
         show(fragmentManager(owner), RiskNotifyDialog.createWithMessage(caution), TAG_DIALOG);
@@ -122,6 +129,11 @@ public class LoadingHelper {
 
     public void showDeleteDialog(Runnable onConfirm) {
         show(fragmentManager, MessageDialog.newInstance(onConfirm::run, null, "确定要删除吗？", "删除", "取消"), TAG_DIALOG);
+    }
+
+    /** Asks before deleting, with the caller's question; cancelling runs {@code onCancel}. */
+    public void showDeleteDialog(Runnable onConfirm, Runnable onCancel, String message) {
+        show(fragmentManager, MessageDialog.newInstance(onConfirm::run, onCancel::run, message, "删除", "取消"), TAG_DIALOG);
     }
 
     /** Tells the user the session was ended elsewhere (the server's text), with one button. */

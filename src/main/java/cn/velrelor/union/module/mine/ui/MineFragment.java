@@ -326,14 +326,14 @@ public class MineFragment extends BaseEventFragment implements MainNavigator.Laz
                     ToastUtil.show("请登录");
                     return;
                 }
-                SettingNavigator.openMyInfo(getContext());
+                SettingNavigator.startProfile(getContext());
                 break;
             case R.id.tv_my_address: //我的地址
                 if (userInfoManager.getUserInfo().getType() == 10) {
                     ToastUtil.show("请登录");
                     return;
                 }
-                AddressNavigator.openAddress(getContext());
+                AddressNavigator.openMyAddress(getContext());
                 break;
             case R.id.tv_indent_order: //我的订单
                 if (userInfoManager.getUserInfo().getType() == 10) {

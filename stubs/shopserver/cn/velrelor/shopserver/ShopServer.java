@@ -88,6 +88,7 @@ public class ShopServer {
         SearchRoutes.install(this);
         CouponRoutes.install(this);
         HomeRoutes.install(this);
+        WebRoutes.install(this);
         IntegralRoutes.install(this);
         login = LoginRoutes.install(this);
         SettingRoutes.install(this, login);

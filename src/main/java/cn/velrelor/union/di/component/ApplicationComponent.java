@@ -5,6 +5,7 @@ import javax.inject.Singleton;
 import cn.velrelor.union.di.modules.AppModule;
 import cn.velrelor.union.module.main.widget.ChangeShopView;
 import cn.velrelor.union.widget.SelectIdentityView;
+import cn.velrelor.union.module.web.SnsH5Activity;
 import cn.velrelor.union.module.address.ui.InspectShopActivity;
 import cn.velrelor.union.module.address.ui.PoiNearByActivity;
 import cn.velrelor.union.module.coupons.ui.OrderCouponsSelectActivity;
@@ -28,6 +29,7 @@ public interface ApplicationComponent {
 
     void inject(SelectIdentityView view);
 
+    void inject(SnsH5Activity activity);
     void inject(OrderCouponsSelectActivity activity);
 
     void inject(InspectShopActivity activity);

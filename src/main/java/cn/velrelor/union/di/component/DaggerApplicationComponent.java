@@ -18,6 +18,10 @@ import cn.velrelor.union.module.main.widget.ChangeShopView;
 import cn.velrelor.union.module.main.widget.ChangeShopView_MembersInjector;
 import cn.velrelor.union.widget.SelectIdentityView;
 import cn.velrelor.union.widget.SelectIdentityView_MembersInjector;
+import cn.velrelor.union.module.web.SnsH5Activity;
+import cn.velrelor.union.module.web.SnsH5Activity_MembersInjector;
+import cn.velrelor.union.module.web.WebApi_Factory;
+import cn.velrelor.union.module.web.mvp.SnsH5Presenter;
 import cn.velrelor.union.module.address.ShopApi_Factory;
 import cn.velrelor.union.module.address.mvp.InspectShopPresenter;
 import cn.velrelor.union.module.address.mvp.PoiNearbyPresenter;
@@ -89,6 +93,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MainApi_Factory.create().get(), provideUserHelperProvider.get()));
         SelectIdentityView_MembersInjector.injectAgeAdapter(view, new SelectAgeAdapter());
         SelectIdentityView_MembersInjector.injectShopTypeAdapter(view, new SelectShopTypeAdapter());
+    }
+
+    @Override
+    public void inject(SnsH5Activity activity) {
+        SnsH5Activity_MembersInjector.injectPresenter(activity, new SnsH5Presenter(activity, WebApi_Factory.create().get(), activity));
     }
 
     @Override

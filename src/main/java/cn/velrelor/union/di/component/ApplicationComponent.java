@@ -30,6 +30,8 @@ public interface ApplicationComponent {
     void inject(SelectIdentityView view);
 
     void inject(SnsH5Activity activity);
+
+    void inject(cn.velrelor.union.module.login.ui.LoginActivity activity);
     void inject(OrderCouponsSelectActivity activity);
 
     void inject(InspectShopActivity activity);

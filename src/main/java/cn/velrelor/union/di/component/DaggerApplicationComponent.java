@@ -178,6 +178,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 provideUserHelperProvider.get(), provideContextProvider.get());
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.login.ui.LoginActivity activity) {
+        cn.velrelor.union.module.login.ui.LoginActivity_MembersInjector.injectUserHelper(activity, provideUserHelperProvider.get());
+        cn.velrelor.union.module.login.ui.LoginActivity_MembersInjector.injectLoginePresenter(activity,
+                new cn.velrelor.union.module.login.mvp.presenter.LoginPresenter(activity, activity, new cn.velrelor.union.module.login.LoginApi()));
+        // The screen holds the settings presenter but shows none of its results: it gets no view.
+        cn.velrelor.union.module.login.ui.LoginActivity_MembersInjector.injectSettingPresenter(activity,
+                new cn.velrelor.union.module.setting.mvp.presenter.RevisePsdPresenter(null, activity,
+                        SettingApi_Factory.create().get(), provideUserHelperProvider.get(), activity));
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

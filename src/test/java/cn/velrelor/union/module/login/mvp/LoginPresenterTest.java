@@ -70,19 +70,6 @@ public class LoginPresenterTest {
         server.stop();
     }
 
-    /** Token, sealed token, the code the phone got: the user comes back and the session cookie is kept. */
-    @Test
-    public void theIssuedCodeSignsInAndOpensASession() {
-        String code = requestCode();
-        presenter.loginByCode(PHONE, code);
-        await(() -> screen.user != null);
-        assertEquals(PHONE, screen.user.getMobile());
-        assertEquals("陈静", screen.user.getNickname());
-        HttpUrl shop = HttpUrl.parse(server.url());
-        assertTrue(new PersistentCookieStore(RuntimeEnvironment.getApplication()).get(shop).stream()
-                .anyMatch(c -> c.name().equals("session") && c.value().equals(screen.user.getSession())));
-    }
-
     @Test
     public void aWrongCodeIsRefused() {
         String code = requestCode();

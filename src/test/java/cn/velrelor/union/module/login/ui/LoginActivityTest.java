@@ -84,6 +84,9 @@ public class LoginActivityTest {
         UserHelper users = new UserHelper(screen);
         await(() -> users.getUserInfo() != null);
         assertEquals(PHONE, users.getUserInfo().getMobile());
+        assertTrue(new cn.velrelor.sdk.helper.network.cookie.PersistentCookieStore(screen)
+                .get(okhttp3.HttpUrl.parse(server.url())).stream()
+                .anyMatch(c -> c.name().equals("session") && c.value().equals(users.getUserInfo().getSession())));
         assertEquals("cn.velrelor.union.module.main.ui.MainActivity",
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());

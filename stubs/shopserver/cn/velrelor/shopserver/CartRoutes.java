@@ -36,6 +36,7 @@ final class CartRoutes {
     static void install(ShopServer server) {
         CartRoutes cart = new CartRoutes();
         server.route("GET /v1/cart", (s, r) -> cart.list())
+                .route("GET /v1/cart/count", (s, r) -> cart.count())
                 .route("POST /v1/cart/items", (s, r) -> cart.add(r.body))
                 .route("POST /v1/cart/count", (s, r) -> cart.count(r.body))
                 .route("POST /v1/cart/delete", (s, r) -> cart.delete(r.body))
@@ -92,6 +93,13 @@ final class CartRoutes {
         }
         line.put("cnt", total);
         return line;
+    }
+
+    /** How many lines the cart holds, as the badges show it. */
+    private JSONObject count() {
+        JSONObject answer = new JSONObject();
+        answer.put("count", String.valueOf(lines.size()));
+        return answer;
     }
 
     private JSONObject count(JSONObject body) throws ShopServer.Fail {

@@ -87,6 +87,7 @@ public class ShopServer {
         LookAroundRoutes.install(this);
         CouponRoutes.install(this);
         HomeRoutes.install(this);
+        ProductRoutes.install(this);
         IntegralRoutes.install(this);
         login = LoginRoutes.install(this);
         AddressRoutes.install(this);

@@ -1,0 +1,93 @@
+package cn.velrelor.union.module.product;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.velrelor.union.api.Api;
+import cn.velrelor.union.bean.arrival.AddArrivalBean;
+import cn.velrelor.union.bean.home.HomeProListBean;
+import cn.velrelor.union.bean.product.FlashProductDetailsBean;
+import cn.velrelor.union.bean.product.ProductCartCountBean;
+import cn.velrelor.union.bean.product.ProductDetailsBean;
+import cn.velrelor.union.bean.product.ProductIsAddedCartResultBean;
+import rx.Observable;
+
+/**
+ * The product endpoints on the shop's server, through the app's {@link Api}: a product's details (a
+ * flash-sale one's too), the cart's count, liking, arrival reminders, what goes with a product in the
+ * cart, the recommendations under it and the one-time guide. Made by ProductApi_Factory. Adding to the
+ * cart goes through the cart (CartNavigator.addToCart).
+ */
+public class ProductApi {
+    private final Api api = new Api();
+
+    /** Product {@code itemId} as bought in activity {@code activityId} (0: none) at address {@code addressId}. */
+    public Observable<ProductDetailsBean> loadProductDetails(String itemId, String from, String source, int activityId,
+                                                             String mdmCode, String callType, int addressId) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("item_id", itemId);
+        query.put("from", from);
+        query.put("source", source);
+        query.put("activity_id", activityId);
+        query.put("mdm_code", mdmCode);
+        query.put("call_type", callType);
+        query.put("address_id", addressId);
+        return api.get("/v1/product/details", query, ProductDetailsBean.class);
+    }
+
+    public Observable<FlashProductDetailsBean> loadFlashProductDetails(int actId, String mdmCode) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("act_id", actId);
+        query.put("mdm_code", mdmCode);
+        return api.get("/v1/product/flash", query, FlashProductDetailsBean.class);
+    }
+
+    public Observable<ProductCartCountBean> loadCartCount() {
+        return api.get("/v1/cart/count", null, ProductCartCountBean.class);
+    }
+
+    /** Likes ({@code like}) or unlikes product {@code itemId}. */
+    public Observable<Object> collect(boolean like, String itemId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("item_id", itemId);
+        body.put("like", like);
+        return api.post("/v1/product/like", body, Object.class);
+    }
+
+    public Observable<Object> addArrivalRemind(AddArrivalBean bean) {
+        return api.post("/v1/product/arrival-remind", bean, Object.class);
+    }
+
+    /** The goods sold with product {@code itemNo}. */
+    public Observable<ProductIsAddedCartResultBean> loadAddedCartState(String itemNo) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("item_no", itemNo);
+        return api.get("/v1/product/matching", query, ProductIsAddedCartResultBean.class);
+    }
+
+    public Observable<String> loadShareType(String itemId) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("item_id", itemId);
+        return api.get("/v1/product/share-type", query, String.class);
+    }
+
+    public Observable<HomeProListBean> loadRecommend(String itemId, int page) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("item_id", itemId);
+        query.put("page", page);
+        return api.get("/v1/product/recommend", query, HomeProListBean.class);
+    }
+
+    /** Whether the guide of page {@code type} (1 details, 2 flash sale) is still to be shown. */
+    public Observable<Boolean> checkGuide(int type) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("type", type);
+        return api.get("/v1/product/guide", query, Boolean.class);
+    }
+
+    public Observable<Object> closeGuide(int type) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("type", type);
+        return api.post("/v1/product/guide/close", body, Object.class);
+    }
+}

@@ -1,0 +1,114 @@
+// Part of the shop server stand-in (see ShopServer): the product endpoints the app's ProductApi calls,
+// with the products in product-seed.json. Likes, arrival reminders and the seen guides are kept between
+// requests. Not part of the app.
+package cn.velrelor.shopserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * {@code GET /v1/product/details?item_id=} answers the stored product (404 unknown, 419 off the shelf);
+ * {@code POST /v1/product/like} sets its {@code is_like}; {@code POST /v1/product/arrival-remind} marks a
+ * sold-out sku reminded (a sku in stock is refused); {@code GET /v1/product/recommend?item_id=&page=}
+ * pages the home product list ({@code /v1/products}) without the product itself; {@code GET
+ * /v1/product/matching?item_no=} the goods sold with it; {@code GET /v1/product/guide?type=} is true until
+ * {@code POST /v1/product/guide/close} for that type. No flash sale runs here.
+ */
+final class ProductRoutes {
+    private static final int RECOMMEND_PAGE = 4;
+    private final JSONObject products;
+    private final Set<Integer> guidesSeen = new HashSet<>();
+
+    private ProductRoutes() {
+        try (InputStream in = ProductRoutes.class.getResourceAsStream("product-seed.json")) {
+            if (in == null) throw new IllegalStateException("product-seed.json is not on the class path");
+            products = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("products");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void install(ShopServer server) {
+        ProductRoutes p = new ProductRoutes();
+        server.route("GET /v1/product/details", (s, r) -> p.details(r.query.getString("item_id")))
+                .route("GET /v1/product/flash", (s, r) -> {
+                    throw new ShopServer.Fail(404, 404, "活动已结束");
+                })
+                .route("POST /v1/product/like", (s, r) -> p.like(r.body))
+                .route("POST /v1/product/arrival-remind", (s, r) -> p.remind(r.body))
+                .route("GET /v1/product/share-type", (s, r) -> p.product(r.query.getString("item_id")).getString("shareType"))
+                .route("GET /v1/product/matching", (s, r) -> p.matching(r.query.getString("item_no")))
+                .route("GET /v1/product/recommend", (s, r) -> p.recommend(s, r.query))
+                .route("GET /v1/product/guide", (s, r) -> !p.guidesSeen.contains(r.query.getIntValue("type")))
+                .route("POST /v1/product/guide/close", (s, r) -> {
+                    p.guidesSeen.add(r.body.getIntValue("type"));
+                    return new JSONObject();
+                });
+    }
+
+    private JSONObject product(String itemId) throws ShopServer.Fail {
+        JSONObject product = itemId == null ? null : products.getJSONObject(itemId);
+        if (product == null) throw new ShopServer.Fail(404, 404, "商品不存在");
+        return product;
+    }
+
+    private JSONObject details(String itemId) throws ShopServer.Fail {
+        JSONObject product = product(itemId);
+        if (!product.getBooleanValue("on_shelf")) throw new ShopServer.Fail(419, 419, "商品已下架");
+        return product;
+    }
+
+    private JSONObject like(JSONObject body) throws ShopServer.Fail {
+        product(body.getString("item_id")).put("is_like", body.getBooleanValue("like"));
+        return new JSONObject();
+    }
+
+    private JSONObject remind(JSONObject body) throws ShopServer.Fail {
+        JSONArray skus = product(body.getString("itemID")).getJSONArray("sku_list");
+        for (int i = 0; i < skus.size(); i++) {
+            JSONObject sku = skus.getJSONObject(i);
+            if (sku.getIntValue("sku_id") != body.getIntValue("skuID")) continue;
+            if (sku.getBooleanValue("isSale")) throw new ShopServer.Fail(422, 422, "商品有货，无需提醒");
+            sku.put("item_reminded", true);
+            return new JSONObject();
+        }
+        throw new ShopServer.Fail(404, 404, "sku " + body.getString("skuID") + " was not found");
+    }
+
+    private JSONObject matching(String itemNo) {
+        for (String id : products.keySet()) {
+            JSONObject product = products.getJSONObject(id);
+            if (product.getString("itemNo").equals(itemNo)) {
+                JSONObject answer = new JSONObject();
+                answer.put("itemList", product.getJSONArray("matching"));
+                return answer;
+            }
+        }
+        return new JSONObject();
+    }
+
+    private JSONObject recommend(ShopServer s, JSONObject query) {
+        String itemId = query.getString("item_id");
+        int page = Math.max(1, query.getIntValue("page"));
+        JSONArray others = new JSONArray();
+        for (Object o : (JSONArray) s.stored("/v1/products")) {
+            JSONObject p = (JSONObject) o;
+            if (p.getString("id").equals(itemId)) continue;
+            others.add(p);
+        }
+        int from = Math.min(others.size(), (page - 1) * RECOMMEND_PAGE);
+        int to = Math.min(others.size(), from + RECOMMEND_PAGE);
+        JSONObject answer = new JSONObject();
+        answer.put("data", new JSONArray(others.subList(from, to)));
+        answer.put("hasNext", to < others.size());
+        answer.put("nextPage", page + 1);
+        return answer;
+    }
+}

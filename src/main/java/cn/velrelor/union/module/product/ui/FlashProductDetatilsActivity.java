@@ -332,7 +332,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
 
         presenter.getFlashProductDetails(flashActId, mdmCode);
         presenter.getCartCount();
-        presenter.checkGuidePage(2);
+        presenter.checkGuide(2);
 
         // Recommendation stay event for logged-in users. Without traceInfo, the values Selfhold,
         // "1", "103" and "-102" are sent. With traceInfo, the values Alibaba, traceInfo, "101" and
@@ -445,7 +445,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
     }
 
     @Override
-    public void showGuidePage(boolean bool) {
+    public void setGuideVisible(boolean bool) {
 
         if (bool) {
             rl_guide_page.setVisibility(View.VISIBLE);
@@ -458,7 +458,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
     }
 
     @Override
-    public void showProductDetails(FlashProductDetailsBean data) {
+    public void onFlashProductLoaded(FlashProductDetailsBean data) {
 
         // A null payload leaves the page unchanged. flashProductDetails stays null, so the click
         // handlers that check it do nothing.
@@ -646,23 +646,23 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
 
 
     @Override
-    public void onAddCartResult(ProductIsAddedCartResultBean result) {
+    public void onAddedCartStateLoaded(ProductIsAddedCartResultBean result) {
 
     }
 
     @Override
-    public void onItemEvent(String type) {
+    public void onShareTypeLoaded(String type) {
 
     }
 
     @Override
-    public void showNormalProductDetails(ProductDetailsBean productDetailsBean) {
+    public void onProductDetailsLoaded(ProductDetailsBean productDetailsBean) {
 
     }
 
 
     @Override
-    public void onMessageReceived(String name) {
+    public void showMessage(String name) {
 
     }
 
@@ -720,7 +720,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
             case R.id.rl_confirm_add_cart: {
                 rl_guide_page.setVisibility(View.GONE);
                 rl_guide_quick_purchase_panel.setVisibility(View.GONE);
-                presenter.setGuidePageShown(2);
+                presenter.closeGuide(2);
                 break;
             }
 

@@ -928,7 +928,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         } else {
             productPresenter.loadProductDetails(getIntent().getStringExtra("cn.velrelor.union.module.product.product_id"), fromSource, listSource, Integer.valueOf(activityId), mdmCode, callType, true, addressId);
         }
-        productPresenter.loadCartCount();
+        productPresenter.getCartCount();
         productPresenter.checkGuide(1);
         // A non-numeric product id makes parseInt throw; an empty one loads the browse task with
         // 0.
@@ -1411,7 +1411,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     }
 
     @Override
-    public void onProductError(Throwable e) {
+    public void showError(Throwable e) {
         LoadingHelper.dismissLoading(this);
         // Only ServerException is handled; other errors just dismiss the loader.
         if (e instanceof ServerException) {
@@ -1504,7 +1504,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void RefreshCartCntEvent(CartCountEvent action) {
-        productPresenter.loadCartCount();
+        productPresenter.getCartCount();
     }
 
     @Override
@@ -1583,7 +1583,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
 
     @Override
-    public void onCartCountLoaded(ProductCartCountBean bean) {
+    public void showCartCount(ProductCartCountBean bean) {
         // An empty or "0" count hides the badge.
         if (EmptyUtil.isEmpty(bean.getCount()) || "0".equals(bean.getCount())) {
             cartCout.setVisibility(View.GONE);
@@ -2134,7 +2134,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     protected void onResume() {
         super.onResume();
         webView.onResume();
-        productPresenter.loadCartCount();
+        productPresenter.getCartCount();
         try {
             TrackUtil.trackPageView(NewProductDetailsActivity.this, "detailPage_n", getClass().getSimpleName(), "商品详情页", "商品详情页",
                     productId, "");

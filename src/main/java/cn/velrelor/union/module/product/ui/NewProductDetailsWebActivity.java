@@ -118,7 +118,7 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
         // Injection must run first so presenter is set before any click or event can reach
-        // updateLike.
+        // collectProduct.
         InjectHelper.getComponent(this).inject(this);
         setupToolbar("商品详情");
 
@@ -182,7 +182,7 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
         switch (view.getId()) {
             case R.id.ll_collection:
                 // The flip is local and optimistic: the UI, the broadcast and the server call all
-                // use the new value, and nothing here reverts it if updateLike fails.
+                // use the new value, and nothing here reverts it if collectProduct fails.
                 productDetails.setIs_like(!productDetails.getIs_like());
                 if (productDetails.getIs_like()) {
                     ivCollection.setImageResource(R.mipmap.icon_post_liked);
@@ -198,7 +198,7 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
                 // post and reapplies the same state, which is harmless as long as both paths set
                 // identical UI.
                 EventBus.getDefault().h(new ProductCollectEvent(productBean));
-                presenter.updateLike(productDetails.getIs_like(), productDetails.getItem_id());
+                presenter.collectProduct(productDetails.getIs_like(), productDetails.getItem_id());
                 break;
             case R.id.ll_comment:
                 CommentNavigator.openComment(this, productDetails.getItem_id());

@@ -89,6 +89,7 @@ public class ShopServer {
         CouponRoutes.install(this);
         HomeRoutes.install(this);
         WebRoutes.install(this);
+        ProductRoutes.install(this);
         IntegralRoutes.install(this);
         login = LoginRoutes.install(this);
         SettingRoutes.install(this, login);

@@ -33,7 +33,7 @@ final class CartRoutes {
         }
     }
 
-    static void install(ShopServer server) {
+    static CartRoutes install(ShopServer server) {
         CartRoutes cart = new CartRoutes();
         server.route("GET /v1/cart", (s, r) -> cart.list())
                 .route("POST /v1/cart/items", (s, r) -> cart.add(r.body))
@@ -44,6 +44,19 @@ final class CartRoutes {
                 .route("POST /v1/cart/credit", (s, r) -> cart.credit(r.body))
                 .route("GET /v1/cart/activities", (s, r) -> cart.activities(r.query))
                 .route("POST /v1/cart/activity", (s, r) -> cart.changeActivity(r.body));
+        return cart;
+    }
+
+    /** The lines {@code cartIds} (comma-separated) names, as kept; for placing an order. */
+    List<JSONObject> lines(String cartIds) throws ShopServer.Fail {
+        List<JSONObject> out = new ArrayList<>();
+        for (String id : ids(Map.<String, Object>of("cartIds", cartIds == null ? "" : cartIds))) out.add(line(id.trim()));
+        return out;
+    }
+
+    /** Takes ordered lines out of the cart. */
+    void remove(List<JSONObject> ordered) {
+        lines.removeAll(ordered);
     }
 
     /** The lines grouped by activity (type and id), in the order the groups were first filled. */
@@ -182,10 +195,10 @@ final class CartRoutes {
         throw new ShopServer.Fail(422, 422, "活动已结束");
     }
 
-    private static List<String> ids(JSONObject body) throws ShopServer.Fail {
-        String ids = body.getString("cartIds");
-        if (ids == null || ids.trim().isEmpty()) throw new ShopServer.Fail(422, 422, "cartIds is required");
-        return Arrays.asList(ids.split(","));
+    private static List<String> ids(Map<String, Object> body) throws ShopServer.Fail {
+        Object ids = body.get("cartIds");
+        if (ids == null || ids.toString().trim().isEmpty()) throw new ShopServer.Fail(422, 422, "cartIds is required");
+        return Arrays.asList(ids.toString().split(","));
     }
 
     private JSONObject sku(String skuId) throws ShopServer.Fail {

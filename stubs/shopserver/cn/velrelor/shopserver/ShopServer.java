@@ -83,7 +83,7 @@ public class ShopServer {
         JSONObject seed = readSeed();
         data = seed.getJSONObject("data");
         required = seed.getJSONObject("required");
-        CartRoutes.install(this);
+        OrderRoutes.install(this, CartRoutes.install(this));
         LookAroundRoutes.install(this);
         CouponRoutes.install(this);
         HomeRoutes.install(this);

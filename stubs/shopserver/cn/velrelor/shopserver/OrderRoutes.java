@@ -1,0 +1,238 @@
+// Part of the shop server stand-in (see ShopServer): the order endpoints, as the app's OrderApi calls them.
+// An order is placed from the cart's lines through a confirm page's token; it is placed unpaid (nothing
+// is paid here) and the ordered lines leave the cart. Orders are kept between requests: listed by state,
+// shown in detail, cancelled while unpaid. Status codes are the app's (OrderStatus).
+package cn.velrelor.shopserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/** The order routes on a {@link ShopServer}. */
+final class OrderRoutes {
+    static final int UNPAID = 18;
+    static final int SENT = 13;
+    static final int FINISHED = 14;
+    static final int CANCELLED = 15;
+    private static final int PER_PAGE = 10;
+
+    private final ShopServer server;
+    private final CartRoutes cart;
+    /** Confirm pages' tokens, each to the cart lines it was made for; a token places one order. */
+    private final Map<String, String> tokens = new HashMap<>();
+    private final List<JSONObject> orders = new ArrayList<>();
+    private int lastToken;
+
+    private OrderRoutes(ShopServer server, CartRoutes cart) {
+        this.server = server;
+        this.cart = cart;
+    }
+
+    static void install(ShopServer server, CartRoutes cart) {
+        OrderRoutes o = new OrderRoutes(server, cart);
+        server.route("POST /v1/orders/confirm", (s, r) -> o.confirm(r.body))
+                .route("POST /v1/orders", (s, r) -> o.place(r.body))
+                .route("GET /v1/orders", (s, r) -> o.list(r.query));
+    }
+
+    /** The confirm page: the lines and their totals, the chosen (or default) address, a fresh token. */
+    private JSONObject confirm(JSONObject body) throws ShopServer.Fail {
+        String cartIds = body.getString("cartIds");
+        List<JSONObject> lines = buyable(cartIds);
+        JSONArray items = new JSONArray();
+        int count = 0;
+        for (JSONObject line : lines) {
+            JSONObject row = new JSONObject(new LinkedHashMap<>());
+            row.put("imageUrl", new JSONArray());
+            row.put("centerText", line.getString("item_name"));
+            row.put("leftText", "x" + line.getIntValue("cnt"));
+            row.put("rightText", "¥" + money(amount(line)));
+            JSONObject item = new JSONObject();
+            item.put("cellType", 1);
+            item.put("data", row);
+            items.add(item);
+            count += line.getIntValue("cnt");
+        }
+        JSONArray groups = new JSONArray();
+        groups.add(items);
+        String token = "T" + (++lastToken);
+        tokens.put(token, cartIds);
+        JSONObject total = new JSONObject();
+        total.put("leftText", "¥" + money(total(lines)));
+        total.put("rightText", "共" + count + "件");
+        JSONObject answer = new JSONObject(new LinkedHashMap<>());
+        answer.put("data", groups);
+        answer.put("item_cnt", count);
+        answer.put("total", total);
+        answer.put("total_price", money(total(lines)));
+        answer.put("orderToken", token);
+        answer.put("current_datetime", System.currentTimeMillis() / 1000);
+        JSONObject address = address(body.getIntValue("addressId"));
+        if (address != null) {
+            answer.put("addressId", address.getIntValue("id"));
+            JSONObject info = new JSONObject();
+            info.put("address", address.getString("address"));
+            info.put("phone", address.getString("phone"));
+            info.put("name", address.getString("name"));
+            info.put("tag", address.getIntValue("tag"));
+            info.put("defaultAddress", address.getIntValue("defaultAddress"));
+            answer.put("addressInfo", info);
+        }
+        return answer;
+    }
+
+    /** Places the order a token stands for, unpaid, to the given address; the lines leave the cart. */
+    private JSONObject place(JSONObject body) throws ShopServer.Fail {
+        String cartIds = tokens.get(body.getString("orderToken"));
+        if (cartIds == null) throw new ShopServer.Fail(422, 422, "订单已失效，请重新确认");
+        JSONObject address = body.getIntValue("addressId") == 0 ? null : address(body.getIntValue("addressId"));
+        if (address == null) throw new ShopServer.Fail(422, 422, "请填写收货地址");
+        String remark = body.getString("remark") == null ? "" : body.getString("remark");
+        if (remark.length() > 50) throw new ShopServer.Fail(422, 422, "请输入50个字以内的订单备注");
+        List<JSONObject> lines = buyable(cartIds);
+        tokens.remove(body.getString("orderToken"));
+        int id = orders.size() + 1;
+        JSONObject order = new JSONObject(new LinkedHashMap<>());
+        order.put("id", String.valueOf(id));
+        order.put("orderNo", String.format(Locale.ROOT, "U%08d", id));
+        order.put("order_no", order.getString("orderNo"));
+        order.put("createdAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        order.put("totalPrice", money(total(lines)));
+        order.put("total_price", total(lines));
+        int count = 0;
+        JSONArray skus = new JSONArray();
+        JSONArray images = new JSONArray();
+        for (JSONObject line : lines) {
+            count += line.getIntValue("cnt");
+            skus.add(new JSONObject(new LinkedHashMap<>(line)));
+            images.add(line.getString("cover_image_url") == null ? "" : line.getString("cover_image_url"));
+        }
+        order.put("goodsCnt", count);
+        order.put("totalCountCnt", count);
+        order.put("list", images);
+        order.put("skus", skus);
+        order.put("receiver", address.getString("name"));
+        order.put("receiverMobile", address.getString("phone"));
+        order.put("deliveryAddress", address.getString("address"));
+        order.put("remark", remark);
+        setStatus(order, UNPAID);
+        orders.add(order);
+        cart.remove(lines);
+        server.route("GET /v1/orders/" + id, (s, r) -> detail(order))
+                .route("POST /v1/orders/" + id + "/cancel", (s, r) -> cancel(order))
+                .route("POST /v1/orders/" + id + "/receipt", (s, r) -> receipt(order));
+        JSONObject answer = new JSONObject();
+        answer.put("list", order.getString("id"));
+        answer.put("traceInfo", new JSONArray());
+        return answer;
+    }
+
+    /** Newest first; {@code status} -1 (or none) lists every state. Pages from 1, PER_PAGE each. */
+    private JSONObject list(JSONObject query) {
+        int status = query.getInteger("status") == null ? -1 : query.getIntValue("status");
+        int page = Math.max(1, query.getInteger("page") == null ? 1 : query.getIntValue("page"));
+        List<JSONObject> matching = new ArrayList<>();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            if (status == -1 || orders.get(i).getIntValue("status") == status) matching.add(summary(orders.get(i)));
+        }
+        int from = Math.min(matching.size(), (page - 1) * PER_PAGE);
+        int to = Math.min(matching.size(), from + PER_PAGE);
+        JSONObject answer = new JSONObject(new LinkedHashMap<>());
+        answer.put("list", new JSONArray(new ArrayList<>(matching.subList(from, to))));
+        answer.put("hasNext", to < matching.size());
+        answer.put("total", matching.size());
+        return answer;
+    }
+
+    private static JSONObject summary(JSONObject order) {
+        JSONObject row = new JSONObject(new LinkedHashMap<>(order));
+        row.remove("skus");
+        row.put("orderType", 1);
+        return row;
+    }
+
+    private static JSONObject detail(JSONObject order) {
+        JSONObject detail = new JSONObject(new LinkedHashMap<>(order));
+        detail.put("list", order.getJSONArray("skus"));
+        detail.remove("skus");
+        return detail;
+    }
+
+    /** Only an unpaid order can be cancelled. */
+    private JSONObject cancel(JSONObject order) throws ShopServer.Fail {
+        if (order.getIntValue("status") != UNPAID) throw new ShopServer.Fail(422, 422, "订单当前状态不可取消");
+        setStatus(order, CANCELLED);
+        return order;
+    }
+
+    /** Only a sent order can be received. */
+    private JSONObject receipt(JSONObject order) throws ShopServer.Fail {
+        if (order.getIntValue("status") != SENT) throw new ShopServer.Fail(422, 422, "订单未发货");
+        setStatus(order, FINISHED);
+        return order;
+    }
+
+    /** The state and what the lists show for it: its text and colour, and whether it is paid. */
+    private static void setStatus(JSONObject order, int status) {
+        order.put("status", status);
+        order.put("payStatus", status == UNPAID || status == CANCELLED ? 0 : 1);
+        String text;
+        String color;
+        switch (status) {
+            case UNPAID: text = "待付款"; color = "#F84E4E"; break;
+            case SENT: text = "已发货"; color = "#333333"; break;
+            case FINISHED: text = "已完成"; color = "#333333"; break;
+            default: text = "已取消"; color = "#999999"; break;
+        }
+        order.put("fontTxt", text);
+        order.put("fontColor", color);
+    }
+
+    /** The cart lines named, each still buyable; an empty choice or one not buyable is refused. */
+    private List<JSONObject> buyable(String cartIds) throws ShopServer.Fail {
+        List<JSONObject> lines = cart.lines(cartIds);
+        for (JSONObject line : lines) {
+            if (line.getIntValue("is_can_buy") != 1 || line.getIntValue("activityStatus") == 0) {
+                throw new ShopServer.Fail(422, 422, line.getString("item_name") + "已不可购买");
+            }
+        }
+        return lines;
+    }
+
+    /** Address {@code id}, or with 0 the default one; null when the user has none. */
+    private JSONObject address(int id) {
+        JSONArray all = (JSONArray) server.stored(AddressRoutes.ADDRESSES);
+        if (all == null) return null;
+        JSONObject fallback = null;
+        for (Object o : all) {
+            JSONObject a = (JSONObject) o;
+            if (id != 0 && a.getIntValue("id") == id) return a;
+            if (a.getIntValue("isDefault") == 1) fallback = a;
+        }
+        return id == 0 ? fallback : null;
+    }
+
+    private static BigDecimal amount(JSONObject line) {
+        return line.getBigDecimal("price").multiply(BigDecimal.valueOf(line.getIntValue("cnt")));
+    }
+
+    private static BigDecimal total(List<JSONObject> lines) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JSONObject line : lines) total = total.add(amount(line));
+        return total;
+    }
+
+    private static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+}

@@ -561,7 +561,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtil.show("");
-                        EventBus.getDefault().h(
+                        EventBus.getDefault().post(
                                 new AirDropRefreshEvent());
                         //刷新订单详情
                         orderPresenter.loadOrderDetail(airDropOrderNo);
@@ -607,7 +607,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void FromAliPayRefreshDetail(PaySuccessEvent event) {
-        EventBus.getDefault().h(
+        EventBus.getDefault().post(
                 new AirDropRefreshEvent());
         //刷新订单详情
         orderPresenter.loadOrderDetail(airDropOrderNo);
@@ -691,7 +691,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
     @Override
     public void onRefreshOrder(String matarial) {
         orderPresenter.loadOrderDetail(airDropOrderNo);
-        EventBus.getDefault().h(
+        EventBus.getDefault().post(
                 new CancelTPDropOrderEvent(airDropOrderNo, 0));
     }
 
@@ -701,7 +701,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         switch (requestCode) {
             case 2022:
                 //刷新订单详情
-                EventBus.getDefault().h(
+                EventBus.getDefault().post(
                         new AirDropRefreshEvent());
                 orderPresenter.loadOrderDetail(airDropOrderNo);
                 break;
@@ -804,7 +804,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
                 switch (event.getMethod()) {
                     case WECHAT_PAY:
                         ToastUtil.show("");
-                        EventBus.getDefault().h(
+                        EventBus.getDefault().post(
                                 new AirDropRefreshEvent());
                         //刷新订单详情
                         orderPresenter.loadOrderDetail(airDropOrderNo);
@@ -840,7 +840,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
         super.onResume();
 
         if (needRefresh) {
-            EventBus.getDefault().h(new AirDropRefreshEvent());
+            EventBus.getDefault().post(new AirDropRefreshEvent());
         }
 
         //刷新订单详情

@@ -244,7 +244,7 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
      */
     @OnClick({R.id.tv_add_cart_more})
     public void downloadShare() {
-        EventBus.getDefault().h(new OrderIdEvent(
+        EventBus.getDefault().post(new OrderIdEvent(
                 getIntent().getStringExtra("cn.velrelor.union.module.order.order.id")));
     }
 

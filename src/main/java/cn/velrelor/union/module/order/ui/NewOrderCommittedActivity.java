@@ -542,7 +542,7 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
                 // finish() only schedules closing the page. The code below still runs: it posts
                 // the order passed in the intent extra and then opens the order list.
                 finish();
-                EventBus.getDefault().h(new OrderSubmitEvent((OrderBean) getIntent().getParcelableExtra("cn.velrelor.union.module.committed_order")));
+                EventBus.getDefault().post(new OrderSubmitEvent((OrderBean) getIntent().getParcelableExtra("cn.velrelor.union.module.committed_order")));
                 OrderNavigator.startOrderList(this, -1, "订单列表", "联盟订单列表", "联盟订单列表",
                         "联盟订单列表", "未定义", "未定义", "未定义");
                 break;

@@ -173,7 +173,7 @@ public class OrderCommittedActivity extends BaseRecyclerActivity implements Comm
             finish();
             // The extra is read back as an OrderBean although getData reads the same key as a
             // RecommendOrderBean; both casts depend on what the caller put in.
-            EventBus.getDefault().h(new OrderSubmitEvent((OrderBean) getIntent().getParcelableExtra("cn.velrelor.union.module.committed_order")));
+            EventBus.getDefault().post(new OrderSubmitEvent((OrderBean) getIntent().getParcelableExtra("cn.velrelor.union.module.committed_order")));
             // -1 is passed as the order-list argument together with the fixed labels for that
             // screen.
             OrderNavigator.openOrderList(OrderCommittedActivity.this, -1, "订单列表", "联盟订单列表", "联盟订单列表", "联盟订单列表", "未定义", "未定义", "未定义");});

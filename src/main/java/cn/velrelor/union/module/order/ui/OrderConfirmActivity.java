@@ -117,7 +117,7 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
                 // 419 and 420 are handled as an expired login: listeners are notified and the
                 // screen closes.
                 if (((ServerException) e).getCode() == 419 || ((ServerException) e).getCode() == 420) {
-                    EventBus.getDefault().h(new LoginExpiredEvent());
+                    EventBus.getDefault().post(new LoginExpiredEvent());
                     finish();
                 }
             }

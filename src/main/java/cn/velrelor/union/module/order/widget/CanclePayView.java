@@ -126,7 +126,7 @@ public class CanclePayView extends RxDialogFragment implements PayMvpView{
         if(e instanceof ServerException){
             ServerException serverException = (ServerException) e;
             if(serverException.getCode() == 89003 || serverException.getCode() == 89004 ){
-                EventBus.getDefault().h(new PayErrorRefreshEvent());
+                EventBus.getDefault().post(new PayErrorRefreshEvent());
             }
         }
         R3();
@@ -234,7 +234,7 @@ public class CanclePayView extends RxDialogFragment implements PayMvpView{
         }
         // A refresh is posted and the dialog closed even when cancelling failed, so callers reload
         // in both cases.
-        EventBus.getDefault().h(new PayErrorRefreshEvent());
+        EventBus.getDefault().post(new PayErrorRefreshEvent());
         R3();
     }
 

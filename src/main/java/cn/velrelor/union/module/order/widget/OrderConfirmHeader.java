@@ -114,7 +114,7 @@ public class OrderConfirmHeader extends LinearLayout {
             @Instrumented
             public void onClick( View v ) {
                 VdsAgent.onClick(this, v);
-                EventBus.getDefault().h(new ConfirmEvent(2));
+                EventBus.getDefault().post(new ConfirmEvent(2));
             }
         });
     }
@@ -145,7 +145,7 @@ public class OrderConfirmHeader extends LinearLayout {
             case R.id.area_sav://期望日期
                 // The event is posted before the dialog is built, so subscribers hear of the tap
                 // first.
-                EventBus.getDefault().h(new ConfirmEvent(1));
+                EventBus.getDefault().post(new ConfirmEvent(1));
                 showDatePicker();
                 break;
         }

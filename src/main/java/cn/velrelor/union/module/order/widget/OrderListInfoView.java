@@ -191,7 +191,7 @@ public class OrderListInfoView extends RxDialogFragment implements CartView {
     public void onDestroy() {
         super.onDestroy();
         // Closing this dialog always posts a ClosePanelEvent with both flags false.
-        EventBus.getDefault().h(new ClosePanelEvent(false, false));
+        EventBus.getDefault().post(new ClosePanelEvent(false, false));
     }
 
     @Override

@@ -158,7 +158,7 @@ public class TPDropView extends RxDialogFragment implements LogisticsContractVie
 
     @Override
     public void onSubmitSuccess(String msg) {
-        EventBus.getDefault().h(new DistributeStatusEvent(true));
+        EventBus.getDefault().post(new DistributeStatusEvent(true));
         R3();
         onDetach();
     }

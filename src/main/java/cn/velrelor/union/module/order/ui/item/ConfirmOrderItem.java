@@ -86,7 +86,7 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
 
                 rlItem.setOnClickListener(view -> {
                     Analytics.onEvent(getContext(), "", "");
-                    EventBus.getDefault().d(new OrderRefreshEvent());
+                    EventBus.getDefault().post(new OrderRefreshEvent());
                     ProductNavigator.openProductDetail(getContext(), cart.getItem_id());
                 });
             } else {

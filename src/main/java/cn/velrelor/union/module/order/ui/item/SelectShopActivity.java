@@ -222,7 +222,7 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
                 SelectShopBean selectShopBean = new SelectShopBean();
                 selectShopBean.setSelectShopId(selectedStore.getStore_id());
                 selectShopBean.setSelectShopName(selectedStore.getStore());
-                EventBus.getDefault().h(new SelectShopEvent(selectShopBean));
+                EventBus.getDefault().post(new SelectShopEvent(selectShopBean));
             }
             // On first selection there is no previous screen to return to, so the main screen is
             // started before finishing.
@@ -245,7 +245,7 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
             SelectShopBean selectShopBean = new SelectShopBean();
             selectShopBean.setSelectShopId(selectedStore.getStore_id());
             selectShopBean.setSelectShopName(selectedStore.getStore());
-            EventBus.getDefault().h(new SelectShopEvent(selectShopBean));
+            EventBus.getDefault().post(new SelectShopEvent(selectShopBean));
         }
         finish();
     }

@@ -189,7 +189,7 @@ public class NormalItemNewOrderView extends AdapterItem<NewOrderListItemBean> {
             tvWithdrawOrder.setVisibility(View.GONE);
             tv_download_excel.setVisibility(View.VISIBLE);
             tv_download_excel.setOnClickListener(view -> {
-                EventBus.getDefault().h(new OrderIdEvent(bean.getId()));
+                EventBus.getDefault().post(new OrderIdEvent(bean.getId()));
             });
         } else {
             tv_add_cart_more.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class NormalItemNewOrderView extends AdapterItem<NewOrderListItemBean> {
                     break;
             }
             tv_add_cart_more.setOnClickListener(view -> {
-                EventBus.getDefault().h(new ReAddToCartEvent(bean.getOrderNo()));
+                EventBus.getDefault().post(new ReAddToCartEvent(bean.getOrderNo()));
             });
         }
     }

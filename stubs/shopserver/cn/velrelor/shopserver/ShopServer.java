@@ -85,10 +85,13 @@ public class ShopServer {
         required = seed.getJSONObject("required");
         OrderRoutes.install(this, CartRoutes.install(this));
         LookAroundRoutes.install(this);
+        SearchRoutes.install(this);
         CouponRoutes.install(this);
         HomeRoutes.install(this);
+        WebRoutes.install(this);
         IntegralRoutes.install(this);
         login = LoginRoutes.install(this);
+        SettingRoutes.install(this, login);
         AddressRoutes.install(this);
     }
 
@@ -135,6 +138,11 @@ public class ShopServer {
     /** The sign-in code last sent to {@code mobile} and not yet used (as the phone would show it), or null. */
     public synchronized String issuedCode(String mobile) {
         return login.issuedCode(mobile);
+    }
+
+    /** Whether the session (a session cookie's value) is still open. */
+    public synchronized boolean sessionOpen(String session) {
+        return login.sessions.containsKey(session);
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -3,9 +3,18 @@ package cn.velrelor.union.di.component;
 import javax.inject.Singleton;
 
 import cn.velrelor.union.di.modules.AppModule;
+import cn.velrelor.union.module.main.widget.ChangeShopView;
+import cn.velrelor.union.widget.SelectIdentityView;
+import cn.velrelor.union.module.web.SnsH5Activity;
 import cn.velrelor.union.module.address.ui.InspectShopActivity;
 import cn.velrelor.union.module.address.ui.PoiNearByActivity;
 import cn.velrelor.union.module.coupons.ui.OrderCouponsSelectActivity;
+import cn.velrelor.union.module.setting.activity.AccountManagerActivity;
+import cn.velrelor.union.module.setting.activity.CustomServiceActivity;
+import cn.velrelor.union.module.setting.activity.RevisePsdActivity;
+import cn.velrelor.union.module.setting.activity.SettingActivity;
+import cn.velrelor.union.module.setting.activity.SuggestActivity;
+import cn.velrelor.union.widget.ModifyNickNameView;
 import dagger.Component;
 
 /**
@@ -16,6 +25,11 @@ import dagger.Component;
 @Singleton
 @Component(modules = AppModule.class)
 public interface ApplicationComponent {
+    void inject(ChangeShopView view);
+
+    void inject(SelectIdentityView view);
+
+    void inject(SnsH5Activity activity);
     void inject(OrderCouponsSelectActivity activity);
 
     void inject(InspectShopActivity activity);
@@ -27,4 +41,16 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.address.ui.CityLocationActivity activity);
 
     void inject(PoiNearByActivity activity);
+
+    void inject(SettingActivity activity);
+
+    void inject(RevisePsdActivity activity);
+
+    void inject(AccountManagerActivity activity);
+
+    void inject(SuggestActivity activity);
+
+    void inject(CustomServiceActivity activity);
+
+    void inject(ModifyNickNameView view);
 }

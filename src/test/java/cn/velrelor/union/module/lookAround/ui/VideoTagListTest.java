@@ -58,6 +58,8 @@ public class VideoTagListTest {
         assertEquals(activity.getColor(R.color.sort_text_gray), ((TextView) other.findViewById(R.id.tv_tag_name)).getCurrentTextColor());
         assertEquals(View.GONE, other.findViewById(R.id.view_selected_label).getVisibility());
         other.findViewById(R.id.cl_video_tag).performClick();
+        // lets ButterKnife's click debouncer re-enable clicks before the next test
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList(2), tapped);
     }
 

@@ -90,6 +90,7 @@ public class ShopServer {
         IntegralRoutes.install(this);
         login = LoginRoutes.install(this);
         AddressRoutes.install(this);
+        MessageRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */

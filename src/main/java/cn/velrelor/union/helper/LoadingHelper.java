@@ -136,6 +136,11 @@ public class LoadingHelper {
         show(fragmentManager, MessageDialog.newInstance(onConfirm::run, onCancel::run, message, "删除", "取消"), TAG_DIALOG);
     }
 
+    /** The box a reply to a comment is typed in (sent as a CommentActionEvent of type 2). */
+    public void showCommentDialog() {
+        show(fragmentManager, new cn.velrelor.union.module.message.widget.CommentReplyDialog(), TAG_DIALOG);
+    }
+
     /** Tells the user the session was ended elsewhere (the server's text), with one button. */
     public void showExitDialog(String content) {
         show(fragmentManager, HintDialog.newInstance(content), TAG_DIALOG);

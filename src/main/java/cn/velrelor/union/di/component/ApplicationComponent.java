@@ -27,4 +27,16 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.address.ui.CityLocationActivity activity);
 
     void inject(PoiNearByActivity activity);
+
+    void inject(cn.velrelor.union.module.message.ui.MyArrivalRemindActivity activity);
+
+    void inject(cn.velrelor.union.module.message.ui.CommentMessageFragment fragment);
+
+    void inject(cn.velrelor.union.module.message.ui.SystemMessageFragment fragment);
+
+    void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreActivity activity);
+
+    void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreCommentFragment fragment);
+
+    void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreMsgFragment fragment);
 }

@@ -84,6 +84,44 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new CouponPresenter(activity, CouponsApi_Factory.create().get(), activity)).injectMembers(activity);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.message.ui.MyArrivalRemindActivity activity) {
+        cn.velrelor.union.module.message.ui.MyArrivalRemindActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.message.mvp.MessagePresenter(activity, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.message.ui.CommentMessageFragment fragment) {
+        cn.velrelor.union.module.message.ui.CommentMessageFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.message.mvp.MessagePresenter(fragment, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), fragment),
+                cn.velrelor.union.module.message.adapter.CommentMessageAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.message.ui.SystemMessageFragment fragment) {
+        cn.velrelor.union.module.message.ui.SystemMessageFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.message.mvp.SystemMessagePresenter(fragment, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), fragment),
+                cn.velrelor.union.module.message.adapter.SystemMessageAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreActivity activity) {
+        cn.velrelor.union.module.newsCentre.ui.NewsCentreActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newsCentre.mvp.NewsCentrePresenter(activity, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreCommentFragment fragment) {
+        cn.velrelor.union.module.newsCentre.ui.NewsCentreCommentFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newsCentre.mvp.NewsCentreListPresenter(fragment, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), fragment)).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreMsgFragment fragment) {
+        cn.velrelor.union.module.newsCentre.ui.NewsCentreMsgFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newsCentre.mvp.NewsCentreListPresenter(fragment, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), fragment)).injectMembers(fragment);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

@@ -40,6 +40,7 @@ public class CommentMessageFragment extends BaseRecyclerEventFragment implements
     @BindView(R.id.rlv_list)
     RecyclerView rlvList;
 
+    @Inject
     MessagePresenter presenter;
 
     @Inject
@@ -111,7 +112,7 @@ public class CommentMessageFragment extends BaseRecyclerEventFragment implements
     @Override
     public void openUserPage(int id) {
         // Shows the user id as a toast only. No user page is opened.
-        ToastUtil.show(getActivity(), id);
+        ToastUtil.show(getActivity(), String.valueOf(id));
     }
 
     /**
@@ -195,7 +196,7 @@ public class CommentMessageFragment extends BaseRecyclerEventFragment implements
         }
     }
 
-    @org.greenrobot.eventbus.i(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickEvent(CommentActionEvent event) {
         if (event == null) return;
         // 0 opens the replied content, 1 records the row and opens the reply dialog, and 2 sends

@@ -75,7 +75,7 @@ public class InteractiveMsgActivity extends BaseRecyclerEventActivity implements
     }
 
     @Override
-    public void onTypeListLoaded(MsgTypeListBean bean) {
+    public void onMsgTypeList(MsgTypeListBean bean) {
 
     }
 
@@ -108,7 +108,7 @@ public class InteractiveMsgActivity extends BaseRecyclerEventActivity implements
     }
 
     @Override
-    public void onArrivalLoaded(MyArrivalListBean bean) {
+    public void onMyArrivalListLoaded(MyArrivalListBean bean) {
 
     }
 
@@ -120,7 +120,7 @@ public class InteractiveMsgActivity extends BaseRecyclerEventActivity implements
         ToastUtil.show(error.getMessage());
     }
 
-    @org.greenrobot.eventbus.i(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void openCommentKeyWordEvent(KeywordEvent event) {
     }
 

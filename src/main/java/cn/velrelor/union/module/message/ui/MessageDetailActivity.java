@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.activity.BaseRecyclerActivity;
 import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.arrival.MyArrivalListBean;
@@ -21,7 +22,6 @@ import cn.velrelor.union.bean.message.MsgListBean;
 import cn.velrelor.union.bean.message.MsgTypeListBean;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.helper.InjectHelper;
-import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.module.message.adapter.NewMessageDetailListAdapter;
 import cn.velrelor.union.module.message.mvp.MessageListView;
 import cn.velrelor.union.module.message.mvp.MessagePresenter2;
@@ -87,7 +87,7 @@ public class MessageDetailActivity extends BaseRecyclerActivity implements Messa
         // From API 21, the app bar is pushed below the status bar by its height. API 19 and 20 use
         // no margin, and older versions leave the layout untouched.
         if (Build.VERSION.SDK_INT >= 21) {
-            int result = MainNavigator.getStatusBarHeight(this);
+            int result = StatusBarUtils.getStatusBarHeight(this);
             linearLP.topMargin = result;
             appBarLayout.setLayoutParams(linearLP);
         }
@@ -140,7 +140,7 @@ public class MessageDetailActivity extends BaseRecyclerActivity implements Messa
     }
 
     @Override
-    public void onTypeListLoaded(MsgTypeListBean bean) {
+    public void onMsgTypeList(MsgTypeListBean bean) {
 
     }
 
@@ -158,7 +158,7 @@ public class MessageDetailActivity extends BaseRecyclerActivity implements Messa
     }
 
     @Override
-    public void onArrivalLoaded(MyArrivalListBean bean) {
+    public void onMyArrivalListLoaded(MyArrivalListBean bean) {
 
     }
 

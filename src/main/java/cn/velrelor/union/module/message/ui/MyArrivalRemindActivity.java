@@ -34,6 +34,8 @@ import cn.velrelor.union.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Arrival-reminder list screen: loads the user's reminders, supports single and multi-select
  * delete, and reloads the list after every delete attempt.
@@ -50,6 +52,7 @@ public class MyArrivalRemindActivity extends BaseRecyclerActivity implements Arr
     CheckBox cb_all_select;
     private ArrivalListAdapter adapter;
     private LinearLayoutManager layoutManager;
+    @Inject
     MessagePresenter presenter;
     private String selectedIds;
 
@@ -206,12 +209,12 @@ public class MyArrivalRemindActivity extends BaseRecyclerActivity implements Arr
     }
 
     @Override
-    public void onInteractiveMsg(boolean isError, InteractiveMsgBean bean) {
+    public void onMsgLoaded(boolean isError, InteractiveMsgBean bean) {
 
     }
 
     @Override
-    public void onMsgList(boolean isRefresh, MsgListBean bean) {
+    public void onListLoaded(boolean isRefresh, MsgListBean bean) {
 
     }
 

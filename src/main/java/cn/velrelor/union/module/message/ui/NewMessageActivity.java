@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import cn.velrelor.sdk.base.ui.activity.BaseEventActivity;
 import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.arrival.MyArrivalListBean;
@@ -47,6 +48,8 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.inject.Inject;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -79,7 +82,9 @@ public class NewMessageActivity extends BaseEventActivity implements MessageList
     String title;
 
     NewMessageAdapter adapter;
+    @Inject
     MessagePresenter presenter;
+    @Inject
     MainPresenter mainPresenter;
 
     private NewMessageHeaderView headerView;
@@ -123,7 +128,7 @@ public class NewMessageActivity extends BaseEventActivity implements MessageList
     }
 
     @Override
-    public void onMsgList(boolean isRefresh, MsgListBean bean) {
+    public void onListLoaded(boolean isRefresh, MsgListBean bean) {
 
     }
 
@@ -171,7 +176,7 @@ public class NewMessageActivity extends BaseEventActivity implements MessageList
     }
 
     @Override
-    public void onInteractiveMsg(boolean isError, InteractiveMsgBean bean) {
+    public void onMsgLoaded(boolean isError, InteractiveMsgBean bean) {
 
     }
 
@@ -308,7 +313,7 @@ public class NewMessageActivity extends BaseEventActivity implements MessageList
         // is set to zero.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 5.0及以上
-            layoutParams.topMargin = MainNavigator.getStatusBarHeight(this);
+            layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
             appBarLayout.setLayoutParams(layoutParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             layoutParams.topMargin = 0;

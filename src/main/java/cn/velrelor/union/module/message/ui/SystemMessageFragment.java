@@ -16,18 +16,22 @@ import cn.velrelor.union.module.message.adapter.SystemMessageAdapter;
 import cn.velrelor.union.module.message.mvp.SystemMessagePresenter;
 import cn.velrelor.union.module.message.mvp.SystemMessageView;
 
+import javax.inject.Inject;
+
 /**
  * Paged system-message list; the first load is put off until the fragment is both prepared and
  * visible.
  */
 public class SystemMessageFragment extends BaseRecyclerFragment implements SystemMessageView {
 
+    @Inject
     SystemMessagePresenter presenter;
     @BindView(R.id.rlv_list)
     RecyclerView rlvList;
     @BindView(R.id.refresh_layout)
     CustomSwipeToRefreshView refreshLayout;
 
+    @Inject
     SystemMessageAdapter adapter;
 
     private boolean pendingFirstLoad = true;

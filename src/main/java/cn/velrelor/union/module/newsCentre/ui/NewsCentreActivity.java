@@ -25,9 +25,11 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import rx.Observable;
 import rx.functions.Func1;
-import rx.i;
+import rx.Subscriber;
 
 /**
  * Screen with two tabs backed by a ViewPager: tab 0 shows comment replies, tab 1 shows system
@@ -36,6 +38,7 @@ import rx.i;
  */
 public class NewsCentreActivity extends BaseRecyclerActivity implements NewsCentreView {
 
+    @Inject
     NewsCentrePresenter presenter;
     BaseViewPageFragmentAdapter adapter;
     @BindView(R.id.tablayout)
@@ -84,9 +87,9 @@ public class NewsCentreActivity extends BaseRecyclerActivity implements NewsCent
         tabTitles.add(news);
 
         // Builds a custom view for each tab title and attaches it to the matching tab
-        Observable.p(tabTitles)
+        Observable.from(tabTitles)
 
-                .w(new Func1<String, View>() {
+                .map(new Func1<String, View>() {
                     @Override
                     public View call(String s) {
                         View view = LayoutInflater.from(NewsCentreActivity.this).inflate(R.layout.news_centre_tab_view, null);
@@ -105,9 +108,9 @@ public class NewsCentreActivity extends BaseRecyclerActivity implements NewsCent
                         }
                         return view;
                     }
-                }).M(new i<View>() {
+                }).subscribe(new Subscriber<View>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
@@ -117,10 +120,10 @@ public class NewsCentreActivity extends BaseRecyclerActivity implements NewsCent
             }
 
             @Override
-            public void c(View view) {
+            public void onNext(View view) {
                 // Attaches the view to the tab at tabIndex, then moves on. Calling setupTabs a
                 // second time would start past the last tab and fail.
-                tabLayout.getTabAt(tabIndex).h(view);
+                tabLayout.getTabAt(tabIndex).setCustomView(view);
                 tabIndex++;
             }
         });
@@ -164,14 +167,14 @@ public class NewsCentreActivity extends BaseRecyclerActivity implements NewsCent
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 
-        tabLayout.setOnTabSelectedListener(new TabLayout.c() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 setTabTitleSelected(tab, true);
                 viewPager.setCurrentItem(tab.getPosition());
                 // Only the system-news tab clears its red point when selected. The comment tab's
@@ -182,7 +185,7 @@ public class NewsCentreActivity extends BaseRecyclerActivity implements NewsCent
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 setTabTitleSelected(tab, false);
             }
         });

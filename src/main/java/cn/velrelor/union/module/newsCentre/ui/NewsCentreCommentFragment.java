@@ -29,6 +29,8 @@ import cn.velrelor.union.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -39,6 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class NewsCentreCommentFragment extends BaseRecyclerFragment implements NewsCentreView<NewsCentreCommentBean> {
 
+    @Inject
     NewsCentreListPresenter presenter;
     NewsCentreCommentAdapter adapter;
     /**
@@ -137,7 +140,7 @@ public class NewsCentreCommentFragment extends BaseRecyclerFragment implements N
     public void onDataLoaded(List list, boolean isRefresh) {
         stopRefresh(mSwipeRefreshLayout);
         adapter.updateData(isRefresh, list);
-        onPageLoaded(list);
+        onDataLoaded(list);
         // When the list stays empty after a load, the loading state is shown instead of an empty
         // list.
         if (EmptyUtil.isEmpty(adapter.getData())) {
@@ -175,7 +178,7 @@ public class NewsCentreCommentFragment extends BaseRecyclerFragment implements N
 
     void showReplyDialog(int position) {
         selectedPosition = position;
-        replyDialog.show();
+        replyDialog.showCommentDialog();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -204,7 +207,7 @@ public class NewsCentreCommentFragment extends BaseRecyclerFragment implements N
         super.onDestroy();
         // Unregisters here, matching the registration in initData, so that events stop reaching
         // this fragment once it is destroyed.
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -223,7 +226,7 @@ public class NewsCentreCommentFragment extends BaseRecyclerFragment implements N
         // come before it, because the presenter is used during loading.
         isViewCreated = true;
         InjectHelper.getComponent(this).inject(this);
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         replyDialog = new LoadingHelper(getFragmentManager());
         initRecyclerView();
         initRefresh(mSwipeRefreshLayout, mRecyclerView);

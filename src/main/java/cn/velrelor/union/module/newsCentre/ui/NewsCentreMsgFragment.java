@@ -22,11 +22,14 @@ import cn.velrelor.union.module.newsCentre.ui.adapter.NewsCentreSystemMsgAdapter
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Lists system messages. It has no reply actions, so the reply callbacks are left empty.
  */
 public class NewsCentreMsgFragment extends BaseRecyclerFragment implements NewsCentreView<NewsCentreSystemMsgBean> {
 
+    @Inject
     NewsCentreListPresenter presenter;
     NewsCentreSystemMsgAdapter adapter;
     List<NewsCentreSystemMsgBean> dataList;
@@ -102,7 +105,7 @@ public class NewsCentreMsgFragment extends BaseRecyclerFragment implements NewsC
     public void onDataLoaded(List<NewsCentreSystemMsgBean> list, boolean isRefresh) {
         stopRefresh(mSwipeRefreshLayout);
         adapter.updateData(isRefresh, list);
-        onPageLoaded(list);
+        onDataLoaded(list);
         // An empty result falls back to the loading state.
         if (EmptyUtil.isEmpty(adapter.getData())) {
             showLoading();

@@ -79,10 +79,10 @@ public class CommentMessageItem extends AdapterItem<CommentMessage.Notifications
             case R.id.news_centre_comment_top_rl:
                 // The top area sends code 1 and the bottom area sends code 0 in the event, so
                 // listeners tell the two apart by that number.
-                EventBus.getDefault().h(new CommentActionEvent(position, 1));
+                EventBus.getDefault().post(new CommentActionEvent(position, 1));
                 break;
             case R.id.news_centre_comment_bottom_rl:
-                EventBus.getDefault().h(new CommentActionEvent(position, 0));
+                EventBus.getDefault().post(new CommentActionEvent(position, 0));
                 break;
         }
     }

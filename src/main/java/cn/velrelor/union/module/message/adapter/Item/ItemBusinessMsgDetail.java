@@ -36,7 +36,7 @@ public class ItemBusinessMsgDetail extends AdapterItem<MsgListItemBean> {
         if (item == null) return;
         // The loading placeholder doubles as the error image, so a failed load looks the same as a
         // pending one.
-        Glide.n(getContext()).s(item.getImgUrl()).F(R.mipmap.img_loading).i(R.mipmap.img_loading).g().into(ivMsg);
+        Glide.with(getContext()).load(item.getImgUrl()).placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading).centerCrop().into(ivMsg);
         tvMsgTime.setText(item.getTime());
         tvMsgDeail.setText(item.getContent());
         llMsgContent.setOnClickListener(v -> {

@@ -133,7 +133,7 @@ public class ItemInteractiveMsgDetail extends AdapterItem<InteractiveMsgBean.Dat
                 PostCommentListDetailsView postCommentListDetailsView =  PostCommentListDetailsView.newInstance(true, bean.getLink().getCommentId(), String.valueOf(bean.getLink().getPostId()), bean.getLink().getPostName(), "-", "-");
                 // The cast assumes this row is hosted in a FragmentActivity; any other context
                 // throws ClassCastException on tap.
-                postCommentListDetailsView.b5(((FragmentActivity)getContext()).getSupportFragmentManager(), "comment_list_details");
+                postCommentListDetailsView.show(((FragmentActivity)getContext()).getSupportFragmentManager(), "comment_list_details");
             }
         });
         if(bean.isPostDel()){

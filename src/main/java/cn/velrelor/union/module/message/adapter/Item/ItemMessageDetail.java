@@ -81,8 +81,8 @@ public class ItemMessageDetail extends AdapterItem<MsgListItemBean> {
             ivMsg.setLayoutParams(layoutParams);
         }
         // The loading image is shown both while the picture loads and as its fallback.
-        RequestBuilder<Drawable> req = Glide.with(getContext()).load(bean.getImgUrl()).F(R.mipmap.img_loading).i(R.mipmap.img_loading);
-        req = req.g();
+        RequestBuilder<Drawable> req = Glide.with(getContext()).load(bean.getImgUrl()).placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading);
+        req = req.centerCrop();
         req.into(ivMsg);
         tvMsgTime.setText(bean.getTime());
         tvMsgTitle.setText(bean.getTitle());

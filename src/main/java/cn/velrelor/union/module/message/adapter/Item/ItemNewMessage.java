@@ -100,9 +100,9 @@ public class ItemNewMessage extends AdapterItem<MsgTypeListItemBean> {
         view_space.setLayoutParams(params);
 
         Glide.with(getContext()).load(bean.getIconUrl())
-                .F(R.mipmap.img_loading)
-                .i(R.mipmap.img_loading)
-                .g()
+                .placeholder(R.mipmap.img_loading)
+                .error(R.mipmap.img_loading)
+                .centerCrop()
                 .into(ivMsg);
         // An empty unread count hides the badge entirely, so a recycled row never keeps a stale
         // number.
@@ -175,7 +175,7 @@ public class ItemNewMessage extends AdapterItem<MsgTypeListItemBean> {
 
             // The MessageTypeEvent is posted before navigation, for every type, including unknown
             // ones.
-            org.greenrobot.eventbus.EventBus.getDefault().h(new MessageTypeEvent(type));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageTypeEvent(type));
             int flag = -1;
             // Any type not listed here leaves flag at -1, so the click is tracked but opens
             // nothing. A null type throws, because switch on a String calls hashCode.

@@ -112,8 +112,8 @@ public class ItemTopticMsgDetail extends AdapterItem<MsgListItemBean> {
             }else if(bean.getNoticeType() == 22){
                 // The cast assumes the item's context is a FragmentActivity. Any other context
                 // throws ClassCastException.
-                CommonDialog.newInstance(new OpenWeChatCallback(this,bean), "取消", "打开微信", "“示例应用”想要打开“微信”")
-                        .showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "common_dialog");
+                CommonDialog.newInstanceWithoutDesc(new OpenWeChatCallback(this,bean), "取消", "打开微信", "“示例应用”想要打开“微信”")
+                        .show(((FragmentActivity) getContext()).getSupportFragmentManager(), "common_dialog");
             }
         });
     }

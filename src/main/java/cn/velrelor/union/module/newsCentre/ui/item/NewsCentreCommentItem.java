@@ -80,10 +80,10 @@ public class NewsCentreCommentItem extends AdapterItem<NewsCentreCommentBean> {
         VdsAgent.onClick(this, view);
         switch (view.getId()) {
             case R.id.news_centre_comment_top_rl:
-                EventBus.getDefault().h(new CommentActionEvent(position, 1));
+                EventBus.getDefault().post(new CommentActionEvent(position, 1));
                 break;
             case R.id.news_centre_comment_bottom_rl:
-                EventBus.getDefault().h(new CommentActionEvent(position, 0));
+                EventBus.getDefault().post(new CommentActionEvent(position, 0));
                 break;
         }
     }

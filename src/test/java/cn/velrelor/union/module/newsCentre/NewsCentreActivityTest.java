@@ -1,0 +1,79 @@
+package cn.velrelor.union.module.newsCentre;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.R;
+import cn.velrelor.union.api.ApiClient;
+import cn.velrelor.union.config.AppConfig;
+import cn.velrelor.union.module.newsCentre.ui.NewsCentreActivity;
+
+/** The news centre: its tabs' red points follow the unread counts; showing the system tab reads it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NewsCentreActivityTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ShopServer().start();
+        AppConfig.apiHost = server.url();
+        ApiClient.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void systemTabShownClearsItsUnreadCount() {
+        NewsCentreActivity screen = Robolectric.buildActivity(NewsCentreActivity.class).setup().get();
+        TabLayout tabs = screen.findViewById(R.id.tablayout);
+        await(() -> redPoint(tabs, 1).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, redPoint(tabs, 0).getVisibility());
+
+        tabs.getTabAt(1).select();
+        assertEquals(View.GONE, redPoint(tabs, 1).getVisibility());
+
+        NewsCentreActivity again = Robolectric.buildActivity(NewsCentreActivity.class).setup().get();
+        TabLayout tabsAgain = again.findViewById(R.id.tablayout);
+        await(() -> redPoint(tabsAgain, 0).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, redPoint(tabsAgain, 1).getVisibility());
+    }
+
+    private static View redPoint(TabLayout tabs, int index) {
+        return tabs.getTabAt(index).getCustomView().findViewById(R.id.tab_red_point);
+    }
+
+    private static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -94,6 +94,7 @@ public class ShopServer {
         login = LoginRoutes.install(this);
         SettingRoutes.install(this, login);
         AddressRoutes.install(this);
+        MessageRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */

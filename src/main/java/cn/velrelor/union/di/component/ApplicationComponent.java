@@ -55,4 +55,16 @@ public interface ApplicationComponent {
     void inject(CustomServiceActivity activity);
 
     void inject(ModifyNickNameView view);
+
+    void inject(cn.velrelor.union.module.message.ui.MyArrivalRemindActivity activity);
+
+    void inject(cn.velrelor.union.module.message.ui.CommentMessageFragment fragment);
+
+    void inject(cn.velrelor.union.module.message.ui.SystemMessageFragment fragment);
+
+    void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreActivity activity);
+
+    void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreCommentFragment fragment);
+
+    void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreMsgFragment fragment);
 }

@@ -58,7 +58,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.c;
+import rx.Observable;
 
 public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpView {
 
@@ -242,11 +242,11 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
         map.put("商品ID", product.getId());
         map.put("商品名称", product.getName());
         map.put("商品型号", product.getItem_no());
-        RxView.a(tvAdd).b()
-                .R(AndroidSchedulers.mainThread())
-                .A(AndroidSchedulers.mainThread())
-                .f(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .o(v -> c.i(subscriber -> {
+        RxView.clicks(tvAdd).onBackpressureDrop()
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .flatMap(v -> Observable.create(subscriber -> {
                     try {
                         // Increment is capped at 9999; a non-numeric count is reset to 1, which
                         // emits false, but saveSelection still runs for every emitted value.
@@ -256,24 +256,24 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
                             cnt = 9999;
                         }
                         tvCount.setText(String.valueOf(cnt));
-                        subscriber.c(true);
+                        subscriber.onNext(true);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                         tvCount.setText(String.valueOf(1));
                     }
                     // Runs after the true emission as well, so each tap emits twice and
                     // saveSelection reloads SKU info twice.
-                    subscriber.c(false);
+                    subscriber.onNext(false);
                 }))
-                .R(AndroidSchedulers.mainThread())
-                .A(AndroidSchedulers.mainThread())
-                .O(result -> saveSelection());
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> saveSelection());
 
-        RxView.a(tvDelete).b()
-                .R(AndroidSchedulers.mainThread())
-                .A(AndroidSchedulers.mainThread())
-                .f(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .o(v -> c.i(subscriber -> {
+        RxView.clicks(tvDelete).onBackpressureDrop()
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .flatMap(v -> Observable.create(subscriber -> {
                     try {
                         int cnt = Integer.parseInt(tvCount.getText().toString().trim());
                         // The count never drops below 1, and while the SKU shows promotion text it
@@ -288,23 +288,23 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
                             }
                         }
                         tvCount.setText(String.valueOf(cnt - 1));
-                        subscriber.c(true);
+                        subscriber.onNext(true);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                         tvCount.setText(String.valueOf(1));
                     }
-                    subscriber.c(false);
+                    subscriber.onNext(false);
                 }))
-                .R(AndroidSchedulers.mainThread())
-                .A(AndroidSchedulers.mainThread())
-                .O(result -> saveSelection());
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> saveSelection());
 
         // The 800 ms window drops repeated taps so only one edit dialog opens per burst.
-        RxView.a(tvCount).V(800, TimeUnit.MILLISECONDS)
-                .R(AndroidSchedulers.mainThread())
-                .A(AndroidSchedulers.mainThread())
-                .f(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .O(v -> EditCountDialog.newInstance(tvCount.getText().toString(), new EditCountDialog.OnEditCountInputListener() {
+        RxView.clicks(tvCount).throttleFirst(800, TimeUnit.MILLISECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(v -> EditCountDialog.newInstance(tvCount.getText().toString(), new EditCountDialog.OnEditCountInputListener() {
                     @Override
                     public void onInput(String input) {
                         try {

@@ -29,7 +29,7 @@ import cn.velrelor.union.module.common.PhotoActivity;
 import cn.velrelor.union.module.indent.IndentConstant;
 import cn.velrelor.union.module.indent.adapter.IndentBannerAdapter;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.jude.rollviewpager.hintview.ColorPointHintView;
 
 import java.util.ArrayList;
@@ -161,12 +161,12 @@ public class IndentProductDetailHeaderView extends FrameLayout {
                 banner.setVisibility(View.GONE);
                 jz_video.K(
                         productDetail.getCover_image_url().get(0).getImage(), "", 0);
-                b.n(getContext())
-                        .e()
-                        .s0(productDetail.getCover_image_url().get(0).getVideo_cover_url())
-                        .F(R.mipmap.bg_video)
-                        .i(R.mipmap.bg_video)
-                        .l0(jz_video.g0);
+                Glide.with(getContext())
+                        .asBitmap()
+                        .load(productDetail.getCover_image_url().get(0).getVideo_cover_url())
+                        .placeholder(R.mipmap.bg_video)
+                        .error(R.mipmap.bg_video)
+                        .into(jz_video.g0);
                 jz_video.g0.setScaleType(ImageView.ScaleType.FIT_XY);
 
             } else {

@@ -134,9 +134,9 @@ import cn.velrelor.union.widget.dialog.CommonDialog;
 import cn.velrelor.union.widget.itemDecoration.FallsSpacesItemDecoration;
 import cn.velrelor.union.widget.itemDecoration.SpacesItemDecoration;
 
-import com.google.android.exoplayer2.c3;
-import com.google.android.exoplayer2.i2;
-import com.google.android.exoplayer2.s2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -363,7 +363,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     private boolean volumeMuted = false;
     private VideoRollPagerAdapter videoPagerAdapter;
     private List<View> videoItemViews;
-    private List<i2> videoPlayers;
+    private List<ExoPlayer> videoPlayers;
     private List<View> videoIndicators;
     private int nextVideoIndex = 0;
     @BindView(R.id.iv_skip_guide)
@@ -1053,14 +1053,14 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 if (volumeMuted) {
                     ivVolumeSwitch.setImageResource(R.mipmap.img_video_silence);
                     if (!EmptyUtil.isEmpty(videoPlayers)) {
-                        for (i2 player : videoPlayers) {
+                        for (ExoPlayer player : videoPlayers) {
                             player.setVolume(0);
                         }
                     }
                 } else {
                     ivVolumeSwitch.setImageResource(R.mipmap.img_video_sound);
                     if (!EmptyUtil.isEmpty(videoPlayers)) {
-                        for (i2 player : videoPlayers) {
+                        for (ExoPlayer player : videoPlayers) {
                             player.setVolume(1f);
                         }
                     }
@@ -1955,18 +1955,18 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             videoPlayerView.setResizeMode(0);
         }
         // Each page gets its own muted player; onDestroy releases them all.
-        i2 videoPlayer = new i2.b(this).a();
+        ExoPlayer videoPlayer = new ExoPlayer.Builder(this).build();
         videoPlayers.add(videoPlayer);
         productDetails.getItemVideo().getVideoList().size();
         videoPlayer.setRepeatMode(2);
         videoPlayer.setVolume(0.0f);
         videoPlayerView.setPlayer(videoPlayer);
-        videoPlayer.setMediaItem(s2.d(data.getPayUrl()));
+        videoPlayer.setMediaItem(MediaItem.fromUri(data.getPayUrl()));
         videoPlayer.prepare();
-        videoPlayer.j(new c3.d() {
+        videoPlayer.addListener(new Player.Listener() {
 
             @Override
-            public void y(c3.e oldPosition, c3.e newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
                 // Reason 0 starts the next page, wrapping from the last back to the first.
                 if (reason == 0) {
                     // 自动播放结束后切到下一个视频
@@ -2244,7 +2244,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
         try {
             if (!EmptyUtil.isEmpty(videoPlayers)) {
-                for (i2 exoPlayer : videoPlayers) {
+                for (ExoPlayer exoPlayer : videoPlayers) {
                     exoPlayer.release();
                 }
             }

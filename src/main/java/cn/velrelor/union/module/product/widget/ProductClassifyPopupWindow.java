@@ -120,7 +120,7 @@ public class ProductClassifyPopupWindow extends PopupWindow implements Classifit
         // The presenter requires the inflating context to be the lifecycle host, so create() must
         // be called with that kind of Activity or this cast throws ClassCastException.
         presenter = new ProductListPresenter2(this,
-                new ProductApi(), (com.trello.rxlifecycle.a) contentView.getContext());
+                new ProductApi(), (com.trello.rxlifecycle.LifecycleProvider) contentView.getContext());
 
         setAnimationStyle(R.style.FadeInOutPopupProductAnimation);
         gridLayoutManager = new MyGridLayoutManager(contentView.getContext(), 4);

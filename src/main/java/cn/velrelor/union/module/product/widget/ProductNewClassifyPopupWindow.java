@@ -254,7 +254,7 @@ public class ProductNewClassifyPopupWindow extends PopupWindow  implements Class
         ButterKnife.bind(this, view);
         // The context must be the class cast to here, normally the hosting screen, or construction
         // throws ClassCastException.
-        presenter = new ProductListPresenter(this, new ProductApi(), (com.trello.rxlifecycle.a) view.getContext());
+        presenter = new ProductListPresenter(this, new ProductApi(), (com.trello.rxlifecycle.LifecycleProvider) view.getContext());
         setAnimationStyle(R.style.FadeInOutRightToLeftPopupProductAnimation);
         // This manager is shared with the second-level list only. The other lists get their own,
         // because one layout manager cannot serve two RecyclerViews.

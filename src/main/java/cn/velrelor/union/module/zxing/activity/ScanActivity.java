@@ -179,7 +179,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                         if (permission.granted) {
                             Intent i = new Intent(Intent.ACTION_PICK);
                             i.setType("image/*");
-                            if (androidx.core.content.b.a(ScanActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(ScanActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                 return;
                             }
                             startActivityForResult(i, 4343);

@@ -11,7 +11,7 @@ import cn.velrelor.union.bean.home.NewHomeItem;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.home.HomeJumpHelper;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.RequestBuilder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import java.util.List;
@@ -35,9 +35,9 @@ public class ItemHomeChildHot extends AdapterItem<NewHomeItem> {
         // Needs at most four data entries to match the four bound views.
         for (int i = 0; i < item.getData().size(); i++) {
 
-            g d = (g) com.bumptech.glide.b.n(getContext()).s(item.getData().get(i).getImgUrl()).F(R.mipmap.img_loading);
-            g error = (g) d.i(R.mipmap.img_loading);
-            ((g) error.g()).l0(imageViews.get(i));
+            RequestBuilder d = (RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(item.getData().get(i).getImgUrl()).placeholder(R.mipmap.img_loading);
+            RequestBuilder error = (RequestBuilder) d.error(R.mipmap.img_loading);
+            ((RequestBuilder) error.centerCrop()).into(imageViews.get(i));
 
             // The index is copied so each click opens its own entry.
             int finalI = i;

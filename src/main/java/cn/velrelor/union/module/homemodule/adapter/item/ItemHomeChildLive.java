@@ -16,7 +16,7 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.home.HomeJumpHelper;
 import cn.velrelor.union.widget.selectableRoundedImageView.SelectableRoundedImageView;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.RequestBuilder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import java.util.List;
@@ -47,9 +47,9 @@ public class ItemHomeChildLive extends AdapterItem<NewHomeItem> {
         try {
             for (int i = 0; i < data.size(); i++) {
                 ivs.get(i).setVisibility(View.VISIBLE);
-                g d = (g) com.bumptech.glide.b.n(getContext()).s(data.get(i).getImgUrl()).F(R.mipmap.img_loading);
-                g error = (g) d.i(R.mipmap.img_loading);
-                ((g) error.g()).l0(ivs.get(i));
+                RequestBuilder d = (RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(data.get(i).getImgUrl()).placeholder(R.mipmap.img_loading);
+                RequestBuilder error = (RequestBuilder) d.error(R.mipmap.img_loading);
+                ((RequestBuilder) error.centerCrop()).into(ivs.get(i));
 
                 // two images per row
                 int padding = DensityUtil.dp2px(getContext(), 31.0F);

@@ -13,7 +13,7 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.home.HomeJumpHelper;
 import cn.velrelor.union.widget.selectableRoundedImageView.SelectableRoundedImageView;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.RequestBuilder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import java.util.List;
@@ -37,9 +37,9 @@ public class ItemHomeChildTheme extends AdapterItem<NewHomeItem> {
         // Needs at most three data entries, matching the three bound views.
         for (int i = 0; i < item.getData().size(); i++) {
 
-            g d = (g) com.bumptech.glide.b.n(getContext()).s(item.getData().get(i).getImgUrl()).F(R.mipmap.img_loading);
-            g error = (g) d.i(R.mipmap.img_loading);
-            ((g) error.g()).l0(ivs.get(i));
+            RequestBuilder d = (RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(item.getData().get(i).getImgUrl()).placeholder(R.mipmap.img_loading);
+            RequestBuilder error = (RequestBuilder) d.error(R.mipmap.img_loading);
+            ((RequestBuilder) error.centerCrop()).into(ivs.get(i));
 
             // three images per row: two side paddings and two gaps between them
             int padding = ScreenUtil.dp2px(getContext(), 10) * 2;

@@ -15,7 +15,7 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.home.HomeJumpHelper;
 import cn.velrelor.union.widget.selectableRoundedImageView.SelectableRoundedImageView;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.RequestBuilder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 /**
@@ -55,9 +55,9 @@ public class ItemHomeChildToday extends AdapterItem<NewHomeItem> {
             // Every entry loads into the same view, so the last request decides what is shown.
             for (int i = 0; i < item.getData().size(); i++) {
 
-                g d = (g) com.bumptech.glide.b.n(getContext()).s(item.getData().get(i).getImgUrl()).F(R.mipmap.img_loading);
-                g error = (g) d.i(R.mipmap.img_loading);
-                ((g) error.g()).l0(ivToday);
+                RequestBuilder d = (RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(item.getData().get(i).getImgUrl()).placeholder(R.mipmap.img_loading);
+                RequestBuilder error = (RequestBuilder) d.error(R.mipmap.img_loading);
+                ((RequestBuilder) error.centerCrop()).into(ivToday);
             }
             // The click always opens the first entry and runs outside the try block. It needs a
             // non-empty data list when it fires.

@@ -15,7 +15,7 @@ import cn.velrelor.union.module.homemodule.HomeModuleRouter;
 import cn.velrelor.union.module.web.WebManager;
 import cn.velrelor.union.widget.selectableRoundedImageView.SelectableRoundedImageView;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.RequestBuilder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 /**
@@ -36,9 +36,9 @@ public class ItemLiveDetail extends AdapterItem<LiveDetailItemBean> {
     @Override
     public void bindData(LiveDetailItemBean item, int position) {
         tvLiveTitle.setText(item.getTitle());
-        g d = (g) com.bumptech.glide.b.n(getContext()).s(item.getImgUrl()).F(R.mipmap.img_loading);
-        g error = (g) d.i(R.mipmap.img_loading);
-        ((g) error.g()).l0(ivLive);
+        RequestBuilder d = (RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(item.getImgUrl()).placeholder(R.mipmap.img_loading);
+        RequestBuilder error = (RequestBuilder) d.error(R.mipmap.img_loading);
+        ((RequestBuilder) error.centerCrop()).into(ivLive);
         // The type is kept in a field and overwritten on every bind. The listener reads the value
         // from the most recent bind.
         type = item.getType();

@@ -11,7 +11,7 @@ import cn.velrelor.union.bean.product.ProductDetailsBean;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.widget.video.MyVideoPlayer;
 
-import com.google.android.exoplayer2.i2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,13 +26,13 @@ public class VideoRollPagerAdapter extends PagerAdapter {
     /**
      * Player references are held here only for callers; the pager methods never use them.
      */
-    private i2 exoPlayer;
+    private ExoPlayer exoPlayer;
     /**
      * exoPlayers and exoPlayerList are separate lists: getmExoPlayers returns exoPlayerList, while
      * getExoPlayers returns exoPlayers.
      */
-    private List<i2> exoPlayers = new ArrayList<>();
-    private List<i2> exoPlayerList = new ArrayList<>();
+    private List<ExoPlayer> exoPlayers = new ArrayList<>();
+    private List<ExoPlayer> exoPlayerList = new ArrayList<>();
     private MyVideoPlayer myVideoPlayer;
 
     /**
@@ -46,27 +46,27 @@ public class VideoRollPagerAdapter extends PagerAdapter {
     }
 
 
-    public i2 getmExoPlayer() {
+    public ExoPlayer getmExoPlayer() {
         return exoPlayer;
     }
 
-    public void setmExoPlayer(i2 exoPlayer) {
+    public void setmExoPlayer(ExoPlayer exoPlayer) {
         this.exoPlayer = exoPlayer;
     }
 
-    public List<i2> getmExoPlayers() {
+    public List<ExoPlayer> getmExoPlayers() {
         return exoPlayerList;
     }
 
-    public void setmExoPlayers(List<i2> exoPlayers) {
+    public void setmExoPlayers(List<ExoPlayer> exoPlayers) {
         this.exoPlayerList = exoPlayers;
     }
 
-    public List<i2> getExoPlayers() {
+    public List<ExoPlayer> getExoPlayers() {
         return exoPlayers;
     }
 
-    public void setExoPlayers(List<i2> exoPlayers) {
+    public void setExoPlayers(List<ExoPlayer> exoPlayers) {
         this.exoPlayers = exoPlayers;
     }
 

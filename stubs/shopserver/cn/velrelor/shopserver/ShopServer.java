@@ -77,6 +77,7 @@ public class ShopServer {
     private final JSONObject required;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final LoginRoutes login;
+    private final CollectionRoutes collection;
     private HttpServer http;
 
     public ShopServer() {
@@ -90,6 +91,7 @@ public class ShopServer {
         IntegralRoutes.install(this);
         login = LoginRoutes.install(this);
         AddressRoutes.install(this);
+        collection = CollectionRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */
@@ -135,6 +137,11 @@ public class ShopServer {
     /** The sign-in code last sent to {@code mobile} and not yet used (as the phone would show it), or null. */
     public synchronized String issuedCode(String mobile) {
         return login.issuedCode(mobile);
+    }
+
+    /** A product's page was viewed (for the product detail routes): it goes to the top of the browsing history. */
+    public synchronized void productViewed(String itemId) {
+        collection.viewed(itemId);
     }
 
     private void handle(HttpExchange ex) throws IOException {

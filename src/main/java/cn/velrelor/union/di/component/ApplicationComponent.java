@@ -27,4 +27,8 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.address.ui.CityLocationActivity activity);
 
     void inject(PoiNearByActivity activity);
+
+    void inject(cn.velrelor.union.module.collection.ui.PostCollectionFragment fragment);
+
+    void inject(cn.velrelor.union.module.history.ui.PostHistoryFragment fragment);
 }

@@ -84,6 +84,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new CouponPresenter(activity, CouponsApi_Factory.create().get(), activity)).injectMembers(activity);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.collection.ui.PostCollectionFragment fragment) {
+        cn.velrelor.union.module.collection.ui.PostCollectionFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.collection.mvp.PostCollectionPresenter(fragment, cn.velrelor.union.module.collection.CollectionApi_Factory.create().get(), fragment),
+                cn.velrelor.union.module.collection.adapter.PostCollectionAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.history.ui.PostHistoryFragment fragment) {
+        cn.velrelor.union.module.history.ui.PostHistoryFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.history.mvp.HistoryPresenter(fragment, cn.velrelor.union.module.history.HistoryApi_Factory.create().get(), fragment),
+                cn.velrelor.union.module.history.adapter.PostHistoryAdapter::new).injectMembers(fragment);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

@@ -16,8 +16,8 @@ public class PostHistoryAdapter extends CommonRcvAdapter<Post> {
     public int getItemCount() {
         // Shows at most 50 entries; e.g. 73 stored posts display as 50, and 12 display as 12.
         // Items past 50 stay in dataList.
-        if (dataList.size() <= 50) {
-            return dataList.size();
+        if (getData().size() <= 50) {
+            return getData().size();
         } else {
             return 50;
         }

@@ -18,8 +18,8 @@ public class ProductHistoryAdapter extends CommonRcvAdapter<ProductBean> {
     public int getItemCount() {
         // Shows at most 50 entries; a list of 120 products displays only the first 50, while
         // dataList itself is untouched.
-        if (dataList.size() <= 50) {
-            return dataList.size();
+        if (getData().size() <= 50) {
+            return getData().size();
         } else {
             return 50;
         }

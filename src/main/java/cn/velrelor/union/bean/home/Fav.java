@@ -2,13 +2,17 @@ package cn.velrelor.union.bean.home;
 
 import java.util.List;
 
-public class Fav {
+import cn.velrelor.sharesdk.ShareContent;
+
+/** A favourite list; shared as its name, description, link and first product's picture. */
+public class Fav implements ShareContent {
     private List<ItemsInfoBean> items_info;
     private String id;
     private String name;
     private String items_count;
     private int show_style;
     private String description;
+    private String share_url;
 
     public List<ItemsInfoBean> getItems_info() {
         return items_info;
@@ -56,6 +60,40 @@ public class Fav {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    @Override
+    public String getShareTitle() {
+        return name;
+    }
+
+    @Override
+    public String getShareDescription() {
+        return description;
+    }
+
+    @Override
+    public String getShareUrl() {
+        return share_url;
+    }
+
+    public void setShare_url(String share_url) {
+        this.share_url = share_url;
+    }
+
+    @Override
+    public String getShareImageUrl() {
+        return items_info == null || items_info.isEmpty() ? null : items_info.get(0).getCover_image_url();
+    }
+
+    @Override
+    public String getSharePosters() {
+        return null;
+    }
+
+    @Override
+    public String getShareType() {
+        return null;
     }
 
     public static class ItemsInfoBean {

@@ -16,7 +16,8 @@ public class PageAdapter extends FragmentPagerAdapter {
     private final List<String> titles;
 
     public PageAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<String> titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // The pages load lazily when told they are visible (setUserVisibleHint), so the pager tells them.
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
         this.titles = titles;
     }

@@ -17,12 +17,12 @@ import butterknife.OnClick;
 
 import cn.velrelor.sdk.base.ui.activity.BaseActivity;
 import cn.velrelor.sdk.base.ui.adapter.PageAdapter;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.event.GridViewEvent;
 import cn.velrelor.union.event.ListViewEvent;
 import cn.velrelor.union.module.cart.CartNavigator;
-import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.util.DateUtil;
 import cn.velrelor.union.util.TrackUtil;
 
@@ -113,7 +113,7 @@ public class CollectionActivity extends BaseActivity {
         // Pushes the app bar down by the status bar height because the status bar is made
         // transparent above; the cast requires the bar's parent to be a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rl_app_bar.getLayoutParams();
-        layoutParams.topMargin = MainNavigator.getStatusBarHeight(this);
+        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
         rl_app_bar.setLayoutParams(layoutParams);
         tv_title.getPaint().setFakeBoldText(true);
         tv_title.setText("我的收藏");
@@ -142,7 +142,7 @@ public class CollectionActivity extends BaseActivity {
         // Tabs are added by hand with a custom TextView each, and the selected listeners below
         // cast getCustomView to TextView, so every tab must get one here.
         for (int i = 0; i < titles.size(); i++) {
-            tabLayout.c(tabLayout.newTab());
+            tabLayout.addTab(tabLayout.newTab());
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
                 TextView tview = new TextView(tabLayout.getContext());
@@ -156,9 +156,9 @@ public class CollectionActivity extends BaseActivity {
         }
         // Selected tabs get a larger, bold, highlighted label; unselected tabs revert to gray,
         // normal size.
-        tabLayout.b(new TabLayout.c() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 vPager.setCurrentItem(tab.getPosition());
                 TextView tview = (TextView) tab.getCustomView();
                 tview.setTextColor(getResources().getColor(R.color.product_color));
@@ -174,7 +174,7 @@ public class CollectionActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tview = (TextView) tab.getCustomView();
                 tview.setTextColor(getResources().getColor(R.color.sort_text_gray));
                 tview.setTextSize(14);
@@ -183,7 +183,7 @@ public class CollectionActivity extends BaseActivity {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -197,7 +197,7 @@ public class CollectionActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                tabLayout.getTabAt(position).e();
+                tabLayout.getTabAt(position).select();
             }
 
             @Override
@@ -220,10 +220,10 @@ public class CollectionActivity extends BaseActivity {
             if (vPager.getCurrentItem() == 0) {
                 if (gridMode) {
                     sortImg.setImageResource(R.mipmap.img_search_list);
-                    org.greenrobot.eventbus.EventBus.getDefault().h(new GridViewEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new GridViewEvent());
                 } else {
                     sortImg.setImageResource(R.mipmap.img_search_grid);
-                    org.greenrobot.eventbus.EventBus.getDefault().h(new ListViewEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ListViewEvent());
                 }
                 gridMode = !gridMode;
             }

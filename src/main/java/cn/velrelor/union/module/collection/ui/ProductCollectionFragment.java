@@ -272,14 +272,16 @@ public class ProductCollectionFragment extends BaseRecyclerEventFragment impleme
     }
 
     /**
-     * An empty result leaves the list, hasMore and load-more state unchanged, so an empty refresh
-     * does not clear earlier items.
+     * An empty next page leaves the list, hasMore and load-more state unchanged; an empty first page
+     * empties the list, so the last product taken back from the collection goes from it.
      */
     @Override
     public void onDataLoaded(boolean refresh, List<ProductBean> result, Page pagination) {
         LoadingHelper.dismissLoading(this);
-        if (EmptyUtil.isEmpty(result))
+        if (EmptyUtil.isEmpty(result)) {
+            if (refresh) productAdapter.updateData(true, result);
             return;
+        }
         // More pages exist only while the server returns a non-empty next_url.
         this.hasMore = !EmptyUtil.isEmpty(pagination.getNext_url());
         smartRefreshLayout.setEnableLoadMore(hasMore);

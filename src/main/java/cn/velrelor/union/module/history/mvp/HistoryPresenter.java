@@ -11,7 +11,7 @@ import cn.velrelor.sdk.helper.rxjava.RxTransformers;
 import cn.velrelor.union.bean.home.Post;
 import cn.velrelor.union.module.history.HistoryApi;
 
-/** Loads the posts the user read, most recent first; none is an empty list. */
+/** Loads the posts the user read, most recent first; none is an empty list. The list replaces the screen's state view. */
 public class HistoryPresenter {
     private final HistoryView view;
     private final HistoryApi api;
@@ -26,6 +26,9 @@ public class HistoryPresenter {
 
     public void loadHistory() {
         api.getPostHistory().compose(RxTransformers.<List<Post>>bind(lifecycle))
-                .subscribe(posts -> view.showPosts(posts == null ? new ArrayList<>() : posts), view::showError);
+                .subscribe(posts -> {
+                    view.showContent();
+                    view.showPosts(posts == null ? new ArrayList<>() : posts);
+                }, view::showError);
     }
 }

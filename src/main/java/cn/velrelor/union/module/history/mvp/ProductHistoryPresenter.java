@@ -13,7 +13,7 @@ import cn.velrelor.union.module.history.HistoryApi;
 
 /**
  * Loads the products the user looked at, most recent first. An empty history is delivered as an empty
- * list, so that a cleared history empties the screen.
+ * list, so that a cleared history empties the screen. The list replaces the screen's state view.
  */
 public class ProductHistoryPresenter {
     private final ProductHistoryView view;
@@ -29,6 +29,9 @@ public class ProductHistoryPresenter {
 
     public void loadHistory() {
         api.getProductHistory().compose(RxTransformers.<List<ProductBean>>bind(lifecycle))
-                .subscribe(products -> view.showProducts(products == null ? new ArrayList<>() : products), view::showError);
+                .subscribe(products -> {
+                    view.showContent();
+                    view.showProducts(products == null ? new ArrayList<>() : products);
+                }, view::showError);
     }
 }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import cn.velrelor.sdk.base.ui.activity.BaseEventActivity;
 import cn.velrelor.sdk.base.ui.adapter.PageAdapter;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.config.AppConfig;
@@ -27,7 +28,6 @@ import cn.velrelor.union.event.PanelCloseEvent;
 import cn.velrelor.union.module.cart.CartNavigator;
 import cn.velrelor.union.module.collection.ui.TopicCollectionFragment;
 import cn.velrelor.union.module.collection.ui.VideoCollectionFragment;
-import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.util.DateUtil;
 import cn.velrelor.union.util.TrackUtil;
 
@@ -81,7 +81,7 @@ public class HistoryActivity extends BaseEventActivity {
         setStatusBarColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             LinearLayout.LayoutParams l = (LinearLayout.LayoutParams) rl_app_bar.getLayoutParams();
-            l.topMargin = MainNavigator.getStatusBarHeight(this);
+            l.topMargin = StatusBarUtils.getStatusBarHeight(this);
             rl_app_bar.setLayoutParams(l);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             LinearLayout.LayoutParams l = (LinearLayout.LayoutParams) rl_app_bar.getLayoutParams();
@@ -174,7 +174,7 @@ public class HistoryActivity extends BaseEventActivity {
         titleList.add("商品");
         titleList.add("视频");
         titleList.add("话题");
-        PageAdapter adapter = new PageAdapter<>(getSupportFragmentManager(), fragments, titleList);
+        PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), fragments, titleList);
         vPager.setAdapter(adapter);
         // Keeps all three pages alive so switching tabs does not rebuild them.
         vPager.setOffscreenPageLimit(fragments.size());
@@ -257,10 +257,10 @@ public class HistoryActivity extends BaseEventActivity {
             if (vPager.getCurrentItem() == 0) {
                 if (gridMode) {
                     sortImg.setImageResource(R.mipmap.img_search_list);
-                    EventBus.getDefault().h(new GridViewEvent());
+                    EventBus.getDefault().post(new GridViewEvent());
                 } else {
                     sortImg.setImageResource(R.mipmap.img_search_grid);
-                    EventBus.getDefault().h(new ListViewEvent());
+                    EventBus.getDefault().post(new ListViewEvent());
                 }
                 // The icon shown is the mode a tap will switch to; the flag flips after the event
                 // is posted.

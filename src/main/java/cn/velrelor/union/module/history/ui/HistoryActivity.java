@@ -168,7 +168,7 @@ public class HistoryActivity extends BaseEventActivity {
         fragments.add(ProductHistoryFragment.newInstance(enterSource,enterSourcePageId,enterSourceName,enterSourceType,"我的浏览页","我的浏览页","我的浏览页"));
         fragments.add(VideoCollectionFragment.newInstanceWithPageType(fromWhere, "我的浏览",enterSource,enterSourcePageId,enterSourceName,enterSourceType,"我的"
                 +"浏览页","我的浏览页","我的浏览页"));
-        fragments.add(TopicCollectionFragment.newInstance("我的收藏", enterSource,enterSourcePageId,enterSourceName,enterSourceType,"我的浏览页","我的浏览页","我的浏览页"));
+        fragments.add(TopicCollectionFragment.newInstance("我的浏览", enterSource,enterSourcePageId,enterSourceName,enterSourceType,"我的浏览页","我的浏览页","我的浏览页"));
 
         List<String> titleList = new ArrayList<>();
         titleList.add("商品");

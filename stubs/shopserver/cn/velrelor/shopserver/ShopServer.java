@@ -84,14 +84,19 @@ public class ShopServer {
         JSONObject seed = readSeed();
         data = seed.getJSONObject("data");
         required = seed.getJSONObject("required");
-        CartRoutes.install(this);
+        OrderRoutes.install(this, CartRoutes.install(this));
         LookAroundRoutes.install(this);
+        SearchRoutes.install(this);
         CouponRoutes.install(this);
         HomeRoutes.install(this);
+        WebRoutes.install(this);
+        ProductRoutes.install(this);
         IntegralRoutes.install(this);
         login = LoginRoutes.install(this);
+        SettingRoutes.install(this, login);
         AddressRoutes.install(this);
         collection = CollectionRoutes.install(this);
+        MessageRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */
@@ -137,6 +142,11 @@ public class ShopServer {
     /** The sign-in code last sent to {@code mobile} and not yet used (as the phone would show it), or null. */
     public synchronized String issuedCode(String mobile) {
         return login.issuedCode(mobile);
+    }
+
+    /** Whether the session (a session cookie's value) is still open. */
+    public synchronized boolean sessionOpen(String session) {
+        return login.sessions.containsKey(session);
     }
 
     /** A product's page was viewed (for the product detail routes): it goes to the top of the browsing history. */

@@ -1028,7 +1028,6 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
     public void onUnreadMsgEvent(MainNavigator.UnreadCountEvent unreadCountEvent) {
         if (vTab != null) {
             vTab.setUnreadMessageCounter(unreadCountEvent.getCount());
-            vTab.setUnreadNewMessageCounter(unreadCountEvent.getCount());
         }
     }
 
@@ -1064,7 +1063,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPushJumpLivePagerEvent(LiveRoomEvent liveRoomEvent) {
-        WebManager.openLive(this,liveRoomEvent.getLiveId(),liveRoomEvent.getTargetUrl());
+        WebManager.openNewBrowser(this, liveRoomEvent.getTargetUrl(), liveRoomEvent.getLiveId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

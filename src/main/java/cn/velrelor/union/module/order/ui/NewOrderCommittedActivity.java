@@ -542,13 +542,13 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
                 // finish() only schedules closing the page. The code below still runs: it posts
                 // the order passed in the intent extra and then opens the order list.
                 finish();
-                EventBus.getDefault().h(new OrderSubmitEvent((OrderBean) getIntent().getParcelableExtra("cn.velrelor.union.module.committed_order")));
+                EventBus.getDefault().post(new OrderSubmitEvent((OrderBean) getIntent().getParcelableExtra("cn.velrelor.union.module.committed_order")));
                 OrderNavigator.startOrderList(this, -1, "订单列表", "联盟订单列表", "联盟订单列表",
                         "联盟订单列表", "未定义", "未定义", "未定义");
                 break;
             case R.id.iv_punch_egg:
                 //砸金蛋入口
-                WebManager.openWebPage(this, AppConfig.h5Host + "/h5/mg-app-page-v3/eggs", "未定义", "未定义", "未定义", "未定义", "提交订单结果页", "提交订单结果页", "提交订单结果页");
+                WebManager.openTopicH5(this, AppConfig.h5Host + "/h5/mg-app-page-v3/eggs", "未定义", "未定义", "未定义", "未定义", "提交订单结果页", "提交订单结果页", "提交订单结果页");
                 //增加砸金蛋点击埋点
                 map = new HashMap<>();
                 map.put("pagename_var_n", "提交订单页");

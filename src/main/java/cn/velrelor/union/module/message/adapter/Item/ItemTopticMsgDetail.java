@@ -100,7 +100,7 @@ public class ItemTopticMsgDetail extends AdapterItem<MsgListItemBean> {
                 map.put("clickstarttime", DateUtil.getCurrentDate());
                 TrackManager.getInstance().openPage(map, "LMTopicHomePage", 1);
             }else if(bean.getNoticeType() == 21){
-                WebManager.openUrl(getContext(), bean.getJumpUrl(),
+                WebManager.openTopicH5(getContext(), bean.getJumpUrl(),
                         enterSource,
                         enterSourcePageId,
                         enterSourceName,
@@ -112,8 +112,8 @@ public class ItemTopticMsgDetail extends AdapterItem<MsgListItemBean> {
             }else if(bean.getNoticeType() == 22){
                 // The cast assumes the item's context is a FragmentActivity. Any other context
                 // throws ClassCastException.
-                CommonDialog.newInstance(new OpenWeChatCallback(this,bean), "取消", "打开微信", "“示例应用”想要打开“微信”")
-                        .showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "common_dialog");
+                CommonDialog.newInstanceWithoutDesc(new OpenWeChatCallback(this,bean), "取消", "打开微信", "“示例应用”想要打开“微信”")
+                        .show(((FragmentActivity) getContext()).getSupportFragmentManager(), "common_dialog");
             }
         });
     }

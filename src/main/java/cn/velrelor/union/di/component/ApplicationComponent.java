@@ -71,4 +71,6 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.collection.ui.PostCollectionFragment fragment);
 
     void inject(cn.velrelor.union.module.history.ui.PostHistoryFragment fragment);
+
+    void inject(cn.velrelor.union.module.collection.ui.TopicCollectionFragment fragment);
 }

@@ -241,6 +241,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.history.adapter.PostHistoryAdapter::new).injectMembers(fragment);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.collection.ui.TopicCollectionFragment fragment) {
+        cn.velrelor.union.module.collection.ui.TopicCollectionFragment_MembersInjector.create(
+                cn.velrelor.union.module.collection.adapter.TopicCollectionAdapter::new,
+                () -> new cn.velrelor.union.module.collection.mvp.TopicCollectionPresenter(fragment, cn.velrelor.union.module.collection.CollectionApi_Factory.create().get(), fragment)).injectMembers(fragment);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

@@ -8,7 +8,6 @@ import dagger.MembersInjector;
 
 /**
  * In the form dagger-compiler gives a members injector: sets TopicCollectionFragment's injected fields. The presenter is made for the screen it serves (view and lifecycle), so the component builds it.
- * Excluded with TopicCollectionFragment until it compiles; the component's inject(TopicCollectionFragment) is to be added then.
  */
 public final class TopicCollectionFragment_MembersInjector implements MembersInjector<TopicCollectionFragment> {
   private final Provider<TopicCollectionAdapter> adapterProvider;

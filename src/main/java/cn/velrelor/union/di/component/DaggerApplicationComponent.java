@@ -227,6 +227,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.newsCentre.mvp.NewsCentreListPresenter(fragment, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), fragment)).injectMembers(fragment);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.collection.ui.PostCollectionFragment fragment) {
+        cn.velrelor.union.module.collection.ui.PostCollectionFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.collection.mvp.PostCollectionPresenter(fragment, cn.velrelor.union.module.collection.CollectionApi_Factory.create().get(), fragment),
+                cn.velrelor.union.module.collection.adapter.PostCollectionAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.history.ui.PostHistoryFragment fragment) {
+        cn.velrelor.union.module.history.ui.PostHistoryFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.history.mvp.HistoryPresenter(fragment, cn.velrelor.union.module.history.HistoryApi_Factory.create().get(), fragment),
+                cn.velrelor.union.module.history.adapter.PostHistoryAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.collection.ui.TopicCollectionFragment fragment) {
+        cn.velrelor.union.module.collection.ui.TopicCollectionFragment_MembersInjector.create(
+                cn.velrelor.union.module.collection.adapter.TopicCollectionAdapter::new,
+                () -> new cn.velrelor.union.module.collection.mvp.TopicCollectionPresenter(fragment, cn.velrelor.union.module.collection.CollectionApi_Factory.create().get(), fragment)).injectMembers(fragment);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

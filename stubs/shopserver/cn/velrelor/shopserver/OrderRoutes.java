@@ -38,11 +38,20 @@ final class OrderRoutes {
         this.cart = cart;
     }
 
-    static void install(ShopServer server, CartRoutes cart) {
+    static OrderRoutes install(ShopServer server, CartRoutes cart) {
         OrderRoutes o = new OrderRoutes(server, cart);
         server.route("POST /v1/orders/confirm", (s, r) -> o.confirm(r.body))
                 .route("POST /v1/orders", (s, r) -> o.place(r.body))
                 .route("GET /v1/orders", (s, r) -> o.list(r.query));
+        return o;
+    }
+
+    /** The order with id or number {@code idOrNo}; null when there is none. */
+    JSONObject find(String idOrNo) {
+        for (JSONObject order : orders) {
+            if (order.getString("id").equals(idOrNo) || order.getString("orderNo").equals(idOrNo)) return order;
+        }
+        return null;
     }
 
     /** The confirm page: the lines and their totals, the chosen (or default) address, a fresh token. */

@@ -83,7 +83,7 @@ public class ShopServer {
         JSONObject seed = readSeed();
         data = seed.getJSONObject("data");
         required = seed.getJSONObject("required");
-        OrderRoutes.install(this, CartRoutes.install(this));
+        PayRoutes.install(this, OrderRoutes.install(this, CartRoutes.install(this)));
         LookAroundRoutes.install(this);
         SearchRoutes.install(this);
         CouponRoutes.install(this);

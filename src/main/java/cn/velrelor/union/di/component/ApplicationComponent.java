@@ -67,4 +67,16 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreCommentFragment fragment);
 
     void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreMsgFragment fragment);
+
+    void inject(cn.velrelor.union.module.pay.widget.AirDropPayView view);
+
+    void inject(cn.velrelor.union.module.pay.widget.H5PayView view);
+
+    void inject(cn.velrelor.union.module.pay.widget.SelectPayWaysView view);
+
+    void inject(cn.velrelor.union.module.pay.ui.PayAgreementActivity activity);
+
+    void inject(cn.velrelor.union.module.pay.ui.PayDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.payment.ui.PaymentActivity activity);
 }

@@ -227,6 +227,42 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.newsCentre.mvp.NewsCentreListPresenter(fragment, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), fragment)).injectMembers(fragment);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.pay.widget.AirDropPayView view) {
+        cn.velrelor.union.module.pay.widget.AirDropPayView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.pay.mvp.PayPresenter2(view, cn.velrelor.union.module.pay.PayApi_Factory.create().get(), view)).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.pay.widget.H5PayView view) {
+        cn.velrelor.union.module.pay.widget.H5PayView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.pay.mvp.PayPresenter2(view, cn.velrelor.union.module.pay.PayApi_Factory.create().get(), view)).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.pay.widget.SelectPayWaysView view) {
+        cn.velrelor.union.module.pay.widget.SelectPayWaysView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.pay.mvp.PayPresenter2(view, cn.velrelor.union.module.pay.PayApi_Factory.create().get(), view)).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.pay.ui.PayAgreementActivity activity) {
+        cn.velrelor.union.module.pay.ui.PayAgreementActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.pay.mvp.PayPresenter(activity, cn.velrelor.union.module.pay.PayApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.pay.ui.PayDetailActivity activity) {
+        cn.velrelor.union.module.pay.ui.PayDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.pay.mvp.PayPresenter(activity, cn.velrelor.union.module.pay.PayApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.payment.ui.PaymentActivity activity) {
+        cn.velrelor.union.module.payment.ui.PaymentActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.payment.mvp.PaymentPresenter(activity, cn.velrelor.union.module.payment.PaymentApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

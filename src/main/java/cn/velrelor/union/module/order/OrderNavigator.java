@@ -12,6 +12,7 @@ public class OrderNavigator {
     static final String ORDER_COMMITTED = "cn.velrelor.union.module.order.ui.NewOrderCommittedActivity";
     static final String UNION_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.UnionOrderDetailActivity";
     static final String AIR_DROP_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity";
+    static final String ORDER_LIST = "cn.velrelor.union.module.order.ui.NewMyOrderListActivity";
 
     /** The "order submitted" screen, after a Flutter page has placed an order. */
     public static void startOrderSuccess(Context context) {
@@ -39,6 +40,20 @@ public class OrderNavigator {
         Intent intent = new Intent().setClassName(context, AIR_DROP_ORDER_DETAIL).putExtra("air_drop_order_no", distributeNo);
         context.startActivity(withSource(intent, orderType, enterSource, enterSourcePageId, enterSourceName,
                 enterSourceType, referrerPage, referrerPageName, referrerPageType, directOrderNo, orderNo));
+    }
+
+    /** The order list, all states. */
+    public static void toOrderList(Context context) {
+        context.startActivity(new Intent().setClassName(context, ORDER_LIST));
+    }
+
+    /** The union order list ({@code orderType} -1: all), {@code isPaid} for the orders just paid for, with where it was opened from. */
+    public static void toUnionOrderList(Context context, int orderType, boolean isPaid, String enterSource,
+                                        String enterSourcePageId, String enterSourceName, String enterSourceType,
+                                        String referrerPage, String referrerPageName, String referrerPageType) {
+        Intent intent = new Intent().setClassName(context, ORDER_LIST).putExtra("is_paid", isPaid);
+        context.startActivity(withSource(intent, String.valueOf(orderType), enterSource, enterSourcePageId, enterSourceName,
+                enterSourceType, referrerPage, referrerPageName, referrerPageType, null, null));
     }
 
     private static Intent withSource(Intent intent, String orderType, String enterSource, String enterSourcePageId,

@@ -3,7 +3,7 @@ package cn.velrelor.union.module.pay;
 import android.content.Context;
 import android.content.Intent;
 
-/** Opens the payment screens (started by class name while module/pay is out of the build). */
+/** Opens the payment screens (started by class name). */
 public class PayAgreementNavigator {
     static final String PAY_DETAIL = "cn.velrelor.union.module.pay.ui.PayDetailActivity";
     static final String PAY_AGREEMENT = "cn.velrelor.union.module.pay.ui.PayAgreementActivity";

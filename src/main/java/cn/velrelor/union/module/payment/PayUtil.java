@@ -126,7 +126,7 @@ public class PayUtil {
                     // With WeChat absent, a failure result (-1) is posted so the listening screen
                     // closes instead of waiting.
                     EventBus.getDefault()
-                            .h(new PaymentResultEvent(-1, "未安装微信应用", PayMethod
+                            .post(new PaymentResultEvent(-1, "未安装微信应用", PayMethod
                                     .WECHAT_PAY));
                 }
                 break;

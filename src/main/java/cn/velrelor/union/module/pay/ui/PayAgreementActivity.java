@@ -21,6 +21,8 @@ import cn.velrelor.union.util.ToastUtil;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
+import javax.inject.Inject;
+
 /**
  * 用户协议签订页面
  */
@@ -38,6 +40,7 @@ public class PayAgreementActivity extends BaseActivity implements PayResultView 
     /**
      * Filled by InjectHelper in afterPostCreate; null before that call.
      */
+    @Inject
     PayPresenter presenter;             //支付接口控制
 
     String agreementText;

@@ -32,6 +32,8 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class PayDetailActivity extends BaseActivity implements PayResultView {
 
     @BindView(R.id.ll_select_balance)
@@ -60,6 +62,7 @@ public class PayDetailActivity extends BaseActivity implements PayResultView {
     @BindView(R.id.rl_select_payer)
     RelativeLayout relativeLayout;
 
+    @Inject
     PayPresenter presenter;         //支付api连接
 
     private String title;           //页面标题

@@ -59,6 +59,8 @@ import com.trello.rxlifecycle.components.support.RxDialogFragment;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -90,6 +92,7 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
     @BindView(R.id.tv_make_pay_disconut_info)
     TextView tvMakePayDiscountInfo;
 
+    @Inject
     PayPresenter2 presenter;
 
     private AirDropPayBean payBean;
@@ -176,14 +179,14 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
             if (fromFlutter) {
                 EventBus.getDefault().post(new ClosePayPlaneEvent());
             } else {
-                R3();
+                dismiss();
             }
 
         });
     }
 
     @Override
-    public void onPayLinkReady(AliPayLinkBean bean) {
+    public void onAliPayLink(AliPayLinkBean bean) {
         if (EmptyUtil.isNull(bean)) {
             return;
         }
@@ -250,19 +253,19 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
             // false and the dialog open. The flag is read by onDestroy when the Flutter panel is
             // closed.
             payCompleted = true;
-            R3();
+            dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onNetworkError() {
+    public void onPayCancelled() {
 
     }
 
     @Override
-    public void onLoadingChanged(boolean loading) {
+    public void onCancelResult(boolean loading) {
 
     }
 
@@ -278,7 +281,7 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
     }
 
     @Override
-    public void onCancelResult(CanclePayBean canclePayBean) {
+    public void onCancelPayLoaded(CanclePayBean canclePayBean) {
 
     }
 
@@ -318,7 +321,7 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
     };
 
     @Override
-    public void onBillLoaded(AirDropPayBean bean) {
+    public void onAirDropPay(AirDropPayBean bean) {
         if (bean == null)
             return;
         payBean = bean;
@@ -373,7 +376,7 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
     @Subscribe(threadMode = ThreadMode.MAIN)
     //主线程进行回调
     public void closeAllDialogEvent(CloseAllDialogEvent event) {
-        R3();
+        dismiss();
     }
 
     /**
@@ -383,16 +386,16 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
     @Override
     public void onError(Throwable e) {
         ToastUtil.show(e.getMessage());
-        R3();
+        dismiss();
     }
 
     @Override
-    public void onLoadingShow() {
+    public void onPayStart() {
 
     }
 
     @Override
-    public void onLoadingHide() {
+    public void onPayFinish() {
 
     }
 

@@ -128,7 +128,7 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
                     // missing one, shows the failure toast.
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtil.show("支付成功");
-                        EventBus.getDefault().h(new PaySuccessEvent());
+                        EventBus.getDefault().post(new PaySuccessEvent());
 
                     } else {
 
@@ -234,28 +234,28 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
 
                     @Override
                     public void onCancel() {
-                        EventBus.getDefault().h(new CancelPayEvent());
+                        EventBus.getDefault().post(new CancelPayEvent());
                         // The cancel event is posted before dismissing, so listeners see it even
                         // though this dialog closes right after.
-                        R3();
+                        dismiss();
                     }
                 },
-                "暂不支付", "继续支付", "订单仅保留5分钟，超期将取消订单，确定取消支付？", "", false).b5(((FragmentActivity) activity).getSupportFragmentManager(),
+                "暂不支付", "继续支付", "订单仅保留5分钟，超期将取消订单，确定取消支付？", "", false).show(((FragmentActivity) activity).getSupportFragmentManager(),
                 "common_dialog");
     }
 
     @Override
-    public void onPayLinkReceived(AliPayLinkBean bean) {
+    public void onAliPayLink(AliPayLinkBean bean) {
 
         if (EmptyUtil.isNull(bean)) {
             return;
         }
-        // Any SDK failure is swallowed here, and R3() then is skipped, leaving the sheet open.
+        // Any SDK failure is swallowed here, and dismiss() then is skipped, leaving the sheet open.
         try {
             // Type 1 does not launch an SDK here; the link is passed on through AliPayLinkEvent
             // for a subscriber to open.
             if (payType ==1){
-                EventBus.getDefault().h(new AliPayLinkEvent(bean.getLink()));
+                EventBus.getDefault().post(new AliPayLinkEvent(bean.getLink()));
 
             }else if (payType == 3) {//支付宝
                 Runnable payRunnable = new Runnable() {
@@ -278,7 +278,7 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
 
                 new Thread(payRunnable).start();
             } else if (payType == 4) {
-                // With no WeChat app payload the method returns before R3(), so the sheet stays
+                // With no WeChat app payload the method returns before dismiss(), so the sheet stays
                 // shown.
                 if (EmptyUtil.isNull(bean.getWxPayAppResult())) {
                     return;
@@ -308,7 +308,7 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
             }else if (payType ==5){
-                // For type 5 the link goes in as field a, next to the fixed value "02" in field b.
+                // For type 5 the link goes in as payData, next to the fixed channel "02" in payChannel.
                 UnifyPayRequest request = new UnifyPayRequest();
                 request.payChannel = "02";
                 request.payData = bean.getLink();
@@ -317,18 +317,18 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
 
             // Dismisses right after the SDK is launched; the outcome arrives later through the
             // handler or events, not through this dialog.
-            R3();
+            dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void b5(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // Showing after the host saved its state throws IllegalStateException; that is caught so
         // the show is skipped instead of crashing.
         try {
-            super.b5(manager, tag);
+            super.show(manager, tag);
             VdsAgent.showDialogFragment(this, manager, tag);
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -336,7 +336,7 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
     }
 
     @Override
-    public void showPayInfo(AirDropPayBean bean) {
+    public void onAirDropPay(AirDropPayBean bean) {
         if (bean == null) {
             return;
         }
@@ -392,22 +392,22 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void closeAllDialogEvent(CloseAllDialogEvent event) {
-        R3();
+        dismiss();
     }
 
     @Override
-    public void onCancelSuccess(CanclePayBean bean) {
+    public void onCancelPayLoaded(CanclePayBean bean) {
 
     }
 
     @Override
-    public void onPayError(Throwable e) {
+    public void onError(Throwable e) {
         ToastUtil.show(e.getMessage());
-        R3();
+        dismiss();
     }
 
     @Override
-    public void onLoadingStateChanged(boolean status) {
+    public void onCancelResult(boolean status) {
         //屏蔽
     }
 
@@ -417,7 +417,7 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
     }
 
     @Override
-    public void onPayCanceled() {
+    public void onPayCancelled() {
 
     }
 
@@ -459,8 +459,8 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
     }
 
     @Override
-    public Dialog o4(Bundle savedInstanceState) {
-        return super.o4(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
@@ -476,8 +476,8 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
 
         // The guard avoids registering twice if the view is created again; EventBus rejects a
         // duplicate registration.
-        if (!EventBus.getDefault().f(this)) {
-            EventBus.getDefault().m(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         llAirDropPay.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
@@ -490,7 +490,7 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
 
         // Loads the pay info before initViews creates the adapter. showPayInfo uses
         // payMethodAdapter, so it relies on the result arriving after this method returns.
-        payPresenter.loadPayInfo(billNo);
+        payPresenter.loadBill(billNo);
 
         initViews();
 
@@ -500,8 +500,8 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().f(this)) {
-            EventBus.getDefault().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -550,12 +550,12 @@ public class H5PayView extends RxDialogFragment implements PayMvpView, AirDropPa
     }
 
     @Override
-    public void onRequestStart() {
+    public void onPayStart() {
         //屏蔽
     }
 
     @Override
-    public void onRequestEnd() {
+    public void onPayFinish() {
         //屏蔽
     }
 }

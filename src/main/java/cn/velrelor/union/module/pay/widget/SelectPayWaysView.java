@@ -98,7 +98,7 @@ public class SelectPayWaysView extends RxDialogFragment implements PayMvpView {
      */
     String payWayNames[] = {"支付宝", "余额1", "司机收款"};
     /**
-     * Every way starts unavailable until showPrePayResult fills this from the server result.
+     * Every way starts unavailable until onPrePayResult fills this from the server result.
      */
     boolean payWayStatus[] = {false, false, false};
 
@@ -156,14 +156,14 @@ public class SelectPayWaysView extends RxDialogFragment implements PayMvpView {
                 if (!AppInstallUtil.isAlipayInstalled(getContext())) {
                     ToastUtil.show("请先安装支付宝");
                 } else {
-                    // serialNumber is only set once showPrePayResult has run; before that it is
+                    // serialNumber is only set once onPrePayResult has run; before that it is
                     // still null.
                     presenter.getAliPayLink(serialNumber);
                 }
             } else {
                 // The way is passed as its index in text form, e.g. "2" for driver collection.
                 PayAgreementNavigator.navigate(getContext(), payWayNames[selectedIndex], selectedIndex + "", serialNumber);
-                R3();
+                dismiss();
             }
 
         });
@@ -171,7 +171,7 @@ public class SelectPayWaysView extends RxDialogFragment implements PayMvpView {
         // 点击取消按钮
         tvCancle.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            R3();
+            dismiss();
         });
     }
 
@@ -194,12 +194,12 @@ public class SelectPayWaysView extends RxDialogFragment implements PayMvpView {
     }
 
     @Override
-    public void onPaySuccess() {
+    public void onPayCancelled() {
 
     }
 
     @Override
-    public void onCancelPay(CanclePayBean cancelPayBean) {
+    public void onCancelPayLoaded(CanclePayBean cancelPayBean) {
 
     }
 
@@ -209,7 +209,7 @@ public class SelectPayWaysView extends RxDialogFragment implements PayMvpView {
     }
 
     @Override
-    public void openAlipayLink(AliPayLinkBean bean) {
+    public void onAliPayLink(AliPayLinkBean bean) {
         // A null result does nothing, and the dialog stays open.
         if (EmptyUtil.isNull(bean)) {
             return;
@@ -223,7 +223,7 @@ public class SelectPayWaysView extends RxDialogFragment implements PayMvpView {
             // own.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
-            R3();
+            dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -262,7 +262,7 @@ public class SelectPayWaysView extends RxDialogFragment implements PayMvpView {
         diaplayHeight = this.getActivity().getWindowManager().getDefaultDisplay().getHeight();
         int reduce = diaplayHeight / 3;
         // The request is started before the listeners are attached. Its result arrives later
-        // through showPrePayResult.
+        // through onPrePayResult.
         presenter.getPrePayResult(orderNo);
         initViews();
         return rootView;
@@ -270,20 +270,20 @@ public class SelectPayWaysView extends RxDialogFragment implements PayMvpView {
 
 
     @Override
-    public void onLoading(boolean isLoading) {
+    public void onCancelResult(boolean isLoading) {
 
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void onPayFinish() {
 
     }
 
     @Override
     public void onError(Throwable e) {
         ToastUtil.show(e.getMessage());
-        EventBus.getDefault().h(new PayResultEvent(true));
-        R3();
+        EventBus.getDefault().post(new PayResultEvent(true));
+        dismiss();
     }
 
     @Override
@@ -317,7 +317,7 @@ public class SelectPayWaysView extends RxDialogFragment implements PayMvpView {
     }
 
     @Override
-    public void showPrePayResult(PrePayResultBean resultBean) {
+    public void onPrePayResult(PrePayResultBean resultBean) {
         if (resultBean == null) {
             return;
         }

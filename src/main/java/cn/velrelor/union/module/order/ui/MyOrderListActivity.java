@@ -40,7 +40,7 @@ import cn.velrelor.union.module.order.ui.adapter.mine_order.NewOrderAdapter;
 import cn.velrelor.union.module.order.widget.MyOrdeListTypePopupWindow;
 import cn.velrelor.union.module.payment.PayUtil;
 import cn.velrelor.union.module.payment.bean.PayBean;
-import cn.velrelor.union.module.payment.PaymentHelper;
+import cn.velrelor.union.module.payment.PayHelper;
 import cn.velrelor.union.module.product.widget.ShadowView;
 import cn.velrelor.union.widget.dialog.MessageDialog;
 
@@ -236,7 +236,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     public void pay(OrderBean orderBean) {
             // PayUtil.PayMethod.valueOf throws IllegalArgumentException if the order's pay_order
             // string matches no constant.
-            PaymentHelper.startPay(this, new PayBean(orderBean.getId(), PayUtil.PayMethod.valueOf(orderBean.getPay_order())), new OrderPayCallback(this));
+            PayHelper.pay(this, new PayBean(orderBean.getId(), PayUtil.PayMethod.valueOf(orderBean.getPay_order())), new OrderPayCallback(this));
 
     }
 

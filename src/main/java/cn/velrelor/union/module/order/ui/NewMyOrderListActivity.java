@@ -434,12 +434,12 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
     }
 
     @Override
-    public void onPayByCash(PayByCashBean payByCashBean) {
+    public void onPayInfoLoaded(PayByCashBean payByCashBean) {
 
     }
 
     @Override
-    public void onPayAgreement(PayAgreementBean payAgreementBean) {
+    public void onAgreementLoaded(PayAgreementBean payAgreementBean) {
         if (payAgreementBean == null) {
             return;
         }

@@ -392,7 +392,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
         List<String> item_id = new ArrayList<>();
         extraParams.put("sku_list",skuAdapter.getData());
         item_id.add(productDetails.getItem_id());
-        trackPresenter.uploadLog(MainNavigator.buildLogData(DeviceInfoHelper.getDeviceId(getContext()),
+        trackPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(getContext()),
                 DateUtil.getCurrentDate(),
                 String.valueOf(userHelper.getUserInfo().getId()),
                 DeviceInfoHelper.getOsVersion(getContext()),

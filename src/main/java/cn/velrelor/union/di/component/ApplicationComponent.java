@@ -67,4 +67,10 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreCommentFragment fragment);
 
     void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreMsgFragment fragment);
+
+    void inject(cn.velrelor.union.module.coupons.ui.MyCouponsListActivity activity);
+
+    void inject(cn.velrelor.union.module.search.ui.SearchActivity activity);
+
+    void inject(cn.velrelor.union.module.search.ui.fragment.SearchHistoryFragment fragment);
 }

@@ -227,6 +227,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.newsCentre.mvp.NewsCentreListPresenter(fragment, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), fragment)).injectMembers(fragment);
     }
 
+    /** For a screen that only reports (tracking points, shares): the presenter gets no view. */
+    private cn.velrelor.union.module.main.mvp.MainPresenter reportingPresenter(LifecycleProvider<?> provider) {
+        return new cn.velrelor.union.module.main.mvp.MainPresenter(null, provider, MainApi_Factory.create().get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.coupons.ui.MyCouponsListActivity activity) {
+        cn.velrelor.union.module.coupons.ui.MyCouponsListActivity_MembersInjector.create(
+                () -> new CouponPresenter(activity, CouponsApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.coupons.adapter.CouponsListAdapter::new,
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.search.ui.SearchActivity activity) {
+        cn.velrelor.union.module.search.ui.SearchActivity_MembersInjector.create(
+                cn.velrelor.union.module.search.mvp.SearchPresenter_Factory.create(),
+                () -> reportingPresenter(activity),
+                () -> new cn.velrelor.union.module.search.mvp.SearchPresenter(activity, new cn.velrelor.union.module.search.SearchApi(), activity),
+                cn.velrelor.union.module.search.ui.adapter.SuggestListAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.search.ui.fragment.SearchHistoryFragment fragment) {
+        cn.velrelor.union.module.search.ui.fragment.SearchHistoryFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.search.mvp.SearchArticlePresenter(fragment, new cn.velrelor.union.module.search.SearchApi(),
+                        provideUserHelperProvider.get(), fragment)).injectMembers(fragment);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

@@ -14,6 +14,7 @@ import cn.velrelor.union.bean.home.HomeProListFilterBean;
 import cn.velrelor.union.bean.product.ProductCartCountBean;
 import cn.velrelor.union.bean.search.HintSeachWordsBean;
 import cn.velrelor.union.bean.search.SearchCategoryBean;
+import cn.velrelor.union.module.main.MainApi;
 import rx.Observable;
 
 /**
@@ -86,13 +87,8 @@ public class HomeApi {
         });
     }
 
-    /** Sends one click or page-view point (built by MainNavigator.buildPointLog). */
+    /** Sends one click or page-view point (built by MainNavigator.buildPointLog), where every screen sends them. */
     public Observable<String> uploadPointLog(Object pointLog) {
-        return api.post("/v1/home/point-logs", pointLog, String.class);
-    }
-
-    /** Sends one behaviour log (built by MainNavigator.buildLogData). */
-    public Observable<String> uploadLog(Object logData) {
-        return api.post("/v1/home/logs", logData, String.class);
+        return api.post(MainApi.POINT_LOGS, pointLog, String.class);
     }
 }

@@ -6,11 +6,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import cn.velrelor.union.api.Api;
+import cn.velrelor.union.bean.BuriedpointBean;
 import cn.velrelor.union.bean.ChangeShopBean;
+import cn.velrelor.union.bean.OpenSearchBean;
 import cn.velrelor.union.bean.SelectInfoBean;
 import cn.velrelor.union.bean.ShareUserBehaviorBean;
 import cn.velrelor.union.bean.UserBean;
 import cn.velrelor.union.bean.home.HomeDataItemBean;
+import cn.velrelor.union.bean.post.ShareInfoToServerBean;
 import rx.Observable;
 
 /** The main screen's requests to the shop: the user, the badges, the home popup, clipboard commands and reports. */
@@ -26,6 +29,10 @@ public class MainApi {
     static final String COMMANDS = "/v1/commands/parse";
     static final String COMMAND_CLICKS = "/v1/commands/clicks";
     static final String FINISHED_GUIDE_JOBS = "/v1/novice-guidance/finished-jobs";
+    /** Tracking points (built by MainNavigator.buildPointLog), from every screen. */
+    public static final String POINT_LOGS = "/v1/point-logs";
+    static final String SHARE_RECORDS = "/v1/share/records";
+    static final String SEARCH_BEHAVIORS = "/v1/search/behaviors";
 
     private final Api api = new Api();
 
@@ -97,6 +104,20 @@ public class MainApi {
         body.put("type", type);
         body.put("behavior_id", behaviorId);
         return api.post(FINISHED_GUIDE_JOBS, body, JSONObject.class);
+    }
+
+    public Observable<JSONObject> uploadPointLog(BuriedpointBean point) {
+        return api.post(POINT_LOGS, point, JSONObject.class);
+    }
+
+    /** A page shared: what was shared (target type and page id), where to, and its share code. */
+    public Observable<JSONObject> uploadShareInfo(ShareInfoToServerBean share) {
+        return api.post(SHARE_RECORDS, share, JSONObject.class);
+    }
+
+    /** A search result's click or showing, for the search engine's ranking. */
+    public Observable<JSONObject> reportOpenSearch(OpenSearchBean behavior) {
+        return api.post(SEARCH_BEHAVIORS, behavior, JSONObject.class);
     }
 
     private static Map<String, Object> one(String key, Object value) {

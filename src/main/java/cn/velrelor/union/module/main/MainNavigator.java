@@ -6,7 +6,15 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+import java.util.Map;
+
+import cn.velrelor.union.bean.BuriedpointBean;
 
 /**
  * Opens the main screen (MainActivity, with its five tabs) and names what a tab is.
@@ -54,6 +62,74 @@ public class MainNavigator {
         Intent intent = mainIntent(context).putExtra("ext", ext);
         if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
+    }
+
+    /** From a push notification about one message: MainActivity reports it read ("msg_id"). */
+    public static void openMessage(Context context, String messageId, boolean newTask) {
+        Intent intent = mainIntent(context).putExtra("msg_id", messageId);
+        if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(intent);
+    }
+
+    /**
+     * One tracking point (埋点) as the screens report it, its 22 fields in the screens' order. A blank field
+     * ("" or null) is left unset, so the record sent carries only what the screen filled in.
+     *
+     * @param appVersion  the app's version as a rule (some screens put a device detail here)
+     * @param deviceInfo  the device's model, brand, channel or location, as the screen chose
+     * @param eventType   "click", or blank for a page view
+     * @param itemIds     the products concerned
+     * @param content     what the user entered (a search's keyword)
+     * @param contentId   the post, product or live room concerned
+     * @param shareChannel where it was shared or shown
+     * @param module      the point's place, e.g. "首页_搜索"
+     * @param isShow      "1"/"0" flags (shared to a group, opened from a shared link)
+     * @param toUser      the user and shop concerned ("userId_storeId")
+     */
+    public static BuriedpointBean buildPointLog(String deviceId, String time, String userId, String appVersion,
+            String deviceInfo, String eventType, List<String> itemIds, String bannerId, String msgType,
+            String content, String channelId, String contentId, String shareChannel, String module,
+            String title, String subtitle, String targetId, String isShow, String linkType, String name,
+            String linkUrl, String toUser) {
+        BuriedpointBean point = new BuriedpointBean();
+        point.setDt(filled(deviceId));
+        point.setSt(filled(time));
+        point.setU_id(filled(userId));
+        point.setAv(filled(appVersion));
+        point.setE_name(filled(deviceInfo));
+        point.setEt(filled(eventType));
+        point.setP_id(itemIds == null || itemIds.isEmpty() ? null : itemIds);
+        point.setB_id(filled(bannerId));
+        point.setMsg_type(filled(msgType));
+        point.setC_content(filled(content));
+        point.setC_id(filled(channelId));
+        point.setS_content(filled(contentId));
+        point.setS_ch(filled(shareChannel));
+        point.setMt(filled(module));
+        point.setTitle(filled(title));
+        point.setSubtitle(filled(subtitle));
+        point.setTargetId(filled(targetId));
+        point.setIsShow(filled(isShow));
+        point.setLinkType(filled(linkType));
+        point.setName(filled(name));
+        point.setLinkUrl(filled(linkUrl));
+        point.setToUser(filled(toUser));
+        return point;
+    }
+
+    /** A clipboard command's click (MainActivity): the same point as {@link #buildPointLog}, as the fields' map. */
+    public static Map<String, Object> buildCommandParams(String deviceId, String time, String userId, String appVersion,
+            String deviceInfo, String eventType, List<String> itemIds, String bannerId, String msgType,
+            String content, String channelId, String contentId, String shareChannel, String module,
+            String title, String subtitle, String targetId, String isShow, String linkType, String name,
+            String linkUrl, String toUser) {
+        return (JSONObject) JSON.toJSON(buildPointLog(deviceId, time, userId, appVersion, deviceInfo, eventType, itemIds,
+                bannerId, msgType, content, channelId, contentId, shareChannel, module, title, subtitle, targetId,
+                isShow, linkType, name, linkUrl, toUser));
+    }
+
+    private static String filled(String field) {
+        return field == null || field.isEmpty() ? null : field;
     }
 
     private static Intent mainIntent(Context context) {

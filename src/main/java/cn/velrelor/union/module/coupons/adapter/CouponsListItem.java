@@ -203,7 +203,7 @@ public class CouponsListItem extends AdapterItem<CouponsListItemBean> {
                 // coupon.
                 tvUse.setOnClickListener(v -> {
                     VdsAgent.lambdaOnClick(v);
-                    EventBus.getDefault().h(new CouponsEvent(bean.getStatus(), bean.getCoupons_id(), bean.getCoupons_desc(), bean.getActivityType(), bean.getId(), bean.getActivityTypeName(), bean.getActivityName()));
+                    EventBus.getDefault().post(new CouponsEvent(bean.getStatus(), bean.getCoupons_id(), bean.getCoupons_desc(), bean.getActivityType(), bean.getId(), bean.getActivityTypeName(), bean.getActivityName()));
                 });
                 break;
         }

@@ -138,7 +138,7 @@ public class CouponsCenterActivity extends BaseEventActivity implements CouponsS
         // Status 0 and 6 both mean the coupon can be claimed. Status 1 means it can be used. Every
         // other status is ignored without feedback.
         if (event.getStatus() == 0 || event.getStatus() == 6) {//去领取
-            tracker.uploadTrackBean(MainNavigator.buildTrackBean(
+            tracker.uploadPointLog(MainNavigator.buildPointLog(
                             DeviceInfoHelper.getDeviceId(this),
                             DateUtil.getCurrentDate(),
                             String.valueOf(userHelper.getUserInfo().getId()),
@@ -150,7 +150,7 @@ public class CouponsCenterActivity extends BaseEventActivity implements CouponsS
                             "", ""));
             presenter.receiveCoupon(event.getCoupon_id(), event.getActivityTypeName(), event.getActivityName());
         } else if (event.getStatus() == 1) {//去使用
-            tracker.uploadTrackBean(MainNavigator.buildTrackBean(
+            tracker.uploadPointLog(MainNavigator.buildPointLog(
                             DeviceInfoHelper.getDeviceId(this),
                             DateUtil.getCurrentDate(),
                             String.valueOf(userHelper.getUserInfo().getId()),
@@ -201,7 +201,7 @@ public class CouponsCenterActivity extends BaseEventActivity implements CouponsS
     public void onMenuClick(View view) {
         // The tracking label marks the toolbar's "my coupons" button. The argument layout matches
         // the other buildTrackBean calls except for where the label sits.
-        tracker.uploadTrackBean(MainNavigator.buildTrackBean(
+        tracker.uploadPointLog(MainNavigator.buildPointLog(
                         DeviceInfoHelper.getDeviceId(this),
                         DateUtil.getCurrentDate(),
                         String.valueOf(userHelper.getUserInfo().getId()),

@@ -137,7 +137,7 @@ public class MyCouponsListActivity extends BaseEventActivity implements CouponsS
                 showLoading();
                 return;
             }
-            adapter.setCouponsList(data.getList());
+            adapter.setData(data.getList());
         }
     }
 
@@ -146,7 +146,7 @@ public class MyCouponsListActivity extends BaseEventActivity implements CouponsS
     public void onClickMyCouponsUseEvent(MyCouponsUseEvent event) {
         // Only status 0 counts as claimable here. The coupon center screen also accepts status 6.
         if (event.getStatus() == 0) {//去领取
-            tracker.uploadTrackBean(MainNavigator.buildTrackBean(
+            tracker.uploadPointLog(MainNavigator.buildPointLog(
                             DeviceInfoHelper.getDeviceId(this),
                             DateUtil.getCurrentDate(),
                             String.valueOf(userHelper.getUserInfo().getId()),
@@ -158,7 +158,7 @@ public class MyCouponsListActivity extends BaseEventActivity implements CouponsS
                             "", ""));
             presenter.receiveCoupon(event.getCoupon_id(), event.getActivityTypeName(), event.getActivityName());
         } else if (event.getStatus() == 1) {//去使用
-            tracker.uploadTrackBean(MainNavigator.buildTrackBean(
+            tracker.uploadPointLog(MainNavigator.buildPointLog(
                             DeviceInfoHelper.getDeviceId(this),
                             DateUtil.getCurrentDate(),
                             String.valueOf(userHelper.getUserInfo().getId()),

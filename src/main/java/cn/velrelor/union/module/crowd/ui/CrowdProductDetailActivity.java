@@ -367,7 +367,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
 
             @Override
             public void onSuccess(String icertificateNo, int platform) {
-                statPresenter.uploadShareRecord(MainNavigator.buildShareRecord(DeviceInfoHelper.getVersionName(CrowdProductDetailActivity.this),
+                statPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getVersionName(CrowdProductDetailActivity.this),
                         DateUtil.getCurrentDate(),
                         String.valueOf(userHelper.getUserInfo().getId()),
                         DeviceInfoHelper.getDeviceName(CrowdProductDetailActivity.this),

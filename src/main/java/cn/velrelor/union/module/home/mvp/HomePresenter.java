@@ -61,10 +61,6 @@ public class HomePresenter {
         send(api.uploadPointLog(pointLog));
     }
 
-    public void uploadLog(Object logData) {
-        send(api.uploadLog(logData));
-    }
-
     private <T> void request(Observable<T> call, Action1<? super T> onNext) {
         call.compose(RxTransformers.<T>bind(provider)).subscribe(RxSubscribers.create(view, onNext));
     }

@@ -119,7 +119,7 @@ public class BusinessActivity extends BaseEventActivity implements HomeVideoView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void clickPointEvent(PostClickEvent event) {
         // userHelper is created in afterPostCreate, so events must not arrive before that.
-        statPresenter.reportPoint(MainNavigator.buildPoint(DeviceInfoHelper.getDeviceId(this),
+        statPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(this),
                 DateUtil.getCurrentDate(),
                 String.valueOf(userHelper.getUserInfo().getId()),
                 DeviceInfoHelper.getVersionName(this),
@@ -171,7 +171,7 @@ public class BusinessActivity extends BaseEventActivity implements HomeVideoView
     protected void onPause() {
         super.onPause();
         // Every pause, not only a back press, is reported as the back event.
-        statPresenter.reportPoint(MainNavigator.buildPoint(DeviceInfoHelper.getDeviceId(this),
+        statPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(this),
                 DateUtil.getCurrentDate(),
                 String.valueOf(userHelper.getUserInfo().getId()),
                 DeviceInfoHelper.getVersionName(this),

@@ -54,6 +54,7 @@ import cn.velrelor.union.module.lookAround.util.ExoCacheManager;
 import cn.velrelor.union.module.lookAround.util.VideoPlayHelper;
 import cn.velrelor.union.module.lookAround.widget.LookAroundVideoTagPopupWindow;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.util.BrowseTimer;
 import cn.velrelor.union.util.DateUtil;
 import cn.velrelor.union.util.NetworkUtil;
@@ -249,11 +250,11 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
             iv_video_search_guide.setVisibility(View.VISIBLE);
         }
         Toolbar.LayoutParams llp = (Toolbar.LayoutParams) ll_tool_bar.getLayoutParams();
-        llp.topMargin = -MainNavigator.getStatusBarHeight(getContext());
+        llp.topMargin = -StatusBarUtils.getStatusBarHeight(getContext());
         ll_tool_bar.setLayoutParams(llp);
 
         CoordinatorLayout.LayoutParams lpIntegarBrowse = (CoordinatorLayout.LayoutParams) viewIntegralBrowse.getLayoutParams();
-        lpIntegarBrowse.topMargin = ScreenUtil.dp2px(getContext(), 47f) + MainNavigator.getStatusBarHeight(getContext());
+        lpIntegarBrowse.topMargin = ScreenUtil.dp2px(getContext(), 47f) + StatusBarUtils.getStatusBarHeight(getContext());
         viewIntegralBrowse.setLayoutParams(lpIntegarBrowse);
         initView();
         initTagList();

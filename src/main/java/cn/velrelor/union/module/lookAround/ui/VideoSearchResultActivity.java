@@ -41,6 +41,7 @@ import cn.velrelor.union.module.lookAround.mvp.VideoSearchView;
 import cn.velrelor.union.module.lookAround.ui.adapter.LookAroundAdapter;
 import cn.velrelor.union.module.lookAround.ui.adapter.VideoSuggestListAdapter;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.module.search.SearchNavigator;
 import cn.velrelor.union.module.search.ui.widget.SearchClearEditText;
 import cn.velrelor.union.util.InputUtil;
@@ -105,7 +106,7 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
         SystemUtil.setStatusBarColor2(-1, this);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) searchContent.getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            layoutParams.topMargin = MainNavigator.getStatusBarHeight(this);
+            layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
             searchContent.setLayoutParams(layoutParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             layoutParams.topMargin = 0;

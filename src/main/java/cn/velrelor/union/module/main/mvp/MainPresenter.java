@@ -7,14 +7,19 @@ import java.util.Map;
 import cn.velrelor.sdk.helper.rxjava.RxSubscribers;
 import cn.velrelor.sdk.helper.rxjava.RxTransformers;
 import cn.velrelor.sdk.util.EmptyUtil;
+import cn.velrelor.union.bean.BuriedpointBean;
+import cn.velrelor.union.bean.OpenSearchBean;
 import cn.velrelor.union.bean.ShareUserBehaviorBean;
+import cn.velrelor.union.bean.post.ShareInfoToServerBean;
 import cn.velrelor.union.module.main.MainApi;
 import rx.Observable;
 
 /**
  * The main screen's work with the shop: the user and the red-packet badge go to the {@link ShopView}; the home
  * popup is shown only when it has an image; reports (message read, shared-link number, share behaviour,
- * command clicks, finished guide jobs) are sent and forgotten, so a failed one never disturbs the screen.
+ * command clicks, finished guide jobs, tracking points, shares, search result clicks) are sent and forgotten,
+ * so a failed one never disturbs the screen. Screens that only report get it with no view (null): the
+ * reports never touch the view.
  */
 public class MainPresenter {
     private final ShopView view;
@@ -69,6 +74,19 @@ public class MainPresenter {
 
     public void finishGuideJob(String jobCode, int status, int type, int behaviorId) {
         quietly(api.finishGuideJob(jobCode, status, type, behaviorId), null);
+    }
+
+    /** One tracking point, from any screen. */
+    public void uploadPointLog(BuriedpointBean point) {
+        quietly(api.uploadPointLog(point), null);
+    }
+
+    public void uploadShareInfo(ShareInfoToServerBean share) {
+        quietly(api.uploadShareInfo(share), null);
+    }
+
+    public void reportOpenSearch(OpenSearchBean behavior) {
+        quietly(api.reportOpenSearch(behavior), null);
     }
 
     private static <T> void quietly(Observable<T> call, rx.functions.Action1<? super T> onNext) {

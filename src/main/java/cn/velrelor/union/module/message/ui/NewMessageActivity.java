@@ -233,7 +233,7 @@ public class NewMessageActivity extends BaseEventActivity implements MessageList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void clickPointEvent(MessageTypeEvent messageTypeEvent) {
 
-        mainPresenter.uploadEvent(MainNavigator.buildEvent(
+        mainPresenter.uploadPointLog(MainNavigator.buildPointLog(
                 DeviceInfoHelper.getDeviceId(this),
                 DateUtil.getCurrentDate(),
                 String.valueOf(userHelper.getUserInfo().getId()),

@@ -26,6 +26,7 @@ import cn.velrelor.union.helper.LoadingHelper;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.indent.ui.IndentBaseActivity;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.module.newIndent.MVP.NewIndentHomePresenter;
 import cn.velrelor.union.module.newIndent.MVP.NewIndentHomeView;
 import cn.velrelor.union.module.newIndent.NewIndentRouter;
@@ -343,7 +344,7 @@ public class NewIndentHomeActivity extends IndentBaseActivity implements NewInde
         if (Build.VERSION.SDK_INT >= 21) {
             // On API 21 and above the toolbar is pushed below the status bar, because
             // setStatusBarColor(0) lets content draw behind it.
-            layoutParams.topMargin = MainNavigator.getStatusBarHeight(this);
+            layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
             toolbar_rl.setLayoutParams(layoutParams);
         } else if (Build.VERSION.SDK_INT >= 19) {
             layoutParams.topMargin = 0;

@@ -26,6 +26,7 @@ import cn.velrelor.union.bean.newIndent.NewIndentOrderDetailBean;
 import cn.velrelor.union.helper.InjectHelper;
 import cn.velrelor.union.helper.LoadingHelper;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.module.newIndent.MVP.NewIndentOrderDetailPresenter;
 import cn.velrelor.union.module.newIndent.MVP.NewIndentOrderDetailView;
 import cn.velrelor.union.module.newIndent.NewIndentRouter;
@@ -180,7 +181,7 @@ public class NewIndentOrderDetailActivity extends BaseRecyclerActivity implement
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cl_app_bar.getLayoutParams();
         // A top margin equal to the status bar height keeps the bar below the transparent status
         // bar.
-        layoutParams.topMargin = MainNavigator.getStatusBarHeight(this);
+        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
         cl_app_bar.setLayoutParams(layoutParams);
         orderId = getIntent().getIntExtra(NewIndentRouter.EXTRA_ORDER_ID, -1);
         orderType = getIntent().getIntExtra(NewIndentRouter.EXTRA_ORDER_TYPE, -1);

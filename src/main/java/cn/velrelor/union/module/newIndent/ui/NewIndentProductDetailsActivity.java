@@ -134,7 +134,7 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // From Lollipop on, the toolbar is pushed down by the status bar height because the
             // status bar is transparent and drawn over the content.
-            layoutParams.topMargin = MainNavigator.getStatusBarHeight(this);
+            layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
             toolbar_rl.setLayoutParams(layoutParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             layoutParams.topMargin = 0;

@@ -19,6 +19,7 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.bean.product.ProductGroupBean;
 import cn.velrelor.union.helper.InjectHelper;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.module.newIndent.ui.adapter.NewIndentProductGroupListAdapter;
 import cn.velrelor.union.module.product.mvp.ProductGroupPresenter;
 import cn.velrelor.union.module.product.mvp.ProductGroupView;
@@ -109,7 +110,7 @@ public class NewIndentProductGroupListActivity extends BaseActivity implements P
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) rl_toolbar.getLayoutParams();
         // The toolbar sits under a transparent status bar, so its top margin is pushed down by the
         // status bar height to keep it visible.
-        lp.topMargin = MainNavigator.getStatusBarHeight(this);
+        lp.topMargin = StatusBarUtils.getStatusBarHeight(this);
         rl_toolbar.setLayoutParams(lp);
 
 

@@ -57,6 +57,7 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.bill.wight.NewMyBillFilterPopupWindow;
 import cn.velrelor.union.module.cart.CartNavigator;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.module.mine.event.OrderCommentEvent;
 import cn.velrelor.union.module.mine.event.OrderSubmitEvent;
 import cn.velrelor.union.module.mine.event.OrderUpdateEvent;
@@ -296,7 +297,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
         setStatusBarColor(Color.WHITE);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) rlAppBar.getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int statusHeight = MainNavigator.getStatusBarHeight(this);//获取状态栏高度
+            int statusHeight = StatusBarUtils.getStatusBarHeight(this);//获取状态栏高度
             lp.topMargin = statusHeight;
             rlAppBar.setLayoutParams(lp);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

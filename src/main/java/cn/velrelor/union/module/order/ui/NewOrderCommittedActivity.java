@@ -40,6 +40,7 @@ import cn.velrelor.union.helper.ImageLoader;
 import cn.velrelor.union.helper.InjectHelper;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.module.mine.event.OrderSubmitEvent;
 import cn.velrelor.union.module.order.OrderNavigator;
 import cn.velrelor.union.module.order.mvp.IntegralPresenter;
@@ -155,7 +156,7 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
         // The status bar is made transparent, so the bar is pushed down by the status bar height
         // to keep its contents below it.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rl_app_bar.getLayoutParams();
-        params.topMargin = MainNavigator.getStatusBarHeight(this);
+        params.topMargin = StatusBarUtils.getStatusBarHeight(this);
         rl_app_bar.setLayoutParams(params);
         initView();
         initRecyclerView();
@@ -522,7 +523,7 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
                 finish();
                 break;
             case R.id.tv_back_home:
-                MainNavigator.startMain(this);
+                MainNavigator.openMain(this);
                 finish();
                 break;
             case R.id.tv_get_integral:

@@ -37,6 +37,7 @@ import cn.velrelor.union.event.ExpeditingDeliveryEvent;
 import cn.velrelor.union.event.ReAddToCartEvent;
 import cn.velrelor.union.helper.InjectHelper;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.module.order.mvp.OrderBasePresenter;
 import cn.velrelor.union.module.order.mvp.OrderSearchPresenter;
 import cn.velrelor.union.module.order.mvp.contract.OrderActionView;
@@ -176,7 +177,7 @@ public class OrderSearchResultActivity extends BaseRecyclerEventActivity impleme
         setStatusBarColor(Color.WHITE);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rl_app_bar.getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            layoutParams.topMargin = MainNavigator.getStatusBarHeight(this);
+            layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
             rl_app_bar.setLayoutParams(layoutParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             layoutParams.topMargin = 0;

@@ -300,7 +300,7 @@ public class PickListActivity extends BaseActivity implements PickListView, Pick
         // confirmation.
         newAddCartBean.setIsChecked(isChecked);
         newAddCartBean.setSkus(newAddCartSkuBeans);
-        addCartPresenter.trackEvent(MainNavigator.buildTrackParams(DeviceInfoHelper.getDeviceId(PickListActivity.this), DateUtil.getCurrentDate(), String.valueOf(userInfoHelper.getUserInfo().getId()), DeviceInfoHelper.getVersionName(PickListActivity.this), DeviceInfoHelper.getChannel(PickListActivity.this), "click", id, "", "", "", "", "", "", "首页_消息_消息列表_消息详情_加入购物车", "", "", "", "", "", "", "", ""));
+        addCartPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(PickListActivity.this), DateUtil.getCurrentDate(), String.valueOf(userInfoHelper.getUserInfo().getId()), DeviceInfoHelper.getVersionName(PickListActivity.this), DeviceInfoHelper.getChannel(PickListActivity.this), "click", id, "", "", "", "", "", "", "首页_消息_消息列表_消息详情_加入购物车", "", "", "", "", "", "", "", ""));
         pickListPresenter.addToCart(newAddCartBean);
     }
 

@@ -314,7 +314,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
 
             @Override
             public void onSuccess(String shareType, int mode) {
-                mainPresenter.reportShare(MainNavigator.buildShareRecord(DeviceInfoHelper.getVersionName(PostDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userInfoHelper.getUserInfo().getId()), DeviceInfoHelper.getDeviceBrand(PostDetailsActivity.this), DeviceInfoHelper.getDeviceModel(PostDetailsActivity.this), "", null, "", "", "", "", postId, shareType, "", "", AbstractGrowingIO.getInstance().getDeviceId(), "", String.valueOf(mode == 2 ? 1 : 0), "", "", "", ""));
+                mainPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getVersionName(PostDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userInfoHelper.getUserInfo().getId()), DeviceInfoHelper.getDeviceBrand(PostDetailsActivity.this), DeviceInfoHelper.getDeviceModel(PostDetailsActivity.this), "", null, "", "", "", "", postId, shareType, "", "", AbstractGrowingIO.getInstance().getDeviceId(), "", String.valueOf(mode == 2 ? 1 : 0), "", "", "", ""));
                 postPresenter.recordShare(postId);
 
             }
@@ -387,7 +387,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
         setStatusBarColor(Color.WHITE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) toolbarRl.getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            layoutParams.topMargin = MainNavigator.getStatusBarHeight(this);
+            layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
             toolbarRl.setLayoutParams(layoutParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             layoutParams.topMargin = 0;

@@ -71,6 +71,7 @@ import cn.velrelor.union.module.integral.mvp.IntegralView;
 import cn.velrelor.union.module.lookAround.util.VideoPlayHelper;
 import cn.velrelor.union.module.login.LoginNavigator;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.module.product.ui.adapter.HomeProductListAdapter;
 import cn.velrelor.union.module.product.ui.adapter.NewLableFilterAdapter;
 import cn.velrelor.union.module.product.ui.adapter.SearchCategoryAdapter;
@@ -836,8 +837,8 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         RelativeLayout.LayoutParams appLayoutParams = (RelativeLayout.LayoutParams) app_bar.getLayoutParams();//取控件当前的布局参数
         ConstraintLayout.LayoutParams shadowLayoutParams = (ConstraintLayout.LayoutParams) cl_shadow_app_bar.getLayoutParams();
 
-        appLayoutParams.topMargin = MainNavigator.getStatusBarHeight(this);
-        shadowLayoutParams.topMargin = MainNavigator.getStatusBarHeight(this);
+        appLayoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
+        shadowLayoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
 
         app_bar.setLayoutParams(appLayoutParams);//使设置好的布局参数应用到控件
         cl_shadow_app_bar.setLayoutParams(shadowLayoutParams);//使设置好的布局参数应用到控件

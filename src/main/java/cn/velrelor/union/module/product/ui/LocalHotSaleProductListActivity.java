@@ -55,6 +55,7 @@ import cn.velrelor.union.module.home.mvp.HomeProductListView;
 import cn.velrelor.union.module.integral.mvp.IntegralPresenter;
 import cn.velrelor.union.module.integral.mvp.IntegralView;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.module.product.mvp.LocalHotSalePresenter;
 import cn.velrelor.union.module.product.mvp.LocalHotSaleView;
 import cn.velrelor.union.module.product.ui.adapter.HomeProductListAdapter;
@@ -290,7 +291,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
         // On Lollipop and above, the title bar is pushed below the status bar. On KitKat the
         // margin is zero.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            layoutParams.topMargin = MainNavigator.getStatusBarHeight(this);
+            layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
             rlTitleHeader.setLayoutParams(layoutParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             layoutParams.topMargin = 0;

@@ -675,7 +675,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     private void reportBrowseEvent() {
         ArrayList<String> itemId = new ArrayList<>();
         itemId.add(getIntent().getStringExtra("cn.velrelor.union.module.product.product_id"));
-        mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
+        mainPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
                 DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getOsVersion(this), "click", itemId,
                 "", "", "", "", "", "",
                 eventId + "商品详情",
@@ -774,7 +774,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
             @Override
             public void onSuccess(String platForm, int channel) {
-                mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(NewProductDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
+                mainPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(NewProductDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
                         DeviceInfoHelper.getVersionName(NewProductDetailsActivity.this), DeviceInfoHelper.getOsVersion(NewProductDetailsActivity.this), "", null, "", "商品",
                         "", "", getIntent().getStringExtra("cn.velrelor.union.module.product.product_id"), platForm, "分享",
                         "", AbstractGrowingIO.getInstance().getDeviceId(), "", String.valueOf(channel == 2 ? 1 : 0),
@@ -789,7 +789,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             ShareManager.getInstance().share(this, productDetails, "商品详情页", productDetails.getItem_name(), new ShareCallback() {
                 @Override
                 public void onSuccess(String platForm, int channel) {
-                    mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(NewProductDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
+                    mainPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(NewProductDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
                             DeviceInfoHelper.getVersionName(NewProductDetailsActivity.this), DeviceInfoHelper.getOsVersion(NewProductDetailsActivity.this), "click", null,
                             "", "", "", "", "", platForm,
                             eventId + "商品详情_分享", "", "", "", "", "", "", "", ""));
@@ -871,7 +871,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 if (Build.VERSION.SDK_INT >= 21) {
                     // A negative top margin of the status bar height pulls the toolbar up under
                     // the status bar.
-                    layoutParams.topMargin = -MainNavigator.getStatusBarHeight(this);
+                    layoutParams.topMargin = -StatusBarUtils.getStatusBarHeight(this);
                     toolbarRl.setLayoutParams(layoutParams);
                 } else if (Build.VERSION.SDK_INT >= 19) {
                     layoutParams.topMargin = 0;
@@ -888,7 +888,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         super.setStatusBarMode(mode);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) toolbarRl.getLayoutParams();
         if (Build.VERSION.SDK_INT >= 21) {
-            layoutParams.topMargin = -MainNavigator.getStatusBarHeight(this);
+            layoutParams.topMargin = -StatusBarUtils.getStatusBarHeight(this);
             toolbarRl.setLayoutParams(layoutParams);
         } else if (Build.VERSION.SDK_INT >= 19) {
             layoutParams.topMargin = 0;
@@ -1119,7 +1119,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
                 ArrayList<String> itemId = new ArrayList<>();
                 itemId.add(productDetails.getItem_id());
-                mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
+                mainPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
                         DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getOsVersion(this), "click", itemId,
                         "", "", "", "", "", "",
                         eventId + "商品详情_收藏", "", "", "", "", "",
@@ -2102,7 +2102,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         shareInfoToServerBean.setTargetType(5);
         shareInfoToServerBean.setPlaceState(actionShare.getPlatform());
         shareInfoToServerBean.setOpenChannel(1);
-        mainPresenter.shareToServer(shareInfoToServerBean);
+        mainPresenter.uploadShareInfo(shareInfoToServerBean);
     }
 
     @Override
@@ -2200,7 +2200,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     protected void onPause() {
         super.onPause();
 
-        mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
+        mainPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
                 DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getOsVersion(this), "click", null,
                 "", "", "", "", "", "",
                 eventId + "商品详情_返回",

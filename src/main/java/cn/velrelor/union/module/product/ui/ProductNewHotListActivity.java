@@ -134,7 +134,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
         }
         setupToolbar(pageName);
         ivSearch.setOnClickListener(v -> {
-            statPresenter.uploadStat(MainNavigator.buildStatBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()),
+            statPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()),
                     DeviceInfoHelper.getDeviceModel(this), DeviceInfoHelper.getVersionName(this), "click", null, "","", "",
                     "", "","","", "", "", "", "", "",
                     "", "", ""));
@@ -170,7 +170,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
                 ivBacktop.setVisibility(show ? View.VISIBLE : View.GONE);
             });
             sortImg.setOnClickListener(v -> {
-                statPresenter.uploadStat(MainNavigator.buildStatBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()),
+                statPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()),
                         DeviceInfoHelper.getDeviceModel(this), DeviceInfoHelper.getVersionName(this), "click", null, "","", "",
                         "", "","","", "", "", "", "",
                         "", "", "",""));

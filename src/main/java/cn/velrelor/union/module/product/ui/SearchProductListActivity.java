@@ -68,6 +68,7 @@ import cn.velrelor.union.module.home.mvp.HomeProductListView;
 import cn.velrelor.union.module.home.mvp.HomePresenter2;
 import cn.velrelor.union.module.homemodule.mvp.HomePresenter;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.module.main.mvp.MainPresenter;
 import cn.velrelor.union.module.post.ui.adapter.PostTabAdapter;
 import cn.velrelor.union.module.product.ui.adapter.HomeProductListAdapter;
@@ -244,7 +245,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         SystemUtil.setStatusBarColor2(Color.WHITE, this);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) searchContent.getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            layoutParams.topMargin = MainNavigator.getStatusBarHeight(this);
+            layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
             searchContent.setLayoutParams(layoutParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             layoutParams.topMargin = 0;

@@ -153,7 +153,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
         // the field again when the user returns to this page.
         AppConfig.keepSearchFocus = true;
         InputUtil.hideKeyboard(edt_search.getWindowToken(), this);
-        homePresenter.sendSearchEvent(MainNavigator.buildSearchParams(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getChannel(this), "click", null, "", "", keyword, "", "", "", "首页_搜索", "", "", "", "", "", "", "", ""));
+        homePresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getChannel(this), "click", null, "", "", keyword, "", "", "", "首页_搜索", "", "", "", "", "", "", "", ""));
         SearchNavigator.openSearchResult(this, System.currentTimeMillis(), keyword, searchType, inputSource, requestId, "搜索", enterSource, enterSourcePageId, enterSourceName, enterSourceType, "搜索首页", "搜索首页", "搜索首页");
         // The field is emptied and the hint put back, so the next submit with no typing falls back
         // to hintWords again.

@@ -40,6 +40,7 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.integral.mvp.IntegralPresenter;
 import cn.velrelor.union.module.integral.mvp.IntegralView;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.module.search.SearchNavigator;
 import cn.velrelor.union.module.venue.mvp.VenuePresenter;
 import cn.velrelor.union.module.venue.mvp.VenueView;
@@ -364,8 +365,8 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
         FrameLayout.LayoutParams payoutParams = (FrameLayout.LayoutParams) fl_venue_page.getLayoutParams();
         FrameLayout.LayoutParams closeParams = (FrameLayout.LayoutParams) iv_close_btn.getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            payoutParams.topMargin = -MainNavigator.getStatusBarHeight(this);
-            closeParams.topMargin = MainNavigator.getStatusBarHeight(this) + DensityUtil.dp2px(this, 40);
+            payoutParams.topMargin = -StatusBarUtils.getStatusBarHeight(this);
+            closeParams.topMargin = StatusBarUtils.getStatusBarHeight(this) + DensityUtil.dp2px(this, 40);
             fl_venue_page.setLayoutParams(payoutParams);
             iv_close_btn.setLayoutParams(closeParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -381,7 +382,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
         setStatusBarColor(Color.WHITE);
         FrameLayout.LayoutParams headerParams = (FrameLayout.LayoutParams) rl_product_pager_header.getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            headerParams.topMargin = MainNavigator.getStatusBarHeight(this);
+            headerParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
             rl_product_pager_header.setLayoutParams(headerParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             headerParams.topMargin = 0;

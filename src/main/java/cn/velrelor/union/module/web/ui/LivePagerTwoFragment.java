@@ -455,7 +455,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
             @Override
             public void onSuccess(String channel, int platform) {
 
-                presenter.sendTrackMessage(MainNavigator.createTrackMessage(DeviceInfoHelper.getVersionName(getContext()), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getNetworkType(getContext()), DeviceInfoHelper.getDeviceModel(getContext()), "", null, "", "直播", "", "", NewLivePagerActivity.liveId, channel, "分享", "", AbstractGrowingIO.getInstance().getDeviceId(), "", platform == 2 ? "1" : "0", "", "", "", ""));
+                presenter.sendTrackMessage(MainNavigator.buildPointLog(DeviceInfoHelper.getVersionName(getContext()), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getNetworkType(getContext()), DeviceInfoHelper.getDeviceModel(getContext()), "", null, "", "直播", "", "", NewLivePagerActivity.liveId, channel, "分享", "", AbstractGrowingIO.getInstance().getDeviceId(), "", platform == 2 ? "1" : "0", "", "", "", ""));
 
             }
 
@@ -538,7 +538,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
         this.liveBean = liveBean;
         liveTitle = liveBean.getLive().getName();
         studioId = liveBean.getLive().getId();
-        presenter.sendTrackMessage(MainNavigator.createTrackMessage(DeviceInfoHelper.getVersionName(getContext()), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getNetworkType(getContext()), DeviceInfoHelper.getDeviceModel(getContext()), "", null, "", "", "", "", "", "", "进入直播间", liveTitle, AbstractGrowingIO.getInstance().getDeviceId(), liveBean.getLive().getId(), "", "", "", "", ""));
+        presenter.sendTrackMessage(MainNavigator.buildPointLog(DeviceInfoHelper.getVersionName(getContext()), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getNetworkType(getContext()), DeviceInfoHelper.getDeviceModel(getContext()), "", null, "", "", "", "", "", "", "进入直播间", liveTitle, AbstractGrowingIO.getInstance().getDeviceId(), liveBean.getLive().getId(), "", "", "", "", ""));
         tvLiveTitle.setText(liveTitle);
         tvLiveId.setText("ID:" + studioId);
         shareUrl = liveBean.getShare_url();
@@ -783,7 +783,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
             // Leave tracking is sent only when live data was loaded, which means studioId and
             // liveTitle are set.
             TrackUtil.trackLiveLeave(getContext(), studioId, liveTitle, TrackUtil.getEntryType(getContext()), liveBean.getLive().getBranchCode(), liveBean.getLive().getBranchName(), "-");
-            presenter.sendTrackMessage(MainNavigator.createTrackMessage(DeviceInfoHelper.getVersionName(getContext()), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getNetworkType(getContext()), DeviceInfoHelper.getDeviceModel(getContext()), "", null, "", "", "", "", NewLivePagerActivity.liveId, "", "退出直播间", liveTitle, AbstractGrowingIO.getInstance().getDeviceId(), liveBean.getLive().getId(), "", "", "", "", ""));
+            presenter.sendTrackMessage(MainNavigator.buildPointLog(DeviceInfoHelper.getVersionName(getContext()), DateUtil.getCurrentDate(), String.valueOf(userHelper.getUserInfo().getId()), DeviceInfoHelper.getNetworkType(getContext()), DeviceInfoHelper.getDeviceModel(getContext()), "", null, "", "", "", "", NewLivePagerActivity.liveId, "", "退出直播间", liveTitle, AbstractGrowingIO.getInstance().getDeviceId(), liveBean.getLive().getId(), "", "", "", "", ""));
         }
         super.onDestroy();
     }

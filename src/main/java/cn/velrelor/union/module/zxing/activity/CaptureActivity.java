@@ -222,8 +222,8 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
     @Override
     public void handleBannerClick(HomeDataItemBean bannerInfo) {
         if (!EmptyUtil.isEmpty(bannerInfo.getSharedUserId())) {
-            mainPresenter.reportEvent(
-                    MainNavigator.buildEvent(
+            mainPresenter.uploadPointLog(
+                    MainNavigator.buildPointLog(
                             DeviceInfoHelper.getDeviceId(this),
                             DateUtil.getCurrentDate(),
                             String.valueOf(userHelper.getUserInfo().getId()),
@@ -535,8 +535,8 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
             captureHandler = null;
         }
         CameraManager.get().closeDriver();
-        mainPresenter.reportEvent(
-                MainNavigator.buildEvent(
+        mainPresenter.uploadPointLog(
+                MainNavigator.buildPointLog(
                         DeviceInfoHelper.getDeviceId(this),
                         DateUtil.getCurrentDate(),
                         String.valueOf(userHelper.getUserInfo().getId()),

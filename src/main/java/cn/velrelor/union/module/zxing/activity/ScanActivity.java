@@ -28,7 +28,8 @@ import cn.velrelor.union.module.crowd.CrowdRouter;
 import cn.velrelor.union.module.homemodule.HomeModuleRouter;
 import cn.velrelor.union.module.indent.IndentNavigator;
 import cn.velrelor.union.module.indent.ui.product.IndentProductListActivity;
-import cn.velrelor.union.module.main.TrackEvent;
+import cn.velrelor.union.bean.BuriedpointBean;
+import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.module.main.mvp.MainPresenter;
 import cn.velrelor.union.module.main.ui.MainActivity;
 import cn.velrelor.union.module.message.MessageNavigator;
@@ -413,7 +414,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
     @Override
     public void jumpToLinkTarget(HomeDataItemBean linkBean) {
         if (!EmptyUtil.isEmpty(linkBean.getSharedUserId())) {
-            TrackEvent trackEvent = TrackEvent.getTrackEvent(
+            BuriedpointBean trackEvent = MainNavigator.buildPointLog(
                     DeviceInfoHelper.getDeviceId(ScanActivity.this),
                     DateUtil.getCurrentDate(),
                     String.valueOf(userHelper.getUserInfo().getId()),
@@ -438,7 +439,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                     userHelper.getUserInfo().getId() + "_" + userHelper.getUserInfo().getShop_selected().getStore_id()
             );
 
-            linkPresenter.reportTrackEvent(trackEvent);
+            linkPresenter.uploadPointLog(trackEvent);
         }
 
         HashMap<String,Object> changeMessage = new HashMap<String, Object>();

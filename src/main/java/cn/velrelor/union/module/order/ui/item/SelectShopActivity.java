@@ -227,7 +227,7 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
             // On first selection there is no previous screen to return to, so the main screen is
             // started before finishing.
             if (EmptyUtil.isEmpty(storeId)) {
-                MainNavigator.startMainActivity(SelectShopActivity.this);
+                MainNavigator.openMain(SelectShopActivity.this);
             }
             finish();
         }

@@ -1,0 +1,104 @@
+package cn.velrelor.union.module.search.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import cn.velrelor.develop.DevelopApp;
+import cn.velrelor.develop.EnvConfig;
+import cn.velrelor.develop.storage.DevelopStorage;
+import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.R;
+import cn.velrelor.union.api.ApiClient;
+import cn.velrelor.union.bean.UserBean;
+import cn.velrelor.union.config.AppConfig;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.main.MainApi;
+
+/** The search page: typing offers suggestions from the shop; a search reports its point with the keyword. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SearchActivityTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = new ShopServer().start();
+        new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
+        AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
+        ApiClient.init(app);
+        Realm.init(app);
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().build());
+        UserBean user = new UserBean();
+        user.setId(42);
+        new UserHelper(app).saveUserInfo(user);
+        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void typedKeywordShowsSuggestions() {
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) page.findViewById(R.id.edt_search)).setText("羊毛");
+        RecyclerView suggestions = page.findViewById(R.id.rlv_suggest);
+        await(() -> suggestions.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, suggestions.getVisibility());
+    }
+
+    @Test
+    public void searchSendsItsPointWithTheKeyword() {
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) page.findViewById(R.id.edt_search)).setText(" 保温杯 ");
+        page.findViewById(R.id.tv_search).performClick();
+        await(() -> !((JSONArray) server.stored(MainApi.POINT_LOGS)).isEmpty());
+        JSONObject point = ((JSONArray) server.stored(MainApi.POINT_LOGS)).getJSONObject(0);
+        assertEquals("保温杯", point.getString("c_content"));
+        assertEquals("首页_搜索", point.getString("mt"));
+        assertEquals("42", point.getString("u_id"));
+        assertNull(point.get("title"));
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("not done in time");
+    }
+}

@@ -77,6 +77,7 @@ public class ShopServer {
     private final JSONObject required;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final LoginRoutes login;
+    private final CollectionRoutes collection;
     private HttpServer http;
 
     public ShopServer() {
@@ -94,6 +95,7 @@ public class ShopServer {
         login = LoginRoutes.install(this);
         SettingRoutes.install(this, login);
         AddressRoutes.install(this);
+        collection = CollectionRoutes.install(this);
         MessageRoutes.install(this);
     }
 
@@ -145,6 +147,11 @@ public class ShopServer {
     /** Whether the session (a session cookie's value) is still open. */
     public synchronized boolean sessionOpen(String session) {
         return login.sessions.containsKey(session);
+    }
+
+    /** A product's page was viewed (for the product detail routes): it goes to the top of the browsing history. */
+    public synchronized void productViewed(String itemId) {
+        collection.viewed(itemId);
     }
 
     private void handle(HttpExchange ex) throws IOException {

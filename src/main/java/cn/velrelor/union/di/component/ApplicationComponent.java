@@ -73,4 +73,10 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.search.ui.SearchActivity activity);
 
     void inject(cn.velrelor.union.module.search.ui.fragment.SearchHistoryFragment fragment);
+
+    void inject(cn.velrelor.union.module.collection.ui.PostCollectionFragment fragment);
+
+    void inject(cn.velrelor.union.module.history.ui.PostHistoryFragment fragment);
+
+    void inject(cn.velrelor.union.module.collection.ui.TopicCollectionFragment fragment);
 }

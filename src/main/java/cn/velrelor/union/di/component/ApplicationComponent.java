@@ -68,6 +68,12 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreMsgFragment fragment);
 
+    void inject(cn.velrelor.union.module.coupons.ui.MyCouponsListActivity activity);
+
+    void inject(cn.velrelor.union.module.search.ui.SearchActivity activity);
+
+    void inject(cn.velrelor.union.module.search.ui.fragment.SearchHistoryFragment fragment);
+
     void inject(cn.velrelor.union.module.collection.ui.PostCollectionFragment fragment);
 
     void inject(cn.velrelor.union.module.history.ui.PostHistoryFragment fragment);

@@ -16,7 +16,7 @@ public class ColumnInfo {
         return _subscribe;
     }
 
-    public void set_subscribe(boolean _subscribe) {
+    public void setIs_subscribe(boolean _subscribe) {
         this._subscribe = _subscribe;
     }
 }

@@ -85,20 +85,28 @@ public class PostPresentersTest {
     }
 
     @Test
-    public void aPostLikedFromTwoScreensIsCountedOnceAndUnlikingTakesItBack() {
+    public void aPostLikedFromTwoScreensIsCountedOnceAndUnlikingTakesItBack() throws Exception {
         posts.likePost(true, "102");
         posts.likePost(true, "102");
-        comments.loadCommentCount("102");
-        await(() -> !screen.counts.isEmpty());
-        assertEquals("1", screen.counts.get(0).getFavorite());
+        awaitFavorite("102", "1");
+        Thread.sleep(300); // both likes (sent without an answer to wait for) have landed by now
+        awaitFavorite("102", "1");
         posts.loadPost("102");
         await(() -> screen.post != null);
         assertTrue(screen.post.isLiked());
 
         posts.likePost(false, "102");
-        comments.loadCommentCount("102");
-        await(() -> screen.counts.size() == 2);
-        assertEquals("0", screen.counts.get(1).getFavorite());
+        awaitFavorite("102", "0");
+    }
+
+    /** Asks for the post's counts until its like count is {@code expected}. */
+    private void awaitFavorite(String postId, String expected) {
+        await(() -> {
+            int asked = screen.counts.size();
+            comments.loadCommentCount(postId);
+            await(() -> screen.counts.size() > asked);
+            return expected.equals(screen.counts.get(screen.counts.size() - 1).getFavorite());
+        });
     }
 
     @Test

@@ -67,4 +67,10 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreCommentFragment fragment);
 
     void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreMsgFragment fragment);
+
+    void inject(cn.velrelor.union.module.collection.ui.PostCollectionFragment fragment);
+
+    void inject(cn.velrelor.union.module.history.ui.PostHistoryFragment fragment);
+
+    void inject(cn.velrelor.union.module.collection.ui.TopicCollectionFragment fragment);
 }

@@ -95,6 +95,7 @@ public class ShopServer {
         SettingRoutes.install(this, login);
         AddressRoutes.install(this);
         MessageRoutes.install(this);
+        LogisticsRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */

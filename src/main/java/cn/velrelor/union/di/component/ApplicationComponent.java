@@ -67,4 +67,6 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreCommentFragment fragment);
 
     void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreMsgFragment fragment);
+
+    void inject(cn.velrelor.union.module.logistics.ui.LogisticsActivity activity);
 }

@@ -227,6 +227,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.newsCentre.mvp.NewsCentreListPresenter(fragment, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), fragment)).injectMembers(fragment);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.logistics.ui.LogisticsActivity activity) {
+        cn.velrelor.union.module.logistics.ui.LogisticsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.logistics.mvp.LogisticsPresenter(activity, cn.velrelor.union.module.logistics.LogisticsApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

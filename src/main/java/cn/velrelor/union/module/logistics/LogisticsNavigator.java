@@ -3,10 +3,10 @@ package cn.velrelor.union.module.logistics;
 import android.content.Context;
 import android.content.Intent;
 
-/** Opens the shipment tracking screen (started by class name while module/logistics is out of the build). */
-public class LogisticsNavigator {
-    static final String LOGISTICS = "cn.velrelor.union.module.logistics.ui.LogisticsActivity";
+import cn.velrelor.union.module.logistics.ui.LogisticsActivity;
 
+/** Opens the shipment tracking screen. */
+public class LogisticsNavigator {
     /** The tracking of shipment {@code expressNumber}, of the default kind. */
     public static void openLogistics(Context context, String expressNumber) {
         openLogistics(context, expressNumber, 0);
@@ -14,7 +14,7 @@ public class LogisticsNavigator {
 
     /** The tracking of shipment {@code expressNumber}, of kind {@code logisticsType}. */
     public static void openLogistics(Context context, String expressNumber, int logisticsType) {
-        context.startActivity(new Intent().setClassName(context, LOGISTICS)
+        context.startActivity(new Intent(context, LogisticsActivity.class)
                 .putExtra("express_number", expressNumber)
                 .putExtra("logistics_type", logisticsType));
     }

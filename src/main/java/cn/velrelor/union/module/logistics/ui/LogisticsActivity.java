@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import javax.inject.Inject;
+
 import cn.velrelor.sdk.base.ui.activity.BaseActivity;
 import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.sdk.component.web.BaseWebView;
@@ -48,6 +50,7 @@ public class LogisticsActivity extends BaseActivity implements WebViewListener, 
      * Not bound by ButterKnife; it is filled by the inject call in afterPostCreate, so it is null
      * until then.
      */
+    @Inject
     LogisticsPresenter presenter;
     @BindView(R.id.rv_logistics_info_list)
     RecyclerView rv_logistics_info_list;

@@ -96,6 +96,7 @@ public class ShopServer {
         AddressRoutes.install(this);
         MessageRoutes.install(this);
         LogisticsRoutes.install(this);
+        ShopRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */

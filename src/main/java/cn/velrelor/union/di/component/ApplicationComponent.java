@@ -69,4 +69,6 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreMsgFragment fragment);
 
     void inject(cn.velrelor.union.module.logistics.ui.LogisticsActivity activity);
+
+    void inject(cn.velrelor.union.module.shop.ui.ShopActivity activity);
 }

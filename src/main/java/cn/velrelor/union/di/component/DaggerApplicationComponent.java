@@ -233,6 +233,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.logistics.mvp.LogisticsPresenter(activity, cn.velrelor.union.module.logistics.LogisticsApi_Factory.create().get(), activity)).injectMembers(activity);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.shop.ui.ShopActivity activity) {
+        cn.velrelor.union.module.shop.ui.ShopActivity_MembersInjector.create(provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.shop.mvp.ShopSelectPresenter(activity, activity, cn.velrelor.union.module.shop.ShopApi_Factory.create().get()),
+                () -> new cn.velrelor.union.module.main.mvp.MainPresenter(activity, activity, MainApi_Factory.create().get()),
+                cn.velrelor.union.module.shop.ui.ShopAdapter::new).injectMembers(activity);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

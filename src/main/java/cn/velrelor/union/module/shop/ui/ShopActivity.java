@@ -143,7 +143,7 @@ public class ShopActivity extends BaseRecyclerActivity implements ShopSelectView
     storeList = shops;
     filteredStores = shops;
     if (!EmptyUtil.isEmpty(shops)) {
-      adapter.replaceItems(shops);
+      adapter.setData(shops);
       rlEmpty.setVisibility(View.GONE);
       VdsAgent.onSetViewVisibility(rlEmpty, View.GONE);
       rlvList.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class ShopActivity extends BaseRecyclerActivity implements ShopSelectView
   }
 
   @Override
-  public void onChangeShopSuccess(UserBean result) {
+  public void onUserInfoLoaded(UserBean result) {
     // The old user info is cleared first, so fields missing from the new result do not carry over.
     userInfoHelper.clearUserInfo();
     userInfoHelper.saveUserInfo(result);
@@ -172,17 +172,17 @@ public class ShopActivity extends BaseRecyclerActivity implements ShopSelectView
   }
 
   @Override
-  public void onHomeDataLoaded(HomeDataItemBean result) {
+  public void showHomeDialog(HomeDataItemBean result) {
 
   }
 
   @Override
-  public void onHomeData(HomeDataItemBean result) {
+  public void onHomeActivityData(HomeDataItemBean result) {
 
   }
 
   @Override
-  public void onStatusChanged(int status) {
+  public void onRedPacketCount(int status) {
 
   }
 
@@ -219,7 +219,7 @@ public class ShopActivity extends BaseRecyclerActivity implements ShopSelectView
   }
 
   /**
-   * Unlike showShops, this uses setItems and does not update storeList or filteredStores.
+   * Unlike showShops, this does not update storeList or filteredStores.
    */
   private void setData(List<Store> stores) {
     if (!EmptyUtil.isEmpty(stores)) {
@@ -254,12 +254,12 @@ public class ShopActivity extends BaseRecyclerActivity implements ShopSelectView
         // Only a store picked in this screen is saved and announced; the presenter gets no store.
         userInfoHelper.getUserInfo().setShop_selected(selectedStore);
         setResult(301);
-        EventBus.getDefault().h(new ShopChangedEvent());
-        EventBus.getDefault().h(new UserInfoChangedEvent());
-        EventBus.getDefault().h(new CartStyleEvent());
-        EventBus.getDefault().h(new CategoryRefreshEvent());
+        EventBus.getDefault().post(new ShopChangedEvent());
+        EventBus.getDefault().post(new UserInfoChangedEvent());
+        EventBus.getDefault().post(new CartStyleEvent());
+        EventBus.getDefault().post(new CategoryRefreshEvent());
       }
-      // With no store id this reloads user info, reported through onChangeShopSuccess; otherwise
+      // With no store id this reloads user info, reported through onUserInfoLoaded; otherwise
       // the main screen opens at once.
       if (EmptyUtil.isEmpty(storeId)) {
         shopChangePresenter.loadUserInfo();

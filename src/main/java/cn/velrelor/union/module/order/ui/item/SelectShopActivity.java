@@ -170,7 +170,7 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
         edtSearch.setOnClearTextListener((content) -> {
             setData(stores);
         });
-        // The dialog is dismissed in showStores or showError, whichever the presenter calls.
+        // The dialog is dismissed in showShops or showError, whichever the presenter calls.
         LoadingHelper.showLoading(this, "加载中");
         // source types 0 and 1 load the shop list for that source
         if (sourceType == 0 || sourceType == 1)  {
@@ -200,11 +200,11 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
     }
 
     @Override
-    public void showStores(List<Store> stores) {
+    public void showShops(List<Store> stores) {
         // Kept as the source for local search and for restoring the full list after a search is
         // cleared.
         this.stores = stores;
-        shopAdapter.setStoreList(stores);
+        shopAdapter.setData(stores);
         LoadingHelper.dismissLoading(this);
     }
 
@@ -214,7 +214,7 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
     }
 
     @Override
-    public void onSetShopFinished(boolean success) {
+    public void onSelectConfirmed(boolean success) {
         // On failure only the dialog closes and the screen stays open.
         if (success) {
             if (selectedStore != null) {

@@ -97,6 +97,7 @@ public class ShopServer {
         MessageRoutes.install(this);
         LogisticsRoutes.install(this);
         ShopRoutes.install(this);
+        VenueRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import javax.inject.Inject;
 import butterknife.OnClick;
 
 import cn.velrelor.sdk.base.ui.activity.BaseEventActivity;
@@ -88,6 +89,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
     private VenueAdapter venueAdapter;
     private VenueListBean venueBean;
     private int venueId;
+    @Inject
     VenuePresenter venuePresenter;
 
     @BindView(R.id.rlv_list)
@@ -97,6 +99,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
 
     private String venueType;//LANDING_PAGE 或 ACTIVITY_PAGE
 
+    @Inject
     IntegralPresenter integralPresenter;
     private UserHelper userHelper;
     private IntegralBrowseTaskBean integralBrowseTask;

@@ -105,7 +105,7 @@ public class ItemVenuePosterMiddle extends AdapterItem<VenueRowBean> {
                     "LOOK_VIDEO_PAGE".equals(bean1.getLinkType()) ? String.valueOf(bean1.getTargetId()) : "-");
             //======================访问埋点===========================
 
-            VenueClickHandler.handleClick(getContext(), bean1, helper, sourceName, tagOne, tagTwo, tagThree, tagFour, tagFive, tagSix, tagSeven);
+            VenueClickHandler.handleBlockClick(getContext(), bean1, helper, sourceName, tagOne, tagTwo, tagThree, tagFour, tagFive, tagSix, tagSeven);
         });
     }
 }

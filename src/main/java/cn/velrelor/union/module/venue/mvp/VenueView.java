@@ -1,0 +1,9 @@
+package cn.velrelor.union.module.venue.mvp;
+
+import cn.velrelor.sdk.base.mvp.LoadView;
+import cn.velrelor.union.bean.venue.VenueListBean;
+
+/** What {@link VenuePresenter} delivers to a venue screen. */
+public interface VenueView extends LoadView {
+    void showVenueDetail(VenueListBean venueBean);
+}

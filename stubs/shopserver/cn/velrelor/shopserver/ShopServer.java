@@ -98,6 +98,9 @@ public class ShopServer {
         collection = CollectionRoutes.install(this);
         MessageRoutes.install(this);
         PostRoutes.install(this);
+        LogisticsRoutes.install(this);
+        ShopRoutes.install(this);
+        VenueRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */

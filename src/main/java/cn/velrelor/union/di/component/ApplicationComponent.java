@@ -91,4 +91,8 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.pay.ui.PayDetailActivity activity);
 
     void inject(cn.velrelor.union.module.payment.ui.PaymentActivity activity);
+
+    void inject(cn.velrelor.union.module.logistics.ui.LogisticsActivity activity);
+
+    void inject(cn.velrelor.union.module.shop.ui.ShopActivity activity);
 }

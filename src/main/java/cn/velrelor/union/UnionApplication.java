@@ -35,17 +35,13 @@ import cn.velrelor.union.helper.UrlFileNameGenerator;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.address.AddressNavigator;
 import cn.velrelor.union.module.collection.CollectionNavigator;
-import cn.velrelor.union.module.flutter.ui.CustomFlutterBoostActivity;
 import cn.velrelor.union.module.im.utils.ImPushUtils;
 import cn.velrelor.union.module.lookAround.LookAroundNavigator;
 import cn.velrelor.union.module.lookAround.util.ExoCacheManager;
 import cn.velrelor.union.module.main.ui.MainActivity;
 import cn.velrelor.union.module.newIndent.NewIndentRouter;
 import cn.velrelor.union.module.order.OrderNavigator;
-import cn.velrelor.union.module.product.ui.HomeProductListActivity;
-import cn.velrelor.union.module.product.ui.NewProductDetailsActivity;
 import cn.velrelor.union.module.setting.SettingNavigator;
-import cn.velrelor.union.module.web.TopicH5Activity;
 import cn.velrelor.union.module.web.WebManager;
 import cn.velrelor.union.updates.UpdateChecker;
 import cn.velrelor.union.updates.UpdateDialogManager;
@@ -103,6 +99,11 @@ import javax.inject.Inject;
 import okhttp3.OkHttpClient;
 
 public class UnionApplication extends BaseApplication {
+    // screens started by class name while they are not in the build
+    static final String CUSTOM_FLUTTER_BOOST = "cn.velrelor.union.module.flutter.ui.CustomFlutterBoostActivity";
+    static final String TOPIC_H5 = "cn.velrelor.union.module.web.TopicH5Activity";
+    static final String NEW_PRODUCT_DETAILS = "cn.velrelor.union.module.product.ui.NewProductDetailsActivity";
+    static final String HOME_PRODUCT_LIST = "cn.velrelor.union.module.product.ui.HomeProductListActivity";
 
     private ApplicationComponent applicationComponent;
 
@@ -445,7 +446,13 @@ public class UnionApplication extends BaseApplication {
             public void pushFlutterRoute(FlutterBoostRouteOptions options) {
 
                 Log.i("qqqqq","options.pageName()22: "+options.pageName());
-                FlutterBoostActivity.CachedEngineIntentBuilder builder = new FlutterBoostActivity.CachedEngineIntentBuilder(CustomFlutterBoostActivity.class);
+                Class<? extends FlutterBoostActivity> container;
+                try {
+                    container = Class.forName(CUSTOM_FLUTTER_BOOST).asSubclass(FlutterBoostActivity.class);
+                } catch (ClassNotFoundException e) {
+                    return; // CustomFlutterBoostActivity is not in the build yet
+                }
+                FlutterBoostActivity.CachedEngineIntentBuilder builder = new FlutterBoostActivity.CachedEngineIntentBuilder(container);
                 builder.backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.transparent);
                 // The cached engine is kept alive when this container activity is destroyed, so
                 // other Flutter pages can reuse it.
@@ -510,7 +517,7 @@ public class UnionApplication extends BaseApplication {
                         LookAroundNavigator.startSearchResult(FlutterBoost.instance().currentActivity(), options.arguments().get("keyWord").toString());
                         break;
                     case "mySuggestFeedBack":
-                        FlutterBoost.instance().currentActivity().startActivityForResult(new Intent(FlutterBoost.instance().currentActivity(), TopicH5Activity.class).putExtra("topic_url", AppConfig.h5Host + "/h5/mg-app-page-v3/my-feedback"), options.requestCode());
+                        FlutterBoost.instance().currentActivity().startActivityForResult(new Intent().setClassName(FlutterBoost.instance().currentActivity(), TOPIC_H5).putExtra("topic_url", AppConfig.h5Host + "/h5/mg-app-page-v3/my-feedback"), options.requestCode());
                         break;
                     case "unionOrderDetail":
                         OrderNavigator.startOrderDetail(FlutterBoost.instance().currentActivity(), options.arguments().get("orderId").toString(), (Integer) options.arguments().get("crowdId"), options.arguments().get("logNo").toString(), options.arguments().get("orderType").toString(), enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerpage, referrerpagename, referrerpagetype, "", "");
@@ -542,7 +549,7 @@ public class UnionApplication extends BaseApplication {
 
                     // itemDetail
                     case "itemDetail":
-                        Intent intent2 = new Intent(FlutterBoost.instance().currentActivity(), NewProductDetailsActivity.class);
+                        Intent intent2 = new Intent().setClassName(FlutterBoost.instance().currentActivity(), NEW_PRODUCT_DETAILS);
 
                         // String.valueOf turns a missing argument into the text "null", not a null
                         // extra, so the detail page receives "null" for absent keys.
@@ -573,7 +580,7 @@ public class UnionApplication extends BaseApplication {
 
                     // 找同款
                     case "findSimilar":
-                        FlutterBoost.instance().currentActivity().startActivityForResult(new Intent(FlutterBoost.instance().currentActivity(), HomeProductListActivity.class)
+                        FlutterBoost.instance().currentActivity().startActivityForResult(new Intent().setClassName(FlutterBoost.instance().currentActivity(), HOME_PRODUCT_LIST)
                                 .putExtra("cn.velrelor.union.module.coupons.adapter.home_query_type", "9")
                                 .putExtra("cn.velrelor.union.module.coupons.adapter.home_goods_type_id",  String.valueOf(options.arguments().get("categoryCode")))
                                 .putExtra("cn.velrelor.union.module.coupons.adapter.home_activity_id", "")
@@ -765,7 +772,7 @@ public class UnionApplication extends BaseApplication {
             public void run() {
                 // commandText is cleared only after the dialog is shown, so a text skipped for
                 // lack of network is kept for the next resume.
-                if (MainActivity.commandText != null) {
+                if (MainActivity.pendingHomeData != null) {
                     // Any earlier dialog is dismissed first, so at most one command dialog is held
                     // at a time.
                     if (commandDialog != null) {
@@ -776,10 +783,10 @@ public class UnionApplication extends BaseApplication {
                     if (!NetworkUtil.isNetworkAvailable(activity)) {
                         return;
                     }
-                    commandDialog = new CommandDialog(activity, MainActivity.commandText, activity.getLocalClassName());
+                    commandDialog = new CommandDialog(activity, MainActivity.pendingHomeData, activity.getLocalClassName());
                     commandDialog.show();
                     VdsAgent.showDialog(commandDialog);
-                    MainActivity.commandText = null;
+                    MainActivity.pendingHomeData = null;
                 }
             }
         }, 500);

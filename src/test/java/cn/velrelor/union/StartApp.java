@@ -11,13 +11,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
-import cn.velrelor.develop.DevelopApp;
-import cn.velrelor.develop.EnvConfig;
-import cn.velrelor.develop.storage.DevelopStorage;
-import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.config.AppConfig;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -38,11 +35,9 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// application: the manifest's UnionApplication once it is in the build
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = Application.class)
+// application: the manifest's UnionApplication, with the shop server stand-in chosen before it starts
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = ShopServerApplication.class)
 public class StartApp {
-  static final String APP = "cn.velrelor.union.UnionApplication";
-
   public static void main(String[] args) {
     Result r = JUnitCore.runClasses(StartApp.class);
     r.getFailures().forEach(f -> System.err.println(f.getTrace()));
@@ -52,14 +47,9 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    // the shop server stand-in, chosen as the develop environment's API host; AppConfig takes the
-    // chosen environment's hosts as UnionApplication does when it starts
-    ShopServer server = new ShopServer().start();
-    new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
-    AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
-    System.out.println("Shop server stand-in: " + server.url());
-    System.out.println("Application: " + app.getClass().getName()
-        + (app.getClass().getName().equals(APP) ? "" : " (" + APP + " is not in the build yet)"));
+    System.out.println("Shop server stand-in: " + ((ShopServerApplication) app).server.url()
+        + " (API host " + AppConfig.apiHost + ")");
+    System.out.println("Application: " + app.getClass().getSuperclass().getName());
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     String name = launch.getComponent().getClassName();
     Activity activity;
@@ -80,17 +70,28 @@ public class StartApp {
     show(activity);
   }
 
-  private Activity start(Intent intent) throws ClassNotFoundException {
+  private Activity start(Intent intent) throws ClassNotFoundException, InterruptedException {
     @SuppressWarnings("unchecked")
     Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     Activity a = Robolectric.buildActivity(c, intent).setup().get();
-    ShadowLooper.idleMainLooper();
+    settle();
     System.out.println("Started " + c.getName());
     return a;
   }
 
+  /**
+   * Lets about a second pass, on the main looper's clock and the real one, so that the server's answers
+   * (fetched off the main thread) and the screens' short delays reach the screen.
+   */
+  private static void settle() throws InterruptedException {
+    for (int i = 0; i < 50; i++) {
+      ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+      Thread.sleep(20);
+    }
+  }
+
   /** Follows the activities that the app starts. */
-  private Activity follow(Activity a) throws ClassNotFoundException {
+  private Activity follow(Activity a) throws ClassNotFoundException, InterruptedException {
     Intent next;
     while ((next = Shadows.shadowOf(a).getNextStartedActivity()) != null && next.getComponent() != null) {
       try {
@@ -102,7 +103,7 @@ public class StartApp {
     return a;
   }
 
-  private void act(Activity a, String action) {
+  private void act(Activity a, String action) throws InterruptedException {
     View root = a.getWindow().getDecorView();
     if (action.equals("back")) {
       a.onBackPressed();
@@ -114,7 +115,7 @@ public class StartApp {
     } else {
       throw new IllegalArgumentException("unknown action " + action);
     }
-    ShadowLooper.idleMainLooper();
+    settle();
   }
 
   private View find(View v, String what) {

@@ -73,4 +73,8 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.search.ui.SearchActivity activity);
 
     void inject(cn.velrelor.union.module.search.ui.fragment.SearchHistoryFragment fragment);
+
+    void inject(cn.velrelor.union.UnionApplication application);
+
+    void inject(cn.velrelor.union.module.main.ui.MainActivity activity);
 }

@@ -256,6 +256,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         provideUserHelperProvider.get(), fragment)).injectMembers(fragment);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.UnionApplication application) {
+        cn.velrelor.union.UnionApplication_MembersInjector.injectAccountManager(application, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.main.ui.MainActivity activity) {
+        cn.velrelor.union.module.main.ui.MainActivity_MembersInjector.injectMainPresenter(activity,
+                new cn.velrelor.union.module.main.mvp.MainPresenter(activity, activity, MainApi_Factory.create().get()));
+        cn.velrelor.union.module.main.ui.MainActivity_MembersInjector.injectFlutterPresenter(activity,
+                new cn.velrelor.union.module.flutter.mvp.FlutterPresenter(activity, activity));
+        cn.velrelor.union.module.main.ui.MainActivity_MembersInjector.injectOrderPresenter(activity,
+                new cn.velrelor.union.module.order.mvp.OrderPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity));
+        // The screen shows no browse task: the points presenter gets no view.
+        cn.velrelor.union.module.main.ui.MainActivity_MembersInjector.injectIntegralPresenter(activity,
+                new cn.velrelor.union.module.integral.mvp.IntegralPresenter(null, new cn.velrelor.union.module.integral.IntegralApi(), activity));
+        cn.velrelor.union.module.main.ui.MainActivity_MembersInjector.injectGuidePresenter(activity,
+                new cn.velrelor.union.module.guide.mvp.SplashPresenter(provideContextProvider.get(), new cn.velrelor.union.api.Api()));
+        // The screen shows none of the settings presenter's results: it gets no view.
+        cn.velrelor.union.module.main.ui.MainActivity_MembersInjector.injectSettingPresenter(activity, revisePsdPresenter(null, activity));
+        cn.velrelor.union.module.main.ui.MainActivity_MembersInjector.injectUserInfoManager(activity, provideUserHelperProvider.get());
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

@@ -10,6 +10,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.event.AddCartEvent;
+import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.union.module.main.ui.HomePagerAdapter;
 
 /**
  * The cart's entry points: adding to the cart from anywhere (the cart tab's presenter does the work on
@@ -72,5 +74,12 @@ public class CartNavigator {
     /** Asks the cart to add {@code request}; {@code listener} hears whether it went in. */
     public static void addToCart(AddCartRequest request, OnAddCartListener listener) {
         EventBus.getDefault().post(new AddCartEvent(request.toParams(), listener));
+    }
+
+    static final String CART_FRAGMENT = "cn.velrelor.union.module.cart.ui.CartFragment";
+
+    /** The main screen's fourth tab, the cart (CartFragment, made by class name while it is not in the build). */
+    public static MainNavigator.LazyLoadListener getPager() {
+        return HomePagerAdapter.pageByName(CART_FRAGMENT, null);
     }
 }

@@ -81,7 +81,7 @@ public final class HomeJumpHelper {
         String target = Integer.toString(bean.getTargetId());
         switch (bean.getLinkType()) {
             case "ITEM":
-                ProductNavigator.openProductDetail(context, target, bean.getName(), 3);
+                ProductNavigator.openProductDetail(context, target);
                 break;
             case "ITEMLIST":
                 ProductNavigator.openProductList(context, "1", target, "", bean.getName(), bean.getFirstSourceType(),
@@ -151,7 +151,7 @@ public final class HomeJumpHelper {
                         enterSource, model, "-", "", "", "", "", "", "", "");
                 break;
             case "SALES":
-                ProductNavigator.openSalesList(context, bean.getName(), bean.getFirstSourceType(), bean.getFirstSourceName(),
+                ProductNavigator.openFlashSale(context, bean.getName(), bean.getFirstSourceType(), bean.getFirstSourceName(),
                         bean.getFilterType(), bean.getFilterName(), bean.getFilterID(), enterSource, model, "-",
                         "", "", "", "", "", "", "");
                 break;

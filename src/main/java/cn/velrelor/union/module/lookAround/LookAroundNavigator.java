@@ -3,9 +3,10 @@ package cn.velrelor.union.module.lookAround;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.Fragment;
 
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.union.module.main.ui.HomePagerAdapter;
 
 /**
  * Opens the look-around (video) screens. The tab and the search result are made by class name while
@@ -19,8 +20,17 @@ public class LookAroundNavigator {
 
     /** The main screen's third tab: the video feed. */
     public static MainNavigator.LazyLoadListener getPager() {
-        return (MainNavigator.LazyLoadListener) new FragmentFactory()
-                .instantiate(LookAroundNavigator.class.getClassLoader(), LOOK_AROUND_FRAGMENT);
+        return HomePagerAdapter.pageByName(LOOK_AROUND_FRAGMENT, null);
+    }
+
+    /** Shows the video tab's feed for one label (-1: all); the tab is reached by name as it is made. */
+    public static void openLabel(MainNavigator.LazyLoadListener tab, int labelId, String labelName) {
+        Fragment fragment = tab.getFragment();
+        try {
+            fragment.getClass().getMethod("openLabel", int.class, String.class).invoke(fragment, labelId, labelName);
+        } catch (ReflectiveOperationException e) {
+            // a blank tab: LookAroundFragment is not in the build yet
+        }
     }
 
     public static void startSearchResult(Context context, String keyword) {

@@ -64,6 +64,11 @@ public class MainNavigator {
         context.startActivity(intent);
     }
 
+    /** The main screen is left for good (its identity expired): it and the screens of its task above it close. */
+    public static void exitMain(Activity activity) {
+        activity.finishAffinity();
+    }
+
     /** From a push notification about one message: MainActivity reports it read ("msg_id"). */
     public static void openMessage(Context context, String messageId, boolean newTask) {
         Intent intent = mainIntent(context).putExtra("msg_id", messageId);

@@ -12,7 +12,6 @@ import cn.velrelor.union.module.main.ui.HomePagerAdapter;
 import cn.velrelor.union.module.mine.event.OrderCommentEvent;
 import cn.velrelor.union.module.mine.event.OrderSubmitEvent;
 import cn.velrelor.union.module.mine.event.OrderUpdateEvent;
-import cn.velrelor.union.module.mine.ui.MyUnionFragment;
 
 /**
  * The "mine" module's entries: the main screen's fifth tab, the message centre, and the order
@@ -20,15 +19,16 @@ import cn.velrelor.union.module.mine.ui.MyUnionFragment;
  * is not in the build.
  */
 public class MineNavigator {
+    static final String MY_UNION_FRAGMENT = "cn.velrelor.union.module.mine.ui.MyUnionFragment";
     static final String MESSAGE_CENTRE = "cn.velrelor.union.module.message.ui.NewMessageActivity";
 
     /** Posted to have the tab's header read the saved user again. */
     public static class MineUserInfoEvent {
     }
 
-    /** The main screen's fifth tab; {@code itemCallback} is the main screen's, for the tab's badges. */
+    /** The main screen's fifth tab (MyUnionFragment, made by class name while it is not in the build); {@code itemCallback} is the main screen's, for the tab's badges. */
     public static MainNavigator.LazyLoadListener createPager(HomePagerAdapter.UnReadVideoCountListener itemCallback) {
-        return new MyUnionFragment(itemCallback);
+        return HomePagerAdapter.pageByName(MY_UNION_FRAGMENT, itemCallback);
     }
 
     public static void openMessageCenter(Context context) {

@@ -10,11 +10,14 @@ import android.view.View;
 import cn.velrelor.sdk.base.ui.activity.BaseActivity;
 import cn.velrelor.union.R;
 import cn.velrelor.union.api.Api;
+import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.guide.mvp.SplashPresenter;
+import cn.velrelor.union.module.login.LoginNavigator;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.union.util.LoginUtil;
 
 /**
- * The launcher: shows the splash, then opens the main screen. On the first run it first asks for consent to
+ * The launcher: shows the splash, then opens the main screen (the sign-in screen when no one is signed in). On the first run it first asks for consent to
  * the user agreement and privacy policy; agreeing clears the "firstrun"/"first" flag (UnionApplication starts
  * the push, analytics and crash-report SDKs only once it is cleared, from the next launch on), refusing closes
  * the app.
@@ -57,9 +60,14 @@ public class SplashActivity extends BaseActivity {
         enter();
     }
 
+    /** The main screen for a signed-in user; the sign-in screen (with no close button: nothing is under it) otherwise. */
     private void enter() {
         presenter.record();
-        MainNavigator.openMain(this);
+        if (LoginUtil.isLogin(new UserHelper(this))) {
+            MainNavigator.openMain(this);
+        } else {
+            LoginNavigator.openLogin(this, 0);
+        }
         finish();
     }
 

@@ -92,7 +92,7 @@ import cn.velrelor.union.module.guide.ui.SplashActivity;
 import cn.velrelor.union.module.im.utils.ImPushUtils;
 import cn.velrelor.union.module.integral.mvp.IntegralPresenter;
 import cn.velrelor.union.module.login.LoginNavigator;
-import cn.velrelor.union.module.lookAround.ui.LookAroundFragment;
+import cn.velrelor.union.module.lookAround.LookAroundNavigator;
 import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.module.main.mvp.MainPresenter;
 import cn.velrelor.union.module.main.mvp.ShopView;
@@ -104,7 +104,6 @@ import cn.velrelor.union.module.mine.MineNavigator;
 import cn.velrelor.union.module.order.mvp.OrderPresenter;
 import cn.velrelor.union.module.order.mvp.contract.OrderView;
 import cn.velrelor.union.module.pick.PickNavigator;
-import cn.velrelor.union.module.product.ui.adapter.NewBannerAdapter;
 import cn.velrelor.union.module.setting.mvp.presenter.RevisePsdPresenter;
 import cn.velrelor.union.module.shop.ShopNavigator;
 import cn.velrelor.union.module.web.WebManager;
@@ -230,7 +229,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
                 UrlConfig.pendingTargetUrl = pendingTarget;
             }
             if (userInfoManager.getUserInfo().getType() == 10|| EmptyUtil.isNull(userInfoManager.getUserInfo().getType())|| userInfoManager.getUserInfo().getType() == 0) {
-                EventBus.getDefault().h(new LoginEvent());
+                EventBus.getDefault().post(new LoginEvent());
             } else {
                 AppConfig.fromExternalLink = true;
                 UrlRouter.getInstance().setSourceInfo("外链", "外链", "外链", "外链", "未定义", "未定义", "未定义");
@@ -279,8 +278,8 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
         }, 200);
         com.jude.swipbackhelper.SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
         handleIntent(getIntent());
-        refreshSubscription = rx.c.t(50, TimeUnit.SECONDS).R(Schedulers.io())
-                .A(AndroidSchedulers.mainThread()).f(this.bindUntilEvent(ActivityEvent.DESTROY)).O(x -> {
+        refreshSubscription = rx.Observable.interval(50, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(x -> {
                     try {
                         mainPresenter.getRedPackgetCnt();
                     } catch (Exception e) {
@@ -907,8 +906,8 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
         new Handler().postDelayed(() -> {
             if (index != -1) {
                 if (index == 2 && !EmptyUtil.isEmpty(homePagerAdapter.getFragments())
-                        && !EmptyUtil.isNull(((LookAroundFragment) homePagerAdapter.getFragments().get(2).getFragment()))) {
-                    ((LookAroundFragment) homePagerAdapter.getFragments().get(2).getFragment()).openLabel(label, labelName);
+                        && !EmptyUtil.isNull(homePagerAdapter.getFragments().get(2).getFragment())) {
+                    LookAroundNavigator.openLabel(homePagerAdapter.getFragments().get(2), label, labelName);
                 }
                 vTab.setCurrentItem(index);
             }
@@ -969,8 +968,8 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
             JPushInterface.deleteAlias(this, AppConfig.aliasSequence);
             finish();
             LoginNavigator.openLogin(this, 2);
-            if (NewBannerAdapter.videoPlayer != null) {
-                Jzvd.j();
+            if (Jzvd.CURRENT_JZVD != null) {
+                Jzvd.releaseAllVideos();
             }
             ActivityUtils.finishAll(this);
             UnionApplication.getInstance().logoutIm();
@@ -985,8 +984,8 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
 
     // Every 3 seconds the tab label alternates between the two texts
     private void startScaleTimer() {
-        scaleToggleSubscription = rx.c.t(3, TimeUnit.SECONDS).R(Schedulers.io())
-                .A(AndroidSchedulers.mainThread()).f(this.bindUntilEvent(ActivityEvent.DESTROY)).O(x -> {
+        scaleToggleSubscription = rx.Observable.interval(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(x -> {
                     scaleFlag = !scaleFlag;
                     try {
                         vTab.setScaleInterpolator(scaleFlag ? "开店" : "必看");
@@ -999,8 +998,8 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
 
     public void selectLookAroundTab() {
         if (!EmptyUtil.isEmpty(homePagerAdapter.getFragments())
-                && !EmptyUtil.isNull(((LookAroundFragment) homePagerAdapter.getFragments().get(2).getFragment()))) {
-            ((LookAroundFragment) homePagerAdapter.getFragments().get(2).getFragment()).openLabel(-1, "全部");
+                && !EmptyUtil.isNull(homePagerAdapter.getFragments().get(2).getFragment())) {
+            LookAroundNavigator.openLabel(homePagerAdapter.getFragments().get(2), -1, "全部");
         }
         vTab.setCurrentItem(2);
     }
@@ -1127,13 +1126,13 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAccountForcedEvent(AccountForcedEvent event) {
-        if (EventBus.getDefault().f(this)) EventBus.getDefault().p(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         userInfoManager.clearUserInfo();
         JPushInterface.deleteAlias(this, AppConfig.aliasSequence);
         MainNavigator.exitMain(this);
         finish();
-        if (NewBannerAdapter.videoPlayer != null) {
-            Jzvd.j();
+        if (Jzvd.CURRENT_JZVD != null) {
+            Jzvd.releaseAllVideos();
         }
         ActivityUtils.finishAll(this);
         ToastUtil.show(this, EmptyUtil.isEmpty(event.getMsg()) ? "身份已过期，请重新登录" : event.getMsg());
@@ -1215,7 +1214,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
     public void onSignUpdate(SignPictureEvent event) {
         if (event != null) {
             SignPictureWidget.show(this, event.getSignPicture());
-            EventBus.getDefault().n(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
@@ -1237,7 +1236,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
     public void onUpdateEvent(UpgradeEvent upgradeEvent){
         this.upgradeBean = upgradeEvent.getUpgrade();
         upgradeInfo = upgradeEvent.getUpgrade();
-        EventBus.getDefault().n(upgradeEvent);
+        EventBus.getDefault().removeStickyEvent(upgradeEvent);
     }
 
     @Subscribe (threadMode = ThreadMode.MAIN)
@@ -1268,7 +1267,7 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
             UrlConfig.wechatOpenUrl = EmptyUtil.isEmpty(wechatOpenApp) ? "" : wechatOpenApp;
             if (EmptyUtil.isEmpty(wechatOpenApp)) return;
             if (userInfoManager.getUserInfo().getType() == 10|| EmptyUtil.isNull(userInfoManager.getUserInfo().getType())|| userInfoManager.getUserInfo().getType() == 0) {
-                EventBus.getDefault().h(new LoginEvent());
+                EventBus.getDefault().post(new LoginEvent());
             } else {
                 if (!EmptyUtil.isEmpty(UrlConfig.wechatOpenUrl)){
                     AppConfig.fromExternalLink = true;

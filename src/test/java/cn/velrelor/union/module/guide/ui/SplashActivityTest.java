@@ -19,7 +19,15 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.concurrent.TimeUnit;
+
 import cn.velrelor.union.R;
+import cn.velrelor.union.ShopServerApplication;
+import cn.velrelor.union.bean.UserBean;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.main.ui.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -36,11 +44,16 @@ public class SplashActivityTest {
                 .getBoolean("first", true);
     }
 
-    /** The start chain: the manifest's launcher is the splash, and after the first run it goes straight to the main screen. */
+    /**
+     * The start chain: the manifest's launcher is the splash, and after the first run it takes a signed-in
+     * user straight to the main screen, which comes up with its five tabs.
+     */
     @Test
+    @Config(application = ShopServerApplication.class)
     public void launcherOpensMainAfterFirstRun() {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("firstrun", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit();
+        new UserHelper(app).saveUserInfo(new UserBean(42, "", "陈静", "13912345678", "西湖便利店", 1, true));
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
 
@@ -51,8 +64,13 @@ public class SplashActivityTest {
         assertEquals("cn.velrelor.union.module.main.ui.MainActivity", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertFalse(SplashActivity.fromPush);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(5, ((ViewPager) main.findViewById(R.id.v_pager)).getAdapter().getCount());
     }
 
+    /** No one is signed in yet: agreeing leads to the sign-in screen. */
     @Test
     public void firstRunWaitsForConsentAndAgreeingClearsTheFlag() {
         SplashActivity splash = launch(new Intent());
@@ -62,7 +80,7 @@ public class SplashActivityTest {
         splash.findViewById(R.id.btn_splash_agree).performClick();
 
         assertFalse(firstRun());
-        assertEquals("cn.velrelor.union.module.main.ui.MainActivity",
+        assertEquals("cn.velrelor.union.module.login.ui.LoginActivity",
                 Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -95,4 +95,8 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.logistics.ui.LogisticsActivity activity);
 
     void inject(cn.velrelor.union.module.shop.ui.ShopActivity activity);
+
+    void inject(cn.velrelor.union.UnionApplication application);
+
+    void inject(cn.velrelor.union.module.main.ui.MainActivity activity);
 }

@@ -97,6 +97,7 @@ public class ShopServer {
         AddressRoutes.install(this);
         collection = CollectionRoutes.install(this);
         MessageRoutes.install(this);
+        HomeModuleRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */

@@ -73,4 +73,10 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.history.ui.PostHistoryFragment fragment);
 
     void inject(cn.velrelor.union.module.collection.ui.TopicCollectionFragment fragment);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.LiveDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy activity);
 }

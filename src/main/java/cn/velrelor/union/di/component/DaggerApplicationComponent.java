@@ -248,6 +248,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.collection.mvp.TopicCollectionPresenter(fragment, cn.velrelor.union.module.collection.CollectionApi_Factory.create().get(), fragment)).injectMembers(fragment);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy activity) {
+        cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy_MembersInjector.create(
+                () -> new cn.velrelor.union.module.homemodule.mvp.HomePresenter(activity, cn.velrelor.union.module.homemodule.HomeJumpApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.homemodule.adapter.HomeJumpAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.homemodule.ui.LiveDetailActivity activity) {
+        cn.velrelor.union.module.homemodule.ui.LiveDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.homemodule.mvp.HomePresenter(activity, cn.velrelor.union.module.homemodule.HomeJumpApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.homemodule.adapter.LiveDetailAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy activity) {
+        cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy_MembersInjector.create(
+                () -> new cn.velrelor.union.module.homemodule.mvp.HomePresenter(activity, cn.velrelor.union.module.homemodule.HomeJumpApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.homemodule.adapter.ProVideoListAdapter::new).injectMembers(activity);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

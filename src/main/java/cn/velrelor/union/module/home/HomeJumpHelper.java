@@ -11,7 +11,6 @@ import cn.velrelor.union.module.coupons.CouponNavigator;
 import cn.velrelor.union.module.homemodule.HomeModuleRouter;
 import cn.velrelor.union.module.indent.IndentNavigator;
 import cn.velrelor.union.module.message.MessageNavigator;
-import cn.velrelor.union.module.mine.MineNavigator;
 import cn.velrelor.union.module.post.PostNavigator;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.module.venue.VenueNavigator;
@@ -81,7 +80,7 @@ public final class HomeJumpHelper {
         String target = Integer.toString(bean.getTargetId());
         switch (bean.getLinkType()) {
             case "ITEM":
-                ProductNavigator.openProductDetail(context, target, bean.getName(), 3);
+                ProductNavigator.openProductDetail(context, target);
                 break;
             case "ITEMLIST":
                 ProductNavigator.openProductList(context, "1", target, "", bean.getName(), bean.getFirstSourceType(),
@@ -108,7 +107,7 @@ public final class HomeJumpHelper {
                 break;
             case "MESSAGE":
                 if (guest) signInFirst(context);
-                else MineNavigator.openMessageCenter(context);
+                else MessageNavigator.openMessageCenter(context);
                 break;
             case "LIVE":
                 if (!EmptyUtil.isEmpty(bean.getLinkUrl()) && bean.getLinkUrl().contains("pili-live")) {
@@ -151,7 +150,7 @@ public final class HomeJumpHelper {
                         enterSource, model, "-", "", "", "", "", "", "", "");
                 break;
             case "SALES":
-                ProductNavigator.openSalesList(context, bean.getName(), bean.getFirstSourceType(), bean.getFirstSourceName(),
+                ProductNavigator.openFlashSale(context, bean.getName(), bean.getFirstSourceType(), bean.getFirstSourceName(),
                         bean.getFilterType(), bean.getFilterName(), bean.getFilterID(), enterSource, model, "-",
                         "", "", "", "", "", "", "");
                 break;

@@ -3,7 +3,7 @@ package cn.velrelor.union.module.homemodule;
 import android.content.Context;
 import android.content.Intent;
 
-/** Opens the home page's module screens (started by class name while module/homemodule is out of the build). */
+/** Opens the home page's module screens (started by class name: some of them wait to join the build). */
 public class HomeModuleRouter {
     static final String CHILD_PAGER = "cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy";
     static final String PRODUCT_VIDEOS = "cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy";

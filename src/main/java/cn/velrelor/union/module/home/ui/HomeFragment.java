@@ -62,7 +62,7 @@ import cn.velrelor.union.module.integral.mvp.IntegralView2;
 import cn.velrelor.union.module.login.LoginNavigator;
 import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.module.main.ui.MainActivity;
-import cn.velrelor.union.module.mine.MineNavigator;
+import cn.velrelor.union.module.message.MessageNavigator;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.module.product.ui.SearchProductListActivity;
 import cn.velrelor.union.module.product.widget.LoadFooterView;
@@ -533,7 +533,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
                     msgProps.put("floor_var", "-");
                     msgProps.put("firstEnter_var_n", AppConfig.firstEnter);
                     TrackUtil.trackEvent(getActivity(), "homepage_msg_click_n", msgProps);
-                    MineNavigator.openMessageCenter(getContext(), "消息", "消息", "消息", "消息", "首页", "首页", "首页");
+                    MessageNavigator.openMessageCenter(getContext(), "消息", "消息", "消息", "消息", "首页", "首页", "首页");
                 }
                 break;
             case R.id.iv_back_top:

@@ -4,8 +4,8 @@ import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.bean.home.NewHomeItem;
 import cn.velrelor.union.module.home.adapter.item.HomeDefaultItem;
-import cn.velrelor.union.module.homemodule.adapter.item.HomeBannersItem;
-import cn.velrelor.union.module.homemodule.adapter.item.HomeOperationItem;
+import cn.velrelor.union.module.home.adapter.item.ItemBanners;
+import cn.velrelor.union.module.home.adapter.item.ItemOperation;
 import cn.velrelor.union.module.homemodule.adapter.item.ItemHomeChildCategory;
 import cn.velrelor.union.module.homemodule.adapter.item.ItemHomeChildHot;
 import cn.velrelor.union.module.homemodule.adapter.item.ItemHomeChildLive;
@@ -45,12 +45,12 @@ public class HomeJumpAdapter extends CommonRcvAdapter<NewHomeItem> {
                 adapterItem2 = new ItemHomeChildLive();
                 break;
             case CellType.BANNERS:
-                adapterItem2 = new HomeBannersItem();
+                adapterItem2 = new ItemBanners();
                 break;
             case CellType.SNAPPED:
                 break;
             case CellType.OPERATION:
-                adapterItem2 = new HomeOperationItem();
+                adapterItem2 = new ItemOperation();
                 break;
             default:
                 adapterItem2 = new HomeDefaultItem();

@@ -49,9 +49,7 @@ public class HomeChildPagerActivtiy extends BaseRecyclerEventActivity implements
 
     @Override
     public void loadData(boolean isRefresh) {
-        // Always passes true, so even a load-more request asks for a refresh and the first page
-        // again.
-        presenter.getHomeChildData(true, categoryId);
+        presenter.getHomeChildData(isRefresh, categoryId);
     }
 
     public void setupRecyclerView() {
@@ -132,6 +130,7 @@ public class HomeChildPagerActivtiy extends BaseRecyclerEventActivity implements
         // first load.
         initVaryView(rlList);
         setupRecyclerView();
+        setupPaginate(rlList);
         restoreVaryView();
         loadData(true);
     }

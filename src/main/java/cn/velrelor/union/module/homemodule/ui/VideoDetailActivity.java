@@ -71,27 +71,27 @@ public class VideoDetailActivity extends BaseActivity implements HomeVideoView {
         int hVisibility = direction == 0 ? View.VISIBLE : View.GONE;
         hVideo.setVisibility(hVisibility);
         VdsAgent.onSetViewVisibility(hVideo, hVisibility);
-        vVideo.U.setVisibility(View.GONE);
+        vVideo.titleTextView.setVisibility(View.GONE);
         // Both players are given the same URL and title whatever the direction, so either one is
         // ready once shown.
-        vVideo.K(videoUrl, liveTitle, 0);
-        Glide.o(this)
-                .e()
-                .s0(videoUrl)
-                .F(R.mipmap.bg_video)
-                .i(R.mipmap.bg_video)
-                .l0(vVideo.g0);
-        vVideo.g0.setScaleType(ImageView.ScaleType.FIT_XY);
+        vVideo.setUp(videoUrl, liveTitle, 0);
+        Glide.with(this)
+                .asBitmap()
+                .load(videoUrl)
+                .placeholder(R.mipmap.bg_video)
+                .error(R.mipmap.bg_video)
+                .into(vVideo.thumbImageView);
+        vVideo.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        hVideo.U.setVisibility(View.GONE);
-        hVideo.K(videoUrl, liveTitle, 0);
-        Glide.o(this)
-                .e()
-                .s0(videoUrl)
-                .F(R.mipmap.bg_video)
-                .i(R.mipmap.bg_video)
-                .l0(hVideo.g0);
-        hVideo.g0.setScaleType(ImageView.ScaleType.FIT_XY);
+        hVideo.titleTextView.setVisibility(View.GONE);
+        hVideo.setUp(videoUrl, liveTitle, 0);
+        Glide.with(this)
+                .asBitmap()
+                .load(videoUrl)
+                .placeholder(R.mipmap.bg_video)
+                .error(R.mipmap.bg_video)
+                .into(hVideo.thumbImageView);
+        hVideo.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
         ivBuy.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
@@ -111,10 +111,10 @@ public class VideoDetailActivity extends BaseActivity implements HomeVideoView {
     @Override
     public void onBackPressed() {
         // If the player library handles the back press, the activity stays open.
-        if (Jzvd.b()) {
+        if (Jzvd.backPress()) {
             return;
         }
-        if (Jzvd.b()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -124,8 +124,8 @@ public class VideoDetailActivity extends BaseActivity implements HomeVideoView {
     protected void onDestroy() {
         // Players are released before the cached list and the shared selected position are reset,
         // so a later sheet starts at the first item.
-        Jzvd.B();
-        Jzvd.B();
+        Jzvd.releaseAllVideos();
+        Jzvd.releaseAllVideos();
         liveProductList = null;
         // selectedPosition is static and shared across instances, so it is reset here by hand.
         LiveProductSkuView.selectedPosition = 0;
@@ -136,8 +136,8 @@ public class VideoDetailActivity extends BaseActivity implements HomeVideoView {
     protected void onPause() {
         super.onPause();
         // Playback is released on every pause, not only when the activity is destroyed.
-        Jzvd.B();
-        Jzvd.B();
+        Jzvd.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class VideoDetailActivity extends BaseActivity implements HomeVideoView {
     }
 
     @Override
-    public void showBusinesses(BusinessListBean businessListBean) {
+    public void showBusinessList(BusinessListBean businessListBean) {
 
     }
 

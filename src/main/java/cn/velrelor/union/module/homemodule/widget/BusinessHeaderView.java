@@ -84,7 +84,7 @@ public class BusinessHeaderView extends LinearLayout {
             VdsAgent.lambdaOnClick(v);
             // The click event is posted before navigation, so it is recorded even if opening the
             // channel fails.
-            org.greenrobot.eventbus.EventBus.getDefault().h(new PostClickEvent("首页_生意经_店主课堂_查看更多", String.valueOf(channelBeens.get(0).getChannel().getId())));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PostClickEvent("首页_生意经_店主课堂_查看更多", String.valueOf(channelBeens.get(0).getChannel().getId())));
             // The number after the channel name is 1 here and 2 for the second channel.
             ChannelNavigator.openChannel(getContext(), String.valueOf(channelBeens.get(0).getChannel().getId()), channelBeens.get(0).getChannel().getName(), 1, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
         });
@@ -92,7 +92,7 @@ public class BusinessHeaderView extends LinearLayout {
         // post overruns the lists.
         for (int i = 0; i < channelBeens.get(0).getPosts().size(); i++) {
             tvBusiness.get(i).setText(((LivePostBean) channelBeens.get(0).getPosts().get(i)).getTitle());
-            Glide.n(getContext()).s(((LivePostBean) channelBeens.get(0).getPosts().get(i)).getImgUrl()).F(R.mipmap.img_loading).i(R.mipmap.img_loading).g().l0(ivBusiness.get(i));
+            Glide.with(getContext()).load(((LivePostBean) channelBeens.get(0).getPosts().get(i)).getImgUrl()).placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading).centerCrop().into(ivBusiness.get(i));
             // Each listener keeps the list and index, so the post is looked up again at click
             // time.
             ivBusiness.get(i).setOnClickListener(new FirstPostClickListener(this, channelBeens,i, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType));
@@ -102,12 +102,12 @@ public class BusinessHeaderView extends LinearLayout {
         tvChannelMore2.setText(channelBeens.get(1).getChannel().getMore());
         tvChannelMore2.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            org.greenrobot.eventbus.EventBus.getDefault().h(new PostClickEvent("首页_生意经_陈列方案_查看更多", String.valueOf(channelBeens.get(1).getChannel().getId())));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PostClickEvent("首页_生意经_陈列方案_查看更多", String.valueOf(channelBeens.get(1).getChannel().getId())));
             ChannelNavigator.openChannel(getContext(), String.valueOf(channelBeens.get(1).getChannel().getId()), channelBeens.get(1).getChannel().getName(), 2, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
         });
         // The second channel may have at most four posts, one per share image slot.
         for (int i = 0; i < channelBeens.get(1).getPosts().size(); i++) {
-            Glide.n(getContext()).s(((LivePostBean) channelBeens.get(1).getPosts().get(i)).getImgUrl()).F(R.mipmap.img_loading).i(R.mipmap.img_loading).g().l0(ivPPtShare.get(i));
+            Glide.with(getContext()).load(((LivePostBean) channelBeens.get(1).getPosts().get(i)).getImgUrl()).placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading).centerCrop().into(ivPPtShare.get(i));
             ivPPtShare.get(i).setOnClickListener(new SecondPostClickListener(this, channelBeens,i, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType));
         }
         // Only the name of the third channel is shown; its posts and link are not used.
@@ -120,7 +120,7 @@ public class BusinessHeaderView extends LinearLayout {
      */
     public void openFirstChannelPost(List channelBeens, int i, String trackId, String channelId, String channelName, String channelCategoryName, String elementPath, String elementContent, String elementType, View view) {
         VdsAgent.lambdaOnClick(view);
-        org.greenrobot.eventbus.EventBus.getDefault().h(new PostClickEvent("首页_生意经_店主课堂", String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(0)).getPosts().get(i)).getId())));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PostClickEvent("首页_生意经_店主课堂", String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(0)).getPosts().get(i)).getId())));
         PostNavigator.openPostDetail(getContext(), String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(0)).getPosts().get(i)).getId()), "首页", "首页", "-", "-", "-", trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
     }
 
@@ -129,7 +129,7 @@ public class BusinessHeaderView extends LinearLayout {
      */
     public void openSecondChannelPost(List channelBeens, int i, String trackId, String channelId, String channelName, String channelCategoryName, String elementPath, String elementContent, String elementType, View view) {
         VdsAgent.lambdaOnClick(view);
-        org.greenrobot.eventbus.EventBus.getDefault().h(new PostClickEvent("首页_生意经_店主课堂", String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(1)).getPosts().get(i)).getId())));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PostClickEvent("首页_生意经_店主课堂", String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(1)).getPosts().get(i)).getId())));
         PostNavigator.openPostDetail(getContext(), String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(1)).getPosts().get(i)).getId()), "首页", "首页", "-", "-", "-", trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
     }
 }

@@ -44,7 +44,7 @@ public class ProVideoHeaderView extends LinearLayout {
             String text = edtSearch.getText().toString()
                     .trim();
             KeyboardUtil.hideKeyboard(edtSearch, getContext());
-            org.greenrobot.eventbus.EventBus.getDefault().h(new ProVideoSearchEvent(text));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ProVideoSearchEvent(text));
             // Returning true marks the action as handled, so no further default handling for the
             // action runs.
             return true;

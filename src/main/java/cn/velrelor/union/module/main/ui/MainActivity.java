@@ -100,7 +100,7 @@ import cn.velrelor.union.module.main.view.CustomViewPager;
 import cn.velrelor.union.module.main.view.MainTabView;
 import cn.velrelor.union.module.main.widget.ChangeShopView;
 import cn.velrelor.union.module.main.widget.SignPictureWidget;
-import cn.velrelor.union.module.mine.MineNavigator;
+import cn.velrelor.union.module.message.MessageNavigator;
 import cn.velrelor.union.module.order.mvp.OrderPresenter;
 import cn.velrelor.union.module.order.mvp.contract.OrderView;
 import cn.velrelor.union.module.pick.PickNavigator;
@@ -915,13 +915,13 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
             if (ImPushUtils.isLaunchedFromPush()) {
                 if (!EmptyUtil.isEmpty(extString)) {
                     if (userInfoManager.getUserInfo().getType() != 10&& Integer.valueOf(userBean.getShop_selected().getStore_id())>0) {
-                        MineNavigator.openMessageCenter(this);
+                        MessageNavigator.openMessageCenter(this);
                     }
                 }
             } else {
                 if (SplashActivity.fromPush) {
                     if (userInfoManager.getUserInfo().getType() != 10&& Integer.valueOf(userBean.getShop_selected().getStore_id())>0) {
-                        MineNavigator.openMessageCenter(this);
+                        MessageNavigator.openMessageCenter(this);
                         SplashActivity.fromPush = false;
                     }
                 }

@@ -276,7 +276,7 @@ public class MineFragment extends BaseEventFragment implements MainNavigator.Laz
                     ToastUtil.show("请登录");
                     return;
                 }
-                MineNavigator.openMessageCenter(getContext());
+                MessageNavigator.openMessageCenter(getContext());
                 break;
             case R.id.setting:
                 SettingNavigator.openSetting(getActivity());

@@ -423,7 +423,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 if (userInfoHelper.getUserInfo().getType() == 10) {
                     ToastUtil.show(R.string.go_login);
                 } else {
-                    MineNavigator.openMessageCenter(getContext(), "消息",
+                    MessageNavigator.openMessageCenter(getContext(), "消息",
                             "消息", "消息", "消息", "我的联盟页", "我的联盟页", "我的联盟页");
                 }
                 break;

@@ -37,7 +37,6 @@ import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.module.main.mvp.MainPresenter;
 import cn.velrelor.union.module.main.ui.MainActivity;
 import cn.velrelor.union.module.message.MessageNavigator;
-import cn.velrelor.union.module.mine.MineNavigator;
 import cn.velrelor.union.module.post.PostNavigator;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.module.venue.VenueNavigator;
@@ -292,7 +291,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
                 if (userHelper.getUserInfo().getType() == 10) {
                     ToastUtil.show(this, "");
                 } else {
-                    MineNavigator.openMessageCenter(this);
+                    MessageNavigator.openMessageCenter(this);
                 }
                 break;
             case "LIVE":

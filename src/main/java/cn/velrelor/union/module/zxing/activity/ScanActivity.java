@@ -32,7 +32,6 @@ import cn.velrelor.union.module.main.TrackEvent;
 import cn.velrelor.union.module.main.mvp.MainPresenter;
 import cn.velrelor.union.module.main.ui.MainActivity;
 import cn.velrelor.union.module.message.MessageNavigator;
-import cn.velrelor.union.module.mine.MineNavigator;
 import cn.velrelor.union.module.newIndent.NewIndentRouter;
 import cn.velrelor.union.module.post.PostNavigator;
 import cn.velrelor.union.module.product.ProductNavigator;
@@ -497,7 +496,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                     ToastUtil.show(ScanActivity.this, "");
                     break;
                 }
-                MineNavigator.openMessageCenter(ScanActivity.this);
+                MessageNavigator.openMessageCenter(ScanActivity.this);
                 break;
             case "LIVE": //跳转-直播
                 if (linkBean.getLinkUrl().contains("pili-live")) {

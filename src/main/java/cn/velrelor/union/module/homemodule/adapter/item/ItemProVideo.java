@@ -31,9 +31,9 @@ public class ItemProVideo extends AdapterItem<ProVideoListItemBean> {
         // The loading mipmap is passed to both placeholder-style calls, so the same image shows
         // while loading and in the other state.
         Glide.with(getContext()).load(bean.getImgUrl())
-                .F(R.mipmap.img_loading)
-                .i(R.mipmap.img_loading)
-                .g()
+                .placeholder(R.mipmap.img_loading)
+                .error(R.mipmap.img_loading)
+                .centerCrop()
                 .into(ivProVideo);
         ivProVideo.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -84,7 +84,7 @@ public class ShopServer {
         JSONObject seed = readSeed();
         data = seed.getJSONObject("data");
         required = seed.getJSONObject("required");
-        OrderRoutes.install(this, CartRoutes.install(this));
+        PayRoutes.install(this, OrderRoutes.install(this, CartRoutes.install(this)));
         LookAroundRoutes.install(this);
         SearchRoutes.install(this);
         CouponRoutes.install(this);
@@ -97,6 +97,7 @@ public class ShopServer {
         AddressRoutes.install(this);
         collection = CollectionRoutes.install(this);
         MessageRoutes.install(this);
+        PostRoutes.install(this);
         HomeModuleRoutes.install(this);
     }
 

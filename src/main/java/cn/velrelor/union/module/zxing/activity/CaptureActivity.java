@@ -221,8 +221,8 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
     @Override
     public void handleBannerClick(HomeDataItemBean bannerInfo) {
         if (!EmptyUtil.isEmpty(bannerInfo.getSharedUserId())) {
-            mainPresenter.reportEvent(
-                    MainNavigator.buildEvent(
+            mainPresenter.uploadPointLog(
+                    MainNavigator.buildPointLog(
                             DeviceInfoHelper.getDeviceId(this),
                             DateUtil.getCurrentDate(),
                             String.valueOf(userHelper.getUserInfo().getId()),
@@ -534,8 +534,8 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
             captureHandler = null;
         }
         CameraManager.get().closeDriver();
-        mainPresenter.reportEvent(
-                MainNavigator.buildEvent(
+        mainPresenter.uploadPointLog(
+                MainNavigator.buildPointLog(
                         DeviceInfoHelper.getDeviceId(this),
                         DateUtil.getCurrentDate(),
                         String.valueOf(userHelper.getUserInfo().getId()),

@@ -99,4 +99,10 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.UnionApplication application);
 
     void inject(cn.velrelor.union.module.main.ui.MainActivity activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.LiveDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy activity);
 }

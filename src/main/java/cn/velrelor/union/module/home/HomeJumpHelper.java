@@ -11,7 +11,6 @@ import cn.velrelor.union.module.coupons.CouponNavigator;
 import cn.velrelor.union.module.homemodule.HomeModuleRouter;
 import cn.velrelor.union.module.indent.IndentNavigator;
 import cn.velrelor.union.module.message.MessageNavigator;
-import cn.velrelor.union.module.mine.MineNavigator;
 import cn.velrelor.union.module.post.PostNavigator;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.module.venue.VenueNavigator;
@@ -108,7 +107,7 @@ public final class HomeJumpHelper {
                 break;
             case "MESSAGE":
                 if (guest) signInFirst(context);
-                else MineNavigator.openMessageCenter(context);
+                else MessageNavigator.openMessageCenter(context);
                 break;
             case "LIVE":
                 if (!EmptyUtil.isEmpty(bean.getLinkUrl()) && bean.getLinkUrl().contains("pili-live")) {

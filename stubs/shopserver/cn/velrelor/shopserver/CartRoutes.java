@@ -44,7 +44,8 @@ final class CartRoutes {
                 .route("POST /v1/cart/expectation", (s, r) -> cart.expectation(r.body))
                 .route("POST /v1/cart/credit", (s, r) -> cart.credit(r.body))
                 .route("GET /v1/cart/activities", (s, r) -> cart.activities(r.query))
-                .route("POST /v1/cart/activity", (s, r) -> cart.changeActivity(r.body));
+                .route("POST /v1/cart/activity", (s, r) -> cart.changeActivity(r.body))
+                .route("POST /v1/cart/share", (s, r) -> cart.share(r.body));
         return cart;
     }
 
@@ -187,6 +188,24 @@ final class CartRoutes {
         JSONObject answer = new JSONObject();
         answer.put("viewType", 1);
         answer.put("realTimeDistUseType", 1);
+        return answer;
+    }
+
+    /** What sharing the given lines shows: their names, and the first line's picture. */
+    private JSONObject share(JSONObject body) throws ShopServer.Fail {
+        StringBuilder names = new StringBuilder();
+        String image = null;
+        for (String id : ids(body)) {
+            JSONObject line = line(id.trim());
+            if (names.length() > 0) names.append('、');
+            names.append(line.getString("item_name"));
+            if (image == null) image = line.getString("cover_image_url");
+        }
+        JSONObject answer = new JSONObject(new LinkedHashMap<>());
+        answer.put("share_title", "我的购物车");
+        answer.put("share_msg", names.toString());
+        answer.put("share_image", image == null ? "" : image);
+        answer.put("share_url", "");
         return answer;
     }
 

@@ -12,7 +12,11 @@ public class RefreshCartEvent {
     private boolean hasTips;
     private String tips;
 
-    public RefreshCartEvent(List<NewCarts> carts, int tag, boolean activityChanged, boolean needSelect, int now_time, boolean hasTips, String tips) {
+    /**
+     * The cart groups for the tab {@code tag}, the server's time, whether activities changed under the
+     * lines, whether the screen should send its selection back, and a server tip to show.
+     */
+    public RefreshCartEvent(List<NewCarts> carts, int now_time, boolean activityChanged, boolean needSelect, int tag, boolean hasTips, String tips) {
         this.carts = carts;
         this.tag = tag;
         this.activityChanged = activityChanged;

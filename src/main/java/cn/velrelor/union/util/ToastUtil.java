@@ -52,6 +52,11 @@ public final class ToastUtil {
         show(TextUtils.isEmpty(message) ? fallback : message);
     }
 
+    /** Tells that a list came back with nothing in it. */
+    public static void showEmptyTip(Context context) {
+        show(context, "暂无数据");
+    }
+
     public static void cancel() {
         if (current != null) current.cancel();
         current = null;

@@ -190,17 +190,17 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
     }
 
     @Override
-    public void hideLoading() {
+    public void showContent() {
 
     }
 
     @Override
-    public void showCarts(List<NewCarts> list, int ty, boolean hasMore, boolean isOperation, String msg) {
+    public void onNewCartsLoaded(List<NewCarts> list, int ty, boolean hasMore, boolean isOperation, String msg) {
 
     }
 
     @Override
-    public void showMoreCarts(List<NewCarts> list, int ty, boolean hasMore) {
+    public void onCartsRefreshedSimple(List<NewCarts> list, int ty, boolean hasMore) {
 
     }
 
@@ -210,47 +210,47 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
     }
 
     @Override
-    public void showExpectionResult(CartOrderExpectionResultBean cartOrderExpectionResultBean) {
+    public void showOrderExpectation(CartOrderExpectionResultBean cartOrderExpectionResultBean) {
 
     }
 
     @Override
-    public void showOrderProDetail(OrderProDetailBean orderProDetailBean) {
+    public void onOrderDetailLoaded(OrderProDetailBean orderProDetailBean) {
 
     }
 
     @Override
-    public void setCheckAllState(boolean isChecked) {
+    public void onAddResult(boolean isChecked) {
 
     }
 
     @Override
-    public void setEnabledState(boolean isEnabled) {
+    public void onDeleteResult(boolean isEnabled) {
 
     }
 
     @Override
-    public void setRefreshing(boolean active) {
+    public void onLoadingChanged(boolean active) {
 
     }
 
     @Override
-    public void showRecommendPros(HomeProListBean cartRecommendPros) {
+    public void showRegularList(HomeProListBean cartRecommendPros) {
 
     }
 
     @Override
-    public void showShareInfo(CartShareInfo cartShareInfo) {
+    public void shareCart(CartShareInfo cartShareInfo) {
 
     }
 
     @Override
-    public void showCredit(CartCreditBean cartCreditBean) {
+    public void onCreditChecked(CartCreditBean cartCreditBean) {
 
     }
 
     @Override
-    public void showActivities(ActivitysBean activitysBean) {
+    public void onActivityLoaded(ActivitysBean activitysBean) {
         // An empty list returns early, leaving activities null, so a later item click would fail.
         if (EmptyUtil.isEmpty(activitysBean.getList()))return;
         activities = activitysBean.getList();
@@ -264,7 +264,7 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
     }
 
     @Override
-    public void onChangeResult(boolean isSucceed) {
+    public void onCartUpdated(boolean isSucceed) {
         if (isSucceed){
             ToastUtil.show(R.string.activity_change_success);
             // The change event is posted before the dialog is dismissed, and only on success; a

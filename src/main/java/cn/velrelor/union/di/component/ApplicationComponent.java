@@ -67,4 +67,10 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreCommentFragment fragment);
 
     void inject(cn.velrelor.union.module.newsCentre.ui.NewsCentreMsgFragment fragment);
+
+    void inject(cn.velrelor.union.widget.CartChangeActsView view);
+
+    void inject(cn.velrelor.union.widget.CartCreditBadView view);
+
+    void inject(cn.velrelor.union.widget.CartCreditGoodView view);
 }

@@ -227,6 +227,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.newsCentre.mvp.NewsCentreListPresenter(fragment, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), fragment)).injectMembers(fragment);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.widget.CartChangeActsView view) {
+        cn.velrelor.union.widget.CartChangeActsView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.cart.mvp.CartPresenter(view, cn.velrelor.union.module.cart.CartApi_Factory.create().get(), view));
+        cn.velrelor.union.widget.CartChangeActsView_MembersInjector.injectAdapter(view,
+                new cn.velrelor.union.module.cart.adapter.CartActsAdapter());
+    }
+
+    /** The credit dialogs ask for injection but have no injected fields. */
+    @Override
+    public void inject(cn.velrelor.union.widget.CartCreditBadView view) {
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.CartCreditGoodView view) {
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

@@ -10,12 +10,14 @@ import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.bean.cart.CartCreditBean;
 import cn.velrelor.union.bean.cart.CartDiscountDetailBean;
 import cn.velrelor.union.bean.cart.CartOrderExpectionResultBean;
+import cn.velrelor.union.bean.cart.CartShareInfo;
 import cn.velrelor.union.bean.cart.CartSelectProductsBean;
 import cn.velrelor.union.bean.cart.ChangeItemCountBean;
 import cn.velrelor.union.bean.cart.DeleteCartBean;
 import cn.velrelor.union.bean.cart.NewCarts;
 import cn.velrelor.union.bean.cart.RequestActsBean;
 import cn.velrelor.union.bean.cart.RequestOrderExpectationBean;
+import cn.velrelor.union.bean.home.HomeProListBean;
 import rx.Observable;
 
 /** The cart's endpoints on the shop's server, through the app's {@link Api}. Made by CartApi_Factory. */
@@ -78,6 +80,18 @@ public class CartApi {
         Map<String, Object> query = new HashMap<>();
         query.put("cartId", cartId);
         return api.get("/v1/cart/activities", query, ActivitysBean.class);
+    }
+
+    /** One page of the buyer's regular-purchase list (常购清单): products as the product lists show them. */
+    public Observable<HomeProListBean> loadRegularList(Map<String, Object> query) {
+        return api.get("/v1/products", query, HomeProListBean.class);
+    }
+
+    /** What to share for the lines {@code cartIds} (comma-separated): title, message, image. */
+    public Observable<CartShareInfo> shareCarts(String cartIds) {
+        Map<String, String> body = new HashMap<>();
+        body.put("cartIds", cartIds);
+        return api.post("/v1/cart/share", body, CartShareInfo.class);
     }
 
     public Observable<Cart> changeActivity(int cartId, int activityId) {

@@ -37,13 +37,16 @@ import cn.velrelor.union.bean.cart.CartCreditBean;
 import cn.velrelor.union.bean.cart.CartDiscountDetailBean;
 import cn.velrelor.union.bean.cart.CartOrderExpectionResultBean;
 import cn.velrelor.union.bean.cart.NewCarts;
+import cn.velrelor.union.bean.cart.CartShareInfo;
+import cn.velrelor.union.bean.home.HomeProListBean;
+import cn.velrelor.union.bean.order.OrderProDetailBean;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.event.AddCartEvent;
 import cn.velrelor.union.event.RefreshCartEvent;
 import cn.velrelor.union.module.cart.mvp.CartPresenter;
 import cn.velrelor.union.module.cart.mvp.CartView;
 
-/** The cart's job through its presenter, CartApi and the app's network layer, against the shop stand-in. */
+/** The cart presenter's answers on failure (the cart's job itself: CartActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CartPresenterTest {
@@ -71,39 +74,6 @@ public class CartPresenterTest {
     }
 
     @Test
-    public void addedLineIsListedCountKeptAndRemovalRemoves() {
-        // adding goes through the navigator's event to whoever holds the presenter (the cart tab)
-        Cart[] added = new Cart[1];
-        CartNavigator.addToCart(new CartNavigator.AddCartRequest(2, "11", "1", "101"), (cart, ok) -> added[0] = cart);
-        await(() -> screen.addResult != null);
-        assertTrue(screen.addResult);
-
-        presenter.loadCarts(4);
-        await(() -> screen.refresh != null);
-        assertEquals(4, screen.refresh.getTag());
-        Cart line = screen.refresh.getCarts().get(0).getCart().get(0);
-        assertEquals(added[0].getId(), line.getId());
-        assertEquals(2, line.getCnt());
-
-        line.setCnt(5);
-        presenter.handleCartItem(line);
-        await(() -> screen.updated > 0);
-        assertEquals(5, reload().get(0).getCart().get(0).getCnt());
-
-        line.setIsSelected(true);
-        presenter.checkItem(line);
-        await(() -> screen.detail != null);
-        assertEquals("199.50", screen.detail.getTotalPrice());
-
-        List<Cart> remove = new ArrayList<>();
-        remove.add(line);
-        presenter.deleteCarts(remove);
-        await(() -> screen.deleted != null);
-        assertTrue(screen.deleted);
-        assertTrue(reload().isEmpty());
-    }
-
-    @Test
     public void refusedAddTellsListenerAndScreen() {
         boolean[] heard = {true};
         Map<String, String> params = new HashMap<>();
@@ -123,17 +93,10 @@ public class CartPresenterTest {
         await(() -> screen.refresh != null);
         Cart line = screen.refresh.getCarts().get(0).getCart().get(0);
         line.setCnt(1);
-        presenter.handleCartItem(line);
+        presenter.checkItem(line);
         await(() -> screen.error != null);
         assertEquals(422, ((ServerException) screen.error).getCode());
         assertEquals(0, screen.updated);
-    }
-
-    private List<NewCarts> reload() {
-        screen.refresh = null;
-        presenter.loadCarts(0);
-        await(() -> screen.refresh != null);
-        return screen.refresh.getCarts();
     }
 
     private static Map<String, String> params(String sku, int cnt) {
@@ -189,5 +152,8 @@ public class CartPresenterTest {
         @Override public void showLoading() { }
         @Override public void showContent() { }
         @Override public void showEmpty() { }
+        @Override public void showRegularList(HomeProListBean bean) { }
+        @Override public void shareCart(CartShareInfo info) { }
+        @Override public void onOrderDetailLoaded(OrderProDetailBean bean) { }
     }
 }

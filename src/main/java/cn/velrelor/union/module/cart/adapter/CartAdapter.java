@@ -264,7 +264,7 @@ public class CartAdapter extends CommonRcvAdapter<Cart> implements CartActionLis
     }
 
     @Override
-    public void onItemClick(Cart cart, int position) {
+    public void onCountChanged(Cart cart, int position) {
         if (operationListener != null) {
             operationListener.onItemChecked(cart);
         }
@@ -358,28 +358,28 @@ public class CartAdapter extends CommonRcvAdapter<Cart> implements CartActionLis
     }
 
     @Override
-    public void onGiftChanged(boolean select, int giftType) {
+    public void onGiftSelected(boolean select, int giftType) {
         if (operationListener != null) {
             operationListener.onGiftSelected(select, giftType);
         }
     }
 
     @Override
-    public void onCouponChanged(boolean select, int id) {
+    public void onCouponSelected(boolean select, int id) {
         if (operationListener != null) {
             operationListener.onCouponSelected(select, id);
         }
     }
 
     @Override
-    public void onFlashChanged(boolean select, int flashType) {
+    public void onFlashSelected(boolean select, int flashType) {
         if (operationListener != null) {
             operationListener.onFlashSelected(select, flashType);
         }
     }
 
     @Override
-    public void onNormalChanged(boolean select, int normalType) {
+    public void onNormalSelected(boolean select, int normalType) {
         if (operationListener != null) {
 
             operationListener.onNormalSelected(select, normalType);
@@ -388,7 +388,7 @@ public class CartAdapter extends CommonRcvAdapter<Cart> implements CartActionLis
     }
 
     @Override
-    public void onItemRemoved(int position, Cart cart) {
+    public void onDelete(int position, Cart cart) {
         if (operationListener != null) {
             operationListener.onItemChanged(cart);
         }

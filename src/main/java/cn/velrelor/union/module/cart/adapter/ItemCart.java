@@ -377,7 +377,7 @@ public class ItemCart extends AdapterItem<Cart> {
             listener.onItemSelected(model, position, model.getIsSelected());
             // Every selection handler posts this event after notifying the listener, carrying the
             // row position and activity so that rows of the same activity can refresh.
-            EventBus.getDefault().h(new CartActivityEvent(position, model.getActivityType(), model.getActivityId()));
+            EventBus.getDefault().post(new CartActivityEvent(position, model.getActivityType(), model.getActivityId()));
         });
 
         ivFlashSelect.setOnClickListener(view -> {
@@ -386,28 +386,28 @@ public class ItemCart extends AdapterItem<Cart> {
             model.setSelectAllFlash(!model.isSelectAllFlash());
             ivFlashSelect.setImageResource(model.isSelectAllFlash() ? R.mipmap.img_cart_selected : R.drawable.icon_cart_unselect);
             listener.onFlashSelected(model.isSelectAllFlash(), position);
-            EventBus.getDefault().h(new CartActivityEvent(position, model.getActivityType(), model.getActivityId()));
+            EventBus.getDefault().post(new CartActivityEvent(position, model.getActivityType(), model.getActivityId()));
         });
 
         ivGiftSelect.setOnClickListener(view -> {
             model.setSelectAllGift(!model.isSelectAllGift());
             ivGiftSelect.setImageResource(model.isSelectAllGift() ? R.mipmap.img_cart_selected : R.drawable.icon_cart_unselect);
             listener.onGiftSelected(model.isSelectAllGift(), position);
-            EventBus.getDefault().h(new CartActivityEvent(position, model.getActivityType(), model.getActivityId()));
+            EventBus.getDefault().post(new CartActivityEvent(position, model.getActivityType(), model.getActivityId()));
         });
 
         ivCouponsSelect.setOnClickListener(view -> {
             model.setSelectAllCoupons(!model.isSelectAllCoupons());
             ivCouponsSelect.setImageResource(model.isSelectAllCoupons() ? R.mipmap.img_cart_selected : R.drawable.icon_cart_unselect);
             listener.onCouponSelected(model.isSelectAllCoupons(), position);
-            EventBus.getDefault().h(new CartActivityEvent(position, model.getActivityType(), model.getActivityId()));
+            EventBus.getDefault().post(new CartActivityEvent(position, model.getActivityType(), model.getActivityId()));
         });
 
         ivNormal.setOnClickListener(view -> {
             model.setSelectAllNormal(!model.isSelectAllNormal());
             ivNormal.setImageResource(model.isSelectAllNormal() ? R.mipmap.img_cart_selected : R.drawable.icon_cart_unselect);
             listener.onNormalSelected(model.isSelectAllNormal(), position);
-            EventBus.getDefault().h(new CartActivityEvent(position, model.getActivityType(), model.getActivityId()));
+            EventBus.getDefault().post(new CartActivityEvent(position, model.getActivityType(), model.getActivityId()));
         });
 
         swipeDeleteLayout.setOnMenuClickListener(view -> {

@@ -258,7 +258,7 @@ public class ItemNewCart extends AdapterItem<Cart> {
             ivSelect.setImageResource(cart.getIsSelected() ? R.drawable.icon_cart_select : R.drawable.icon_cart_unselect);
             // The position passed on is the one captured at bind time. It is only correct until
             // the list is rebound.
-            helper.onItemChecked(cart, i, cart.getIsSelected());
+            helper.onItemSelected(cart, i, cart.getIsSelected());
         });
 
         // The group header checkboxes only flip the flag stored on this cart and report it.
@@ -266,22 +266,22 @@ public class ItemNewCart extends AdapterItem<Cart> {
         ivFlashSelect.setOnClickListener(view -> {
             cart.setSelectAllFlash(!cart.isSelectAllFlash());
             ivFlashSelect.setImageResource(cart.isSelectAllFlash() ? R.drawable.icon_cart_select : R.drawable.icon_cart_unselect);
-            helper.onFlashChecked(cart.isSelectAllFlash(), i);
+            helper.onFlashSelected(cart.isSelectAllFlash(), i);
         });
         ivGiftSelect.setOnClickListener(view -> {
             cart.setSelectAllGift(!cart.isSelectAllGift());
             ivGiftSelect.setImageResource(cart.isSelectAllGift() ? R.drawable.icon_cart_select : R.drawable.icon_cart_unselect);
-            helper.onGiftChecked(cart.isSelectAllGift(), i);
+            helper.onGiftSelected(cart.isSelectAllGift(), i);
         });
         ivCouponsSelect.setOnClickListener(view -> {
             cart.setSelectAllCoupons(!cart.isSelectAllCoupons());
             ivCouponsSelect.setImageResource(cart.isSelectAllCoupons() ? R.drawable.icon_cart_select : R.drawable.icon_cart_unselect);
-            helper.onCouponsChecked(cart.isSelectAllCoupons(), i);
+            helper.onCouponSelected(cart.isSelectAllCoupons(), i);
         });
         ivNormal.setOnClickListener(view -> {
             cart.setSelectAllNormal(!cart.isSelectAllNormal());
             ivNormal.setImageResource(cart.isSelectAllNormal() ? R.drawable.icon_cart_select : R.drawable.icon_cart_unselect);
-            helper.onNormalChecked(cart.isSelectAllNormal(), i);
+            helper.onNormalSelected(cart.isSelectAllNormal(), i);
         });
         swipeDeleteLayout.setOnMenuClickListener(v -> {
             helper.onDelete(i, cart);

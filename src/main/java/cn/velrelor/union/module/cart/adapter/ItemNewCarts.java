@@ -298,22 +298,22 @@ public class ItemNewCarts extends AdapterItem<Cart> {
         ivFlashSelect.setOnClickListener(v -> {
             data.setSelectAllFlash(!data.isSelectAllFlash());
             ivFlashSelect.setImageResource(data.isSelectAllFlash() ? R.drawable.icon_cart_select : R.drawable.icon_cart_unselect);
-            this.callback.onSelectAllFlash(data.isSelectAllFlash(),position);
+            this.callback.onFlashSelected(data.isSelectAllFlash(),position);
         });
         ivGiftSelect.setOnClickListener(v -> {
             data.setSelectAllGift(!data.isSelectAllGift());
             ivGiftSelect.setImageResource(data.isSelectAllGift() ? R.drawable.icon_cart_select : R.drawable.icon_cart_unselect);
-            this.callback.onSelectAllGift(data.isSelectAllGift(),position);
+            this.callback.onGiftSelected(data.isSelectAllGift(),position);
         });
         ivCouponsSelect.setOnClickListener(v -> {
             data.setSelectAllCoupons(!data.isSelectAllCoupons());
             ivCouponsSelect.setImageResource(data.isSelectAllCoupons() ? R.drawable.icon_cart_select : R.drawable.icon_cart_unselect);
-            this.callback.onSelectAllCoupons(data.isSelectAllCoupons(),position);
+            this.callback.onCouponSelected(data.isSelectAllCoupons(),position);
         });
         ivNormal.setOnClickListener(v -> {
             data.setSelectAllNormal(!data.isSelectAllNormal());
             ivNormal.setImageResource(data.isSelectAllNormal() ? R.drawable.icon_cart_select : R.drawable.icon_cart_unselect);
-            this.callback.onSelectAllNormal(data.isSelectAllNormal(),position);
+            this.callback.onNormalSelected(data.isSelectAllNormal(),position);
         });
         // The delete menu passes the position captured at bind time. That position can be stale if
         // rows shift without a rebind.

@@ -224,7 +224,7 @@ public class NewCartAdapter extends CommonRcvAdapter<Cart> implements CartAction
     }
 
     @Override
-    public void onGroupChecked(boolean isChecked, int position) {
+    public void onFlashSelected(boolean isChecked, int position) {
         if (listener != null) {
             listener.onCheckedChanged(isChecked, position);
         }
@@ -232,7 +232,7 @@ public class NewCartAdapter extends CommonRcvAdapter<Cart> implements CartAction
 
     //头部
     @Override
-    public void onHeaderChecked(boolean checked, int position) {
+    public void onNormalSelected(boolean checked, int position) {
         if (listener != null) {
             listener.onHeaderCheckedChanged(checked, position);
         }
@@ -240,14 +240,14 @@ public class NewCartAdapter extends CommonRcvAdapter<Cart> implements CartAction
 
     //优惠券
     @Override
-    public void onCouponsChecked(boolean checked, int position) {
+    public void onCouponSelected(boolean checked, int position) {
         if (listener != null) {
             listener.onCouponsCheckedChanged(checked, position);
         }
     }
 
     @Override
-    public void onGiftChecked(boolean checked, int position) {
+    public void onGiftSelected(boolean checked, int position) {
         if (listener != null) {
             listener.onGiftCheckedChanged(checked, position);
         }
@@ -271,7 +271,7 @@ public class NewCartAdapter extends CommonRcvAdapter<Cart> implements CartAction
     }
 
     @Override
-    public void onItemChanged(Cart cart, int position) {
+    public void onCountChanged(Cart cart, int position) {
         if (listener != null) {
             listener.onCartChanged(cart);
         }
@@ -368,7 +368,7 @@ public class NewCartAdapter extends CommonRcvAdapter<Cart> implements CartAction
     }
 
     @Override
-    public void onItemDeleted(int position, Cart cart) {
+    public void onDelete(int position, Cart cart) {
         if (listener != null) {
             listener.onCartDeleted(cart);
         }

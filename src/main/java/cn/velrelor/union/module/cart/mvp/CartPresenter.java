@@ -3,6 +3,7 @@ package cn.velrelor.union.module.cart.mvp;
 import com.trello.rxlifecycle.LifecycleProvider;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -13,6 +14,8 @@ import org.greenrobot.eventbus.EventBus;
 import cn.velrelor.sdk.helper.rxjava.RxTransformers;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.bean.cart.CartSelectProductsBean;
+import cn.velrelor.union.bean.cart.CartShareInfo;
+import cn.velrelor.union.bean.home.HomeProListBean;
 import cn.velrelor.union.bean.cart.NewCarts;
 import cn.velrelor.union.event.RefreshCartEvent;
 import cn.velrelor.union.module.cart.CartApi;
@@ -40,8 +43,8 @@ public class CartPresenter {
         api.loadCarts().compose(RxTransformers.<CartApi.CartsAnswer>bind(lifecycle)).subscribe(answer -> {
             List<NewCarts> carts = answer.carts == null ? new ArrayList<>() : answer.carts;
             boolean hasTips = answer.tips != null && !answer.tips.isEmpty();
-            EventBus.getDefault().post(new RefreshCartEvent(carts, tag, answer.activityChanged, true,
-                    answer.now_time, hasTips, answer.tips));
+            EventBus.getDefault().post(new RefreshCartEvent(carts, answer.now_time, answer.activityChanged, true,
+                    tag, hasTips, answer.tips));
         }, view::showError);
     }
 
@@ -55,21 +58,54 @@ public class CartPresenter {
         selectProducts(selection);
     }
 
-    /** Sends one line's selection flag (the line alone, as a group of one). */
+    /**
+     * Keeps the count a row has stepped a line to (the row's count changes reach the screen as
+     * onItemChecked); the server checks it against the minimum order and the buyer's limit, and the
+     * screen then reloads the cart (a refused count comes back as the kept one).
+     */
     public void checkItem(Cart cart) {
-        NewCarts group = new NewCarts();
-        List<Cart> lines = new ArrayList<>();
-        lines.add(cart);
-        group.setCart(lines);
-        CartSelectProductsBean selection = new CartSelectProductsBean();
-        selection.setCart(group);
-        selectProducts(selection);
-    }
-
-    /** Keeps a line's changed count on the server; the screen then reloads the cart. */
-    public void handleCartItem(Cart cart) {
         api.changeCount(cart.getId(), cart.getCnt()).compose(RxTransformers.<Cart>bind(lifecycle))
                 .subscribe(kept -> view.onCartUpdated(true), view::showError);
+    }
+
+    /** Removes the line swiped away in its row (the adapter reports it as onItemChanged). */
+    public void handleCartItem(Cart cart) {
+        List<Cart> lines = new ArrayList<>();
+        lines.add(cart);
+        deleteCarts(lines);
+    }
+
+    /**
+     * The regular-purchase list: {@code page} of the product query {@code queryType} (the cart asks
+     * for "3", the buyer's regular products) with the product lists' filters and sort.
+     */
+    public void loadCartList(String page, String queryType, String goodsTypeId, String activityId, String categoryId,
+                             String thirdCategoryId, String fourthCategoryId, String filterActivityId,
+                             String sortType, long startTime) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("page", page);
+        query.put("queryType", queryType);
+        query.put("goodsTypeId", goodsTypeId);
+        query.put("activityId", activityId);
+        query.put("categoryId", categoryId);
+        query.put("thirdCategoryId", thirdCategoryId);
+        query.put("fourthCategoryId", fourthCategoryId);
+        query.put("filterActivityId", filterActivityId);
+        query.put("sortType", sortType);
+        query.put("startTime", startTime);
+        api.loadRegularList(query).compose(RxTransformers.<HomeProListBean>bind(lifecycle))
+                .subscribe(view::showRegularList, view::showError);
+    }
+
+    /** What to share for the chosen lines; the screen opens the share panel with it. */
+    public void shareProducts(List<Cart> carts) {
+        StringBuilder ids = new StringBuilder();
+        for (Cart cart : carts) {
+            if (ids.length() > 0) ids.append(',');
+            ids.append(cart.getId());
+        }
+        api.shareCarts(ids.toString()).compose(RxTransformers.<CartShareInfo>bind(lifecycle))
+                .subscribe(view::shareCart, view::showError);
     }
 
     /** Adds to the cart; both the screen and {@code listener} (may be null) hear the outcome. */

@@ -8,6 +8,9 @@ import cn.velrelor.union.bean.cart.CartCreditBean;
 import cn.velrelor.union.bean.cart.CartDiscountDetailBean;
 import cn.velrelor.union.bean.cart.CartOrderExpectionResultBean;
 import cn.velrelor.union.bean.cart.NewCarts;
+import cn.velrelor.union.bean.cart.CartShareInfo;
+import cn.velrelor.union.bean.home.HomeProListBean;
+import cn.velrelor.union.bean.order.OrderProDetailBean;
 
 /**
  * What {@link CartPresenter} delivers to the cart screen. The cart list itself arrives on the event bus
@@ -40,4 +43,13 @@ public interface CartView extends LoadView {
     void onActivityLoaded(ActivitysBean bean);
 
     void onLoadingChanged(boolean loading);
+
+    /** The buyer's regular-purchase list (the cart page's second tab). */
+    void showRegularList(HomeProListBean bean);
+
+    /** What to share for the chosen lines. */
+    void shareCart(CartShareInfo info);
+
+    /** The products of an order line, for the screens that show them. */
+    void onOrderDetailLoaded(OrderProDetailBean bean);
 }

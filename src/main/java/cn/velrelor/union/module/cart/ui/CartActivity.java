@@ -50,7 +50,7 @@ public class CartActivity extends BaseActivity {
         if (item.getItemId() == android.R.id.home) {
             // Home is handled here but the result still comes from super, so the return value does
             // not say that home was consumed.
-            EventBus.getDefault().h(new CartExitEvent());
+            EventBus.getDefault().post(new CartExitEvent());
             finish();
         }
         boolean handled = super.onOptionsItemSelected(item);
@@ -78,10 +78,10 @@ public class CartActivity extends BaseActivity {
         includeFragment = new CartIncludeFragment(2);
         // The fragment is added, not replaced, each time this runs, so a second call would stack
         // another fragment in fl_cart.
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fl_cart, includeFragment);
         VdsAgent.onFragmentTransactionAdd(transaction, R.id.fl_cart, includeFragment, transaction);
-        transaction.j();
+        transaction.commit();
     }
 
     @Override

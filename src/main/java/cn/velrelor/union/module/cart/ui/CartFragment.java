@@ -68,6 +68,7 @@ import cn.velrelor.union.module.cart.mvp.CartView;
 import cn.velrelor.union.module.cart.widget.CartDiscountPopupView;
 import cn.velrelor.union.module.login.LoginNavigator;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.union.module.mine.event.OrderSubmitEvent;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.module.shop.ShopNavigator;
 import cn.velrelor.union.util.DateUtil;
@@ -96,6 +97,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -106,6 +109,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
     @BindView(R.id.fl_content)
     FrameLayout fl_content;
 
+    @Inject
     UserHelper userHelper;
 
     @BindView(R.id.tv_total_price)
@@ -142,6 +146,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
     LinearLayout ll_empty_cart;
     @BindView(R.id.rl_empty_layout)
     RelativeLayout rl_empty_layout;
+    @Inject
     public CartPresenter cartPresenter;
 
     @BindView(R.id.ll_post_price)
@@ -178,7 +183,9 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
     @BindView(R.id.refresh_layout)
     CustomSwipeToRefreshView refreshLayout;
 
+    @Inject
     CartRegularListAdapter regularAdapter;
+    @Inject
     CartAdapter cartAdapter;
 
     private List<Cart> cartItems;
@@ -404,7 +411,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
     }
 
     @Override
-    public void onCartItemAction(Cart cart) {
+    public void onItemChanged(Cart cart) {
         loadingHelper.runWithLoading(() -> cartPresenter.handleCartItem(cart));
     }
 
@@ -646,7 +653,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
 
     @OnClick(R.id.ll_common_customer_service)
     public void customService() {
-        CommonDialog dialog = CommonDialog.newInstanceWithoutDesc(new CommonDialog.OnDialogClickListener() {
+        CommonDialog dialog = CommonDialog.newInstanceWithoutDesc(new CommonDialog.ActionListener() {
             @Override
             public void onConfirm() {
                 // 打开客服小程序
@@ -1266,7 +1273,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
             }
         }
         stopRefresh(refreshLayout);
-        cartAdapter.reset();
+        cartAdapter.clearData();
         // newCarts now refers to the event's own list. Edits made below through event.getCarts()
         // therefore change newCarts as well.
         newCarts = event.getCarts();
@@ -1476,7 +1483,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         // reset and reloaded for the newly selected shop.
         if (requestCode == 201 && resultCode == 301) {
             tv_shop.setText(userHelper.getUserInfo().getShop_selected().getStore());
-            cartAdapter.reset();
+            cartAdapter.clearData();
             showNetworkError();
             loadData(true);
             LoadingHelper.showLoading(getActivity(), 0.0F, false);
@@ -1516,7 +1523,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventOrderSubmit(CartNavigator.OrderSubmitEvent event) {
+    public void onEventOrderSubmit(OrderSubmitEvent event) {
         rlvList.scrollToPosition(0);
         loadData(true);
         LoadingHelper.showLoading(getActivity(), 0.0F, false);

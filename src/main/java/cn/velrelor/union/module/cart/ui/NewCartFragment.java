@@ -57,6 +57,7 @@ import cn.velrelor.union.module.cart.mvp.CartPresenter;
 import cn.velrelor.union.module.cart.mvp.CartView;
 import cn.velrelor.union.module.login.LoginNavigator;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.union.module.mine.event.OrderSubmitEvent;
 import cn.velrelor.union.module.order.OrderNavigator;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.module.shop.ShopNavigator;
@@ -830,7 +831,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventOrderSubmit(CartNavigator.OrderSubmitEvent e) {
+    public void onEventOrderSubmit(OrderSubmitEvent e) {
         rlvList.scrollToPosition(0);
         loadData(true);
     }

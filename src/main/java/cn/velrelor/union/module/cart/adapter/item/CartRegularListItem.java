@@ -312,7 +312,7 @@ public class CartRegularListItem extends AdapterItem<HomeProductBean> {
                             "购物车-常购清单",
                             "购物车-常购清单",
                             "购物车-常购清单",
-                            "购物车-常购清单").showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "regular_add_cart_flash");
+                            "购物车-常购清单").show(((FragmentActivity) getContext()).getSupportFragmentManager(), "regular_add_cart_flash");
                 } else {
                     QuickPurchaseSkuView.newInstanceWithDetails(product.getId(), product.getItem_name(), "", "", true,
                             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "-", "-",
@@ -322,7 +322,7 @@ public class CartRegularListItem extends AdapterItem<HomeProductBean> {
                             "购物车-常购清单",
                             "购物车-常购清单",
                             "购物车-常购清单",
-                            "购物车-常购清单").showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "regular_add_cart_normal");
+                            "购物车-常购清单").show(((FragmentActivity) getContext()).getSupportFragmentManager(), "regular_add_cart_normal");
                 }
                 break;
         }

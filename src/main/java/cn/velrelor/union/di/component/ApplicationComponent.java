@@ -105,4 +105,10 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.homemodule.ui.LiveDetailActivity activity);
 
     void inject(cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy activity);
+
+    void inject(cn.velrelor.union.widget.CartChangeActsView view);
+
+    void inject(cn.velrelor.union.widget.CartCreditBadView view);
+
+    void inject(cn.velrelor.union.widget.CartCreditGoodView view);
 }

@@ -371,6 +371,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.homemodule.adapter.ProVideoListAdapter::new).injectMembers(activity);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.widget.CartChangeActsView view) {
+        cn.velrelor.union.widget.CartChangeActsView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.cart.mvp.CartPresenter(view, cn.velrelor.union.module.cart.CartApi_Factory.create().get(), view));
+        cn.velrelor.union.widget.CartChangeActsView_MembersInjector.injectAdapter(view,
+                new cn.velrelor.union.module.cart.adapter.CartActsAdapter());
+    }
+
+    /** The credit dialogs ask for injection but have no injected fields. */
+    @Override
+    public void inject(cn.velrelor.union.widget.CartCreditBadView view) {
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.CartCreditGoodView view) {
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

@@ -111,4 +111,6 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.widget.CartCreditBadView view);
 
     void inject(cn.velrelor.union.widget.CartCreditGoodView view);
+
+    void inject(cn.velrelor.union.module.category.ui.CategoryFragment fragment);
 }

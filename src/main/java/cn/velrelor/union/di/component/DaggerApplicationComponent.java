@@ -388,6 +388,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(cn.velrelor.union.widget.CartCreditGoodView view) {
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.category.ui.CategoryFragment fragment) {
+        cn.velrelor.union.module.category.ui.CategoryFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.category.mvp.CategoryPresenter(fragment, fragment, cn.velrelor.union.api.Api_Factory.create().get()),
+                cn.velrelor.union.module.category.ui.adapter.CategoryAdapter::new).injectMembers(fragment);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

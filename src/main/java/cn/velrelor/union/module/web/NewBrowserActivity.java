@@ -68,6 +68,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import io.valuesfeng.picker.engine.GlideEngine;
 
 import java.net.URI;
+import org.java_websocket.enums.ReadyState;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -135,7 +136,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 	private void disconnectSocket() {
 		try {
 			if (socketClient != null) {
-				socketClient.E();
+				socketClient.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -166,7 +167,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		socketClient = new LiveSocketClient(uri) {
 
 			@Override
-			public void Q(String s) {
+			public void onMessage(String s) {
 				Log.e("JWebSClientService", s);
 				// Each raw socket message is handed to EventBus so that changeUiEvent can update
 				// the views on the main thread.
@@ -175,7 +176,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		};
 
 		try {
-			socketClient.H();
+			socketClient.connectBlocking();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
@@ -187,7 +188,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 			@Override
 			public void run() {
 				try {
-					socketClient.T();
+					socketClient.reconnectBlocking();
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
@@ -213,8 +214,8 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 			}
 			KeyboardUtil.hideKeyboard(edtSearch, this);
 			if (!TextUtils.isEmpty(text)) {
-				if (socketClient != null && socketClient.L()) {
-					socketClient.V(text);
+				if (socketClient != null && socketClient.isOpen()) {
+					socketClient.send(text);
 				}
 			}
 			edtSearch.setText("");
@@ -250,8 +251,8 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 			// The buy marker is only sent once at least one status message has arrived from the
 			// socket.
 			if (liveStatus != null) {
-				if (socketClient != null && socketClient.L()) {
-					socketClient.V("[%mg+buy%]");
+				if (socketClient != null && socketClient.isOpen()) {
+					socketClient.send("[%mg+buy%]");
 				}
 			}
 
@@ -283,14 +284,14 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		// changes when one is sent.
 		ivLike.setOnClickListener(view -> {
 			if (!liked) {
-				if (socketClient != null && socketClient.L()) {
+				if (socketClient != null && socketClient.isOpen()) {
 					ivLike.setImageResource(R.mipmap.icon_like_selected);
-					socketClient.V("[%mg+like%]");
+					socketClient.send("[%mg+like%]");
 				}
 			} else {
-				if (socketClient != null && socketClient.L()) {
+				if (socketClient != null && socketClient.isOpen()) {
 					ivLike.setImageResource(R.mipmap.icon_like_live);
-					socketClient.V("[%mg+unlike%]");
+					socketClient.send("[%mg+unlike%]");
 				}
 			}
 			liked = !liked;
@@ -740,13 +741,13 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 			@Override
 			public void call(Long aLong) {
 				if (socketClient != null) {
-					if (!socketClient.L()) {
-						if (socketClient.getReadyState().equals(WebManager.READYSTATE.NOT_YET_CONNECTED)) {
+					if (!socketClient.isOpen()) {
+						if (socketClient.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {
 							try {
-								socketClient.G();
+								socketClient.connect();
 							} catch (IllegalStateException e) {
 							}
-						} else if (socketClient.getReadyState().equals(WebManager.READYSTATE.CLOSING) || socketClient.getReadyState().equals(WebManager.READYSTATE.CLOSED)) {
+						} else if (socketClient.getReadyState().equals(ReadyState.CLOSING) || socketClient.getReadyState().equals(ReadyState.CLOSED)) {
 							reconnectSocket();
 						}
 					}

@@ -223,6 +223,6 @@ public class OrderCommittedActivity extends BaseRecyclerActivity implements Comm
         }
         productAdapter.refreshItems(refresh, proList.getData());
         handleHasMore(proList.isHasNext());
-        PageStateHolder.trackExposure(this, userHelper, mRecyclerView, productAdapter, "6", "");
+        PageStateHolder.bindExposure(this, userHelper, mRecyclerView, productAdapter, "6", "");
     }
 }

@@ -1140,7 +1140,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         @Override
         public void run() {
             updateVisibleVideos();
-            PageStateHolder.reportVisibleItems(HomeProductListActivity.this, userManager, mRecyclerView, productAdapter, queryType, "");
+            PageStateHolder.bindExposure(HomeProductListActivity.this, userManager, mRecyclerView, productAdapter, queryType, "");
         }
     };
 

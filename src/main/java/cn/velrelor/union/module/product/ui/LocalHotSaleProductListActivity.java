@@ -806,7 +806,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
         int[] lastVisiblePositions = new int[2];
         RecyclerView.LayoutManager layoutManager1 = rlvLocalHotSale.getLayoutManager();
         if (layoutManager1 instanceof StaggeredGridLayoutManager) {
-            lastVisiblePositions = PageStateHolder.findVisiblePositions((StaggeredGridLayoutManager) layoutManager1);
+            lastVisiblePositions = PageStateHolder.findVisibleRange((StaggeredGridLayoutManager) layoutManager1);
         }
         // Element 0 is the first visible position and element 1 is the last, as returned by
         // PageStateHolder.

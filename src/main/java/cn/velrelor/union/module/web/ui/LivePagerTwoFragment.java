@@ -74,6 +74,7 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.trello.rxlifecycle.FragmentEvent;
 
 import java.net.URI;
+import org.java_websocket.enums.ReadyState;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -192,8 +193,8 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
      * list has loaded yet, the live data is requested again instead of opening the sheet.
      */
     private void showProductList() {
-        if (messageJson != null && socketClient != null && socketClient.L()) {
-            socketClient.V("[%mg+buy%]");
+        if (messageJson != null && socketClient != null && socketClient.isOpen()) {
+            socketClient.send("[%mg+buy%]");
         }
         if (productList == null) {
             LoadingHelper.showLoading(getActivity(), "商品正在上架请稍等", 0.5f, true);
@@ -231,7 +232,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
 
             socketClient = new LiveSocketClient(uri) {
                 @Override
-                public void Q(String message) {
+                public void onMessage(String message) {
                     Log.e("JWebSClientService", message);
                     // Socket messages are posted to the EventBus, and changeUiEvent handles them
                     // on the main thread. This callback is not guaranteed to run on the main
@@ -242,7 +243,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
             try {
                 // H() blocks and can be interrupted. In that case the error is only printed and
                 // the client stays assigned, so the timer tries again later.
-                socketClient.H();
+                socketClient.connectBlocking();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -277,8 +278,8 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
             // The send happens only when the socket is open. The field is cleared even when it is
             // not, so that text is lost.
             if (!TextUtils.isEmpty(msg)) {
-                if (socketClient != null && socketClient.L()) {
-                    socketClient.V(msg);
+                if (socketClient != null && socketClient.isOpen()) {
+                    socketClient.send(msg);
                     TrackUtil.trackSendMessage(getContext(), studioId, liveTitle, TrackUtil.getEntryType(getContext()), liveBean.getLive().getBranchCode(), liveBean.getLive().getBranchName());
                 }
             }
@@ -346,7 +347,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
     private void closeSocket() {
         try {
             if (socketClient != null) {
-                socketClient.E();
+                socketClient.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -410,8 +411,8 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
     }
 
     private void sendLike() {
-        if (socketClient != null && socketClient.L()) {
-            socketClient.V("[%mg+like%]");
+        if (socketClient != null && socketClient.isOpen()) {
+            socketClient.send("[%mg+like%]");
         }
         TrackUtil.trackLikeClick(getContext(), liveBean.getLive().getId(), liveBean.getLive().getName(), TrackUtil.getEntryType(getActivity()), liveBean.getLive().getBranchCode(), liveBean.getLive().getBranchName());
 
@@ -857,20 +858,20 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                 if (socketClient != null) {
                     // The ping is sent before the open check, so it also goes out while the socket
                     // is not open.
-                    socketClient.V("[%mg+ping%]");
+                    socketClient.send("[%mg+ping%]");
                     // 连接未打开
-                    if (!socketClient.L()) {
-                        if (socketClient.getReadyState().equals(WebManager.READYSTATE.NOT_YET_CONNECTED)) {
+                    if (!socketClient.isOpen()) {
+                        if (socketClient.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {
                             // 还没连接服务器
                             try {
                                 // Opening a client that has already been started throws
                                 // IllegalStateException. It is ignored, and the next tick checks
                                 // the state again.
-                                socketClient.G();
+                                socketClient.connect();
                             } catch (IllegalStateException ignored) {
                             }
-                        } else if (socketClient.getReadyState().equals(WebManager.READYSTATE.CLOSING) ||
-                                socketClient.getReadyState().equals(WebManager.READYSTATE.CLOSED)) {
+                        } else if (socketClient.getReadyState().equals(ReadyState.CLOSING) ||
+                                socketClient.getReadyState().equals(ReadyState.CLOSED)) {
                             // 断线重连
                             refreshLive();
                         }

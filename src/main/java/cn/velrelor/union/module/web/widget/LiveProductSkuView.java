@@ -113,7 +113,7 @@ class LiveProductSkuView extends RxDialogFragment
         adapter.setData(products);
 
         // Needs loadingDialog, so onCreateView must create it before calling initViews.
-        PageStateHolder.bindList(getContext(), loadingDialog, rlLive, adapter, "", "");
+        PageStateHolder.bindExposure(getContext(), loadingDialog, rlLive, adapter, "", "");
     }
 
     /**

@@ -307,7 +307,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                     }
                     AppConfig.enableTrace = FileConfigUtil.readFlag(getContext().getFilesDir().toString(), "enableTrace");
                     if (AppConfig.enableTrace && sourceType.equals("4")) {
-                        EventBus.getDefault().h(new OpenSearchBean(TraceUtil.buildTraceInfo(bean.getId(), "goods", "click", "", traceSpm), "Android", SystemUtil.getSystemVersion(), SystemUtil.getDeviceBrand(),
+                        EventBus.getDefault().h(new OpenSearchBean(TraceUtil.buildTraceParam(bean.getId(), "goods", "click", "", traceSpm), "Android", SystemUtil.getSystemVersion(), SystemUtil.getDeviceBrand(),
                                 SystemUtil.getSystemModel(), "7.9.27", "Android", "1.0.0", String.valueOf(userHelper.getUserInfo().getId()),
                                 userHelper.getUserInfo().getStore(), SystemUtil.getDeviceInfo(getContext())[0]));
                     }

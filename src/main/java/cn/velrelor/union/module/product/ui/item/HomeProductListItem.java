@@ -392,7 +392,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                 if (AppConfig.enableTrace) {
                     // Only eventKey "4" posts a trace event; a null eventKey would throw here.
                     if (eventKey.equals("4")) {
-                        OpenSearchBean bean1 = new OpenSearchBean(TraceUtil.buildTraceData(bean.getId(), "goods", "click", "", dataTag),
+                        OpenSearchBean bean1 = new OpenSearchBean(TraceUtil.buildTraceParam(bean.getId(), "goods", "click", "", dataTag),
                                 "Android", SystemUtil.getSystemVersion(),
                                 SystemUtil.getDeviceBrand(), SystemUtil.getSystemModel(),
                                 "7.9.27",

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import cn.velrelor.union.R;
+
 /**
  * Short toasts from anywhere: on the main thread, one at a time (a new one replaces the one showing),
  * an empty message shows nothing. Without a context the application's is used.
@@ -45,6 +47,16 @@ public final class ToastUtil {
             if (gravity != -1) current.setGravity(gravity, xOffset, yOffset);
             current.show();
         });
+    }
+
+    /** The general failure text ("network is weak, try later"), as screens without a state view show when their load ends in nothing. */
+    public static void showDefaultError(Context context) {
+        show(context, R.string.erro_network_desc);
+    }
+
+    /** Asks the user to sign in, for actions that need an account. */
+    public static void showLoginTip(Context context) {
+        show(context, "请登录");
     }
 
     /** {@code message}, or {@code fallback} when the message is empty. */

@@ -240,7 +240,7 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
 
     @Override
     public void hideLoading() {
-        ToastUtil.showDefaultToast(getContext());
+        ToastUtil.showDefaultError(getContext());
     }
 
     @Override

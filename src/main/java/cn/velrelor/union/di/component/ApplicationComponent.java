@@ -48,6 +48,8 @@ public interface ApplicationComponent {
 
     void inject(RevisePsdActivity activity);
 
+    void inject(cn.velrelor.union.module.setting.activity.EditAccountActivity activity);
+
     void inject(AccountManagerActivity activity);
 
     void inject(SuggestActivity activity);

@@ -150,6 +150,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(cn.velrelor.union.module.setting.activity.EditAccountActivity activity) {
+        cn.velrelor.union.module.setting.activity.EditAccountActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.setting.mvp.presenter.EditAccountPresenter(activity, activity, SettingApi_Factory.create().get()));
+    }
+
+    @Override
     public void inject(AccountManagerActivity activity) {
         AccountManagerActivity_MembersInjector.injectPresenter(activity,
                 new AccountListPresenter(activity, activity, SettingApi_Factory.create().get()));

@@ -13,6 +13,7 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.setting.activity.AboutActivity;
 import cn.velrelor.union.module.setting.activity.AccountManagerActivity;
 import cn.velrelor.union.module.setting.activity.CustomServiceActivity;
+import cn.velrelor.union.module.setting.activity.EditAccountActivity;
 import cn.velrelor.union.module.setting.activity.RevisePsdActivity;
 import cn.velrelor.union.module.setting.activity.SettingActivity;
 import cn.velrelor.union.widget.ModifyNickNameView;
@@ -27,8 +28,6 @@ public class SettingNavigator {
     public static final String EXTRA_URL = "cn.velrelor.union.module.setting.SettingManager.pricy_url";
     /** Named, not referenced, while it waits for module/web's WebManager to compile. */
     static final String SECRET_ACTIVITY = "cn.velrelor.union.module.setting.activity.SecretActivity";
-    /** Named, not referenced, while it waits for util's ToastUtil.showDefault. */
-    static final String EDIT_ACCOUNT_ACTIVITY = "cn.velrelor.union.module.setting.activity.EditAccountActivity";
 
     /**
      * The user's own profile. The profile screen is not in the tree (module/setting has the settings, account
@@ -60,7 +59,7 @@ public class SettingNavigator {
 
     /** Edits one sub-account. */
     public static void openAccount(Context context, Account account) {
-        context.startActivity(new Intent().setClassName(context, EDIT_ACCOUNT_ACTIVITY).putExtra(EXTRA_EDIT_USER, account));
+        context.startActivity(new Intent(context, EditAccountActivity.class).putExtra(EXTRA_EDIT_USER, account));
     }
 
     /** A new sub-account: no form for one is in the tree (the edit form needs an account), so nothing opens. */

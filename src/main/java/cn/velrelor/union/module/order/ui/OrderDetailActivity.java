@@ -174,7 +174,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
 
     @Override
     public void showContent() {
-        ToastUtil.showError(this);
+        ToastUtil.showDefaultError(this);
     }
 
     @Override

@@ -270,7 +270,7 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
 
     @Override
     public void showContent() {
-        ToastUtil.showDefault(this);
+        ToastUtil.showDefaultError(this);
     }
 
     @Override

@@ -389,7 +389,7 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
 
     @Override
     public void showContent() {
-        ToastUtil.showDefault(this);
+        ToastUtil.showDefaultError(this);
     }
 
     @Override

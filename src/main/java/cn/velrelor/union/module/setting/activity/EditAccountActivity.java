@@ -118,7 +118,7 @@ public class EditAccountActivity extends BaseActivity implements NewAccountView 
 
     @Override
     public void showContent() {
-        ToastUtil.showDefault(this);
+        ToastUtil.showDefaultError(this);
     }
 
     @Override

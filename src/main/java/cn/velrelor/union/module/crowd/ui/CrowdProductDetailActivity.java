@@ -60,7 +60,6 @@ import cn.velrelor.union.util.ActivityUtils;
 import cn.velrelor.union.util.RomUtil;
 import cn.velrelor.union.util.PermissionUtil;
 import cn.velrelor.union.util.NetworkUtil;
-import cn.velrelor.union.util.ActivityUtil;
 import cn.velrelor.union.util.DateUtil;
 import cn.velrelor.union.util.ToastUtil;
 import cn.velrelor.union.util.TrackUtil;
@@ -212,7 +211,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
             }
         } else {
             if (PermissionUtil.needsOverlayCheck()) {
-                if (ActivityUtil.hasOverlayPermission(this)) {
+                if (ActivityUtils.hasOverlayPermission(this)) {
                     ActivityUtils.startLiveWindow(this, liveUrl, liveId);
                 } else {
                     PermissionUtil.openOverlaySettings(this);

@@ -11,7 +11,7 @@ import cn.velrelor.sdk.base.ui.activity.BaseActivity;
 import cn.velrelor.union.R;
 import cn.velrelor.union.helper.InjectHelper;
 import cn.velrelor.union.module.im.ImNavigator;
-import cn.velrelor.union.util.ActivityUtil;
+import cn.velrelor.union.util.SystemUtil;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -29,7 +29,7 @@ public class ImActivity extends BaseActivity {
     public void afterPostCreate(Bundle savedInstanceState) {
         InjectHelper.getComponent(this).inject(this);
         setupToolbar("聊天");
-        ActivityUtil.setStatusBarStyle(this);
+        SystemUtil.setStatusBar(this);
         imFragment = new ImFragment();
         FragmentTransaction transaction = getSupportFragmentManager().m();
         transaction.add(R.id.fl_im, imFragment);

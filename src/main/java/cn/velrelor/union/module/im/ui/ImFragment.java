@@ -25,7 +25,7 @@ import cn.velrelor.union.module.im.utils.ImNotificationUtil;
 import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.module.mine.mvp.MineLoginPresenter;
 import cn.velrelor.union.receiver.MessageReceiver;
-import cn.velrelor.union.util.ActivityUtil;
+import cn.velrelor.union.util.SystemUtil;
 import cn.velrelor.union.util.NetworkUtil;
 import cn.velrelor.union.util.ToastUtil;
 
@@ -207,7 +207,7 @@ public class ImFragment extends BaseEventFragment
                 flNetError.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(flNetError, View.VISIBLE);
             }
-            ActivityUtil.setStatusBarStyle((Activity) (getContext()));
+            SystemUtil.setStatusBar((Activity) (getContext()));
             hasShownToUser = true;
         } else {
             if (hasShownToUser) {

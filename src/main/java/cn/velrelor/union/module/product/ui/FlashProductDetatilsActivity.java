@@ -54,7 +54,6 @@ import cn.velrelor.union.module.product.widget.FlashProductDetailHeaderView;
 import cn.velrelor.union.module.search.SearchNavigator;
 import cn.velrelor.union.module.web.WebManager;
 import cn.velrelor.union.module.zxing.ScanNavigator;
-import cn.velrelor.union.util.ActivityUtil;
 import cn.velrelor.union.util.ActivityUtils;
 import cn.velrelor.union.util.DateUtil;
 import cn.velrelor.union.util.LoginUtil;
@@ -387,11 +386,11 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
             } else {
                 ActivityUtils.startLivePage(FlashProductDetatilsActivity.this, livePath, liveId);
             }
-        } else if (PermissionUtil.needFloatPermission()) {
-            if (ActivityUtil.hasFloatPermission(FlashProductDetatilsActivity.this)) {
+        } else if (PermissionUtil.needsOverlayCheck()) {
+            if (ActivityUtils.hasOverlayPermission(FlashProductDetatilsActivity.this)) {
                 ActivityUtils.startLivePage(FlashProductDetatilsActivity.this, livePath, liveId);
             } else {
-                PermissionUtil.requestFloatPermission(FlashProductDetatilsActivity.this);
+                PermissionUtil.openOverlaySettings(FlashProductDetatilsActivity.this);
             }
         } else {
             ActivityUtils.startLivePage(FlashProductDetatilsActivity.this, livePath, liveId);

@@ -112,14 +112,13 @@ import cn.velrelor.union.module.product.widget.ProductDetailHeaderView;
 import cn.velrelor.union.module.product.widget.VideoRollPagerView;
 import cn.velrelor.union.module.search.SearchNavigator;
 import cn.velrelor.union.module.web.WebManager;
-import cn.velrelor.union.util.ActivityUtil;
 import cn.velrelor.union.util.ActivityUtils;
 import cn.velrelor.union.util.BrowseTimer;
 import cn.velrelor.union.util.DateUtil;
 import cn.velrelor.union.util.DeviceUtil;
 import cn.velrelor.union.util.LoginUtil;
 import cn.velrelor.union.util.NetworkUtil;
-import cn.velrelor.union.util.PageRouter;
+import cn.velrelor.union.util.TrackManager;
 import cn.velrelor.union.util.PageStateHolder;
 import cn.velrelor.union.util.PermissionUtil;
 import cn.velrelor.union.util.RomUtil;
@@ -834,11 +833,11 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 ActivityUtils.startLiveFloat(this, liveStreamId, liveId);
             }
         } else {
-            if (PermissionUtil.needCheckOverlay()) {
-                if (ActivityUtil.hasOverlayPermission(this)) {
+            if (PermissionUtil.needsOverlayCheck()) {
+                if (ActivityUtils.hasOverlayPermission(this)) {
                     ActivityUtils.startLiveFloat(this, liveStreamId, liveId);
                 } else {
-                    PermissionUtil.requestOverlay(this);
+                    PermissionUtil.openOverlaySettings(this);
                 }
             } else {
                 ActivityUtils.startLiveFloat(this, liveStreamId, liveId);
@@ -955,7 +954,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             } else {
                 feedbackParams.put("userInfo", "-" + userManager.getUserInfo().getId() + "_" + (EmptyUtil.isNull(userManager.getUserInfo().getShop_selected()) ? "n" : userManager.getUserInfo().getShop_selected().getStore_id()));
             }
-            PageRouter.getInstance().open(feedbackParams, "SuggestFeedBackPage", 1);
+            TrackManager.getInstance().openPage(feedbackParams, "SuggestFeedBackPage", 1);
         }
     }
 
@@ -1938,7 +1937,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 params1.put("referrerpagename", "普通商详页"); // 上级页面名称
                 params1.put("referrerpagetype", "商品详情页"); // 上级页面类型
                 params1.put("clickstarttime", DateUtil.getCurrentDate());
-                PageRouter.getInstance().open(params1, "VideoPlayerPage", 1);
+                TrackManager.getInstance().openPage(params1, "VideoPlayerPage", 1);
             }
         });
 

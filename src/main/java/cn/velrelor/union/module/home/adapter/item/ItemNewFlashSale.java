@@ -12,7 +12,7 @@ import butterknife.BindViews;
 import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.home.NewHomeItem;
-import cn.velrelor.union.helper.ImageHelper;
+import cn.velrelor.union.helper.ImageLoader;
 import cn.velrelor.union.module.product.ui.FlashSalesListActivity;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -147,7 +147,7 @@ public class ItemNewFlashSale extends AdapterItem<NewHomeItem> {
         // IndexOutOfBoundsException; with fewer, the unused slots keep their earlier content.
         for (int i = 0; i < data.getAct_items().size(); i++) {
 
-            ImageHelper.loadImage(ivs.get(i), data.getAct_items().get(i).getImg(), R.drawable.img_loading);
+            ImageLoader.loadImage(ivs.get(i), data.getAct_items().get(i).getImg(), R.drawable.img_loading);
             tvsName.get(i).setText(data.getAct_items().get(i).getItem_name());
             tvsSalesPrice.get(i).setText("¥" + data.getAct_items().get(i).getSpecial_price());
             String.valueOf(i + 1);

@@ -895,11 +895,11 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
             String shareUrl = null;
             try {
                 shareUrl = UrlConfig.h5Host + AppConfig.h5Path + "/mg-app-page-v3/download-page?type="
-                        + ShareUtil.getShareType(queryType) + "" + goodsTypeId + "&name=" + URLEncoder.encode(listTitle, "Utf-8");
+                        + ShareUtil.encodeQueryType(queryType) + "" + goodsTypeId + "&name=" + URLEncoder.encode(listTitle, "Utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            ShareUtil.shareWeb(this, title, "向您推荐一份好物，快来看看吧~", shareUrl, UrlConfig.shareLogo, false, false);
+            ShareUtil.shareWebPage(this, title, "向您推荐一份好物，快来看看吧~", shareUrl, UrlConfig.shareLogo, false, false);
         }
     }
 

@@ -712,7 +712,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    ShareUtil.showShare(LocalHotSaleProductListActivity.this, "本地热卖优质商品", "向您推荐一份好物，快来看看吧~", url, UrlConfig.shareLogo, false, false);
+                    ShareUtil.shareWebPage(LocalHotSaleProductListActivity.this, "本地热卖优质商品", "向您推荐一份好物，快来看看吧~", url, UrlConfig.shareLogo, false, false);
                 }
                 break;
             case R.id.iv_list_cart:

@@ -228,7 +228,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
                                     if (permission.granted) {
                                         // The file is named by current millis, so two saves in the
                                         // same millisecond would clash.
-                                        ImageSaver.save(ProductActivity.this, System.currentTimeMillis() + ".jpg", extra);
+                                        ImageSaver.saveImage(ProductActivity.this, System.currentTimeMillis() + ".jpg", extra);
                                     } else if (!permission.shouldShowRequestPermissionRationale) {
                                         ToastUtil.show("请打开SD卡访问权限哦~");
                                     }

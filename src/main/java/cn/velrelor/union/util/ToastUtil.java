@@ -50,7 +50,7 @@ public final class ToastUtil {
     }
 
     /** The general failure text ("network is weak, try later"), as screens without a state view show when their load ends in nothing. */
-    public static void showDefaultError(Context context) {
+    public static void showNetworkError(Context context) {
         show(context, R.string.erro_network_desc);
     }
 

@@ -240,7 +240,7 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
 
     @Override
     public void hideLoading() {
-        ToastUtil.showDefaultError(getContext());
+        ToastUtil.showNetworkError(getContext());
     }
 
     @Override

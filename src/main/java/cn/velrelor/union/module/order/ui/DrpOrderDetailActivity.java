@@ -196,7 +196,7 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
      */
     @Override
     public void showContent() {
-        ToastUtil.showDefaultError(this);
+        ToastUtil.showNetworkError(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import cn.velrelor.union.event.SelectShopEvent;
 import cn.velrelor.union.util.ToastUtil;
 import cn.velrelor.union.helper.InjectHelper;
 import cn.velrelor.union.helper.LoadingHelper;
-import cn.velrelor.union.helper.OrderHelper;
+import cn.velrelor.union.helper.PageHelper;
 import cn.velrelor.union.module.mine.event.OrderCommentEvent;
 import cn.velrelor.union.module.mine.event.OrderSubmitEvent;
 import cn.velrelor.union.module.mine.event.OrderUpdateEvent;
@@ -81,7 +81,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     TextView tvNewOrder;
     @BindView(R.id.tv_history_order)
     TextView tvHistoryOrder;
-    OrderHelper helper;
+    PageHelper helper;
     private MyOrdeListTypePopupWindow typePopup;
     private boolean newOrderMode;
     private int currentTab;

@@ -174,7 +174,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
 
     @Override
     public void showContent() {
-        ToastUtil.showDefaultError(this);
+        ToastUtil.showNetworkError(this);
     }
 
     @Override

@@ -270,7 +270,7 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
 
     @Override
     public void showContent() {
-        ToastUtil.showDefaultError(this);
+        ToastUtil.showNetworkError(this);
     }
 
     @Override

@@ -389,7 +389,7 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
 
     @Override
     public void showContent() {
-        ToastUtil.showDefaultError(this);
+        ToastUtil.showNetworkError(this);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class EditAccountActivity extends BaseActivity implements NewAccountView 
 
     @Override
     public void showContent() {
-        ToastUtil.showDefaultError(this);
+        ToastUtil.showNetworkError(this);
     }
 
     @Override

@@ -16,4 +16,14 @@ public class PLVideoView extends FrameLayout {
     public PLVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The stream to play: taken and not played. */
+    public void setVideoPath(String path) {
+    }
+
+    public void start() {
+    }
+
+    public void stopPlayback() {
+    }
 }

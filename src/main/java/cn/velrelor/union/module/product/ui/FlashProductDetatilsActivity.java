@@ -384,16 +384,16 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                         },
                         "请开启悬浮窗权限", "前去开启", "取消");
             } else {
-                ActivityUtils.startLivePage(FlashProductDetatilsActivity.this, livePath, liveId);
+                ActivityUtils.startLiveWindow(FlashProductDetatilsActivity.this, livePath, liveId);
             }
         } else if (PermissionUtil.needsOverlayCheck()) {
             if (ActivityUtils.hasOverlayPermission(FlashProductDetatilsActivity.this)) {
-                ActivityUtils.startLivePage(FlashProductDetatilsActivity.this, livePath, liveId);
+                ActivityUtils.startLiveWindow(FlashProductDetatilsActivity.this, livePath, liveId);
             } else {
                 PermissionUtil.openOverlaySettings(FlashProductDetatilsActivity.this);
             }
         } else {
-            ActivityUtils.startLivePage(FlashProductDetatilsActivity.this, livePath, liveId);
+            ActivityUtils.startLiveWindow(FlashProductDetatilsActivity.this, livePath, liveId);
         }
     }
 

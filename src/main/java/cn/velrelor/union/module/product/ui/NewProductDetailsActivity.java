@@ -570,7 +570,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         if (NewBannerAdapter.videoView != null) {
             Jzvd.j();
         }
-        ActivityUtils.closeLiveFloat(this);
+        ActivityUtils.closeLiveWindow(this);
 
     }
 
@@ -830,17 +830,17 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 }, "请开启悬浮窗权限", "前去开启", "取消");
 
             } else {
-                ActivityUtils.startLiveFloat(this, liveStreamId, liveId);
+                ActivityUtils.startLiveWindow(this, liveStreamId, liveId);
             }
         } else {
             if (PermissionUtil.needsOverlayCheck()) {
                 if (ActivityUtils.hasOverlayPermission(this)) {
-                    ActivityUtils.startLiveFloat(this, liveStreamId, liveId);
+                    ActivityUtils.startLiveWindow(this, liveStreamId, liveId);
                 } else {
                     PermissionUtil.openOverlaySettings(this);
                 }
             } else {
-                ActivityUtils.startLiveFloat(this, liveStreamId, liveId);
+                ActivityUtils.startLiveWindow(this, liveStreamId, liveId);
             }
         }
     }

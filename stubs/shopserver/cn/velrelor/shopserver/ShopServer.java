@@ -77,13 +77,14 @@ public class ShopServer {
     private final JSONObject required;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final LoginRoutes login;
+    private final CollectionRoutes collection;
     private HttpServer http;
 
     public ShopServer() {
         JSONObject seed = readSeed();
         data = seed.getJSONObject("data");
         required = seed.getJSONObject("required");
-        OrderRoutes.install(this, CartRoutes.install(this));
+        PayRoutes.install(this, OrderRoutes.install(this, CartRoutes.install(this)));
         LookAroundRoutes.install(this);
         SearchRoutes.install(this);
         CouponRoutes.install(this);
@@ -94,7 +95,12 @@ public class ShopServer {
         login = LoginRoutes.install(this);
         SettingRoutes.install(this, login);
         AddressRoutes.install(this);
+        collection = CollectionRoutes.install(this);
         MessageRoutes.install(this);
+        PostRoutes.install(this);
+        LogisticsRoutes.install(this);
+        ShopRoutes.install(this);
+        VenueRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */
@@ -145,6 +151,11 @@ public class ShopServer {
     /** Whether the session (a session cookie's value) is still open. */
     public synchronized boolean sessionOpen(String session) {
         return login.sessions.containsKey(session);
+    }
+
+    /** A product's page was viewed (for the product detail routes): it goes to the top of the browsing history. */
+    public synchronized void productViewed(String itemId) {
+        collection.viewed(itemId);
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -233,6 +233,106 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.newsCentre.mvp.NewsCentreListPresenter(fragment, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), fragment)).injectMembers(fragment);
     }
 
+    /** For a screen that only reports (tracking points, shares): the presenter gets no view. */
+    private cn.velrelor.union.module.main.mvp.MainPresenter reportingPresenter(LifecycleProvider<?> provider) {
+        return new cn.velrelor.union.module.main.mvp.MainPresenter(null, provider, MainApi_Factory.create().get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.coupons.ui.MyCouponsListActivity activity) {
+        cn.velrelor.union.module.coupons.ui.MyCouponsListActivity_MembersInjector.create(
+                () -> new CouponPresenter(activity, CouponsApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.coupons.adapter.CouponsListAdapter::new,
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.search.ui.SearchActivity activity) {
+        cn.velrelor.union.module.search.ui.SearchActivity_MembersInjector.create(
+                cn.velrelor.union.module.search.mvp.SearchPresenter_Factory.create(),
+                () -> reportingPresenter(activity),
+                () -> new cn.velrelor.union.module.search.mvp.SearchPresenter(activity, new cn.velrelor.union.module.search.SearchApi(), activity),
+                cn.velrelor.union.module.search.ui.adapter.SuggestListAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.search.ui.fragment.SearchHistoryFragment fragment) {
+        cn.velrelor.union.module.search.ui.fragment.SearchHistoryFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.search.mvp.SearchArticlePresenter(fragment, new cn.velrelor.union.module.search.SearchApi(),
+                        provideUserHelperProvider.get(), fragment)).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.collection.ui.PostCollectionFragment fragment) {
+        cn.velrelor.union.module.collection.ui.PostCollectionFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.collection.mvp.PostCollectionPresenter(fragment, cn.velrelor.union.module.collection.CollectionApi_Factory.create().get(), fragment),
+                cn.velrelor.union.module.collection.adapter.PostCollectionAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.history.ui.PostHistoryFragment fragment) {
+        cn.velrelor.union.module.history.ui.PostHistoryFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.history.mvp.HistoryPresenter(fragment, cn.velrelor.union.module.history.HistoryApi_Factory.create().get(), fragment),
+                cn.velrelor.union.module.history.adapter.PostHistoryAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.collection.ui.TopicCollectionFragment fragment) {
+        cn.velrelor.union.module.collection.ui.TopicCollectionFragment_MembersInjector.create(
+                cn.velrelor.union.module.collection.adapter.TopicCollectionAdapter::new,
+                () -> new cn.velrelor.union.module.collection.mvp.TopicCollectionPresenter(fragment, cn.velrelor.union.module.collection.CollectionApi_Factory.create().get(), fragment)).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.pay.widget.AirDropPayView view) {
+        cn.velrelor.union.module.pay.widget.AirDropPayView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.pay.mvp.PayPresenter2(view, cn.velrelor.union.module.pay.PayApi_Factory.create().get(), view)).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.pay.widget.H5PayView view) {
+        cn.velrelor.union.module.pay.widget.H5PayView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.pay.mvp.PayPresenter2(view, cn.velrelor.union.module.pay.PayApi_Factory.create().get(), view)).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.pay.widget.SelectPayWaysView view) {
+        cn.velrelor.union.module.pay.widget.SelectPayWaysView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.pay.mvp.PayPresenter2(view, cn.velrelor.union.module.pay.PayApi_Factory.create().get(), view)).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.pay.ui.PayAgreementActivity activity) {
+        cn.velrelor.union.module.pay.ui.PayAgreementActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.pay.mvp.PayPresenter(activity, cn.velrelor.union.module.pay.PayApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.pay.ui.PayDetailActivity activity) {
+        cn.velrelor.union.module.pay.ui.PayDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.pay.mvp.PayPresenter(activity, cn.velrelor.union.module.pay.PayApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.payment.ui.PaymentActivity activity) {
+        cn.velrelor.union.module.payment.ui.PaymentActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.payment.mvp.PaymentPresenter(activity, cn.velrelor.union.module.payment.PaymentApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.logistics.ui.LogisticsActivity activity) {
+        cn.velrelor.union.module.logistics.ui.LogisticsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.logistics.mvp.LogisticsPresenter(activity, cn.velrelor.union.module.logistics.LogisticsApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.shop.ui.ShopActivity activity) {
+        cn.velrelor.union.module.shop.ui.ShopActivity_MembersInjector.create(provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.shop.mvp.ShopSelectPresenter(activity, activity, cn.velrelor.union.module.shop.ShopApi_Factory.create().get()),
+                () -> new cn.velrelor.union.module.main.mvp.MainPresenter(activity, activity, MainApi_Factory.create().get()),
+                cn.velrelor.union.module.shop.ui.ShopAdapter::new).injectMembers(activity);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

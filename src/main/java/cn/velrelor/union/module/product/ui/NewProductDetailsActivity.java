@@ -133,9 +133,9 @@ import cn.velrelor.union.widget.dialog.CommonDialog;
 import cn.velrelor.union.widget.itemDecoration.FallsSpacesItemDecoration;
 import cn.velrelor.union.widget.itemDecoration.SpacesItemDecoration;
 
-import com.google.android.exoplayer2.c3;
-import com.google.android.exoplayer2.i2;
-import com.google.android.exoplayer2.s2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -362,7 +362,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     private boolean volumeMuted = false;
     private VideoRollPagerAdapter videoPagerAdapter;
     private List<View> videoItemViews;
-    private List<i2> videoPlayers;
+    private List<ExoPlayer> videoPlayers;
     private List<View> videoIndicators;
     private int nextVideoIndex = 0;
     @BindView(R.id.iv_skip_guide)
@@ -674,7 +674,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     private void reportBrowseEvent() {
         ArrayList<String> itemId = new ArrayList<>();
         itemId.add(getIntent().getStringExtra("cn.velrelor.union.module.product.product_id"));
-        mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
+        mainPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
                 DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getOsVersion(this), "click", itemId,
                 "", "", "", "", "", "",
                 eventId + "商品详情",
@@ -773,7 +773,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
             @Override
             public void onSuccess(String platForm, int channel) {
-                mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(NewProductDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
+                mainPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(NewProductDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
                         DeviceInfoHelper.getVersionName(NewProductDetailsActivity.this), DeviceInfoHelper.getOsVersion(NewProductDetailsActivity.this), "", null, "", "商品",
                         "", "", getIntent().getStringExtra("cn.velrelor.union.module.product.product_id"), platForm, "分享",
                         "", AbstractGrowingIO.getInstance().getDeviceId(), "", String.valueOf(channel == 2 ? 1 : 0),
@@ -788,7 +788,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             ShareManager.getInstance().share(this, productDetails, "商品详情页", productDetails.getItem_name(), new ShareCallback() {
                 @Override
                 public void onSuccess(String platForm, int channel) {
-                    mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(NewProductDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
+                    mainPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(NewProductDetailsActivity.this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
                             DeviceInfoHelper.getVersionName(NewProductDetailsActivity.this), DeviceInfoHelper.getOsVersion(NewProductDetailsActivity.this), "click", null,
                             "", "", "", "", "", platForm,
                             eventId + "商品详情_分享", "", "", "", "", "", "", "", ""));
@@ -870,7 +870,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 if (Build.VERSION.SDK_INT >= 21) {
                     // A negative top margin of the status bar height pulls the toolbar up under
                     // the status bar.
-                    layoutParams.topMargin = -MainNavigator.getStatusBarHeight(this);
+                    layoutParams.topMargin = -StatusBarUtils.getStatusBarHeight(this);
                     toolbarRl.setLayoutParams(layoutParams);
                 } else if (Build.VERSION.SDK_INT >= 19) {
                     layoutParams.topMargin = 0;
@@ -887,7 +887,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         super.setStatusBarMode(mode);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) toolbarRl.getLayoutParams();
         if (Build.VERSION.SDK_INT >= 21) {
-            layoutParams.topMargin = -MainNavigator.getStatusBarHeight(this);
+            layoutParams.topMargin = -StatusBarUtils.getStatusBarHeight(this);
             toolbarRl.setLayoutParams(layoutParams);
         } else if (Build.VERSION.SDK_INT >= 19) {
             layoutParams.topMargin = 0;
@@ -1052,14 +1052,14 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 if (volumeMuted) {
                     ivVolumeSwitch.setImageResource(R.mipmap.img_video_silence);
                     if (!EmptyUtil.isEmpty(videoPlayers)) {
-                        for (i2 player : videoPlayers) {
+                        for (ExoPlayer player : videoPlayers) {
                             player.setVolume(0);
                         }
                     }
                 } else {
                     ivVolumeSwitch.setImageResource(R.mipmap.img_video_sound);
                     if (!EmptyUtil.isEmpty(videoPlayers)) {
-                        for (i2 player : videoPlayers) {
+                        for (ExoPlayer player : videoPlayers) {
                             player.setVolume(1f);
                         }
                     }
@@ -1118,7 +1118,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
                 ArrayList<String> itemId = new ArrayList<>();
                 itemId.add(productDetails.getItem_id());
-                mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
+                mainPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
                         DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getOsVersion(this), "click", itemId,
                         "", "", "", "", "", "",
                         eventId + "商品详情_收藏", "", "", "", "", "",
@@ -1954,18 +1954,18 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             videoPlayerView.setResizeMode(0);
         }
         // Each page gets its own muted player; onDestroy releases them all.
-        i2 videoPlayer = new i2.b(this).a();
+        ExoPlayer videoPlayer = new ExoPlayer.Builder(this).build();
         videoPlayers.add(videoPlayer);
         productDetails.getItemVideo().getVideoList().size();
         videoPlayer.setRepeatMode(2);
         videoPlayer.setVolume(0.0f);
         videoPlayerView.setPlayer(videoPlayer);
-        videoPlayer.setMediaItem(s2.d(data.getPayUrl()));
+        videoPlayer.setMediaItem(MediaItem.fromUri(data.getPayUrl()));
         videoPlayer.prepare();
-        videoPlayer.j(new c3.d() {
+        videoPlayer.addListener(new Player.Listener() {
 
             @Override
-            public void y(c3.e oldPosition, c3.e newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
                 // Reason 0 starts the next page, wrapping from the last back to the first.
                 if (reason == 0) {
                     // 自动播放结束后切到下一个视频
@@ -2101,7 +2101,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         shareInfoToServerBean.setTargetType(5);
         shareInfoToServerBean.setPlaceState(actionShare.getPlatform());
         shareInfoToServerBean.setOpenChannel(1);
-        mainPresenter.shareToServer(shareInfoToServerBean);
+        mainPresenter.uploadShareInfo(shareInfoToServerBean);
     }
 
     @Override
@@ -2199,7 +2199,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     protected void onPause() {
         super.onPause();
 
-        mainPresenter.reportBehavior(MainNavigator.buildBehaviorBean(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
+        mainPresenter.uploadPointLog(MainNavigator.buildPointLog(DeviceInfoHelper.getDeviceId(this), DateUtil.getCurrentDate(), String.valueOf(userManager.getUserInfo().getId()),
                 DeviceInfoHelper.getVersionName(this), DeviceInfoHelper.getOsVersion(this), "click", null,
                 "", "", "", "", "", "",
                 eventId + "商品详情_返回",
@@ -2243,7 +2243,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
         try {
             if (!EmptyUtil.isEmpty(videoPlayers)) {
-                for (i2 exoPlayer : videoPlayers) {
+                for (ExoPlayer exoPlayer : videoPlayers) {
                     exoPlayer.release();
                 }
             }

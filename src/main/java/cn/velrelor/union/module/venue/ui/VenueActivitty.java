@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import javax.inject.Inject;
 import butterknife.OnClick;
 
 import cn.velrelor.sdk.base.ui.activity.BaseEventActivity;
@@ -40,6 +41,7 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.integral.mvp.IntegralPresenter;
 import cn.velrelor.union.module.integral.mvp.IntegralView;
 import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.module.search.SearchNavigator;
 import cn.velrelor.union.module.venue.mvp.VenuePresenter;
 import cn.velrelor.union.module.venue.mvp.VenueView;
@@ -88,6 +90,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
     private VenueAdapter venueAdapter;
     private VenueListBean venueBean;
     private int venueId;
+    @Inject
     VenuePresenter venuePresenter;
 
     @BindView(R.id.rlv_list)
@@ -97,6 +100,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
 
     private String venueType;//LANDING_PAGE 或 ACTIVITY_PAGE
 
+    @Inject
     IntegralPresenter integralPresenter;
     private UserHelper userHelper;
     private IntegralBrowseTaskBean integralBrowseTask;
@@ -364,8 +368,8 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
         FrameLayout.LayoutParams payoutParams = (FrameLayout.LayoutParams) fl_venue_page.getLayoutParams();
         FrameLayout.LayoutParams closeParams = (FrameLayout.LayoutParams) iv_close_btn.getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            payoutParams.topMargin = -MainNavigator.getStatusBarHeight(this);
-            closeParams.topMargin = MainNavigator.getStatusBarHeight(this) + DensityUtil.dp2px(this, 40);
+            payoutParams.topMargin = -StatusBarUtils.getStatusBarHeight(this);
+            closeParams.topMargin = StatusBarUtils.getStatusBarHeight(this) + DensityUtil.dp2px(this, 40);
             fl_venue_page.setLayoutParams(payoutParams);
             iv_close_btn.setLayoutParams(closeParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -381,7 +385,7 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
         setStatusBarColor(Color.WHITE);
         FrameLayout.LayoutParams headerParams = (FrameLayout.LayoutParams) rl_product_pager_header.getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            headerParams.topMargin = MainNavigator.getStatusBarHeight(this);
+            headerParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
             rl_product_pager_header.setLayoutParams(headerParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             headerParams.topMargin = 0;

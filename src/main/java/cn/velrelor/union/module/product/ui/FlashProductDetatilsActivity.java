@@ -54,7 +54,6 @@ import cn.velrelor.union.module.product.widget.FlashProductDetailHeaderView;
 import cn.velrelor.union.module.search.SearchNavigator;
 import cn.velrelor.union.module.web.WebManager;
 import cn.velrelor.union.module.zxing.ScanNavigator;
-import cn.velrelor.union.util.ActivityUtil;
 import cn.velrelor.union.util.ActivityUtils;
 import cn.velrelor.union.util.DateUtil;
 import cn.velrelor.union.util.LoginUtil;
@@ -385,16 +384,16 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                         },
                         "请开启悬浮窗权限", "前去开启", "取消");
             } else {
-                ActivityUtils.startLivePage(FlashProductDetatilsActivity.this, livePath, liveId);
+                ActivityUtils.startLiveWindow(FlashProductDetatilsActivity.this, livePath, liveId);
             }
-        } else if (PermissionUtil.needFloatPermission()) {
-            if (ActivityUtil.hasFloatPermission(FlashProductDetatilsActivity.this)) {
-                ActivityUtils.startLivePage(FlashProductDetatilsActivity.this, livePath, liveId);
+        } else if (PermissionUtil.needsOverlayCheck()) {
+            if (ActivityUtils.hasOverlayPermission(FlashProductDetatilsActivity.this)) {
+                ActivityUtils.startLiveWindow(FlashProductDetatilsActivity.this, livePath, liveId);
             } else {
-                PermissionUtil.requestFloatPermission(FlashProductDetatilsActivity.this);
+                PermissionUtil.openOverlaySettings(FlashProductDetatilsActivity.this);
             }
         } else {
-            ActivityUtils.startLivePage(FlashProductDetatilsActivity.this, livePath, liveId);
+            ActivityUtils.startLiveWindow(FlashProductDetatilsActivity.this, livePath, liveId);
         }
     }
 

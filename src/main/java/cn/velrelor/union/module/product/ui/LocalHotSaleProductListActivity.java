@@ -713,7 +713,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    ShareUtil.showShare(LocalHotSaleProductListActivity.this, "本地热卖优质商品", "向您推荐一份好物，快来看看吧~", url, UrlConfig.shareLogo, false, false);
+                    ShareUtil.shareWebPage(LocalHotSaleProductListActivity.this, "本地热卖优质商品", "向您推荐一份好物，快来看看吧~", url, UrlConfig.shareLogo, false, false);
                 }
                 break;
             case R.id.iv_list_cart:
@@ -807,7 +807,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
         int[] lastVisiblePositions = new int[2];
         RecyclerView.LayoutManager layoutManager1 = rlvLocalHotSale.getLayoutManager();
         if (layoutManager1 instanceof StaggeredGridLayoutManager) {
-            lastVisiblePositions = PageStateHolder.findVisiblePositions((StaggeredGridLayoutManager) layoutManager1);
+            lastVisiblePositions = PageStateHolder.findVisibleRange((StaggeredGridLayoutManager) layoutManager1);
         }
         // Element 0 is the first visible position and element 1 is the last, as returned by
         // PageStateHolder.

@@ -196,7 +196,7 @@ public class IndentProductDetailHeaderView extends FrameLayout {
 
                 @Override
                 public void onPageSelected(int i) {
-                    Jzvd.B();
+                    Jzvd.releaseAllVideos();
                 }
 
                 @Override

@@ -188,11 +188,11 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
         selectedFilters = new HashMap<>();
         pendingFilters = new HashMap<>();
 
-        selectedFilters.put(IndentConstant.orderedKey, IndentConstant.SortType.ALL.getName());
-        selectedFilters.put(IndentConstant.sortKey, IndentConstant.SortType.NUM_ASC.getName());
+        selectedFilters.put(IndentConstant.sortTab1, IndentConstant.SortType.ALL.getName());
+        selectedFilters.put(IndentConstant.sortTab2, IndentConstant.SortType.NUM_ASC.getName());
 
-       pendingFilters.put(IndentConstant.orderedKey, IndentConstant.SortType.ALL.getName());
-       pendingFilters.put(IndentConstant.sortKey, IndentConstant.SortType.NUM_ASC.getName());
+       pendingFilters.put(IndentConstant.sortTab1, IndentConstant.SortType.ALL.getName());
+       pendingFilters.put(IndentConstant.sortTab2, IndentConstant.SortType.NUM_ASC.getName());
    }
 
     //重置所有选中数据,在搜索时调用
@@ -277,7 +277,7 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
 
     //对应 顶部编号等内容的点击事件
     @Override
-    public void onInfoSelected(SortInfoBean column, int parentPosition, SortInfoBean.InfoBean item, int position) {
+    public void onColumnSelect(SortInfoBean column, int parentPosition, SortInfoBean.InfoBean item, int position) {
         // Single choice within a column: every other value is cleared, and the tapped one toggles
         // between 1 and 0.
         for (int i = 0; i < filterInfos.get(parentPosition).getFilter_content().size(); i++) {
@@ -293,7 +293,7 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
         }
         infoAdapter.notifyDataSetChanged();
         // The 1 in FilterEvent marks a selection change; clickSure sends 2 and clickClear sends 3.
-        EventBus.getDefault().h(new FilterEvent(filterInfos, 1));
+        EventBus.getDefault().post(new FilterEvent(filterInfos, 1));
     }
 
     @OnClick({R.id.tv_cancel, 2131361963})
@@ -307,13 +307,13 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
     @OnClick(R.id.tv_clear)
     void clickClear(){
         //清除所有选中的选项 发送筛选事件
-        EventBus.getDefault().h(new FilterEvent(filterInfos, 3));
+        EventBus.getDefault().post(new FilterEvent(filterInfos, 3));
         saveFilterInfos();
 
         // Clearing keeps only the current ordered and sort values, removing every other filter.
         pendingFilters.clear();
-        pendingFilters.put(IndentConstant.orderedKey, selectedFilters.get(IndentConstant.orderedKey));
-        pendingFilters.put(IndentConstant.sortKey, selectedFilters.get(IndentConstant.sortKey));
+        pendingFilters.put(IndentConstant.sortTab1, selectedFilters.get(IndentConstant.sortTab1));
+        pendingFilters.put(IndentConstant.sortTab2, selectedFilters.get(IndentConstant.sortTab2));
         applyFilters();
     }
 
@@ -414,7 +414,7 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
     //底部选项弹窗
     @OnClick(R.id.tv_sure)
     void clickSure(){
-        EventBus.getDefault().h(new FilterEvent(filterInfos, 2));
+        EventBus.getDefault().post(new FilterEvent(filterInfos, 2));
     }
 
     //在售在定、排序的回调
@@ -429,7 +429,7 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
             }
             productOptions.get(position).setClicked(true);
             if(order != selectedProductOrder) {
-                pendingFilters.put(IndentConstant.orderedKey, IndentConstant.SortType.valueOf(order).getName());
+                pendingFilters.put(IndentConstant.sortTab1, IndentConstant.SortType.valueOf(order).getName());
                 selectedProductOrder = order;
                 applyFilters();
             }
@@ -441,7 +441,7 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
             sortOptions.get(position).setClicked(true);
             // Only a real change moves into pendingFilters and triggers applyFilters.
             if(order != selectedSortOrder) {
-                pendingFilters.put(IndentConstant.sortKey, IndentConstant.SortType.valueOf(order).getName());
+                pendingFilters.put(IndentConstant.sortTab2, IndentConstant.SortType.valueOf(order).getName());
                 selectedSortOrder = order;
                 applyFilters();
             }
@@ -540,8 +540,8 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
         // Replaces every filter, resetting ordered and sort to their defaults, then adds one entry
         // per item.
         pendingFilters.clear();
-        pendingFilters.put(IndentConstant.orderedKey, IndentConstant.SortType.ALL.getName());
-        pendingFilters.put(IndentConstant.sortKey, IndentConstant.SortType.NUM_ASC.getName());
+        pendingFilters.put(IndentConstant.sortTab1, IndentConstant.SortType.ALL.getName());
+        pendingFilters.put(IndentConstant.sortTab2, IndentConstant.SortType.NUM_ASC.getName());
         for (SortInfoFilterItemBean item : items) {
             // A later item with the same key overwrites an earlier one.
             pendingFilters.put(filterKeyOf(item), item.getFilter_name());

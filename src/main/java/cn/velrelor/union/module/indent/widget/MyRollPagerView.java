@@ -61,7 +61,7 @@ public class MyRollPagerView extends RollPagerView {
         if (NewBannerAdapter.videoView != null) {
             // Runs on every scroll state change while a banner video view exists, not only when a
             // page settles.
-            Jzvd.B();
+            Jzvd.releaseAllVideos();
         }
     }
 

@@ -38,7 +38,7 @@ public class IndentOrderListActivity extends BaseActivity implements IndentOrder
         if (indentList.getOrder_list().size() == 0) {
             showLoading();
         }
-        adapter.setOrderList(indentList.getOrder_list());
+        adapter.setData(indentList.getOrder_list());
     }
 
     @Override

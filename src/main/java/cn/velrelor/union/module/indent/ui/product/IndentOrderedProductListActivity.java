@@ -96,10 +96,10 @@ public class IndentOrderedProductListActivity extends IndentBaseActivity impleme
             ToastUtil.show("订单已锁定");
             // Posts an event carrying the resulting can-order state so this page and others
             // subscribed to OrderOperationEvent update the submit button.
-            EventBus.getDefault().h(new IndentBaseActivity.OrderOperationEvent(false));
+            EventBus.getDefault().post(new IndentBaseActivity.OrderOperationEvent(false));
         } else {
             LoadingHelper.showMessageDialog(this, "已订商品为空，请添加商品");
-            EventBus.getDefault().h(new IndentBaseActivity.OrderOperationEvent(true));
+            EventBus.getDefault().post(new IndentBaseActivity.OrderOperationEvent(true));
         }
     }
 
@@ -130,7 +130,7 @@ public class IndentOrderedProductListActivity extends IndentBaseActivity impleme
         HashMap<String, String> sortAndFilterNames = new HashMap<>();
         sortAndFilterNames.put(IndentConstant.sortTab1, "已订商品");
         sortAndFilterNames.put(IndentConstant.sortTab2, "序号升序");
-        List<IndentProduct> indentProductList = presenter.sortAndFilter(IndentConstant.productList.getItem_list(), sortAndFilterNames);
+        List<IndentProduct> indentProductList = presenter.filterProducts(IndentConstant.productList.getItem_list(), sortAndFilterNames);
 
         // showLoading here shows the empty layout (flEmpty visible) and showEmpty hides it, so an
         // empty list shows the empty view.
@@ -140,7 +140,7 @@ public class IndentOrderedProductListActivity extends IndentBaseActivity impleme
             showEmpty();
         }
 
-        adapter.setProductList(indentProductList);
+        adapter.setData(indentProductList);
     }
 
     @Override
@@ -196,9 +196,9 @@ public class IndentOrderedProductListActivity extends IndentBaseActivity impleme
         // the clicked position.
         adapter.setClickListener(position -> {
             rx.Observable.from(adapter.getData())
-                    .w(indentProduct -> indentProduct.getSerial_num())
-                    .Y()
-                    .O(indentProductList -> IndentNavigator.openProductDetail(this, position, indentProductList));
+                    .map(indentProduct -> indentProduct.getSerial_num())
+                    .toList()
+                    .subscribe(indentProductList -> IndentNavigator.openIndentProductList(this, position, indentProductList));
         });
 
         // Runs at creation with whatever IndentConstant.productList already holds, so that list

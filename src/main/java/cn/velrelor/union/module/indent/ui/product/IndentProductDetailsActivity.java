@@ -349,7 +349,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
                 }
                 if (IndentBannerAdapter.videoView != null) {
                     // Stops any playing banner video before the screen moves to another product.
-                    Jzvd.B();
+                    Jzvd.releaseAllVideos();
                 }
             }
         });
@@ -381,7 +381,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
                     presenter.loadProductDetail(String.valueOf(serialNums.get(serialNums.indexOf(serialNum) - 1)));
                 }
                 if (IndentBannerAdapter.videoView != null) {
-                    Jzvd.B();
+                    Jzvd.releaseAllVideos();
                 }
             }
         });
@@ -393,10 +393,9 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
     @Override
     public void showError(Throwable error) {
         LoadingHelper.dismissLoading(this);
-        // Assumes every error is a ServerException; any other type throws ClassCastException here.
         // Code 439 shows the server message as it comes. Code 440 means the product does not exist
-        // and clears the search box.
-        ServerException exception = (ServerException) error;
+        // and clears the search box. Other errors (a failed connection) go to the base screen.
+        ServerException exception = error instanceof ServerException ? (ServerException) error : new ServerException(0, error.getMessage());
         if (exception.getCode() == 439) {
             ToastUtil.show(error.getMessage());
         } else if (exception.getCode() == 440) {
@@ -458,7 +457,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
         serialNum = indentProductDetail.getSerial_num();
         setCartNum(indentProductDetail.getSku_count());
 
-        EventBus.getDefault().h(new OrderOperationEvent(indentProductDetail.isCan_order()));
+        EventBus.getDefault().post(new OrderOperationEvent(indentProductDetail.isCan_order()));
 
         headerView.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(headerView, View.VISIBLE);
@@ -544,7 +543,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
         //清空遗留在内存中的listener
         softKeyboardListener = null;
         if (IndentBannerAdapter.videoView != null) {
-            Jzvd.B();
+            Jzvd.releaseAllVideos();
         }
     }
 
@@ -595,10 +594,10 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
         Drawable drawable = getResources().getDrawable(R.mipmap.icon_gray_back);
         // Tints a wrapped copy so the tint applies on all API levels. The wrapped drawable is
         // returned.
-        Drawable wrapped = DrawableCompat.r(drawable);
+        Drawable wrapped = DrawableCompat.wrap(drawable);
         if (wrapped != null) {
             drawable = drawable.mutate();
-            DrawableCompat.n(wrapped, color);
+            DrawableCompat.setTint(wrapped, color);
         }
         return wrapped;
     }

@@ -163,7 +163,7 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
 
     @Override
     public void showFilterItems(List<SortInfoFilterItemBean> filterInfo) {
-        indentSelectView.setFilterItems(filterInfo);
+        indentSelectView.applyFilterItems(filterInfo);
     }
 
     @Override
@@ -203,18 +203,18 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
 
     @Override
     public void showSortInfo(List<SortInfoBean> sortInfo) {
-        indentSelectView.setSortInfoList(sortInfo, this);
+        indentSelectView.setData(sortInfo, this);
     }
 
     @Override
-    public void onSubmitResult(boolean success) {
+    public void onLockResult(boolean success) {
         LoadingHelper.dismissLoading(this);
         if(success) {
             ToastUtil.show("订单已提交");
-            EventBus.getDefault().h(new OrderOperationEvent(false));
+            EventBus.getDefault().post(new OrderOperationEvent(false));
         } else {
             LoadingHelper.showMessageDialog(this, "已订商品为空，请添加商品");
-            EventBus.getDefault().h(new OrderOperationEvent(true));
+            EventBus.getDefault().post(new OrderOperationEvent(true));
 
         }
     }
@@ -238,7 +238,7 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
     public void onBackPressed() {
         // When the video player handles the back press itself, for example to leave fullscreen,
         // the activity must not close.
-        if (Jzvd.b()) return;
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -248,7 +248,7 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
         // The shared list is cleared so later screens don't see stale data from this event. This
         // is also why the search handlers check for null first.
         IndentConstant.productList = null;
-        Jzvd.B();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -281,8 +281,8 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
                 // The first product whose item number contains the text, ignoring case, is used.
                 // With numeric input, Math.abs drops a minus sign, so "-12" is searched as "12".
                 // If nothing matches, the error path shows "no match".
-                Observable.p(products)
-                        .m(product -> {
+                Observable.from(products)
+                        .filter(product -> {
                             if (!NumericHelper.isNumeric(serialNumber)) {
                                 if(product.getItem_no().equals(serialNumber)){
                                     return true;
@@ -297,8 +297,8 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
                                 }
                             }
                         })
-                        .n()
-                        .P(product -> {
+                        .first()
+                        .subscribe(product -> {
                             int position = products.indexOf(product);
                             if (position >= 0) {
                                 RecyclerViewHelper.scrollToPosition(rlvList, position + 1);
@@ -319,13 +319,13 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
         tvTotalPrice.setText(IndentConstant.currencySymbol + IndentConstant.productList.getPrice());
         tvCount.setText("已订数量：" + IndentConstant.productList.getAmount());
         setCartNum(IndentConstant.productList.getSku_count());
-        adapter.updateData(presenter.filterProducts(products, presenter.getFilterMap()));
+        adapter.setData(presenter.filterProducts(products, presenter.getFilterMap()));
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.B();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -354,7 +354,7 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
 
     @Override
     public void showSortList(List<SortInfoBean> sortInfoBeanList) {
-        indentSelectView.setSortInfoList(sortInfoBeanList, this);
+        indentSelectView.setData(sortInfoBeanList, this);
     }
 
     public void setCartNum(int num) {
@@ -381,16 +381,16 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
         adapter.setClickListener(position -> {
             // The detail screen receives the serial numbers of the data shown right now, which may
             // be filtered or sorted. That way position indexes into the same order the user saw.
-            Observable.p(adapter.getData())
-                    .w(product -> product.getSerial_num())
-                    .Y()
-                    .O(list ->IndentNavigator.openProductDetail(this,position,list));
+            Observable.from(adapter.getData())
+                    .map(product -> product.getSerial_num())
+                    .toList()
+                    .subscribe(list -> IndentNavigator.openIndentProductList(this, position, list));
         });
         adapter.setGClickListener(position -> {
-            Observable.p(adapter.getData())
-                    .w(product -> product.getSerial_num())
-                    .Y()
-                    .O(list ->IndentNavigator.openProductDetail(this,position,list));
+            Observable.from(adapter.getData())
+                    .map(product -> product.getSerial_num())
+                    .toList()
+                    .subscribe(list -> IndentNavigator.openIndentProductList(this, position, list));
         });
 
         ivBackTop.setOnClickListener(v -> {
@@ -444,8 +444,8 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
                     }
                 }
                 if (!serialIsNumber) {
-                    Observable.p(products)
-                            .m(product -> {
+                    Observable.from(products)
+                            .filter(product -> {
                                 if (!NumericHelper.isNumeric(serialNumber)) {
                                     if(product.getItem_no().equals(serialNumber)){
                                         return true;
@@ -460,8 +460,8 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
                                     }
                                 }
                             })
-                            .n()
-                            .P(product -> {
+                            .first()
+                            .subscribe(product -> {
                                 int position = products.indexOf(product);
                                 if(position >= 0) {
                                     RecyclerViewHelper.scrollToPosition(rlvList, position + 1);

@@ -95,4 +95,20 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.logistics.ui.LogisticsActivity activity);
 
     void inject(cn.velrelor.union.module.shop.ui.ShopActivity activity);
+
+    void inject(cn.velrelor.union.UnionApplication application);
+
+    void inject(cn.velrelor.union.module.main.ui.MainActivity activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.LiveDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy activity);
+
+    void inject(cn.velrelor.union.widget.CartChangeActsView view);
+
+    void inject(cn.velrelor.union.widget.CartCreditBadView view);
+
+    void inject(cn.velrelor.union.widget.CartCreditGoodView view);
 }

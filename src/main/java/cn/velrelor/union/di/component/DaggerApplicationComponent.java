@@ -327,6 +327,67 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.shop.ui.ShopAdapter::new).injectMembers(activity);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.UnionApplication application) {
+        cn.velrelor.union.UnionApplication_MembersInjector.injectAccountManager(application, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.main.ui.MainActivity activity) {
+        cn.velrelor.union.module.main.ui.MainActivity_MembersInjector.injectMainPresenter(activity,
+                new cn.velrelor.union.module.main.mvp.MainPresenter(activity, activity, MainApi_Factory.create().get()));
+        cn.velrelor.union.module.main.ui.MainActivity_MembersInjector.injectFlutterPresenter(activity,
+                new cn.velrelor.union.module.flutter.mvp.FlutterPresenter(activity, activity));
+        cn.velrelor.union.module.main.ui.MainActivity_MembersInjector.injectOrderPresenter(activity,
+                new cn.velrelor.union.module.order.mvp.OrderPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity));
+        // The screen shows no browse task: the points presenter gets no view.
+        cn.velrelor.union.module.main.ui.MainActivity_MembersInjector.injectIntegralPresenter(activity,
+                new cn.velrelor.union.module.integral.mvp.IntegralPresenter(null, new cn.velrelor.union.module.integral.IntegralApi(), activity));
+        cn.velrelor.union.module.main.ui.MainActivity_MembersInjector.injectGuidePresenter(activity,
+                new cn.velrelor.union.module.guide.mvp.SplashPresenter(provideContextProvider.get(), new cn.velrelor.union.api.Api()));
+        // The screen shows none of the settings presenter's results: it gets no view.
+        cn.velrelor.union.module.main.ui.MainActivity_MembersInjector.injectSettingPresenter(activity, revisePsdPresenter(null, activity));
+        cn.velrelor.union.module.main.ui.MainActivity_MembersInjector.injectUserInfoManager(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy activity) {
+        cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy_MembersInjector.create(
+                () -> new cn.velrelor.union.module.homemodule.mvp.HomePresenter(activity, cn.velrelor.union.module.homemodule.HomeJumpApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.homemodule.adapter.HomeJumpAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.homemodule.ui.LiveDetailActivity activity) {
+        cn.velrelor.union.module.homemodule.ui.LiveDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.homemodule.mvp.HomePresenter(activity, cn.velrelor.union.module.homemodule.HomeJumpApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.homemodule.adapter.LiveDetailAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy activity) {
+        cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy_MembersInjector.create(
+                () -> new cn.velrelor.union.module.homemodule.mvp.HomePresenter(activity, cn.velrelor.union.module.homemodule.HomeJumpApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.homemodule.adapter.ProVideoListAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.CartChangeActsView view) {
+        cn.velrelor.union.widget.CartChangeActsView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.cart.mvp.CartPresenter(view, cn.velrelor.union.module.cart.CartApi_Factory.create().get(), view));
+        cn.velrelor.union.widget.CartChangeActsView_MembersInjector.injectAdapter(view,
+                new cn.velrelor.union.module.cart.adapter.CartActsAdapter());
+    }
+
+    /** The credit dialogs ask for injection but have no injected fields. */
+    @Override
+    public void inject(cn.velrelor.union.widget.CartCreditBadView view) {
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.CartCreditGoodView view) {
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

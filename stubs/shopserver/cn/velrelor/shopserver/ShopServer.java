@@ -101,6 +101,7 @@ public class ShopServer {
         LogisticsRoutes.install(this);
         ShopRoutes.install(this);
         VenueRoutes.install(this);
+        IndentRoutes.install(this);
         HomeModuleRoutes.install(this);
     }
 

@@ -101,6 +101,7 @@ public class ShopServer {
         LogisticsRoutes.install(this);
         ShopRoutes.install(this);
         VenueRoutes.install(this);
+        BillRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */

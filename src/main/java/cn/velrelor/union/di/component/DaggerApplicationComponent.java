@@ -327,6 +327,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.shop.ui.ShopAdapter::new).injectMembers(activity);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.bill.ui.MyBillActivity activity) {
+        cn.velrelor.union.module.bill.ui.MyBillActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.bill.mvp.BillFilterPresenter(activity, cn.velrelor.union.module.bill.BillApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.bill.adapter.BillListAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.reward.ui.MyRewardActivity activity) {
+        cn.velrelor.union.module.reward.ui.MyRewardActivity_MembersInjector.create(
+                cn.velrelor.union.module.reward.ui.MyRewardAdapter::new).injectMembers(activity);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

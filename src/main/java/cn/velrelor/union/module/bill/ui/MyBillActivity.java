@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.activity.BaseRecyclerEventActivity;
@@ -24,7 +26,7 @@ import cn.velrelor.union.module.bill.MyBillHeaderView;
 import cn.velrelor.union.module.bill.adapter.BillListAdapter;
 import cn.velrelor.union.module.bill.mvp.BillFilterPresenter;
 import cn.velrelor.union.module.bill.mvp.BillFilterView;
-import cn.velrelor.union.module.bill.wight.MyBillFilterPopupWindow;
+import cn.velrelor.union.module.bill.wight.NewMyBillFilterPopupWindow;
 import cn.velrelor.union.module.product.widget.ShadowView;
 import cn.velrelor.union.util.ToastUtil;
 
@@ -53,13 +55,15 @@ public class MyBillActivity extends BaseRecyclerEventActivity implements BillFil
     @BindView(R.id.v_shadow)
     ShadowView vShadow;
 
+    @Inject
     BillFilterPresenter presenter;
 
+    @Inject
     BillListAdapter adapter;
 
     private RcvAdapterWrapper wrapper;
 
-    private MyBillFilterPopupWindow filterPopupWindow;
+    private NewMyBillFilterPopupWindow filterPopupWindow;
 
     private int billType;
 
@@ -88,12 +92,12 @@ public class MyBillActivity extends BaseRecyclerEventActivity implements BillFil
             // The popup is created lazily on the first filter tap, so filterPopupWindow stays null
             // until then.
             if(EmptyUtil.isNull(filterPopupWindow)) {
-                filterPopupWindow = MyBillFilterPopupWindow.create(this);
+                filterPopupWindow = NewMyBillFilterPopupWindow.create(this);
             }
-            filterPopupWindow.showPopup(v);
+            filterPopupWindow.show(v);
             // The popup is seeded with the current filter each time it opens; the empty strings
             // and -1 are passed for parameters this screen does not track.
-            filterPopupWindow.applyFilter("",billType,-1,storeId,startTime,endTime,"","");
+            filterPopupWindow.updateFilter("","",billType,-1,storeId,startTime,endTime,"","",-1,-1,false);
         });
         vShadow.setOnClickListener(v-> {
             VdsAgent.lambdaOnClick(v);

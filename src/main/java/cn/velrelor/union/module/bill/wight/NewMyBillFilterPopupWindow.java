@@ -91,7 +91,7 @@ public class NewMyBillFilterPopupWindow extends PopupWindow implements BillFilte
             case R.id.tv_sure:
                 // Sends all fields whatever the mode, so receivers must ignore the ones their mode
                 // does not use.
-                EventBus.getDefault().h(new
+                EventBus.getDefault().post(new
                         BillFilterConfirmEvent(billMode, pageType, orderType, billType, storeId, startTime, endTime, distributeStartTime, distributeEndTime,distributeType,distributePayStatus,orderListType));
                 break;
             case R.id.tv_resetting:
@@ -142,7 +142,7 @@ public class NewMyBillFilterPopupWindow extends PopupWindow implements BillFilte
         super(contentView.getContext());
         ButterKnife.bind(this, contentView);
         new UserHelper(contentView.getContext());
-        presenter = new BillFilterPresenter(this, new BillModel(), (com.trello.rxlifecycle.a) contentView.getContext());
+        presenter = new BillFilterPresenter(this, new BillModel(), (com.trello.rxlifecycle.LifecycleProvider<?>) contentView.getContext());
         // The "billFilter" prefs hold only the last picked year, month and day, shared by all four
         // date fields.
         filterPrefs = contentView.getContext().getSharedPreferences("billFilter", Context.MODE_PRIVATE);
@@ -224,7 +224,7 @@ public class NewMyBillFilterPopupWindow extends PopupWindow implements BillFilte
                         editor.commit();
                         endTime = year + "-" + month + "-" + day;
                         endView.setText(year + "-" + month + "-" + day);
-                        endView.setTextColor(getContentView().getContext().getResources().getColor(R.color.balck));
+                        endView.setTextColor(getContentView().getContext().getResources().getColor(R.color.black));
                     }
                 } else {
                     if (pickType == 1) {
@@ -244,7 +244,7 @@ public class NewMyBillFilterPopupWindow extends PopupWindow implements BillFilte
                         editor.commit();
                         distributeEndTime = year + "-" + month + "-" + day;
                         endView.setText(year + "-" + month + "-" + day);
-                        endView.setTextColor(getContentView().getContext().getResources().getColor(R.color.balck));
+                        endView.setTextColor(getContentView().getContext().getResources().getColor(R.color.black));
                     }
                 }
                 // Re-queries with the field that matches the mode so the confirm count matches the
@@ -274,7 +274,7 @@ public class NewMyBillFilterPopupWindow extends PopupWindow implements BillFilte
 
     public NewMyBillFilterPopupWindow show(View anchorView) {
         // Tells listeners the panel is open before it is shown.
-        EventBus.getDefault().h(new BillFilterShowEvent(true));
+        EventBus.getDefault().post(new BillFilterShowEvent(true));
         // The -1 y offset is passed the same way to the analytics hook so both record one
         // position.
         showAtLocation(anchorView, Gravity.RIGHT, 0, -1);
@@ -283,7 +283,7 @@ public class NewMyBillFilterPopupWindow extends PopupWindow implements BillFilte
     }
 
     @Override
-    public void showFilterData(BillFilterBean bean) {
+    public void onFilterLoaded(BillFilterBean bean) {
         // A null response leaves the current list and fields unchanged.
         if (bean == null) {
             return;
@@ -335,7 +335,7 @@ public class NewMyBillFilterPopupWindow extends PopupWindow implements BillFilte
 
 
     @Override
-    public void onBillLoaded(boolean success, BillBean bean) {
+    public void showBillData(boolean success, BillBean bean) {
 
     }
 
@@ -352,18 +352,16 @@ public class NewMyBillFilterPopupWindow extends PopupWindow implements BillFilte
         }
     }
 
-    @Override
     public void onRequestStart() {
 
     }
 
-    @Override
     public void onRequestFinish() {
 
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void showError(Throwable e) {
 
     }
 
@@ -471,13 +469,12 @@ public class NewMyBillFilterPopupWindow extends PopupWindow implements BillFilte
         }
     }
 
-    @Override
     public void hideLoading() {
 
     }
 
     @Override
-    public void onFilterBeanReceived(BillFilterBean bean1) {
+    public void onFilterUpdated(BillFilterBean bean1) {
 
     }
 }

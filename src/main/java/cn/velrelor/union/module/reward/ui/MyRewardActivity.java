@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.activity.BaseRecyclerActivity;
@@ -40,6 +42,7 @@ public class MyRewardActivity extends BaseRecyclerActivity {
     /**
      * Set by the injection call in afterPostCreate; it must run before the adapter is attached.
      */
+    @Inject
     MyRewardAdapter adapter;
     @Override
     public void loadData(boolean isRefresh) {

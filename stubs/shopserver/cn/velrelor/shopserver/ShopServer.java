@@ -102,6 +102,7 @@ public class ShopServer {
         ShopRoutes.install(this);
         VenueRoutes.install(this);
         BillRoutes.install(this);
+        HomeModuleRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */

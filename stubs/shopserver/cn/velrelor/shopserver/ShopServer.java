@@ -102,6 +102,7 @@ public class ShopServer {
         ShopRoutes.install(this);
         VenueRoutes.install(this);
         IndentRoutes.install(this);
+        BillRoutes.install(this);
         HomeModuleRoutes.install(this);
     }
 

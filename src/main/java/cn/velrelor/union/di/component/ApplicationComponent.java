@@ -98,6 +98,10 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.shop.ui.ShopActivity activity);
 
+    void inject(cn.velrelor.union.module.bill.ui.MyBillActivity activity);
+
+    void inject(cn.velrelor.union.module.reward.ui.MyRewardActivity activity);
+
     void inject(cn.velrelor.union.UnionApplication application);
 
     void inject(cn.velrelor.union.module.main.ui.MainActivity activity);

@@ -27,8 +27,8 @@ final class PostRoutes {
     private static final int PER_PAGE = 10;
     private final JSONArray channels;
     private final JSONArray columns;
-    private final JSONArray posts;
-    private final JSONArray comments;
+    final JSONArray posts;
+    final JSONArray comments;
     private final Map<String, Set<String>> postLikes = new HashMap<>();
     private final Map<String, Set<String>> commentLikes = new HashMap<>();
     private final Map<String, Set<String>> itemLikes = new HashMap<>();
@@ -51,7 +51,7 @@ final class PostRoutes {
         for (Object c : comments) lastCommentId = Math.max(lastCommentId, ((JSONObject) c).getLongValue("id"));
     }
 
-    static void install(ShopServer server) {
+    static PostRoutes install(ShopServer server) {
         PostRoutes p = new PostRoutes();
         server.route("GET /v1/posts", (s, r) -> p.tab(r))
                 .route("GET /v1/post", (s, r) -> p.post(r))
@@ -67,6 +67,7 @@ final class PostRoutes {
                 .route("POST /v1/column/subscribe", (s, r) -> p.subscribe(r))
                 .route("GET /v1/channel/posts", (s, r) -> p.channel(r))
                 .route("GET /v1/column", (s, r) -> p.column(r));
+        return p;
     }
 
     private static String user(ShopServer.Request r) {
@@ -92,7 +93,7 @@ final class PostRoutes {
         return Boolean.TRUE;
     }
 
-    private JSONObject post(String id) throws ShopServer.Fail {
+    JSONObject post(String id) throws ShopServer.Fail {
         if (id == null) throw new ShopServer.Fail(422, 422, "postId is required");
         for (Object o : posts) if (id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
         throw new ShopServer.Fail(404, 404, "post " + id + " was not found");

@@ -97,7 +97,10 @@ public class ShopServer {
         AddressRoutes.install(this);
         collection = CollectionRoutes.install(this);
         MessageRoutes.install(this);
-        PostRoutes.install(this);
+        PostRoutes posts = PostRoutes.install(this);
+        CommentRoutes.install(this, posts, login);
+        TopicRoutes.install(this, posts);
+        InteractRoutes.install(this, login);
         LogisticsRoutes.install(this);
         ShopRoutes.install(this);
         VenueRoutes.install(this);

@@ -15,6 +15,7 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.util.ToastUtil;
 import cn.velrelor.union.bean.integral.IntegralTaskListItemBean;
 import cn.velrelor.union.widget.dialog.IntegralTaskDescDialog;
+import cn.velrelor.union.widget.dialog.CommentListBottomDialogFragment;
 import cn.velrelor.union.widget.dialog.ConfirmDialog;
 import cn.velrelor.union.widget.dialog.ConfirmRiskDialog;
 import cn.velrelor.union.widget.dialog.HintDialog;
@@ -139,6 +140,15 @@ public class LoadingHelper {
     /** The box a reply to a comment is typed in (sent as a CommentActionEvent of type 2). */
     public void showCommentDialog() {
         show(fragmentManager, new cn.velrelor.union.module.message.widget.CommentReplyDialog(), TAG_DIALOG);
+    }
+
+    /**
+     * A comment's menu as a bottom sheet (type 0 own comment, 1 another's, 2 report reasons, 3 delete
+     * confirmation); {@code from} names the list it serves. It takes the place of a menu already shown.
+     */
+    public void showCommentMenu(int type, String from) {
+        dismiss(fragmentManager, TAG_DIALOG);
+        show(fragmentManager, CommentListBottomDialogFragment.newInstance(type, from), TAG_DIALOG);
     }
 
     /** Tells the user the session was ended elsewhere (the server's text), with one button. */

@@ -95,4 +95,8 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.logistics.ui.LogisticsActivity activity);
 
     void inject(cn.velrelor.union.module.shop.ui.ShopActivity activity);
+
+    void inject(cn.velrelor.union.module.comment.ui.MyCommentActivity activity);
+
+    void inject(cn.velrelor.union.module.topic.TopicActivity activity);
 }

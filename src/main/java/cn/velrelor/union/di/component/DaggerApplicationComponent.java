@@ -327,6 +327,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.shop.ui.ShopAdapter::new).injectMembers(activity);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.comment.ui.MyCommentActivity activity) {
+        cn.velrelor.union.module.comment.ui.MyCommentActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.comment.mvp.MyCommentPresenter(activity, cn.velrelor.union.module.comment.CommentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.comment.ui.adapter.MyCommentAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.topic.TopicActivity activity) {
+        cn.velrelor.union.module.topic.TopicActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.topic.TopicPresenter(activity, cn.velrelor.union.module.topic.TopicApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.topic.TopicAdapter::new).injectMembers(activity);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

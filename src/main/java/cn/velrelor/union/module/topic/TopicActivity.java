@@ -25,6 +25,8 @@ import cn.velrelor.union.helper.InjectHelper;
 import java.util.HashMap;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -43,7 +45,9 @@ public class TopicActivity extends BaseRecyclerEventActivity implements TopicVie
     @BindView(R.id.toolbar_iv_menu)
     ImageView toolbarIvMenu;
 
+    @Inject
     TopicPresenter presenter;
+    @Inject
     TopicAdapter adapter;
 
     @Override

@@ -236,7 +236,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
         String commentId = getCommentId(selectedPosition);
 
         if (EmptyUtil.isBlank(commentId)) {
-            showDeleteResult(getResources().getString(R.string.comment_list_delect_failue));
+            onDeleteResult(getResources().getString(R.string.comment_list_delect_failue));
             return;
         }
         if (commentType.equals("article")) {
@@ -429,7 +429,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
     }
 
     @Override
-    public void showDeleteResult(String msg) {
+    public void onDeleteResult(String msg) {
         commentDialog.dismiss();
         ToastUtil.show(this, msg);
 

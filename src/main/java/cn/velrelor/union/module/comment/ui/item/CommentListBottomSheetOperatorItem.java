@@ -82,6 +82,6 @@ public class CommentListBottomSheetOperatorItem extends AdapterItem<String> {
         } else {
             type = -1;
         }
-        EventBus.getDefault().h(new CommentMenuEvent(type, commentId));
+        EventBus.getDefault().post(new CommentMenuEvent(type, commentId));
     }
 }

@@ -91,7 +91,7 @@ public class CommentListItem extends AdapterItem<Comment> {
     @OnClick(R.id.comment_ll)
     void onClick() {
         // Type 2 carries the row position, not a comment id.
-        EventBus.getDefault().h(new CommentMenuEvent(2, position));
+        EventBus.getDefault().post(new CommentMenuEvent(2, position));
     }
 
     @OnLongClick(R.id.comment_ll)
@@ -112,9 +112,9 @@ public class CommentListItem extends AdapterItem<Comment> {
             // Type 0 is posted for the user's own comment, type 1 for another user's; nothing is
             // posted when the author is unknown.
             if (user.getId() == accountUser.getId()) {
-                EventBus.getDefault().h(new CommentMenuEvent(0, position));
+                EventBus.getDefault().post(new CommentMenuEvent(0, position));
             } else {
-                EventBus.getDefault().h(new CommentMenuEvent(1, position));
+                EventBus.getDefault().post(new CommentMenuEvent(1, position));
             }
         }
 

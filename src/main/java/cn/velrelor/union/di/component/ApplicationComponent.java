@@ -119,4 +119,8 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.widget.CartCreditGoodView view);
 
     void inject(cn.velrelor.union.module.category.ui.CategoryFragment fragment);
+
+    void inject(cn.velrelor.union.module.comment.ui.MyCommentActivity activity);
+
+    void inject(cn.velrelor.union.module.topic.TopicActivity activity);
 }

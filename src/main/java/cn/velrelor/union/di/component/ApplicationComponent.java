@@ -123,4 +123,6 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.comment.ui.MyCommentActivity activity);
 
     void inject(cn.velrelor.union.module.topic.TopicActivity activity);
+
+    void inject(cn.velrelor.union.module.comment.ui.CommentActivity activity);
 }

@@ -428,6 +428,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.topic.TopicAdapter::new).injectMembers(activity);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.comment.ui.CommentActivity activity) {
+        cn.velrelor.union.module.comment.ui.CommentActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.comment.mvp.CommentPresenter(activity,
+                        cn.velrelor.union.module.comment.CommentApi_Factory.create().get(), activity),
+                provideUserHelperProvider).injectMembers(activity);
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

@@ -121,7 +121,6 @@ public class CommentListItem extends AdapterItem<Comment> {
         return false;
     }
 
-    @Override
     public View createView(Context context) {
         return null;
     }

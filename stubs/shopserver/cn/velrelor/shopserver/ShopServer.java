@@ -101,6 +101,7 @@ public class ShopServer {
         LogisticsRoutes.install(this);
         ShopRoutes.install(this);
         VenueRoutes.install(this);
+        PickRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */

@@ -11,9 +11,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.ArrayList;
+
 import cn.velrelor.union.R;
 import cn.velrelor.union.util.ToastUtil;
 import cn.velrelor.union.bean.integral.IntegralTaskListItemBean;
+import cn.velrelor.union.bean.pick.SelectLabel;
+import cn.velrelor.union.module.pick.ui.PickSelectDialog;
 import cn.velrelor.union.widget.dialog.IntegralTaskDescDialog;
 import cn.velrelor.union.widget.dialog.ConfirmDialog;
 import cn.velrelor.union.widget.dialog.ConfirmRiskDialog;
@@ -102,6 +106,14 @@ public class LoadingHelper {
     /** Asks to accept the risk notice before the order goes on. */
     public static void showConfirmTip(Object owner) {
         show(fragmentManager(owner), ConfirmRiskDialog.getInstance(), TAG_DIALOG);
+    }
+
+    /** The labels of a list to jump to, under the toolbar ({@code height} from the top); a tap goes to listener. */
+    public static void showSelectDialog(Object owner, int height, ArrayList<SelectLabel> labels,
+                                        PickSelectDialog.OnLabelSelectListener listener) {
+        PickSelectDialog dialog = PickSelectDialog.newInstance(height, labels);
+        dialog.setDialogListener(listener);
+        show(fragmentManager(owner), dialog, TAG_DIALOG);
     }
 
     /** Closes the loading and any dialog this helper shows in its fragment manager. */

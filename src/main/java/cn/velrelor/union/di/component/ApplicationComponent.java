@@ -86,6 +86,12 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.pay.widget.SelectPayWaysView view);
 
+    void inject(cn.velrelor.union.module.pick.ui.PickListActivity activity);
+
+    void inject(cn.velrelor.union.module.pick.ui.ProductFastChosenActivity activity);
+
+    void inject(cn.velrelor.union.module.pick.ui.ProductSortFragment fragment);
+
     void inject(cn.velrelor.union.module.pay.ui.PayAgreementActivity activity);
 
     void inject(cn.velrelor.union.module.pay.ui.PayDetailActivity activity);

@@ -314,6 +314,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(cn.velrelor.union.module.pick.ui.PickListActivity activity) {
+        cn.velrelor.union.module.pick.ui.PickListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.pick.mvp.PickListPresenter(activity, cn.velrelor.union.module.pick.PickApi_Factory.create().get(), activity),
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.pick.ui.ProductFastChosenActivity activity) {
+        cn.velrelor.union.module.pick.ui.ProductFastChosenActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.pick.mvp.ProductFastChosenPresenter(activity, cn.velrelor.union.module.pick.PickApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.pick.adapter.ProductFastChosenAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.pick.ui.ProductSortFragment fragment) {
+        cn.velrelor.union.module.pick.ui.ProductSortFragment_MembersInjector.create(
+                cn.velrelor.union.module.pick.adapter.ProductNewTimeAdapter::new,
+                () -> new cn.velrelor.union.module.pick.presenters.ProductSortPresenter(fragment, cn.velrelor.union.module.pick.PickApi_Factory.create().get(), fragment)).injectMembers(fragment);
+    }
+
+    @Override
     public void inject(cn.velrelor.union.module.logistics.ui.LogisticsActivity activity) {
         cn.velrelor.union.module.logistics.ui.LogisticsActivity_MembersInjector.create(
                 () -> new cn.velrelor.union.module.logistics.mvp.LogisticsPresenter(activity, cn.velrelor.union.module.logistics.LogisticsApi_Factory.create().get(), activity)).injectMembers(activity);

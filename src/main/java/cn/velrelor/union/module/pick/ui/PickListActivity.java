@@ -48,6 +48,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Lists one pick list's products, lets the user select the buyable ones, and adds the selected
  * ones to the cart. The 160015 server error leads to a confirmed resubmit.
@@ -60,7 +62,9 @@ public class PickListActivity extends BaseActivity implements PickListView, Pick
     RecyclerView rv_list;
     @BindView(R.id.ll_container)
     LinearLayout ll_container;
+    @Inject
     PickListPresenter pickListPresenter;
+    @Inject
     MainPresenter addCartPresenter;
 
     private int pickListId;

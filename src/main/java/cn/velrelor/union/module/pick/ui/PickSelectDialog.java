@@ -50,7 +50,7 @@ public class PickSelectDialog extends BaseDialog implements PickSelectItem.Label
         rv_list.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false));
         rv_list.setAdapter(adapter);
 
-        adapter.setLabels(labels);
+        adapter.setData(labels);
     }
 
     /**

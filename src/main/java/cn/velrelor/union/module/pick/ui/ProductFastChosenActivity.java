@@ -19,11 +19,15 @@ import cn.velrelor.union.util.DensityUtil;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Paged purchase list with pull-to-refresh; loadData(true) starts again from the first page.
  */
 public class ProductFastChosenActivity extends BaseRecyclerActivity implements ProductFastChosenView {
+    @Inject
     ProductFastChosenPresenter presenter;
+    @Inject
     ProductFastChosenAdapter adapter;
 
     @BindView(R.id.rlv_list)
@@ -60,8 +64,7 @@ public class ProductFastChosenActivity extends BaseRecyclerActivity implements P
 
         rlvList.setHasFixedSize(true);
         rlvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        // The adapter field is only read here; if nothing sets it before this line, the list has
-        // no adapter.
+        // The adapter was injected with the presenter above.
         rlvList.setAdapter(adapter);
 
         setupRefreshLayout(refreshLayout, rlvList);

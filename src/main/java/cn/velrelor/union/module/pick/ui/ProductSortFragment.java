@@ -16,7 +16,7 @@ import cn.velrelor.union.analytics.Analytics;
 import cn.velrelor.union.bean.pick.SortCategoryBean;
 import cn.velrelor.union.helper.ImageLoader;
 import cn.velrelor.union.helper.InjectHelper;
-import cn.velrelor.union.module.pick.adapter.SortCategoryAdapter;
+import cn.velrelor.union.module.pick.adapter.ProductNewTimeAdapter;
 import cn.velrelor.union.module.pick.presenters.ProductSortContract;
 import cn.velrelor.union.module.pick.presenters.ProductSortPresenter;
 import cn.velrelor.union.module.product.ProductNavigator;
@@ -24,10 +24,14 @@ import cn.velrelor.union.widget.selectableRoundedImageView.SelectableRoundedImag
 
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 public class ProductSortFragment extends BaseFragment implements ProductSortContract.View2 {
     @BindView(R.id.rlv_list)
     RecyclerView rlvList;
-    SortCategoryAdapter adapter;
+    @Inject
+    ProductNewTimeAdapter adapter;
+    @Inject
     ProductSortPresenter presenter;
     private boolean loaded = false;
     private int selectedId;
@@ -41,9 +45,9 @@ public class ProductSortFragment extends BaseFragment implements ProductSortCont
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         InjectHelper.getComponent(this).inject(this);
-        setStatusView(rlvList);
+        initVaryView(rlvList);
         initHeader();
     }
 
@@ -52,7 +56,7 @@ public class ProductSortFragment extends BaseFragment implements ProductSortCont
         View headerView = View.inflate(getContext(), R.layout.view_sort_header, null);
         headerView.setOnClickListener(view -> {
             if (null != sortMap.get(selectedId)) {
-                Analytics.onEvent(getContext(), "", "");
+                Analytics.trackEvent(getContext(), "", "");
                 ProductNavigator.startProductList(getContext(), sortMap.get(selectedId).getBanner().getName(), String.valueOf(sortMap.get(selectedId).getBanner().getId()), String.valueOf(sortMap.get(selectedId).getBanner().getClient_type()));
             }
         });

@@ -15,7 +15,7 @@ import cn.velrelor.union.bean.home.HomeDataItemBean;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.helper.ImageLoader;
 import cn.velrelor.union.helper.UserHelper;
-import cn.velrelor.union.util.CategoryJumper;
+import cn.velrelor.union.module.home.HomeJumpHelper;
 import cn.velrelor.union.util.DateUtil;
 import cn.velrelor.union.util.TrackUtil;
 import cn.velrelor.union.widget.selectableRoundedImageView.SelectableRoundedImageView;
@@ -111,7 +111,7 @@ public class ProductNewSortItem extends AdapterItem<HomeDataItemBean> {
             } catch (Exception e) {
                 Log.e("GioUtils", e.toString());
             }
-            CategoryJumper.jump(getContext(), c, sortHelper);
+            HomeJumpHelper.jump(getContext(), "分类", c, sortHelper);
         });
     }
 }

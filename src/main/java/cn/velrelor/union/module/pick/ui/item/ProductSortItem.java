@@ -19,7 +19,7 @@ import cn.velrelor.union.bean.category.NewSortCategoryBean;
 import cn.velrelor.union.helper.ImageLoader;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.pick.adapter.ProductNewSortAdapter;
-import cn.velrelor.union.util.CategoryJumper;
+import cn.velrelor.union.module.home.HomeJumpHelper;
 import cn.velrelor.union.util.TrackUtil;
 import cn.velrelor.union.util.ViewStyleUtil;
 
@@ -74,7 +74,7 @@ public class ProductSortItem extends AdapterItem<NewSortCategoryBean.ThirdCatego
                             keyValue.put("filterName_var", bean.getClassifyResource().getFilterName());
 
                             TrackUtil.trackEvent(getContext(),"FirstCate_Res_Click_n",keyValue);
-                            CategoryJumper.jump(getContext(), bean.getClassifyResource(),new UserHelper(getContext()));
+                            HomeJumpHelper.jump(getContext(), "分类", bean.getClassifyResource(),new UserHelper(getContext()));
                         }
                     });
                 }
@@ -88,7 +88,7 @@ public class ProductSortItem extends AdapterItem<NewSortCategoryBean.ThirdCatego
         adapter.setSecondCategoryName(bean.getName());
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        adapter.setItemList(bean.getThirdClassifyList());
+        adapter.setData(bean.getThirdClassifyList());
     }
 
     @Override

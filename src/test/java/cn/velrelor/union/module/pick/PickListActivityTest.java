@@ -1,0 +1,151 @@
+package cn.velrelor.union.module.pick;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.R;
+import cn.velrelor.union.api.ApiClient;
+import cn.velrelor.union.bean.cart.Cart;
+import cn.velrelor.union.config.AppConfig;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.module.pick.ui.PickListActivity;
+
+/**
+ * A pick list: select-all takes only the rows that can be bought; putting them into the cart a second time
+ * asks first, and the confirmed resubmit goes through; a tapped row opens its product.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PickListActivityTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ShopServer().start();
+        AppConfig.apiHost = server.url();
+        ApiClient.init(RuntimeEnvironment.getApplication());
+        new UserHelper(RuntimeEnvironment.getApplication())
+                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void pickingTwiceAsksBeforeAddingAgain() {
+        PickListActivity screen = open(301);
+        RecyclerView rows = screen.findViewById(R.id.rv_list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        click(screen, R.id.cb_all_select);
+        int selected = 0;
+        for (Cart row : ((cn.velrelor.union.module.pick.adapter.PickListAdapter) adapterOf(rows)).getData()) {
+            if (row.getIsSelected()) selected++;
+            if (row.getIs_can_buy() != 1) assertFalse(row.getIsSelected());
+        }
+        assertEquals(2, selected);
+
+        click(screen, R.id.tv_add_cart);
+        idleFor(300);
+        assertNull(dialog(screen));
+        click(screen, R.id.tv_add_cart);
+        await(() -> dialog(screen) != null);
+        ((AlertDialog) dialog(screen).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleFor(300);
+        assertNull(dialog(screen));
+    }
+
+    @Test
+    public void tappedRowOpensItsProduct() {
+        PickListActivity screen = open(301);
+        RecyclerView rows = screen.findViewById(R.id.rv_list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        rows.getChildAt(1).findViewById(R.id.rl_content).performClick();
+        Intent product = shadowOf(screen).getNextStartedActivity();
+        assertEquals("12", product.getStringExtra("cn.velrelor.union.module.product.product_id"));
+    }
+
+    private static Object adapterOf(RecyclerView rows) {
+        try {
+            java.lang.reflect.Field f = PickListActivity.class.getDeclaredField("adapter");
+            f.setAccessible(true);
+            return f.get((PickListActivity) rows.getContext());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static DialogFragment dialog(PickListActivity screen) {
+        return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("loading_helper_dialog");
+    }
+
+    private static void click(PickListActivity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+    }
+
+    private static PickListActivity open(int pickListId) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PickNavigator.startPickDetail(from, pickListId, "早餐铺到货");
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertTrue(started.getComponent().getClassName().endsWith("PickListActivity"));
+        return Robolectric.buildActivity(PickListActivity.class, started).setup().get();
+    }
+
+    private static void idleFor(long ms) {
+        long until = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -92,6 +92,8 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.pick.ui.ProductSortFragment fragment);
 
+    void inject(cn.velrelor.union.module.tab_product.ui.SortCategoryFragment fragment);
+
     void inject(cn.velrelor.union.module.pay.ui.PayAgreementActivity activity);
 
     void inject(cn.velrelor.union.module.pay.ui.PayDetailActivity activity);
@@ -101,4 +103,20 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.logistics.ui.LogisticsActivity activity);
 
     void inject(cn.velrelor.union.module.shop.ui.ShopActivity activity);
+
+    void inject(cn.velrelor.union.UnionApplication application);
+
+    void inject(cn.velrelor.union.module.main.ui.MainActivity activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.LiveDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy activity);
+
+    void inject(cn.velrelor.union.widget.CartChangeActsView view);
+
+    void inject(cn.velrelor.union.widget.CartCreditBadView view);
+
+    void inject(cn.velrelor.union.widget.CartCreditGoodView view);
 }

@@ -107,6 +107,7 @@ public class ShopServer {
         IndentRoutes.install(this);
         BillRoutes.install(this);
         HomeModuleRoutes.install(this);
+        PickRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */

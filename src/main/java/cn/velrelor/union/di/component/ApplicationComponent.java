@@ -88,6 +88,14 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.pay.widget.SelectPayWaysView view);
 
+    void inject(cn.velrelor.union.module.pick.ui.PickListActivity activity);
+
+    void inject(cn.velrelor.union.module.pick.ui.ProductFastChosenActivity activity);
+
+    void inject(cn.velrelor.union.module.pick.ui.ProductSortFragment fragment);
+
+    void inject(cn.velrelor.union.module.tab_product.ui.SortCategoryFragment fragment);
+
     void inject(cn.velrelor.union.module.pay.ui.PayAgreementActivity activity);
 
     void inject(cn.velrelor.union.module.pay.ui.PayDetailActivity activity);

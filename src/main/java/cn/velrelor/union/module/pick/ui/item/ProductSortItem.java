@@ -88,7 +88,7 @@ public class ProductSortItem extends AdapterItem<NewSortCategoryBean.ThirdCatego
         adapter.setSecondCategoryName(bean.getName());
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        adapter.setItemList(bean.getThirdClassifyList());
+        adapter.setData(bean.getThirdClassifyList());
     }
 
     @Override

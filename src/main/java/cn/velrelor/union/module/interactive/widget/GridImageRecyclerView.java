@@ -77,7 +77,7 @@ public class GridImageRecyclerView extends RecyclerView {
      * Only the latest getUploadKeys subscriber is kept; a second subscription replaces the first,
      * which then gets no keys, no error and no completion.
      */
-    private rx.i<? super List<String>> uploadSubscriber; // 缓存的任务
+    private rx.Subscriber<? super List<String>> uploadSubscriber; // 缓存的任务
     /**
      * Only paths whose upload finished have an entry; emitUploadKeys treats a missing or empty key
      * as "not ready yet".
@@ -113,11 +113,11 @@ public class GridImageRecyclerView extends RecyclerView {
         // Every call starts a new upload chain for the whole list; the filter below is what keeps
         // an image picked again from uploading twice.
         if (editMode && addedPaths != null) {
-            rx.c.p(uriList)
+            rx.Observable.from(uriList)
                     // parseLocalPath
-                    .w(uri -> io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), uri))
+                    .map(uri -> io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), uri))
                     // skip paths already added
-                    .m(s -> {
+                    .filter(s -> {
                         // Marks the path at once, before its upload ends, so a failed upload is
                         // never retried for that path.
                         if (addedPaths.contains(s)) return false;
@@ -125,7 +125,7 @@ public class GridImageRecyclerView extends RecyclerView {
                         return true;
                     })
                     // compress and up image
-                    .o(path -> {
+                    .flatMap(path -> {
                         Luban luban = Luban.get(getContext());
                         luban.load(new File(path));
                         // Each image is compressed by Luban on the io scheduler before it is
@@ -133,17 +133,17 @@ public class GridImageRecyclerView extends RecyclerView {
                         luban.setCompressLevel(3);
                         return luban
                                 .asObservable()
-                                .R(Schedulers.io())
-                                .A(Schedulers.io())
-                                .o(file -> orderUploader.getUpToken()
-                                        .o(upToken -> orderUploader.uploadImage(UploadKeyUtil.createKey("order_comment", file), ((QiniuToken) upToken.getData()).getUptoken(), file))
-                                        .f(result -> result
-                                                .o(qiniuUploadInfo -> RxHelper.just(new UploadResult(qiniuUploadInfo, path)))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io())
+                                .flatMap(file -> orderUploader.getUpToken()
+                                        .flatMap(upToken -> orderUploader.uploadImage(UploadKeyUtil.createKey("order_comment", file), ((QiniuToken) upToken.getData()).getUptoken(), file))
+                                        .compose(result -> result
+                                                .flatMap(qiniuUploadInfo -> RxHelper.just(new UploadResult(qiniuUploadInfo, path)))
                                         )
                                 );
                     })
                     // accumulate upload keys
-                    .Q(uploadResult -> {
+                    .subscribe(uploadResult -> {
                         // Keyed by the original local path, not the compressed file, so
                         // emitUploadKeys can find the key from the adapter Uri.
                         uploadKeyMap.put(uploadResult.getPath(), uploadResult.getUploadInfo().getKey());
@@ -156,7 +156,7 @@ public class GridImageRecyclerView extends RecyclerView {
                         // upload complete, emit upload keys
                         emitUploadKeys();
                         if (uploadSubscriber != null && !uploadSubscriber.isUnsubscribed()) {
-                            uploadSubscriber.a();
+                            uploadSubscriber.onCompleted();
                         }
                     });
         }
@@ -176,12 +176,12 @@ public class GridImageRecyclerView extends RecyclerView {
     /**
      * 获取全部图片的 upload key
      */
-    public rx.c<List<String>> getUploadKeys() {
+    public rx.Observable<List<String>> getUploadKeys() {
         // Nothing is sent here until every current image has a key; if uploads are still running,
         // the keys arrive on the upload completion callback.
-        return rx.c.i(new rx.c.a<List<String>>() {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<List<String>>() {
             @Override
-            public void call(rx.i<? super List<String>> subscriber) {
+            public void call(rx.Subscriber<? super List<String>> subscriber) {
                 if (!subscriber.isUnsubscribed()) {
                     uploadSubscriber = subscriber;
                     emitUploadKeys();
@@ -251,7 +251,7 @@ public class GridImageRecyclerView extends RecyclerView {
                 }
                 upKeys.add(uploadKeyMap.get(path));
             }
-            ((rx.d<? super List<String>>) uploadSubscriber).c(upKeys);
+            ((rx.Observer<? super List<String>>) uploadSubscriber).onNext(upKeys);
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure while building the list is passed to the waiting subscriber as an error.
@@ -298,7 +298,7 @@ public class GridImageRecyclerView extends RecyclerView {
             VdsAgent.lambdaOnClick(v);
             com.tbruyelle.rxpermissions.RxPermissions.getInstance(getContext())
                     .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .P(permission -> {
+                    .subscribe(permission -> {
                         // Granted: opens the picker. Denied with "don't ask again": sends the user
                         // to the app settings. Plain denial does nothing.
                         if (permission.granted) {

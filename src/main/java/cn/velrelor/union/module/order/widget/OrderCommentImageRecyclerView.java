@@ -102,7 +102,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
     /**
      * Only the most recent getUploadKeys subscriber is kept; a new subscribe replaces it.
      */
-    private rx.i<? super List<String>> uploadSubscriber;
+    private rx.Subscriber<? super List<String>> uploadSubscriber;
     /**
      * Maps a resolved file path to the key returned by the upload.
      */
@@ -136,7 +136,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
                 }
             }
 
-            ((rx.d) uploadSubscriber).c(keys);
+            ((rx.Observer) uploadSubscriber).onNext(keys);
         } catch (Exception e) {
             e.printStackTrace();
             // Errors are passed to the subscriber rather than thrown into the caller.
@@ -190,7 +190,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
                 // The picker needs storage permission, so the request comes first.
                 com.tbruyelle.rxpermissions.RxPermissions.getInstance(getContext())
                         .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .P(permission -> {
+                        .subscribe(permission -> {
                             if (permission.granted) {
                                 io.valuesfeng.picker.Picker picker = io.valuesfeng.picker.Picker.from((Activity) getContext());
                                 // Selection is capped at 8, the same limit the footer uses.
@@ -230,10 +230,10 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
     /**
      * Subscribing stores the subscriber and emits straight away if every image already has a key.
      */
-    public rx.c<List<String>> getUploadKeys() {
-        return rx.c.i(new rx.c.a<List<String>>() {
+    public rx.Observable<List<String>> getUploadKeys() {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<List<String>>() {
             @Override
-            public void call(rx.i<? super List<String>> subscriber) {
+            public void call(rx.Subscriber<? super List<String>> subscriber) {
                 if (subscriber.isUnsubscribed()) {
                     return;
                 }
@@ -261,11 +261,11 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
     public void setImageList(List<Uri> imageList) {
         // Uploads only happen in edit mode; uploadingPaths is null before init.
         if (editMode && uploadingPaths != null) {
-            rx.c.p(imageList)
-                    .w(uri -> {
+            rx.Observable.from(imageList)
+                    .map(uri -> {
                         final String path = io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), uri);
                         return path;
-                    }).m(path -> {
+                    }).filter(path -> {
                         // Skips paths already uploaded or uploading, so only new images in the
                         // list start a request.
                         if (uploadingPaths.contains(path)) {
@@ -275,22 +275,22 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
                         uploadingPaths.add(path);
                         return true;
                     })
-                    .o(path -> {
+                    .flatMap(path -> {
                         Luban compressor = Luban.get(getContext());
                         compressor.load(new File(path));
                         // Images are compressed before upload to keep requests small.
                         compressor.setCompressLevel(3);
 
                         return compressor.asObservable()
-                                .R(Schedulers.io())
-                                .A(Schedulers.io()).o(file -> uploadService.getUpToken()
-                                        .o(response -> {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io()).flatMap(file -> uploadService.getUpToken()
+                                        .flatMap(response -> {
                                             String key = UploadKeyUtil.createKey("order_comment", file);
                                             return uploadService.uploadFile(key,
                                                     ((QiniuToken) response.getData()).getUptoken(), file);
-                                        }).f(result -> result.o(info -> RxHelper.just(new UploadResult(info, path)))));
+                                        }).compose(result -> result.flatMap(info -> RxHelper.just(new UploadResult(info, path)))));
                     })
-                    .Q(result -> uploadedKeys.put(result.getKey2(), result.getUploadInfo().getKey()), throwable -> {
+                    .subscribe(result -> uploadedKeys.put(result.getKey2(), result.getUploadInfo().getKey()), throwable -> {
                         // Upload failures go to the current key subscriber, if one is still
                         // listening.
                         if (uploadSubscriber != null && !uploadSubscriber.isUnsubscribed()) {
@@ -302,7 +302,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
                         emitUploadKeys();
 
                         if (uploadSubscriber != null && !uploadSubscriber.isUnsubscribed()) {
-                            uploadSubscriber.a();
+                            uploadSubscriber.onCompleted();
                         }
                     });
         }

@@ -196,8 +196,8 @@ public class PostCommentListItem extends AdapterItem<DataBean> {
         tv_floor.setText(dataBean.getComment().getFloorStr());
         tv_create_time.setText(dataBean.getComment().getCreatedAt());
         tv_comment_like_count.setText(dataBean.getComment().getLikeCount());
-        com.bumptech.glide.b.n(getContext()).s(dataBean.getComment().getAvatarUrl()).F(R.mipmap.ig_profile_photo_default)
-                .i(R.mipmap.ig_profile_photo_default).g().l0(iv_commenter_portrait);
+        com.bumptech.glide.Glide.with(getContext()).load(dataBean.getComment().getAvatarUrl()).placeholder(R.mipmap.ig_profile_photo_default)
+                .error(R.mipmap.ig_profile_photo_default).centerCrop().into(iv_commenter_portrait);
         // Every like event carries "1" as its last argument, as do the reply and menu events in
         // this item.
         ll_comment_like.setOnClickListener(view -> {
@@ -245,8 +245,8 @@ public class PostCommentListItem extends AdapterItem<DataBean> {
             //二级回复列表显示
             ll_comment_reply_list.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(ll_comment_reply_list, View.VISIBLE);
-            com.bumptech.glide.b.n(getContext()).s(dataBean.getDetail().get(0).getAvatarUrl()).F(R.mipmap.ig_profile_photo_default)
-                    .i(R.mipmap.ig_profile_photo_default).g().l0(iv_commenter_portrait_floor1);
+            com.bumptech.glide.Glide.with(getContext()).load(dataBean.getDetail().get(0).getAvatarUrl()).placeholder(R.mipmap.ig_profile_photo_default)
+                    .error(R.mipmap.ig_profile_photo_default).centerCrop().into(iv_commenter_portrait_floor1);
             tv_commenter_name_floor1.setText(dataBean.getDetail().get(0).getNickname());
             if (EmptyUtil.isEmpty(dataBean.getDetail().get(0).getReplyName())) {
                 tv_comment_content_floor1.setText(dataBean.getDetail().get(0).getContent());
@@ -294,8 +294,8 @@ public class PostCommentListItem extends AdapterItem<DataBean> {
 
                 comment_item_floor2.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(comment_item_floor2, View.VISIBLE);
-                com.bumptech.glide.b.n(getContext()).s(dataBean.getDetail().get(1).getAvatarUrl()).F(R.mipmap.ig_profile_photo_default)
-                        .i(R.mipmap.ig_profile_photo_default).g().l0(iv_commenter_portrait_floor2);
+                com.bumptech.glide.Glide.with(getContext()).load(dataBean.getDetail().get(1).getAvatarUrl()).placeholder(R.mipmap.ig_profile_photo_default)
+                        .error(R.mipmap.ig_profile_photo_default).centerCrop().into(iv_commenter_portrait_floor2);
                 tv_commenter_name_floor2.setText(dataBean.getDetail().get(1).getNickname());
                 if (EmptyUtil.isEmpty(dataBean.getDetail().get(1).getReplyName())) {
                     tv_comment_content_floor2.setText(dataBean.getDetail().get(1).getContent());

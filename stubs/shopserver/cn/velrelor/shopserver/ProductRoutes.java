@@ -18,18 +18,22 @@ import java.util.Set;
  * {@code POST /v1/product/like} sets its {@code is_like}; {@code POST /v1/product/arrival-remind} marks a
  * sold-out sku reminded (a sku in stock is refused); {@code GET /v1/product/recommend?item_id=&page=}
  * pages the home product list ({@code /v1/products}) without the product itself; {@code GET
- * /v1/product/matching?item_no=} the goods sold with it; {@code GET /v1/product/guide?type=} is true until
+ * /v1/product/matching?item_no=} the goods sold with it; {@code GET /v1/product/service-detail} the direct delivery service's explanation (seeded);
+ * {@code GET /v1/product/guide?type=} is true until
  * {@code POST /v1/product/guide/close} for that type. No flash sale runs here.
  */
 final class ProductRoutes {
     private static final int RECOMMEND_PAGE = 4;
     private final JSONObject products;
+    private final JSONObject serviceDetail;
     private final Set<Integer> guidesSeen = new HashSet<>();
 
     private ProductRoutes() {
         try (InputStream in = ProductRoutes.class.getResourceAsStream("product-seed.json")) {
             if (in == null) throw new IllegalStateException("product-seed.json is not on the class path");
-            products = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("products");
+            JSONObject seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            products = seed.getJSONObject("products");
+            serviceDetail = seed.getJSONObject("serviceDetail");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -38,6 +42,7 @@ final class ProductRoutes {
     static void install(ShopServer server) {
         ProductRoutes p = new ProductRoutes();
         server.route("GET /v1/product/details", (s, r) -> p.details(r.query.getString("item_id")))
+                .route("GET /v1/product/service-detail", (s, r) -> p.serviceDetail)
                 .route("GET /v1/product/flash", (s, r) -> {
                     throw new ShopServer.Fail(404, 404, "活动已结束");
                 })

@@ -34,12 +34,15 @@ import cn.velrelor.union.util.ViewStyleUtil;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.trello.rxlifecycle.components.support.RxDialogFragment;
 
+import javax.inject.Inject;
+
 /**
  * Bottom-sheet dialog showing a title, a subtitle and a list of sections loaded through the
  * presenter. Instances should come from newInstance so pullUp is set.
  */
 public class AirDropServiceDetailView extends RxDialogFragment implements AirDropServiceDetailContractView {
 
+    @Inject
     AirDropServiceDetailPresenter presenter;
     @BindView(R.id.ll_air_drop_service_detail)
     LinearLayout llAirDropServiceDetail;
@@ -54,6 +57,7 @@ public class AirDropServiceDetailView extends RxDialogFragment implements AirDro
     private int screenHeight = 0;
     private View rootView;
     private boolean pullUp;
+    @Inject
     AirDropServiceDetailListAdapter adapter;
 
     /**
@@ -77,8 +81,7 @@ public class AirDropServiceDetailView extends RxDialogFragment implements AirDro
          */
         tvServiceDetailTitle.getPaint().setFakeBoldText(true);
         rlvServiceDetail.setLayoutManager(new LinearLayoutManager(getContext()));
-        // The adapter field is never assigned in this class; it is expected to be filled by the
-        // injection in onCreateView.
+        // The adapter field is filled by the injection in onCreateView.
         rlvServiceDetail.setAdapter(adapter);
     }
 

@@ -46,6 +46,7 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.helper.ImageLoader;
 import cn.velrelor.union.helper.InjectHelper;
 import cn.velrelor.union.helper.KeyboardHelper;
+import cn.velrelor.union.helper.LoadingHelper;
 import cn.velrelor.union.module.cart.CartNavigator;
 import cn.velrelor.union.module.product.mvp.ProductDetailView;
 import cn.velrelor.union.module.product.mvp.ProductPresenter;
@@ -249,7 +250,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
     public void onResume() {
         super.onResume();
         rootView.addOnLayoutChangeListener(this);
-        presenter.loadCartCount();
+        presenter.getCartCount();
     }
 
     @Override
@@ -274,8 +275,8 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
 
     private void initViews() {
         // An empty position falls back to index 0. A non-numeric position throws from parseInt.
-        presenter.loadProduct(EmptyUtil.isEmpty(position) ? 0 : Integer.parseInt(position), liveId);
-        presenter.loadCartCount();
+        presenter.getFlashProductDetail(EmptyUtil.isEmpty(position) ? 0 : Integer.parseInt(position), liveId);
+        presenter.getCartCount();
 
         //动态设置背景色
         GradientDrawable gd = new GradientDrawable();//创建drawable
@@ -374,7 +375,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
     private String referrerPageType = "未定义";
 
     @Override
-    public void showProductDetail(FlashProductDetailsBean product) {
+    public void showFlashProductDetail(FlashProductDetailsBean product) {
         if (product == null) return;
         this.product = product;
         // A percentage of 100 or more is treated as sold out, and the sold sign and shadow overlay
@@ -597,36 +598,42 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         } else {
             ivCollection.setImageResource(R.mipmap.img_common_collection);
         }
-        presenter.collect(product.getIs_like(), String.valueOf(product.getItem_id()));
+        presenter.setCollect(product.getIs_like(), String.valueOf(product.getItem_id()));
     }
 
     @Override
     public void hideLoading() {
-        ToastUtil.dismissLoading(getContext());
+        LoadingHelper.dismissLoading(getContext());
     }
 
-    @Override
     public void setLoadingState(boolean expiry) {
 
     }
 
     @Override
-    public void showDetails(ProductDetailsBean productDetailsBean) {
+    public void showProductDetail(ProductDetailsBean productDetailsBean) {
 
     }
 
     @Override
-    public void showActivities(ProActsListBean proActsListBean) {
+    public void showProActs(ProActsListBean proActsListBean) {
 
     }
 
-    @Override
     public void onRefreshEnd() {
 
     }
 
-    @Override
     public void onSaleEnd() {}
+
+    @Override
+    public void showLoading() {}
+
+    @Override
+    public void showEmpty() {}
+
+    @Override
+    public void onArrivalRemindResult(boolean success) {}
 
     @Override
     public void updateCartCount(ProductCartCountBean productCartCountBean) {
@@ -645,7 +652,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
      * The refresh flags make the cart screens reload on their next display.
      */
     @Override
-    public void onAddCartSuccess(String msg) {
+    public void addToCartSuccess(String msg) {
         ToastUtil.show(msg);
         CartNavigator.needRefresh = true;
         CartNavigator.needRefreshList = true;
@@ -769,11 +776,11 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         newAddCartBean.setAnalysis(analysis);
         newAddCartBean.setIsChecked(true);
         newAddCartBean.setSkus(skus);
-        presenter.addCart(newAddCartBean);
+        presenter.addToCart(newAddCartBean);
     }
 
     @Override
-    public void onAddCartError(Throwable e) {
+    public void handleError(Throwable e) {
         // Errors other than ServerException produce no message. Server code 419 shows the "商品已下架"
         // toast and closes via R3. Any other code shows the server message.
         if(e instanceof ServerException) {

@@ -111,4 +111,12 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.widget.CartCreditBadView view);
 
     void inject(cn.velrelor.union.widget.CartCreditGoodView view);
+
+    void inject(cn.velrelor.union.widget.QuickPurchaseSkuView view);
+
+    void inject(cn.velrelor.union.widget.NewLiveSalesListSkuView view);
+
+    void inject(cn.velrelor.union.widget.AirDropServiceDetailView view);
+
+    void inject(cn.velrelor.union.module.product.widget.AddArrivalReminderView view);
 }

@@ -388,6 +388,36 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(cn.velrelor.union.widget.CartCreditGoodView view) {
     }
 
+    @Override
+    public void inject(cn.velrelor.union.widget.QuickPurchaseSkuView view) {
+        cn.velrelor.union.widget.QuickPurchaseSkuView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+        cn.velrelor.union.widget.QuickPurchaseSkuView_MembersInjector.injectQuickPurchaseAdapter(view,
+                new cn.velrelor.union.module.product.ui.adapter.QuickPurchaseAdapter());
+        cn.velrelor.union.widget.QuickPurchaseSkuView_MembersInjector.injectQuickPurchaseOffAdapter(view,
+                new cn.velrelor.union.module.product.ui.adapter.QuickPurchaseOffAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.NewLiveSalesListSkuView view) {
+        cn.velrelor.union.widget.NewLiveSalesListSkuView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+        cn.velrelor.union.widget.NewLiveSalesListSkuView_MembersInjector.injectUserHelper(view, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.AirDropServiceDetailView view) {
+        cn.velrelor.union.widget.AirDropServiceDetailView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.AirDropServiceDetailPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+        cn.velrelor.union.widget.AirDropServiceDetailView_MembersInjector.injectAdapter(view,
+                new cn.velrelor.union.module.product.ui.adapter.AirDropServiceDetailListAdapter());
+    }
+
+    /** The arrival reminder dialog asks for injection but has no injected fields. */
+    @Override
+    public void inject(cn.velrelor.union.module.product.widget.AddArrivalReminderView view) {
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

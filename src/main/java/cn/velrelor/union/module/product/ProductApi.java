@@ -6,6 +6,7 @@ import java.util.Map;
 import cn.velrelor.union.api.Api;
 import cn.velrelor.union.bean.arrival.AddArrivalBean;
 import cn.velrelor.union.bean.home.HomeProListBean;
+import cn.velrelor.union.bean.product.AirDropServiceDetailBean;
 import cn.velrelor.union.bean.product.FlashProductDetailsBean;
 import cn.velrelor.union.bean.product.ProductCartCountBean;
 import cn.velrelor.union.bean.product.ProductDetailsBean;
@@ -40,6 +41,11 @@ public class ProductApi {
         query.put("act_id", actId);
         query.put("mdm_code", mdmCode);
         return api.get("/v1/product/flash", query, FlashProductDetailsBean.class);
+    }
+
+    /** The head-office direct delivery service's explanation. */
+    public Observable<AirDropServiceDetailBean> loadServiceDetail() {
+        return api.get("/v1/product/service-detail", null, AirDropServiceDetailBean.class);
     }
 
     public Observable<ProductCartCountBean> loadCartCount() {

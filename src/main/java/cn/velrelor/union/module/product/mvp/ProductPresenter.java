@@ -10,6 +10,7 @@ import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.sdk.helper.rxjava.RxTransformers;
 import cn.velrelor.union.bean.arrival.AddArrivalBean;
 import cn.velrelor.union.bean.indent.IndentProductDetail;
+import cn.velrelor.union.bean.product.FlashProductDetailsBean;
 import cn.velrelor.union.bean.product.NewAddCartBean;
 import cn.velrelor.union.bean.product.NewAddCartSkuBean;
 import cn.velrelor.union.bean.product.ProductCartCountBean;
@@ -18,14 +19,15 @@ import cn.velrelor.union.module.cart.CartNavigator;
 import cn.velrelor.union.module.product.ProductApi;
 
 /**
- * A product's sku panel's presenter: loads the product and the cart's count, and puts the chosen skus
- * of the loaded product into the cart through {@link CartNavigator#addToCart}, one cart line a sku.
+ * A product's sku panel's presenter: loads the product (or a flash sale's product) and the cart's count,
+ * and puts the chosen skus of the loaded product into the cart through {@link CartNavigator#addToCart}, one cart line a sku.
  */
 public class ProductPresenter {
     private final ProductDetailView view;
     private final ProductApi api;
     private final LifecycleProvider<?> lifecycle;
     private ProductDetailsBean product;
+    private FlashProductDetailsBean flashProduct;
 
     @Inject
     public ProductPresenter(ProductDetailView view, ProductApi api, LifecycleProvider<?> lifecycle) {
@@ -46,13 +48,25 @@ public class ProductPresenter {
                 });
     }
 
+    /** The product {@code mdmCode} as sold in flash sale {@code activityId}: one sku, its own price and limit. */
+    public void getFlashProductDetail(int activityId, String mdmCode) {
+        api.loadFlashProductDetails(activityId, mdmCode)
+                .compose(RxTransformers.<FlashProductDetailsBean>bind(lifecycle)).subscribe(bean -> {
+                    flashProduct = bean;
+                    view.showFlashProductDetail(bean);
+                }, e -> {
+                    view.hideLoading();
+                    view.handleError(e);
+                });
+    }
+
     public void getCartCount() {
         api.loadCartCount().compose(RxTransformers.<ProductCartCountBean>bind(lifecycle))
                 .subscribe(view::updateCartCount, view::handleError);
     }
 
     /**
-     * Puts each chosen sku (by its mdm code, of the product loaded last) into the cart, {@code skuNum}
+     * Puts each chosen sku (by its mdm code, of the product or flash sale product loaded last) into the cart, {@code skuNum}
      * pieces each. Nothing chosen, a count below 1 or a sku the product doesn't have is refused before
      * anything is sent; the view hears of success once every line went in.
      */
@@ -66,7 +80,9 @@ public class ProductPresenter {
         for (int i = 0; i < skus.size(); i++) {
             NewAddCartSkuBean chosen = skus.get(i);
             IndentProductDetail.SkuListBean sku = findSku(chosen.getMdmCode());
-            if (sku == null) {
+            boolean flash = sku == null && flashProduct != null && chosen.getMdmCode() != null
+                    && chosen.getMdmCode().equals(flashProduct.getMdmCode());
+            if (sku == null && !flash) {
                 view.handleError(new ServerException(0, "商品规格已变更，请重新选择"));
                 return;
             }
@@ -74,8 +90,9 @@ public class ProductPresenter {
                 view.handleError(new ServerException(0, "请选择商品数量"));
                 return;
             }
-            requests[i] = new CartNavigator.AddCartRequest(chosen.getSkuNum(), product.getItem_id(), "",
-                    String.valueOf(sku.getSku_id()));
+            requests[i] = flash
+                    ? new CartNavigator.AddCartRequest(chosen.getSkuNum(), String.valueOf(flashProduct.getItem_id()), "", flashProduct.getSkuId())
+                    : new CartNavigator.AddCartRequest(chosen.getSkuNum(), product.getItem_id(), "", String.valueOf(sku.getSku_id()));
         }
         int[] left = {requests.length};
         boolean[] failed = {false};

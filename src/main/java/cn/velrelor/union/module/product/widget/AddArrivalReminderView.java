@@ -110,7 +110,7 @@ public class AddArrivalReminderView extends RxDialogFragment {
     void closeDialog() {
         // Subscribers receive the skuItem and position passed to newInstance.
         EventBus.getDefault().post(new ArrivalEvent(skuItem, position));
-        Q3();
+        dismiss();
     }
 
     @Override

@@ -106,6 +106,8 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy activity);
 
+    void inject(cn.velrelor.union.module.cart.ui.CartFragment fragment);
+
     void inject(cn.velrelor.union.widget.CartChangeActsView view);
 
     void inject(cn.velrelor.union.widget.CartCreditBadView view);

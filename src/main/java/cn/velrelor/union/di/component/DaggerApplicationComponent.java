@@ -372,6 +372,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(cn.velrelor.union.module.cart.ui.CartFragment fragment) {
+        cn.velrelor.union.module.cart.ui.CartFragment_MembersInjector.injectUserHelper(fragment, provideUserHelperProvider.get());
+        cn.velrelor.union.module.cart.ui.CartFragment_MembersInjector.injectCartPresenter(fragment,
+                new cn.velrelor.union.module.cart.mvp.CartPresenter(fragment, cn.velrelor.union.module.cart.CartApi_Factory.create().get(), fragment));
+        cn.velrelor.union.module.cart.ui.CartFragment_MembersInjector.injectRegularAdapter(fragment,
+                new cn.velrelor.union.module.cart.adapter.CartRegularListAdapter());
+        cn.velrelor.union.module.cart.ui.CartFragment_MembersInjector.injectCartAdapter(fragment,
+                new cn.velrelor.union.module.cart.adapter.CartAdapter());
+    }
+
+    @Override
     public void inject(cn.velrelor.union.widget.CartChangeActsView view) {
         cn.velrelor.union.widget.CartChangeActsView_MembersInjector.injectPresenter(view,
                 new cn.velrelor.union.module.cart.mvp.CartPresenter(view, cn.velrelor.union.module.cart.CartApi_Factory.create().get(), view));

@@ -39,6 +39,7 @@ import cn.velrelor.union.widget.SwipeDeleteLayout;
 @Config(application = Application.class, qualifiers = "w400dp-h4000dp")
 public class CartActivityTest {
     private ShopServer server;
+    private org.robolectric.android.controller.ActivityController<CartActivity> page;
 
     @Before
     public void setUp() throws Exception {
@@ -57,12 +58,15 @@ public class CartActivityTest {
 
     @After
     public void tearDown() {
+        // the cart tab hears the app's events (AddCartEvent ...) until it is destroyed
+        if (page != null) page.destroy();
         server.stop();
     }
 
     @Test
     public void cartJob() {
-        CartActivity page = Robolectric.buildActivity(CartActivity.class).setup().get();
+        page = Robolectric.buildActivity(CartActivity.class).setup();
+        CartActivity page = this.page.get();
         RecyclerView list = page.findViewById(R.id.rlv_list);
         await(() -> rows(list) == 2);
 

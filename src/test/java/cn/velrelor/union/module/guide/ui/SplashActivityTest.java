@@ -65,9 +65,12 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
         assertFalse(SplashActivity.fromPush);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(5, ((ViewPager) main.findViewById(R.id.v_pager)).getAdapter().getCount());
+        // the tabs (the cart tab too) hear the app's events until they are destroyed
+        controller.destroy();
     }
 
     /** No one is signed in yet: agreeing leads to the sign-in screen. */

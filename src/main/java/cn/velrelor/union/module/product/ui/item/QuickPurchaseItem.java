@@ -291,10 +291,9 @@ public class QuickPurchaseItem extends AdapterItem<IndentProductDetail.SkuListBe
 
             elLayout.setVisibility((!EmptyUtil.isEmpty(actsList) && data.getIsSale())
                 ? View.VISIBLE : View.GONE);
-            // Rebuilt on each bind. When actsList is null this loop throws, even though the
-            // visibility check above tolerates an empty list.
+            // Rebuilt on each bind; a sku without activities (null list) adds none.
             elLayout.removeAllViews();
-            for (int i = 0; i < actsList.size(); i++) {
+            for (int i = 0; actsList != null && i < actsList.size(); i++) {
                 View view = View.inflate(getContext(), R.layout.item_quick_purchase_acts, null);
                 ViewHolder viewHolder = new ViewHolder(view, actsList.get(i), actsList.size(), i);
                 viewHolder.bindActs(elLayout, data);

@@ -1,0 +1,133 @@
+package cn.velrelor.union.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.velrelor.develop.DevelopApp;
+import cn.velrelor.develop.EnvConfig;
+import cn.velrelor.develop.storage.DevelopStorage;
+import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.R;
+import cn.velrelor.union.api.ApiClient;
+import cn.velrelor.union.bean.UserBean;
+import cn.velrelor.union.bean.cart.Cart;
+import cn.velrelor.union.bean.cart.NewCarts;
+import cn.velrelor.union.config.AppConfig;
+import cn.velrelor.union.event.AddCartEvent;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.cart.CartApi_Factory;
+import cn.velrelor.union.module.cart.mvp.CartPresenter;
+import cn.velrelor.union.module.cart.mvp.CartView;
+
+/**
+ * The quick-purchase panel against the shop stand-in: nothing chosen sends nothing; packs chosen on a
+ * sku's row go into the cart (through ProductPresenter and the cart tab's CartPresenter) and the panel closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "w400dp-h4000dp")
+public class QuickPurchaseSkuViewTest {
+    public static class Host extends com.trello.rxlifecycle.components.support.RxFragmentActivity {
+    }
+
+    /** What the cart tab does with an AddCartEvent. */
+    public class CartTab {
+        @Subscribe
+        public void onEventAddCart(AddCartEvent event) {
+            cartPresenter.addCart(event.getParams(), event.getListener());
+        }
+    }
+
+    private ShopServer server;
+    private CartPresenter cartPresenter;
+    private final CartTab cartTab = new CartTab();
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = new ShopServer().start();
+        new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
+        AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
+        ApiClient.init(app);
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        new UserHelper(app).saveUserInfo(new UserBean());
+        EventBus.getDefault().register(cartTab);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(cartTab);
+        server.stop();
+    }
+
+    @Test
+    public void chosenPacksGoIntoTheCart() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        cartPresenter = new CartPresenter((CartView) java.lang.reflect.Proxy.newProxyInstance(CartView.class.getClassLoader(),
+                new Class<?>[]{CartView.class}, (proxy, method, args) -> null), CartApi_Factory.create().get(), host);
+        QuickPurchaseSkuView panel = QuickPurchaseSkuView.newInstance("5001", "P5001", "", "", false, "", "", "", "", "",
+                "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-");
+        panel.show(host.getSupportFragmentManager(), "quick_purchase");
+        await(() -> panel.getView() != null);
+        RecyclerView skus = panel.getView().findViewById(R.id.rlv_quick_purchase);
+        await(() -> skus.findViewHolderForAdapterPosition(0) != null);
+
+        click(panel.getView().findViewById(R.id.tv_quick_add_cart));
+        assertEquals("请添加商品", ShadowToast.getTextOfLatestToast());
+
+        // the single-piece sku's one pack unit, twice
+        View row = skus.findViewHolderForAdapterPosition(0).itemView;
+        click(row.findViewById(R.id.tv_add_three));
+        click(row.findViewById(R.id.tv_add_three));
+        click(panel.getView().findViewById(R.id.tv_quick_add_cart));
+        await(() -> !panel.isAdded());
+
+        List<Cart> lines = new ArrayList<>();
+        for (NewCarts group : CartApi_Factory.create().get().loadCarts().toBlocking().first().carts) lines.addAll(group.getCart());
+        assertEquals(1, lines.size());
+        assertEquals(2, lines.get(0).getCnt());
+        assertEquals("羊毛围巾 单条", lines.get(0).getItem_name());
+    }
+
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -120,6 +120,8 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy activity);
 
+    void inject(cn.velrelor.union.module.cart.ui.CartFragment fragment);
+
     void inject(cn.velrelor.union.widget.CartChangeActsView view);
 
     void inject(cn.velrelor.union.widget.CartCreditBadView view);
@@ -133,4 +135,12 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.topic.TopicActivity activity);
 
     void inject(cn.velrelor.union.module.comment.ui.CommentActivity activity);
+
+    void inject(cn.velrelor.union.widget.QuickPurchaseSkuView view);
+
+    void inject(cn.velrelor.union.widget.NewLiveSalesListSkuView view);
+
+    void inject(cn.velrelor.union.widget.AirDropServiceDetailView view);
+
+    void inject(cn.velrelor.union.module.product.widget.AddArrivalReminderView view);
 }

@@ -420,6 +420,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(cn.velrelor.union.module.cart.ui.CartFragment fragment) {
+        cn.velrelor.union.module.cart.ui.CartFragment_MembersInjector.injectUserHelper(fragment, provideUserHelperProvider.get());
+        cn.velrelor.union.module.cart.ui.CartFragment_MembersInjector.injectCartPresenter(fragment,
+                new cn.velrelor.union.module.cart.mvp.CartPresenter(fragment, cn.velrelor.union.module.cart.CartApi_Factory.create().get(), fragment));
+        cn.velrelor.union.module.cart.ui.CartFragment_MembersInjector.injectRegularAdapter(fragment,
+                new cn.velrelor.union.module.cart.adapter.CartRegularListAdapter());
+        cn.velrelor.union.module.cart.ui.CartFragment_MembersInjector.injectCartAdapter(fragment,
+                new cn.velrelor.union.module.cart.adapter.CartAdapter());
+    }
+
+    @Override
     public void inject(cn.velrelor.union.widget.CartChangeActsView view) {
         cn.velrelor.union.widget.CartChangeActsView_MembersInjector.injectPresenter(view,
                 new cn.velrelor.union.module.cart.mvp.CartPresenter(view, cn.velrelor.union.module.cart.CartApi_Factory.create().get(), view));
@@ -463,6 +474,36 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.comment.mvp.CommentPresenter(activity,
                         cn.velrelor.union.module.comment.CommentApi_Factory.create().get(), activity),
                 provideUserHelperProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.QuickPurchaseSkuView view) {
+        cn.velrelor.union.widget.QuickPurchaseSkuView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+        cn.velrelor.union.widget.QuickPurchaseSkuView_MembersInjector.injectQuickPurchaseAdapter(view,
+                new cn.velrelor.union.module.product.ui.adapter.QuickPurchaseAdapter());
+        cn.velrelor.union.widget.QuickPurchaseSkuView_MembersInjector.injectQuickPurchaseOffAdapter(view,
+                new cn.velrelor.union.module.product.ui.adapter.QuickPurchaseOffAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.NewLiveSalesListSkuView view) {
+        cn.velrelor.union.widget.NewLiveSalesListSkuView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+        cn.velrelor.union.widget.NewLiveSalesListSkuView_MembersInjector.injectUserHelper(view, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.AirDropServiceDetailView view) {
+        cn.velrelor.union.widget.AirDropServiceDetailView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.AirDropServiceDetailPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+        cn.velrelor.union.widget.AirDropServiceDetailView_MembersInjector.injectAdapter(view,
+                new cn.velrelor.union.module.product.ui.adapter.AirDropServiceDetailListAdapter());
+    }
+
+    /** The arrival reminder dialog asks for injection but has no injected fields. */
+    @Override
+    public void inject(cn.velrelor.union.module.product.widget.AddArrivalReminderView view) {
     }
 
     public static final class Builder {

@@ -26,16 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.velrelor.develop.DevelopApp;
-import cn.velrelor.develop.EnvConfig;
-import cn.velrelor.develop.storage.DevelopStorage;
 import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.R;
-import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.UserBean;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.bean.cart.NewCarts;
-import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.event.AddCartEvent;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.cart.CartApi_Factory;
@@ -67,10 +63,7 @@ public class QuickPurchaseSkuViewTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = new ShopServer().start();
-        new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
-        AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
-        ApiClient.init(app);
+        server = TestShop.start(app);
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);

@@ -25,17 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import cn.velrelor.develop.DevelopApp;
-import cn.velrelor.develop.EnvConfig;
-import cn.velrelor.develop.storage.DevelopStorage;
 import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.shopserver.ShopServer;
-import cn.velrelor.union.api.ApiClient;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.integral.GetIntegralBean;
 import cn.velrelor.union.bean.integral.IntegralDetailBean;
 import cn.velrelor.union.bean.integral.IntegralTaskListItemBean;
 import cn.velrelor.union.bean.order.PointLotteryBean;
-import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.module.integral.mvp.IntegralPresenter2;
 import cn.velrelor.union.module.integral.mvp.IntegralView2;
 import rx.Observable;
@@ -52,10 +48,7 @@ public class IntegralPresenter2Test {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = new ShopServer().start();
-        new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
-        AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
-        ApiClient.init(app);
+        server = TestShop.start(app);
         presenter = new IntegralPresenter2(screen, new IntegralApi(), screen);
     }
 

@@ -25,15 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import cn.velrelor.develop.DevelopApp;
-import cn.velrelor.develop.EnvConfig;
-import cn.velrelor.develop.storage.DevelopStorage;
 import cn.velrelor.sdk.helper.network.cookie.PersistentCookieStore;
 import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.R;
-import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.UserBean;
-import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.setting.activity.SettingActivity;
@@ -48,10 +44,7 @@ public class SettingActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = new ShopServer().start();
-        new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
-        AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
-        ApiClient.init(app);
+        server = TestShop.start(app);
         Fresco.initialize(app, null);
     }
 

@@ -24,15 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import cn.velrelor.develop.DevelopApp;
-import cn.velrelor.develop.EnvConfig;
-import cn.velrelor.develop.storage.DevelopStorage;
 import cn.velrelor.shopserver.ShopServer;
-import cn.velrelor.union.api.ApiClient;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.AddrBean;
 import cn.velrelor.union.bean.AreaBean;
 import cn.velrelor.union.bean.address.AddAddressBean;
-import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.module.address.ShopApi;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
@@ -49,10 +45,7 @@ public class AddressPresenterTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = new ShopServer().start();
-        new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
-        AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
-        ApiClient.init(app);
+        server = TestShop.start(app);
         form = new AddressPresenter(screen, screen, new ShopApi());
         list = new AddressPresenter2(screen, screen, new ShopApi());
     }

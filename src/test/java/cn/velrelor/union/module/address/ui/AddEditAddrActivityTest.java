@@ -22,15 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import cn.velrelor.develop.DevelopApp;
-import cn.velrelor.develop.EnvConfig;
-import cn.velrelor.develop.storage.DevelopStorage;
 import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.R;
-import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.AddrBean;
 import cn.velrelor.union.bean.address.PoiItemEntity;
-import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.widget.SettingActionView;
 
 /** The add-address form: saving is possible only with name, phone and a place; a saved address is listed. */
@@ -42,10 +38,7 @@ public class AddEditAddrActivityTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = new ShopServer().start();
-        new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
-        AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
-        ApiClient.init(app);
+        server = TestShop.start(app);
         // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

@@ -27,16 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import cn.velrelor.develop.DevelopApp;
-import cn.velrelor.develop.EnvConfig;
-import cn.velrelor.develop.storage.DevelopStorage;
 import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.api.Api;
-import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.CategoryItemBean;
 import cn.velrelor.union.bean.product.SceneBean;
-import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.module.tab_product.mvp.ScenePresenter;
 import cn.velrelor.union.module.tab_product.mvp.SceneView;
 import rx.Observable;
@@ -53,10 +49,7 @@ public class CategoryPresenterTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = new ShopServer().start();
-        new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
-        AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
-        ApiClient.init(app);
+        server = TestShop.start(app);
         presenter = new CategoryPresenter(tab, tab, new Api());
     }
 

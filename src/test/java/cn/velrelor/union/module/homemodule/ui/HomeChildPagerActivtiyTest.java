@@ -23,15 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import cn.velrelor.develop.DevelopApp;
-import cn.velrelor.develop.EnvConfig;
-import cn.velrelor.develop.storage.DevelopStorage;
 import cn.velrelor.sdk.widget.ClearEditText;
 import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.R;
-import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.home.NewHomeItem;
-import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.module.home.HomeApi;
 import cn.velrelor.union.module.home.adapter.item.ItemHomeSubTitle;
 
@@ -44,10 +40,7 @@ public class HomeChildPagerActivtiyTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = new ShopServer().start();
-        new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
-        AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
-        ApiClient.init(app);
+        server = TestShop.start(app);
     }
 
     @After

@@ -24,17 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import cn.velrelor.develop.DevelopApp;
-import cn.velrelor.develop.EnvConfig;
-import cn.velrelor.develop.storage.DevelopStorage;
 import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.shopserver.ShopServer;
-import cn.velrelor.union.api.ApiClient;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.UserBean;
 import cn.velrelor.union.bean.message.MsgCountBean;
 import cn.velrelor.union.bean.user.NoviceGuidanceBean;
 import cn.velrelor.union.bean.video.FreshVideoNumBean;
-import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.mine.MineApi;
 import rx.Observable;
@@ -52,10 +48,7 @@ public class MineLoginPresenterTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = new ShopServer().start();
-        new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
-        AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
-        ApiClient.init(app);
+        server = TestShop.start(app);
         userHelper = new UserHelper(app);
         presenter = new MineLoginPresenter(tab, tab, new MineApi(), userHelper);
     }

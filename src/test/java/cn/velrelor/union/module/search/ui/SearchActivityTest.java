@@ -28,14 +28,10 @@ import java.util.function.BooleanSupplier;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import cn.velrelor.develop.DevelopApp;
-import cn.velrelor.develop.EnvConfig;
-import cn.velrelor.develop.storage.DevelopStorage;
 import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.R;
-import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.UserBean;
-import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.main.MainApi;
 
@@ -48,10 +44,7 @@ public class SearchActivityTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = new ShopServer().start();
-        new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
-        AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
-        ApiClient.init(app);
+        server = TestShop.start(app);
         Realm.init(app);
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().build());
         UserBean user = new UserBean();

@@ -108,6 +108,28 @@ public class ShopServer {
         BillRoutes.install(this);
         HomeModuleRoutes.install(this);
         PickRoutes.install(this);
+
+        // issue 8: start chain hosts: zxing, im, receivers, flutter
+
+        // issue 9-12: cart tab and ordering from the cart
+
+        // issue 13: order lists and details
+
+        // issue 10: product lists
+
+        // issue 11: product details and coupons
+
+        // issue 14: indent
+
+        // issue 15: newIndent
+
+        // issue 16: home tab, venue, business, video
+
+        // issue 17: look-around and mine tabs, messages, collections, history, register
+
+        // issue 18: community: posts, photos, interactive, channels, columns
+
+        // issue 19: web pages, live room, crowd funding
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */

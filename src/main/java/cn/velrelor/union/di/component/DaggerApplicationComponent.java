@@ -506,6 +506,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(cn.velrelor.union.module.product.widget.AddArrivalReminderView view) {
     }
 
+    // issue 8: start chain hosts: zxing, im, receivers, flutter
+
+    // issue 9-12: cart tab and ordering from the cart
+
+    // issue 13: order lists and details
+
+    // issue 10: product lists
+
+    // issue 11: product details and coupons
+
+    // issue 14: indent
+
+    // issue 15: newIndent
+
+    // issue 16: home tab, venue, business, video
+
+    // issue 17: look-around and mine tabs, messages, collections, history, register
+
+    // issue 18: community: posts, photos, interactive, channels, columns
+
+    // issue 19: web pages, live room, crowd funding
+
     public static final class Builder {
         private AppModule appModule;
 

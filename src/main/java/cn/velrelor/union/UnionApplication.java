@@ -608,7 +608,7 @@ public class UnionApplication extends BaseApplication {
                     default:
                 }
             }
-        }, engine -> engine.getPlugins().add(new UnionFlutterPlugin(this)));
+        }, engine -> engine.getPlugins().add(new MGBridgePlugin(this)));
 
     }
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class StandardMessageCodec {
+public class StandardMessageCodec implements MessageCodec<Object> {
     private static final byte NULL = 0;
     private static final byte TRUE = 1;
     private static final byte FALSE = 2;
@@ -25,6 +25,27 @@ public class StandardMessageCodec {
     private static final byte STRING = 7;
     private static final byte LIST = 12;
     private static final byte MAP = 13;
+
+    @Override
+    public ByteBuffer encodeMessage(Object message) {
+        if (message == null) {
+            return null;
+        }
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        writeValue(stream, message);
+        ByteBuffer buffer = ByteBuffer.allocateDirect(stream.size());
+        buffer.put(stream.toByteArray());
+        return buffer;
+    }
+
+    @Override
+    public Object decodeMessage(ByteBuffer message) {
+        if (message == null) {
+            return null;
+        }
+        message.rewind();
+        return readValue(message);
+    }
 
     protected void writeValue(ByteArrayOutputStream stream, Object value) {
         if (value == null) {

@@ -2,11 +2,14 @@ package cn.velrelor.union.fapibridge;
 
 import android.util.Log;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -50,6 +53,87 @@ public class FApiBridgeImpl {
         void setStringList(String str, List<String> list);
 
         List<String> getStringList(String str);
+
+        /**
+         * Sets api (null: takes it away) as the handler of each call on its channel
+         * "dev.flutter.pigeon.FApiHost.NAME": the message is the list of arguments, the answer [result] or
+         * the error list.
+         */
+        static void setup(BinaryMessenger binaryMessenger, FApiHost api) {
+            for (String name : new String[]{"clearCache", "getUserInfoJson", "getUnionConfig", "setFlag",
+                    "setStringList", "getStringList"}) {
+                BasicMessageChannel<Object> channel = new BasicMessageChannel<>(binaryMessenger,
+                        "dev.flutter.pigeon.FApiHost." + name, UnionMessageCodec.INSTANCE);
+                if (api == null) {
+                    channel.setMessageHandler(null);
+                    continue;
+                }
+                channel.setMessageHandler((message, reply) -> {
+                    ArrayList<Object> args = (ArrayList<Object>) message;
+                    ArrayList<Object> wrapped = new ArrayList<>();
+                    try {
+                        switch (name) {
+                            case "clearCache":
+                                api.clearCache();
+                                wrapped.add(null);
+                                break;
+                            case "getUserInfoJson":
+                                wrapped.add(api.getUserInfoJson());
+                                break;
+                            case "getUnionConfig":
+                                wrapped.add(api.getUnionConfig());
+                                break;
+                            case "setFlag":
+                                api.setFlag((String) args.get(0), (Boolean) args.get(1));
+                                wrapped.add(null);
+                                break;
+                            case "setStringList":
+                                api.setStringList((String) args.get(0), (List<String>) args.get(1));
+                                wrapped.add(null);
+                                break;
+                            default:
+                                wrapped.add(api.getStringList((String) args.get(0)));
+                        }
+                    } catch (Throwable exception) {
+                        wrapped = toErrorList(exception);
+                    }
+                    reply.reply(wrapped);
+                });
+            }
+        }
+    }
+
+    /**
+     * Events the host tells the Flutter side, each on its channel "dev.flutter.pigeon.FApiEventPublisher.NAME"
+     * with the list of arguments; the callback runs when the Flutter side has taken it.
+     */
+    public static class FApiEventPublisher {
+        private final BinaryMessenger binaryMessenger;
+
+        public interface Reply<T> {
+            void reply(T reply);
+        }
+
+        public FApiEventPublisher(BinaryMessenger binaryMessenger) {
+            this.binaryMessenger = binaryMessenger;
+        }
+
+        public void showUpgradeProgressDialog(Reply<Void> callback) {
+            send("showUpgradeProgressDialog", new ArrayList<>(), callback);
+        }
+
+        public void updateUpgradeProgress(int progress, Reply<Void> callback) {
+            send("updateUpgradeProgress", new ArrayList<>(Arrays.asList(progress)), callback);
+        }
+
+        public void onWxAuthResult(Boolean success, String first, String second, Reply<Void> callback) {
+            send("onWxAuthResult", new ArrayList<>(Arrays.asList(success, first, second)), callback);
+        }
+
+        private void send(String name, ArrayList<Object> args, Reply<Void> callback) {
+            new BasicMessageChannel<>(binaryMessenger, "dev.flutter.pigeon.FApiEventPublisher." + name,
+                    UnionMessageCodec.INSTANCE).send(args, reply -> callback.reply(null));
+        }
     }
 
     /**

@@ -29,7 +29,7 @@ import permissions.PermissionRequester
 import permissions.PermissionResult
 
 fun MGBridgePlugin.doUpgrade(data: String) {
-    val upgradeEntity = JSON.parseObject(JSON.toJSONString(data), Upgrade::class.java)
+    val upgradeEntity = JSON.parseObject(data, Upgrade::class.java)
     PermissionRequester.of(mContext).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         .subscribe(
             { permission: PermissionResult ->

@@ -114,6 +114,7 @@ public class ShopServer {
         // issue 9-12: cart tab and ordering from the cart
 
         // issue 13: order lists and details
+        UploadRoutes.install(this);
 
         // issue 10: product lists
 

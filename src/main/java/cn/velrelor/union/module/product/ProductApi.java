@@ -10,6 +10,7 @@ import cn.velrelor.union.bean.product.AirDropServiceDetailBean;
 import cn.velrelor.union.bean.product.FlashProductDetailsBean;
 import cn.velrelor.union.bean.product.ProductCartCountBean;
 import cn.velrelor.union.bean.product.ProductDetailsBean;
+import cn.velrelor.union.bean.product.ProductGroupBean;
 import cn.velrelor.union.bean.product.ProductIsAddedCartResultBean;
 import rx.Observable;
 
@@ -21,6 +22,15 @@ import rx.Observable;
  */
 public class ProductApi {
     private final Api api = new Api();
+
+    // issue 10: the product lists' endpoints
+
+    /** The product group (the products sold together) of code {@code mdmCode}. */
+    public Observable<ProductGroupBean> loadProductGroup(String mdmCode) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("mdm_code", mdmCode);
+        return api.get("/v1/product/group", query, ProductGroupBean.class);
+    }
 
     /** Product {@code itemId} as bought in activity {@code activityId} (0: none) at address {@code addressId}. */
     public Observable<ProductDetailsBean> loadProductDetails(String itemId, String from, String source, int activityId,

@@ -170,7 +170,7 @@ public class PhotoActivity extends RxFragmentActivity {
                 LoadingHelper.showLoading(this, "保存中", 0.0F, false);
                 RxPermissions.getInstance(this)
                   .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                  .P(permission -> {
+                  .subscribe(permission -> {
                       if (permission.granted) {
                           // The file name is the current millisecond time, so repeated saves do
                           // not overwrite each other.

@@ -41,14 +41,14 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter<PhotoPagerAdapter.Pho
     }
 
     @Override
-    public void onBindHolder(final PhotoHolder holder, int position) {
+    public void onBindViewHolder(final PhotoHolder holder, int position) {
         holder.progressWheel.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(holder.progressWheel, View.VISIBLE);
         // The wheel is shown on every bind because holders are recycled and the previous page may
         // have hidden it.
         Glide.with(holder.imageView.getContext()).load(paths.get(position))
-                .k()
-                .n0(new RequestListener<Drawable>() {
+                .dontAnimate()
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false lets Glide apply its own failure handling; the wheel
@@ -65,7 +65,7 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter<PhotoPagerAdapter.Pho
                         return false;
                     }
                 })
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(holder.imageView);
         // a single tap closes the viewer
         holder.imageView.getController().setOnGesturesListener(new GestureController.SimpleOnGestureListener() {
@@ -86,16 +86,16 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter<PhotoPagerAdapter.Pho
     }
 
     @Override
-    public PhotoHolder onCreateHolder(ViewGroup container) {
+    public PhotoHolder onCreateViewHolder(ViewGroup container) {
         // Gesture settings are applied once when the holder is created rather than on each bind,
         // because recycled holders keep them.
         PhotoHolder holder = new PhotoHolder(container);
-        holder.imageView.getController().getSettings().t(true);
+        holder.imageView.getController().getSettings().setPanEnabled(true);
         // Overscroll is given as 20 horizontally and 0 vertically, so only sideways drags can pull
         // past the image edge.
         holder.imageView.getController().getSettings().setOverscrollDistance(container.getContext(), 20, 0);
-        holder.imageView.getController().getSettings().v(2.5f);
-        holder.imageView.getController().getSettings().y(1.2f);
+        holder.imageView.getController().getSettings().setMaxZoom(2.5f);
+        holder.imageView.getController().getSettings().setOverzoomFactor(1.2f);
         // Lets a drag on an image that is not zoomed, or is already at its edge, pass to the
         // ViewPager and change the page.
         holder.imageView.getController().enableScrollInViewPager(viewPager);

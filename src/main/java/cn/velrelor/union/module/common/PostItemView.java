@@ -139,7 +139,7 @@ public class PostItemView extends RelativeLayout {
                 }
                 // The change is posted after the local update, and the event carries the new state
                 // and the post.
-                EventBus.getDefault().h(new PostLikeEvent(post.isLiked(), post.getId(), post));
+                EventBus.getDefault().post(new PostLikeEvent(post.isLiked(), post.getId(), post));
             }
         });
     }

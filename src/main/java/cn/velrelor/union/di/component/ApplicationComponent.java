@@ -163,6 +163,7 @@ public interface ApplicationComponent {
     // issue 17: look-around and mine tabs, messages, collections, history, register
 
     // issue 18: community: posts, photos, interactive, channels, columns
+    void inject(cn.velrelor.union.module.post.weiget.PostCommentListDetailsView view);
 
     // issue 19: web pages, live room, crowd funding
 

@@ -525,6 +525,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // issue 17: look-around and mine tabs, messages, collections, history, register
 
     // issue 18: community: posts, photos, interactive, channels, columns
+    @Override
+    public void inject(cn.velrelor.union.module.post.weiget.PostCommentListDetailsView view) {
+        cn.velrelor.union.module.post.weiget.PostCommentListDetailsView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.post.mvp.PostCommentPresenter(view, cn.velrelor.union.module.post.PostApi_Factory.create().get(), view),
+                () -> new cn.velrelor.union.module.comment.mvp.CommentPresenter2(view, cn.velrelor.union.module.comment.CommentApi_Factory.create().get(), view),
+                provideUserHelperProvider).injectMembers(view);
+    }
+
 
     // issue 19: web pages, live room, crowd funding
 

@@ -503,7 +503,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
         }
         setupCommentList();
         commentListPresenter.loadComments(true, postId);
-        EventBus.getDefault().h(new AddCartEvent2(post));
+        EventBus.getDefault().post(new AddCartEvent2(post));
         if (post.isLiked()) {
             iv_like_icon.setImageResource(R.mipmap.img_post_like_new);
         } else {
@@ -1031,7 +1031,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
                         iv_like_icon.setImageResource(R.mipmap.img_post_unlike_new);
                         post.setLiked(false);
                     }
-                    EventBus.getDefault().h(new PostLikeEvent(post.isLiked(), postId, post));
+                    EventBus.getDefault().post(new PostLikeEvent(post.isLiked(), postId, post));
                     postPresenter.likePost(post.isLiked(), postId);
                 }
                 break;

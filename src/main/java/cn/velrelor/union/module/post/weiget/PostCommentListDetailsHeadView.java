@@ -163,11 +163,11 @@ public class PostCommentListDetailsHeadView extends RelativeLayout {
             iv_like.setImageResource(R.mipmap.img_comment_unlike);
         }
 
-        Glide.n(getContext())
+        Glide.with(getContext())
                 .load(comment.getAvatarUrl())
-                .F(R.mipmap.ig_profile_photo_default)
-                .i(R.mipmap.ig_profile_photo_default)
-                .g()
+                .placeholder(R.mipmap.ig_profile_photo_default)
+                .error(R.mipmap.ig_profile_photo_default)
+                .centerCrop()
                 .into(iv_portrait);
 
         // The ids are compared when the click happens, so the result follows whichever user the
@@ -301,22 +301,22 @@ public class PostCommentListDetailsHeadView extends RelativeLayout {
             //点赞
             case R.id.ll_comment_details_comment_like:
                 CommentLikeEvent commentLikeEvent = new CommentLikeEvent(true, comment.getId(), "3");
-                EventBus.getDefault().h(commentLikeEvent);
+                EventBus.getDefault().post(commentLikeEvent);
                 break;
             case R.id.rl_comment_details_setting_more:
                 //判断是否删除自己的评论
                 if (comment.getUserId() == userSession.getUserInfo().getId()) {
                     CommentMenuEvent commentMenuEvent = new CommentMenuEvent(0, -1, "2");
-                    EventBus.getDefault().h(commentMenuEvent);
+                    EventBus.getDefault().post(commentMenuEvent);
                 } else {
                     CommentMenuEvent commentMenuEvent = new CommentMenuEvent(1, -1, "2");
-                    EventBus.getDefault().h(commentMenuEvent);
+                    EventBus.getDefault().post(commentMenuEvent);
                 }
                 break;
             //回复评论
             case R.id.rl_comment_details_comment:
                 CommentReplyEvent commentReplyEvent = new CommentReplyEvent(comment.getId(), "3", comment.getNickname());
-                EventBus.getDefault().h(commentReplyEvent);
+                EventBus.getDefault().post(commentReplyEvent);
                 break;
         }
     }
@@ -335,10 +335,10 @@ public class PostCommentListDetailsHeadView extends RelativeLayout {
         }
         if (comment.getUserId() == userSession.getUserInfo().getId()) {
             CommentMenuEvent commentMenuEvent = new CommentMenuEvent(0, -1, "2");
-            EventBus.getDefault().h(commentMenuEvent);
+            EventBus.getDefault().post(commentMenuEvent);
         } else {
             CommentMenuEvent commentMenuEvent = new CommentMenuEvent(1, -1, "2");
-            EventBus.getDefault().h(commentMenuEvent);
+            EventBus.getDefault().post(commentMenuEvent);
         }
         return false;
     }

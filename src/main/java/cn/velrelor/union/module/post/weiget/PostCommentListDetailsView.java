@@ -196,8 +196,8 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
         ButterKnife.bind(this, view);
         // Registration is checked first, so a view recreated on the same instance does not
         // register twice. onDestroy unregisters under the same check.
-        if (!EventBus.getDefault().f(this)) {
-            EventBus.getDefault().m(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         rootView = view;
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight(); //获取屏幕高度
@@ -299,9 +299,9 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
     }
 
     @Override
-    public void b5(FragmentManager fragmentManager, String s) {//捕获IllegalStateException，避免弹出时崩溃
+    public void show(FragmentManager fragmentManager, String s) {//捕获IllegalStateException，避免弹出时崩溃
         try {
-            super.b5(fragmentManager, s);
+            super.show(fragmentManager, s);
             VdsAgent.showDialogFragment(this, fragmentManager, s);
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -309,8 +309,8 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
     }
 
     @Override
-    public Dialog o4(Bundle savedInstanceState) {
-        return super.o4(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
     }
 
     // 输入框为空时，恢复为回复评论本身
@@ -363,7 +363,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
         headView.setLikeStatus(bean);
         // The event is tagged "2", which likePostCommentEvent ignores. That way this broadcast
         // does not start another like request here.
-        EventBus.getDefault().h(new CommentLikeEvent(bean.isLike(), commentDetail.getComment().getId(), "2", bean.getLikeCount()));
+        EventBus.getDefault().post(new CommentLikeEvent(bean.isLike(), commentDetail.getComment().getId(), "2", bean.getLikeCount()));
 
     }
 
@@ -378,8 +378,8 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
             // whole thread is gone. Otherwise one reply at selectedPosition is removed and the
             // count drops by one, for example from 5 to "共4条回复".
             if (commentDetail.getComment().getId() == commentId) {
-                EventBus.getDefault().h(new CommentRefreshEvent(commentId, 1));
-                Q3();
+                EventBus.getDefault().post(new CommentRefreshEvent(commentId, 1));
+                dismiss();
                 //父评论被删除
             } else {
                 //子评论被删除
@@ -400,7 +400,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
                     comment_recyclerview.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(comment_recyclerview, View.VISIBLE);
                 }
-                EventBus.getDefault().h(new CommentRefreshEvent(commentId, 2));
+                EventBus.getDefault().post(new CommentRefreshEvent(commentId, 2));
 
             }
         }
@@ -507,7 +507,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
         if (!EmptyUtil.isNull(commentDetail) && !EmptyUtil.isNull(commentDetail.getComment())) {
             scrollToTopOnLoad = true;
             presenter.getCommentDetailList(true, String.valueOf(commentDetail.getComment().getId()));
-            EventBus.getDefault().h(new CommentCountEvent(
+            EventBus.getDefault().post(new CommentCountEvent(
                     301,
                     "post_comment_details_page"));
         }
@@ -518,10 +518,10 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
         ll_comment_details_comment_like.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(ll_comment_details_comment_like, View.VISIBLE);
         tv_comment_details_reply.getPaint().setFakeBoldText(true);
-        Glide.n(getContext()).s(bean.getComment().getAvatarUrl())
-                .F(R.mipmap.ig_profile_photo_default)
-                .i(R.mipmap.ig_profile_photo_default).g()
-                .l0(iv_comment_details_commenter_portrait);
+        Glide.with(getContext()).load(bean.getComment().getAvatarUrl())
+                .placeholder(R.mipmap.ig_profile_photo_default)
+                .error(R.mipmap.ig_profile_photo_default).centerCrop()
+                .into(iv_comment_details_commenter_portrait);
 
         tv_comment_details_commenter_name.setText(bean.getComment().getNickname());
         tv_comment_details_comment_content.setText(bean.getComment().getContent());
@@ -550,7 +550,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
         // likePostCommentEvent then sends the request.
         iv_comment_details_comment_like.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            EventBus.getDefault().h(new CommentLikeEvent(true, comment.getId(), "3"));
+            EventBus.getDefault().post(new CommentLikeEvent(true, comment.getId(), "3"));
         });
 
         iv_comment_details_commenter_portrait.setOnClickListener(v -> {
@@ -676,7 +676,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
         if (!EmptyUtil.isNull(commentDetail) && !EmptyUtil.isNull(commentDetail.getComment())) {
             switch (v.getId()) {
                 case R.id.tv_comment_details_close:
-                    Q3();
+                    dismiss();
                     break;
                 case R.id.rl_comment_details_comment:
                     replyToId = commentDetail.getComment().getId();
@@ -725,7 +725,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U4(1, 0);
+        setStyle(1, 0);
     }
 
     @Override
@@ -745,8 +745,8 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().f(this)) {
-            EventBus.getDefault().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         KeyboardUtil.hideKeyboard(ed_comment, getActivity());
     }
@@ -879,7 +879,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
     @Override
     public void onError(Throwable throwable) {
         ToastUtil.show(throwable.getMessage());
-        R3();
+        dismissAllowingStateLoss();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class PostCommentListDetailsItem extends AdapterItem<DetailBean> {
     }
 
     @Override
-    public void onInit() {
+    public void setViews() {
         // Looked up once per item instance rather than per bind, since the same item is rebound as
         // rows recycle.
         accountManager = UnionApplication.getInstance().getAccountManager();
@@ -141,9 +141,9 @@ public class PostCommentListDetailsItem extends AdapterItem<DetailBean> {
 
         Glide.with(getContext())
                 .load(comment.getAvatarUrl())
-                .F(R.mipmap.ig_profile_photo_default)
-                .i(R.mipmap.ig_profile_photo_default)
-                .g()
+                .placeholder(R.mipmap.ig_profile_photo_default)
+                .error(R.mipmap.ig_profile_photo_default)
+                .centerCrop()
                 .into(this.iv_portrait);
         // Listeners are reassigned on each bind, and the lambdas capture this bind's comment, so a
         // recycled row never acts on an older comment.
@@ -164,7 +164,7 @@ public class PostCommentListDetailsItem extends AdapterItem<DetailBean> {
 
         this.rl_comment_item.setOnClickListener(view -> {
             //回复评论或者回复回复
-            EventBus.getDefault().h(new CommentReplyEvent(comment.getId(), "2", comment.getNickname()));
+            EventBus.getDefault().post(new CommentReplyEvent(comment.getId(), "2", comment.getNickname()));
         });
 
         rl_comment_details_setting_more.setOnClickListener(view -> {
@@ -182,9 +182,9 @@ public class PostCommentListDetailsItem extends AdapterItem<DetailBean> {
         // Menu type 0 is sent for the user's own comment and 1 for anyone else's, with the row
         // position so the receiver can find the comment.
         if (comment.getUserId() == user.getId()) {
-            EventBus.getDefault().h(new CommentMenuEvent(0, position, "2"));
+            EventBus.getDefault().post(new CommentMenuEvent(0, position, "2"));
         } else {
-            EventBus.getDefault().h(new CommentMenuEvent(1, position, "2"));
+            EventBus.getDefault().post(new CommentMenuEvent(1, position, "2"));
         }
         // Returning false lets the long click fall through to other handlers rather than consuming
         // it.

@@ -203,7 +203,7 @@ public class PostCommentListItem extends AdapterItem<DataBean> {
         ll_comment_like.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
             //点赞
-            EventBus.getDefault().h(new CommentLikeEvent(true, dataBean.getComment().getId(), "1"));
+            EventBus.getDefault().post(new CommentLikeEvent(true, dataBean.getComment().getId(), "1"));
         });
         // A pinned comment always shows the pinned icon, whatever its review status. Otherwise
         // only status 1 shows the reviewing icon, and all other values hide it.
@@ -236,7 +236,7 @@ public class PostCommentListItem extends AdapterItem<DataBean> {
         comment_item.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
             //回复评论
-            EventBus.getDefault().h(new CommentReplyEvent(dataBean.getComment().getId(), "1", dataBean.getComment().getNickname()));
+            EventBus.getDefault().post(new CommentReplyEvent(dataBean.getComment().getId(), "1", dataBean.getComment().getNickname()));
         });
         // Only the first two replies are shown inline. detailCount decides how many rows appear: 0
         // hides the list, 1 shows one row, 2 shows two rows, and more than 2 also shows the "view
@@ -276,7 +276,7 @@ public class PostCommentListItem extends AdapterItem<DataBean> {
             comment_item_floor1.setOnClickListener(view -> {
                 VdsAgent.lambdaOnClick(view);
                 //第一层回复评论
-                EventBus.getDefault().h(new CommentReplyEvent(dataBean.getDetail().get(0).getId(), "1", dataBean.getDetail().get(0).getNickname()));
+                EventBus.getDefault().post(new CommentReplyEvent(dataBean.getDetail().get(0).getId(), "1", dataBean.getDetail().get(0).getNickname()));
             });
             // Row two and the "view all" link are only configured when a second reply exists.
             // Otherwise row two is hidden and the link stays hidden from the reset at the top.
@@ -322,7 +322,7 @@ public class PostCommentListItem extends AdapterItem<DataBean> {
                 comment_item_floor2.setOnClickListener(view -> {
                     VdsAgent.lambdaOnClick(view);
                     //第二层回复评论
-                    EventBus.getDefault().h(new CommentReplyEvent(dataBean.getDetail().get(1).getId(), "1", dataBean.getDetail().get(1).getNickname()));
+                    EventBus.getDefault().post(new CommentReplyEvent(dataBean.getDetail().get(1).getId(), "1", dataBean.getDetail().get(1).getNickname()));
                 });
 
                 // The click listener is attached whenever a second reply exists, but the link is
@@ -368,10 +368,10 @@ public class PostCommentListItem extends AdapterItem<DataBean> {
                 commentUserId = data.getComment().getUserId();
                 if (commentUserId == userBean.getId()) {
                     //本人删除自己的评论
-                    EventBus.getDefault().h(new CommentMenuEvent(0, position, floorIndex, "1"));
+                    EventBus.getDefault().post(new CommentMenuEvent(0, position, floorIndex, "1"));
                 } else {
                     //举报别人的评论
-                    EventBus.getDefault().h(new CommentMenuEvent(1, position, floorIndex, "1"));
+                    EventBus.getDefault().post(new CommentMenuEvent(1, position, floorIndex, "1"));
                 }
                 break;
             case R.id.iv_commenter_portrait:
@@ -446,10 +446,10 @@ public class PostCommentListItem extends AdapterItem<DataBean> {
         // values left by the previous click.
         if (commentUserId == userBean.getId()) {
             //本人删除自己的评论
-            EventBus.getDefault().h(new CommentMenuEvent(0, position, floorIndex, "1"));
+            EventBus.getDefault().post(new CommentMenuEvent(0, position, floorIndex, "1"));
         } else {
             //举报别人的评论
-            EventBus.getDefault().h(new CommentMenuEvent(1, position, floorIndex, "1"));
+            EventBus.getDefault().post(new CommentMenuEvent(1, position, floorIndex, "1"));
         }
         // Returning false leaves the long press unconsumed, so it is not marked as handled.
         return false;

@@ -121,63 +121,76 @@ public class VerificationDialog extends BaseDialog implements CartView{
     /**
      * The CartView callbacks from here on have empty bodies.
      */
-    @Override
     public void setEditMode(boolean edit) {
 
     }
 
-    @Override
     public void setCheckAll(boolean checkAll) {
 
     }
 
-    @Override
     public void setRefreshing(boolean refresh) {
 
     }
 
     @Override
-    public void onError(Throwable throwable) {
+    public void onCartUpdated(boolean isRefresh) {
 
     }
 
     @Override
-    public void onCartsRefreshed(List<NewCarts> carts, int invalidCount, boolean allSelect) {
+    public void onAddResult(boolean isSuccess) {
 
     }
 
     @Override
-    public void onCartsLoaded(List<NewCarts> carts, int invalidCount, boolean allSelect, boolean loadSuccess, String message) {
+    public void onDeleteResult(boolean isSuccess) {
 
     }
 
     @Override
-    public void onRecommendLoaded(HomeProListBean result) {
+    public void showError(Throwable throwable) {
 
     }
 
     @Override
-    public void onShareInfoLoaded(CartShareInfo cartShareInfo) {
+    public void onCartsRefreshedSimple(List<NewCarts> carts, int dist_use_type, boolean isUseCredit) {
 
     }
 
     @Override
-    public void onCreditLoaded(CartCreditBean cartCreditBean) {
+    public void onNewCartsLoaded(List<NewCarts> carts, int dist_use_type, boolean isUseCredit, boolean isFirstGoodCredit,
+                                 String credit_required_level) {
 
     }
 
     @Override
-    public void onDiscountDetailLoaded(CartDiscountDetailBean bean) {
+    public void showRegularList(HomeProListBean result) {
 
     }
 
     @Override
-    public void onOrderExpectionLoaded(CartOrderExpectionResultBean data) {
+    public void shareCart(CartShareInfo cartShareInfo) {
 
     }
 
     @Override
-    public void onProDetailLoaded(OrderProDetailBean data) {
+    public void onCreditChecked(CartCreditBean cartCreditBean) {
+
+    }
+
+    @Override
+    public void showDiscountDetail(CartDiscountDetailBean bean) {
+
+    }
+
+    @Override
+    public void showOrderExpectation(CartOrderExpectionResultBean data) {
+
+    }
+
+    @Override
+    public void onOrderDetailLoaded(OrderProDetailBean data) {
 
     }
 
@@ -192,17 +205,17 @@ public class VerificationDialog extends BaseDialog implements CartView{
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void onLoadingChanged(boolean visible) {
 
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void showContent() {
 
     }
 }

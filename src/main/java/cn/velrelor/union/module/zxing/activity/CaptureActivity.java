@@ -152,9 +152,9 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
                     resultIntent.putExtras(bundle);
                     setResult(RESULT_OK, resultIntent);
                     if (jumpFrom == 1) {
-                        capturePresenter.parseQrCode(rawResult.getText());
+                        capturePresenter.queryCode(rawResult.getText());
                     } else if (jumpFrom == 2) {
-                        capturePresenter.queryIndent(rawResult.getText());
+                        capturePresenter.queryIndentCode(rawResult.getText());
                     }
                 } else {
                     Toast.makeText(CaptureActivity.this, "", Toast.LENGTH_SHORT).show();
@@ -219,7 +219,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
     }
 
     @Override
-    public void handleBannerClick(HomeDataItemBean bannerInfo) {
+    public void jumpToLinkTarget(HomeDataItemBean bannerInfo) {
         if (!EmptyUtil.isEmpty(bannerInfo.getSharedUserId())) {
             mainPresenter.uploadPointLog(
                     MainNavigator.buildPointLog(
@@ -385,7 +385,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
                         "");
                 break;
             case "CHECK":
-                VerificationDialog.newInstance(bannerInfo).showDialog(getSupportFragmentManager(), "verification");
+                VerificationDialog.createWithItem(bannerInfo).show(getSupportFragmentManager(), "verification");
                 break;
             case "BROWSER":
                 WebManager.openInBrowserChooser(CaptureActivity.this, bannerInfo.getLinkUrl());
@@ -421,9 +421,9 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
 
                 updatePageName(result);
                 if (jumpFrom == 1) {
-                    capturePresenter.parseQrCode(result);
+                    capturePresenter.queryCode(result);
                 } else if (jumpFrom == 2) {
-                    capturePresenter.queryIndent(result);
+                    capturePresenter.queryIndentCode(result);
                 }
             }
         } catch (Exception e) {
@@ -452,7 +452,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
         scanBitmap = BitmapFactory.decodeFile(photo_path, options);
 
         BitmapLuminanceSource source = new BitmapLuminanceSource(scanBitmap);
-        BinaryBitmap bitmap1 = new BinaryBitmap(new com.google.zxing.common.i(source));
+        BinaryBitmap bitmap1 = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
         QRCodeReader reader = new QRCodeReader();
         try {
             result = reader.decode(bitmap1, hints);
@@ -488,7 +488,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
     }
 
     @Override
-    public void showIndentProductList(final int indentId) {
+    public void openIndentList(final int indentId) {
         IndentNavigator.openIndentProductList(this, indentId, IndentProductListActivity.serialNums);
     }
 

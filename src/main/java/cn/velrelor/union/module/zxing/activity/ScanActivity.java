@@ -59,6 +59,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -77,7 +79,9 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
     @BindView(R.id.btn_flash)
     ImageButton btnFlash;
 
+    @Inject
     CapturePresenter scanPresenter;
+    @Inject
     MainPresenter linkPresenter;
     private UserHelper userHelper;
     private int jumpFrom;    //从哪个页面跳转而来
@@ -175,7 +179,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
             VdsAgent.lambdaOnClick(v);
             com.tbruyelle.rxpermissions.RxPermissions.getInstance(ScanActivity.this)
                     .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .P(permission -> {
+                    .subscribe(permission -> {
                         if (permission.granted) {
                             Intent i = new Intent(Intent.ACTION_PICK);
                             i.setType("image/*");
@@ -281,7 +285,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                 } else if (jumpFrom == 2) {
                     scanPresenter.queryIndentCode(result.getData());
                 } else if (jumpFrom == 3) {
-                    EventBus.getDefault().h(new ScanResultEvent(result.getData()));
+                    EventBus.getDefault().post(new ScanResultEvent(result.getData()));
                     finish();
                 }
             } else {
@@ -574,7 +578,7 @@ public class ScanActivity extends BaseEventActivity implements CaptureView {
                 ProductNavigator.openNewItems(ScanActivity.this, enterSource, enterSourcePageId, enterSourceCode, enterSourceLabel, "", "", "");
                 break;
             case "CHECK": // 验收
-                VerificationDialog.newInstance(linkBean).showDialog(getSupportFragmentManager(),"verification");
+                VerificationDialog.createWithItem(linkBean).show(getSupportFragmentManager(),"verification");
                 break;
             case "BROWSER":
                 WebManager.openBrowser(ScanActivity.this, linkBean.getLinkUrl());

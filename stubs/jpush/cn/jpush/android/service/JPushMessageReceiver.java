@@ -41,4 +41,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     public void onMultiActionClicked(Context context, Intent intent) {
     }
+
+    public void onNotificationSettingsCheck(Context context, boolean isOn, int source) {
+    }
 }

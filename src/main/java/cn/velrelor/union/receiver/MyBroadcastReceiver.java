@@ -66,7 +66,7 @@ public class MyBroadcastReceiver extends JPushMessageReceiver {
                 if (joExtraObject.containsKey("live_id") && !TextUtils.isEmpty(joExtraObject.getString("live_id"))) {
                     if (!TextUtils.isEmpty(joExtraObject.getString("target_url"))) {
                         if (joExtraObject.getString("target_url").contains("pili-live")) {
-                            EventBus.getDefault().h(new LiveRoomEvent(joExtraObject.getString("live_id"),joExtraObject.getString("target_url")));
+                            EventBus.getDefault().post(new LiveRoomEvent(joExtraObject.getString("live_id"),joExtraObject.getString("target_url")));
                         } else {
                             WebManager.openNewBrowser(context, joExtraObject.getString("target_url"), joExtraObject.getString("live_id"));
                         }
@@ -79,7 +79,7 @@ public class MyBroadcastReceiver extends JPushMessageReceiver {
                         UrlConfig.pushSource = "消息推送";
                         if (accountManager.getUserInfo().getType() == 10 || EmptyUtil.isEmpty(accountManager.getUserInfo().getType()) || accountManager.getUserInfo().getType() == 0) {
                             UrlConfig.pushUrl = joExtraObject.getString("velrelor_url");
-                            EventBus.getDefault().h(new LoginEvent());
+                            EventBus.getDefault().post(new LoginEvent());
                         } else {
                             AppConfig.activityName = "MainActivity";
                             AppConfig.pageName = "首页";

@@ -138,6 +138,8 @@ public class ProductNavigator {
                 .putExtra(PRODUCT_KEY + "product_mdmcode", mdmCode).putExtra("搜索词类型", searchWordsType);
         filters(intent, firstSourceType, firstSourceName, filterType, filterName, filterId);
         landing(intent, landingSourceType, landingSourceName, landingSourceId);
+        // from a push notification the context is no activity: the screen starts in a task of its own
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(track(intent, enterSource, enterSourcePageId, enterSourceName, enterSourceType,
                 referrerPage, referrerPageName, referrerPageType));
     }

@@ -507,6 +507,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     // issue 8: start chain hosts: zxing, im, receivers, flutter
+    @Override
+    public void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity) {
+    }
 
     // issue 9-12: cart tab and ordering from the cart
 

@@ -57,7 +57,7 @@ public class FlutterQuickPurchasePanelActivity extends BaseEventActivity {
                 , getIntent().getStringExtra("上级页面ID")
                 , getIntent().getStringExtra("上级页面名称")
                 , getIntent().getStringExtra("上级页面类型")
-        ).showDialog(getSupportFragmentManager(), "regular_add_cart_normal");
+        ).show(getSupportFragmentManager(), "regular_add_cart_normal");
     }
 
     @Override

@@ -119,6 +119,7 @@ public class ShopServer {
         // issue 10: product lists
 
         // issue 11: product details and coupons
+        ProductDetailsRoutes.install(this);
 
         // issue 14: indent
 

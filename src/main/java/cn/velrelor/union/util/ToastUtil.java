@@ -54,6 +54,11 @@ public final class ToastUtil {
         show(context, R.string.erro_network_desc);
     }
 
+    /** The goods went into the cart. */
+    public static void showAddCartSuccess(Context context) {
+        show(context, "加入购物车成功");
+    }
+
     /** Asks the user to sign in, for actions that need an account. */
     public static void showLoginTip(Context context) {
         show(context, "请登录");

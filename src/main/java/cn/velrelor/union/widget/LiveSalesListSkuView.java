@@ -129,13 +129,13 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
         skuBeans.add(skuBean);
         bean.setIsChecked(true);
         bean.setSkus(skuBeans);
-        presenter.addCart(bean);
+        presenter.addToCart(bean);
     }
 
     private void initViews() {
         ivClose.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            // R3 is also called when the server reports code 419.
+            // dismissAllowingStateLoss is also called when the server reports code 419.
             dismissAllowingStateLoss();
         });
         tvCount.setOnClickListener(view -> {
@@ -218,7 +218,7 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
      * are ignored.
      */
     @Override
-    public void onError(Throwable t) {
+    public void handleError(Throwable t) {
         if (t instanceof ServerException) {
             ServerException serverException = (ServerException) t;
             if (serverException.getCode() == 419) {
@@ -230,12 +230,11 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
         }
     }
 
-    @Override
     public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
     }
 
     @Override
@@ -244,26 +243,33 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
     }
 
     @Override
-    public void onShowMessage(String message) {
+    public void addToCartSuccess(String message) {
     }
 
-    @Override
     public void onRetry() {
     }
 
     @Override
-    public void onCartCountLoaded(ProductCartCountBean data) {
+    public void updateCartCount(ProductCartCountBean data) {
     }
 
     @Override
-    public void onProductDetailsLoaded(ProductDetailsBean data) {
+    public void showProductDetail(ProductDetailsBean data) {
     }
 
     @Override
-    public void onProActsLoaded(ProActsListBean pros) { }
+    public void showProActs(ProActsListBean pros) { }
 
     @Override
-    public void onFlashProductLoaded(FlashProductDetailsBean data) {
+    public void showFlashProductDetail(FlashProductDetailsBean data) {
+    }
+
+    @Override
+    public void showEmpty() {
+    }
+
+    @Override
+    public void onArrivalRemindResult(boolean success) {
     }
 
     @Override

@@ -57,6 +57,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Inject;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observable;
 
@@ -97,6 +99,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
     private int bookingType;
     private boolean showAnimation;
     private CartNavigator.OnAddCartListener cartListener;
+    @Inject
     ProductSkuPresenter presenter;
     private LoadView loadView;
     private int prop1Index = -1;

@@ -53,6 +53,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Bottom-sheet dialog for choosing how many units of one flash-sale SKU to put in the cart.
  * homeProduct must be set before onCreateView, because initViews reads it right away; the quantity
@@ -147,10 +149,11 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
     private int screenHeight = 0;
     private HomeProductBean homeProduct;
     UserHelper helper;
+    @Inject
     ProductPresenter presenter;
     /**
      * Flips the liked flag and the icon locally before the server call, so the icon already shows
-     * the new state while the request runs. Does nothing until showFlashProductDetails has
+     * the new state while the request runs. Does nothing until showFlashProductDetail has
      * supplied flashProduct.
      */
     private void toggleCollect() {
@@ -161,7 +164,7 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
         } else {
             ivCollection.setImageResource(R.mipmap.icon_collect);
         }
-        presenter.updateCollection(flashProduct.getIs_like(), String.valueOf(flashProduct.getItem_id()));
+        presenter.setCollect(flashProduct.getIs_like(), String.valueOf(flashProduct.getItem_id()));
     }
 
     /**
@@ -195,17 +198,17 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
         products.add(item);
         body.setIsChecked(true);
         body.setSkus(products);
-        presenter.addCart(body);
+        presenter.addToCart(body);
     }
 
     /**
      * Starts both loads first, then fills the static fields from homeProduct. The flash details
-     * arrive later through showFlashProductDetails and overwrite the add-cart button state and the
+     * arrive later through showFlashProductDetail and overwrite the add-cart button state and the
      * subtotal count label.
      */
     private void initViews(){
-        presenter.loadFlashProductDetails(homeProduct.getAct_id(),homeProduct.getMdm_code());
-        presenter.loadCartCount();
+        presenter.getFlashProductDetail(homeProduct.getAct_id(),homeProduct.getMdm_code());
+        presenter.getCartCount();
         // 详情背景
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
@@ -290,17 +293,17 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
     }
 
     @Override
-    public void onLoadComplete() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onAddCartSuccess() {
+    public void addToCartSuccess(String message) {
         ToastUtil.showAddCartSuccess(getContext());
     }
 
     @Override
-    public void showCartCount(ProductCartCountBean body) {
+    public void updateCartCount(ProductCartCountBean body) {
         // A missing count or "0" hides the badge. The count is still broadcast afterwards, even
         // when it is empty.
         if (EmptyUtil.isEmpty(body.getCount()) || "0".equals(body.getCount())) {
@@ -327,7 +330,7 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
         }
     }
     @Override
-    public void showError(Throwable throwable) {
+    public void handleError(Throwable throwable) {
         // Server code 419 means the product is off the shelf, so the user is told and the dialog
         // closes. Errors that are not a ServerException are ignored without any feedback.
         if(throwable instanceof ServerException){
@@ -340,7 +343,7 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
         }
     }
     @Override
-    public void showProductDetails(ProductDetailsBean body) {
+    public void showProductDetail(ProductDetailsBean body) {
 
     }
     @Override
@@ -375,7 +378,7 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
         // The listener is added on every resume and never removed in the code shown. Its callback
         // is empty.
         rootView.addOnLayoutChangeListener(this);
-        presenter.loadCartCount();
+        presenter.getCartCount();
     }
     @Override
     public void onStart() {
@@ -397,11 +400,11 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
         }
     }
     @Override
-    public void showProActsList(ProActsListBean body) {
+    public void showProActs(ProActsListBean body) {
 
     }
     @Override
-    public void showFlashProductDetails(FlashProductDetailsBean body) {
+    public void showFlashProductDetail(FlashProductDetailsBean body) {
         if (body == null) return;
         this.flashProduct = body;
         // 如果被抢完 显示已抢完标记
@@ -452,18 +455,27 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
 
     }
 
-    @Override
     public void onCollectChanged(boolean open){
 
     }
 
-    @Override
     public void showMessage(String result) {
 
     }
 
-    @Override
     public void onRefreshComplete() {
 
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void showEmpty() {
+    }
+
+    @Override
+    public void onArrivalRemindResult(boolean success) {
     }
 }

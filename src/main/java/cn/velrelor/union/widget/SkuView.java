@@ -78,6 +78,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -125,7 +127,9 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
     ImageView ivCollection;
     @BindView(R.id.tv_name)
     TextView tvName;
+    @Inject
     ProductPresenter productPresenter;
+    @Inject
     HomePresenter trackPresenter;
     private View rootView;
     private RelativeLayout[] propLayouts;
@@ -177,7 +181,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
      * members, not arguments in a Bundle, so they are not restored if the fragment is recreated by
      * the system.
      */
-    public static SkuView H6(String itemId, String imageUrl, String itemName, String eventId, String activityId, boolean flag, String sourceId, String sourcePage, String channel, String traceInfo, String sceneId,
+    public static SkuView newInstance(String itemId, String imageUrl, String itemName, String eventId, String activityId, boolean flag, String sourceId, String sourcePage, String channel, String traceInfo, String sceneId,
                              String firstSourceType, String firstSourceName, String filterType, String filterName, String filterId,
                              String ifEmpty, String landingSourceType, String landingSourceName, String landingSourceId, String postId, String postName) {
         SkuView skuView = new SkuView();
@@ -206,7 +210,6 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
         return skuView;
     }
 
-    @Override
     public void onCartSyncDone() {
 
     }
@@ -339,17 +342,17 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
         // An empty activityId loads with activity 0. Otherwise activityId must parse as an int, or
         // Integer.valueOf throws.
         if (EmptyUtil.isEmpty(activityId)) {
-            productPresenter.loadProductDetail(itemId, 0, sourceId, false, 0);
+            productPresenter.getProductDetail(itemId, 0, sourceId, false, 0);
         } else {
-            productPresenter.loadProductDetail(itemId, Integer.valueOf(activityId), sourceId, false, 0);
+            productPresenter.getProductDetail(itemId, Integer.valueOf(activityId), sourceId, false, 0);
         }
-        productPresenter.loadCartCount();
+        productPresenter.getCartCount();
         ImageLoader.loadImage(imgContent, imageUrl, R.mipmap.img_loading);
         if (!EmptyUtil.isEmpty(itemName))
             tvName.setText(itemName);
         createBigImageDialog();
-        // Tapping the image opens the enlarged view only when LiveProductSkuView.showType is 1.
-        if (LiveProductSkuView.showType == 1) {
+        // Tapping the image opens the enlarged view only when LiveProductSkuView.liveType is 1.
+        if (LiveProductSkuView.liveType == 1) {
             imgContent.setOnClickListener(view -> {
                 VdsAgent.lambdaOnClick(view);
                 bigImageDialog.show();
@@ -453,7 +456,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
         }
         addCartBean.setIsChecked(isContinue);
         addCartBean.setSkus(cartSkuBeanList);
-        productPresenter.addCart(addCartBean);
+        productPresenter.addToCart(addCartBean);
     }
 
     private void setupSkuList() {
@@ -491,7 +494,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
         } else {
             ivCollection.setImageResource(R.mipmap.icon_collect);
         }
-        productPresenter.collect(productDetails.getIs_like(), productDetails.getItem_id());
+        productPresenter.setCollect(productDetails.getIs_like(), productDetails.getItem_id());
     }
 
     private Drawable loadDrawable(String imageUrl) {
@@ -528,7 +531,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
     }
 
     @Override
-    public void onProductLoaded(ProductDetailsBean productDetails) {
+    public void showProductDetail(ProductDetailsBean productDetails) {
         this.productDetails = productDetails;
         // Once needRefreshList is set, for example after a successful add to cart, a reload only
         // rebuilds the SKU list. The header, collect icon and stay event are skipped. setupSkuList
@@ -561,23 +564,34 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
     }
 
     @Override
-    public void onFlashProductLoaded(FlashProductDetailsBean productDetailsBean) {
+    public void showFlashProductDetail(FlashProductDetailsBean productDetailsBean) {
 
     }
 
     @Override
-    public void onActivitiesLoaded(ProActsListBean proActsListBean) {
+    public void showProActs(ProActsListBean proActsListBean) {
 
     }
 
-    @Override
     public void onLoadFailed() {
         ToastUtil.showNetworkError(getContext());
     }
 
     @Override
-    public void onRequestDone() {
+    public void hideLoading() {
 
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void showEmpty() {
+    }
+
+    @Override
+    public void onArrivalRemindResult(boolean success) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -652,10 +666,10 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
     }
 
     @Override
-    public void onAddCartSuccess(String message) {
+    public void addToCartSuccess(String message) {
         LoadingHelper.dismissLoading(getActivity());
         ToastUtil.show(message);
-        // Setting this makes the detail reload below take the list-only path in onProductLoaded,
+        // Setting this makes the detail reload below take the list-only path in showProductDetail,
         // which resets the quantities shown.
         needRefreshList = true;
         CartNavigator.needRefreshCart = true;
@@ -690,15 +704,15 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
                 ifEmpty, landingSourceType, landingSourceName, landingSourceId, postId, postName);
         //刷新UI
         if (EmptyUtil.isEmpty(activityId)) {
-            productPresenter.loadProductDetail(itemId, 0, sourceId, false, 0);
+            productPresenter.getProductDetail(itemId, 0, sourceId, false, 0);
         } else {
-            productPresenter.loadProductDetail(itemId, Integer.valueOf(activityId), sourceId, false, 0);
+            productPresenter.getProductDetail(itemId, Integer.valueOf(activityId), sourceId, false, 0);
         }
     }
 
 
     @Override
-    public void onAddCartError(Throwable throwable) {
+    public void handleError(Throwable throwable) {
         LoadingHelper.dismissLoading(getActivity());
         // Errors that are not a ServerException only dismiss the loading indicator, with no
         // message shown.
@@ -841,7 +855,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
     @Override
     public void onResume() {
         super.onResume();
-        productPresenter.loadCartCount();
+        productPresenter.getCartCount();
         if (EmptyUtil.isNull(productDetails)) {
             // If details are not loaded yet, the view is tracked after 2000 ms. Otherwise it is
             // tracked right away. The pending message is removed in onDestroy.
@@ -883,7 +897,6 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
         softKeyboardListener = onSoftKeyboardLisenter;
     }
 
-    @Override
     public void onStateChanged(boolean state) {
 
     }

@@ -9,7 +9,7 @@ public class SkuInfoBean {
     private String id;
     private String sku_id;
     private double price;
-    private String total_price;
+    private double total_price;
     private String stock;
     private String sales_price;
     private String cover_image_url;
@@ -78,11 +78,11 @@ public class SkuInfoBean {
         this.price = price;
     }
 
-    public String getTotal_price() {
+    public double getTotal_price() {
         return total_price;
     }
 
-    public void setTotal_price(String total_price) {
+    public void setTotal_price(double total_price) {
         this.total_price = total_price;
     }
 

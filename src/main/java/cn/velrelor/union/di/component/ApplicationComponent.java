@@ -153,6 +153,17 @@ public interface ApplicationComponent {
     // issue 10: product lists
 
     // issue 11: product details and coupons
+    void inject(cn.velrelor.union.module.web.widget.LiveProductSkuView view);
+
+    void inject(cn.velrelor.union.module.crowd.widget.CrowdListSkuView view);
+
+    void inject(cn.velrelor.union.widget.SkuView view);
+
+    void inject(cn.velrelor.union.widget.ProductSkuView view);
+
+    void inject(cn.velrelor.union.widget.SalesListSkuView view);
+
+    void inject(cn.velrelor.union.widget.LiveSalesListSkuView view);
 
     // issue 14: indent
 

@@ -515,6 +515,48 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // issue 10: product lists
 
     // issue 11: product details and coupons
+    @Override
+    public void inject(cn.velrelor.union.module.web.widget.LiveProductSkuView view) {
+        cn.velrelor.union.module.web.widget.LiveProductSkuView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+        cn.velrelor.union.module.web.widget.LiveProductSkuView_MembersInjector.injectAdapter(view,
+                new cn.velrelor.union.module.web.adapter.LiveProductListAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.crowd.widget.CrowdListSkuView view) {
+        cn.velrelor.union.module.crowd.widget.CrowdListSkuView_MembersInjector.injectSkuAdapter(view,
+                new cn.velrelor.union.module.crowd.ui.adapter.CrowdSkuListAdapter());
+        cn.velrelor.union.module.crowd.widget.CrowdListSkuView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.crowd.mvp.CrowdSkuPresenter(view, cn.velrelor.union.module.crowd.CrowdApi_Factory.create().get(), view));
+    }
+
+    /** SkuView sends only its click logs through the home presenter: no home view is needed for them. */
+    @Override
+    public void inject(cn.velrelor.union.widget.SkuView view) {
+        cn.velrelor.union.widget.SkuView_MembersInjector.injectProductPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+        cn.velrelor.union.widget.SkuView_MembersInjector.injectTrackPresenter(view,
+                new cn.velrelor.union.module.home.mvp.HomePresenter(null, cn.velrelor.union.module.home.HomeApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.ProductSkuView view) {
+        cn.velrelor.union.widget.ProductSkuView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductSkuPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.SalesListSkuView view) {
+        cn.velrelor.union.widget.SalesListSkuView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.LiveSalesListSkuView view) {
+        cn.velrelor.union.widget.LiveSalesListSkuView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+    }
 
     // issue 14: indent
 

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import cn.velrelor.union.bean.order.PreOrderInfo;
+
 /**
  * Opens the order screens. Started by class name while module/order is not in the build yet.
  */
@@ -13,6 +15,7 @@ public class OrderNavigator {
     static final String UNION_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.UnionOrderDetailActivity";
     static final String AIR_DROP_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity";
     static final String ORDER_LIST = "cn.velrelor.union.module.order.ui.NewMyOrderListActivity";
+    static final String PRE_ORDER_CONFIRM = "cn.velrelor.union.module.order.ui.PreOrderConfirmActivity";
 
     /** The "order submitted" screen, after a Flutter page has placed an order. */
     public static void startOrderSuccess(Context context) {
@@ -40,6 +43,12 @@ public class OrderNavigator {
         Intent intent = new Intent().setClassName(context, AIR_DROP_ORDER_DETAIL).putExtra("air_drop_order_no", distributeNo);
         context.startActivity(withSource(intent, orderType, enterSource, enterSourcePageId, enterSourceName,
                 enterSourceType, referrerPage, referrerPageName, referrerPageType, directOrderNo, orderNo));
+    }
+
+    /** The confirmation of a buy-now order previewed as {@code preOrderInfo}. */
+    public static void startConfirmOrder(Context context, PreOrderInfo preOrderInfo) {
+        context.startActivity(new Intent().setClassName(context, PRE_ORDER_CONFIRM)
+                .putExtra("cn.velrelor.union.module.order.pre_order_info", preOrderInfo));
     }
 
     /** The order list, all states. */

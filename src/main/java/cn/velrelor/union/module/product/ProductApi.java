@@ -6,12 +6,15 @@ import java.util.Map;
 import cn.velrelor.union.api.Api;
 import cn.velrelor.union.bean.arrival.AddArrivalBean;
 import cn.velrelor.union.bean.home.HomeProListBean;
+import cn.velrelor.union.bean.order.ConfirmData;
+import cn.velrelor.union.bean.order.PreOrderInfo;
 import cn.velrelor.union.bean.product.AirDropServiceDetailBean;
 import cn.velrelor.union.bean.product.FlashProductDetailsBean;
 import cn.velrelor.union.bean.product.ProductCartCountBean;
 import cn.velrelor.union.bean.product.ProductDetailsBean;
 import cn.velrelor.union.bean.product.ProductGroupBean;
 import cn.velrelor.union.bean.product.ProductIsAddedCartResultBean;
+import cn.velrelor.union.bean.product.SkuInfoBean;
 import rx.Observable;
 
 /**
@@ -105,5 +108,25 @@ public class ProductApi {
         Map<String, Object> body = new HashMap<>();
         body.put("type", type);
         return api.post("/v1/product/guide/close", body, Object.class);
+    }
+
+    /**
+     * The sku of product {@code itemId} with the chosen choice of each property and of the packages (-1:
+     * none chosen), priced for {@code count}; refused (424, "<most>[&]<text>") past the stock and (428) below
+     * the package's minimum.
+     */
+    public Observable<SkuInfoBean> loadSkuInfo(String itemId, int prop1Index, int prop2Index, int packageIndex, int count) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("item_id", itemId);
+        query.put("prop1", prop1Index);
+        query.put("prop2", prop2Index);
+        query.put("package", packageIndex);
+        query.put("count", count);
+        return api.get("/v1/product/sku-info", query, SkuInfoBean.class);
+    }
+
+    /** The preview of an order buying one sku now. */
+    public Observable<PreOrderInfo> createPreOrder(ConfirmData confirmData) {
+        return api.post("/v1/orders/pre", confirmData, PreOrderInfo.class);
     }
 }

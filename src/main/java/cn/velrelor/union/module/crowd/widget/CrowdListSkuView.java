@@ -77,7 +77,7 @@ public class CrowdListSkuView extends RxDialogFragment implements View.OnLayoutC
     RelativeLayout rlCartCount;
     @BindView(R.id.rl_crowd_cart)
     RelativeLayout rlCrowdCart;
-    @BindView(R.id.spv)CrowdProgressView progressView;
+    @BindView(R.id.spv)CrowdProgressView cpv;
     private CrowdDetailBean detailBean;
     /**
      * Fields are set directly, not through arguments, so they are lost if the system recreates the
@@ -103,7 +103,7 @@ public class CrowdListSkuView extends RxDialogFragment implements View.OnLayoutC
         }
         // An empty or null SKU list leaves the adapter's earlier rows in place.
         if(!EmptyUtil.isEmpty(detailBean.getSku_list())){
-            skuAdapter.updateData(detailBean.getSku_list());
+            skuAdapter.setData(detailBean.getSku_list());
         }
         this.detailBean =detailBean;
         ImageLoader.loadImage(imgs,detailBean.getThum_image_url(),R.mipmap.img_loading);
@@ -122,7 +122,7 @@ public class CrowdListSkuView extends RxDialogFragment implements View.OnLayoutC
             tvAddCart.setText(detailBean.getButtonName());
             tvAddCart.setEnabled(false);
         }
-        progressView.updateProgressText(detailBean.getCrowd_cnt(),detailBean.getPercentage_desc());
+        cpv.updateProgressText(detailBean.getCrowd_cnt(),detailBean.getPercentage_desc());
     }
 
     @Override
@@ -153,11 +153,11 @@ public class CrowdListSkuView extends RxDialogFragment implements View.OnLayoutC
     }
 
     @Override
-    public void b5(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
             // The state-loss IllegalStateException from show is caught and printed, so the dialog
             // just doesn't appear.
-            super.b5(manager, tag);
+            super.show(manager, tag);
             //<---解决因为show调用commit中的checkStateLoss（）检查抛异常问题!!
             VdsAgent.showDialogFragment(this, manager, tag);
         } catch (IllegalStateException e) {
@@ -252,7 +252,7 @@ public class CrowdListSkuView extends RxDialogFragment implements View.OnLayoutC
                 CartNavigator.openCart(getContext());
                 break;
             case R.id.iv_close:
-                Q3();
+                dismiss();
                 break;
             case R.id.tv_add_cart:
                 addToCart();

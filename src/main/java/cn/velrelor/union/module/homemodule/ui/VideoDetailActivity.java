@@ -127,8 +127,8 @@ public class VideoDetailActivity extends BaseActivity implements HomeVideoView {
         Jzvd.releaseAllVideos();
         Jzvd.releaseAllVideos();
         liveProductList = null;
-        // selectedPosition is static and shared across instances, so it is reset here by hand.
-        LiveProductSkuView.selectedPosition = 0;
+        // selectedIndex is static and shared across instances, so it is reset here by hand.
+        LiveProductSkuView.selectedIndex = 0;
         super.onDestroy();
     }
 

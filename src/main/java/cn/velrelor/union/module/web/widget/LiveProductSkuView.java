@@ -48,9 +48,11 @@ import com.trello.rxlifecycle.components.support.RxDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Bottom dialog listing live-stream products. Of the ProductDetailView callbacks, only onNeedLogin
- * and onError do anything here. Keyboard show and hide events go to the optional keyboardListener.
+ * and handleError do anything here. Keyboard show and hide events go to the optional keyboardListener.
  */
 public
 class LiveProductSkuView extends RxDialogFragment
@@ -63,7 +65,9 @@ class LiveProductSkuView extends RxDialogFragment
     @BindView(R.id.tv_convention_product)
     TextView tvConventionProduct;
 
+    @Inject
     ProductPresenter presenter;
+    @Inject
     LiveProductListAdapter adapter;
 
     private UserHelper loadingDialog;
@@ -79,8 +83,9 @@ class LiveProductSkuView extends RxDialogFragment
      * Static and shared by every instance: holds the activity passed to the most recent
      * newInstance call.
      */
-    public static Context activityContext;
-    public static int pageState;
+    public static Context liveContext;
+    public static int liveType;
+    public static int selectedIndex;
 
     // 软键盘监听
     private int screenHeight = 0;//屏幕高度
@@ -127,59 +132,67 @@ class LiveProductSkuView extends RxDialogFragment
         fragment.eventId = eventId;
         fragment.liveId = liveId;
         fragment.liveTitle = liveTitle;
-        activityContext = activity;
+        liveContext = activity;
         return fragment;
     }
 
     @Override
-    public void onProductDetailsLoaded(ProductDetailsBean productDetailsBean) {
+    public void showProductDetail(ProductDetailsBean productDetailsBean) {
 
     }
 
-    @Override
     public void onRefreshComplete() {
 
     }
 
     @Override
-    public void onEmptyResult() {
+    public void showEmpty() {
 
     }
 
-    @Override
-    public void onMessage(String message) {
+    public void addToCartSuccess(String message) {
 
     }
 
-    @Override
     public void onLoadingStateChanged(boolean b) {
 
     }
 
-    @Override
     public void onNeedLogin() {
         ToastUtil.showLoginTip(getContext());
     }
 
     @Override
-    public void onActsLoaded(ProActsListBean proActsListBean) {
+    public void showProActs(ProActsListBean proActsListBean) {
 
     }
 
     @Override
-    public void onFlashProductLoaded(FlashProductDetailsBean flashProductDetailsBean) {
+    public void showFlashProductDetail(FlashProductDetailsBean flashProductDetailsBean) {
 
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void onArrivalRemindResult(boolean success) {
     }
 
     /**
      * An IllegalStateException from either call is printed and swallowed, so the caller never sees
-     * it. If super.b5 throws, the VdsAgent call is skipped.
+     * it. If super.show throws, the VdsAgent call is skipped.
      */
     @Override
     public
-    void b5(FragmentManager manager, String tag) {
+    void show(FragmentManager manager, String tag) {
         try {
-            super.b5(manager, tag);
+            super.show(manager, tag);
             VdsAgent.showDialogFragment(this, manager, tag);
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -188,26 +201,26 @@ class LiveProductSkuView extends RxDialogFragment
 
     /**
      * Loading is always dismissed, but only a ServerException gets a message. Code 419 shows the
-     * fixed "商品已下架" text and calls R3() in place of the server message. Any other throwable is
+     * fixed "商品已下架" text and calls dismiss() in place of the server message. Any other throwable is
      * silent.
      */
     @Override
     public
-    void onError(Throwable e) {
+    void handleError(Throwable e) {
         LoadingHelper.dismissLoading(getActivity());
         if (e instanceof ServerException) {
             if (((ServerException) e).getCode() != 419) {
                 ToastUtil.show(getContext(), e.getMessage());
             } else {
                 ToastUtil.show("商品已下架");
-                R3();
+                dismiss();
             }
         }
     }
 
     @Override
     public
-    void onCartCountLoaded(ProductCartCountBean productCartCountBean) {
+    void updateCartCount(ProductCartCountBean productCartCountBean) {
 
     }
 
@@ -232,7 +245,7 @@ class LiveProductSkuView extends RxDialogFragment
     public
     void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U4(1, 0);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @SuppressWarnings("NullableProblems")
@@ -248,7 +261,7 @@ class LiveProductSkuView extends RxDialogFragment
         ButterKnife.bind(this, root);
 
         loadingDialog = new UserHelper(getContext());
-        pageState = 1;
+        liveType = 1;
 
         rootView = root;
         // Cached for onLayoutChange, which compares the dialog's position against it.
@@ -356,8 +369,8 @@ class LiveProductSkuView extends RxDialogFragment
 
     @Override
     public
-    Dialog o4(Bundle savedInstanceState) {
-        Dialog dialog = super.o4(savedInstanceState);
+    Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         return dialog;
     }
 

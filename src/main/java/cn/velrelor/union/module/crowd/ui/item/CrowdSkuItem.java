@@ -141,7 +141,7 @@ public class CrowdSkuItem extends AdapterItem<CrowdSkuListBean> {
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-            }).showDialog(((FragmentActivity) context).getSupportFragmentManager(), "edit");
+            }).show(((FragmentActivity) context).getSupportFragmentManager(), "edit");
         });
     }
 }

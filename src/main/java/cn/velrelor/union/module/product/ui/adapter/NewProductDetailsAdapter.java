@@ -259,7 +259,7 @@ public class NewProductDetailsAdapter extends CommonRcvAdapter<IndentProductDeta
                     tvArrvials.get(skuBean.getUnit_count().size() - 1).setBackground(getContext().getResources().getDrawable(R.drawable.bg_pro_detail_arrival));
                     tvArrvials.get(skuBean.getUnit_count().size() - 1).getBackground().setAlpha(255);
                     tvArrvials.get(skuBean.getUnit_count().size() - 1).setVisibility(View.VISIBLE);
-                    tvArrvials.get(skuBean.getUnit_count().size() - 1).setOnClickListener(v -> EventBus.getDefault().h(new ArrivalEvent(skuBean, position)));
+                    tvArrvials.get(skuBean.getUnit_count().size() - 1).setOnClickListener(v -> EventBus.getDefault().post(new ArrivalEvent(skuBean, position)));
                 }
             }
             // 无批发价显示 -- 并显示为无批发价按钮

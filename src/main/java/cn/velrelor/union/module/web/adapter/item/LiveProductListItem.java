@@ -251,7 +251,7 @@ public class LiveProductListItem extends AdapterItem<HomeProductBean> {
             if (userHelper.getUserInfo().getType() == 11) {
                 // The item's context must be a FragmentActivity, or the cast fails on click.
                 priceSign.setOnClickListener(view -> PermissionDialog.newInstance()
-                        .showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item_getpermission"));
+                        .show(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item_getpermission"));
             }
 
             // This catch only covers setting the listener; exceptions thrown inside the click run
@@ -312,19 +312,19 @@ public class LiveProductListItem extends AdapterItem<HomeProductBean> {
                     RecAgent.onRecEvent(getContext(), EmptyUtil.isEmpty(traceInfo) ? "Selfhold" : "Alibaba", EmptyUtil.isEmpty(traceInfo) ? "1" : traceInfo, productBean.getItem_id(), "item"
                             , LoginUtil.getRecUserInfo(getContext(), userHelper, trackParam), RecAgent.BHV_EVT_TYPE.click, "1", EmptyUtil.isEmpty(traceInfo) ? "103" : "101", EmptyUtil.isEmpty(traceInfo) ? "-102" : sceneId);
                 }
-                // Limited and crowd SKU dialogs always attach to LiveProductSkuView.hostContext,
+                // Limited and crowd SKU dialogs always attach to LiveProductSkuView.liveContext,
                 // which must hold a FragmentActivity when the button is tapped.
                 if (productBean.getSkuFlg() == 1) {
                     NewLiveSalesListSkuView.newInstance(true, productBean.getLimited_cnt(), productBean.getMdmCode(), String.valueOf(productBean.getActivity_id()),
                             "直播页", trackSource, traceInfo, sceneId, "直播", "直播", "直播", "直播", "直播页", "直播页", "直播页")
-                            .showDialog(((FragmentActivity) LiveProductSkuView.hostContext).getSupportFragmentManager(), "live_sales_product_item");
+                            .show(((FragmentActivity) LiveProductSkuView.liveContext).getSupportFragmentManager(), "live_sales_product_item");
                     // These tracking calls pass name, while the row click passes item_name.
                     TrackUtil.trackProductClick(getContext(), "直播页", trackSource, productBean.getItem_id(), productBean.getName(),
                             productBean.getBrand(), productBean.getSeries(), productBean.getGoodsType(), productBean.getIfNew(),
                             productBean.getFirstCate(), productBean.getSecondCate(), productBean.getThirdCate(), productBean.getFourthCate());
                 } else if (productBean.getSkuFlg() == 2) {
                     CrowdListSkuView.newInstance(true, productBean.getId())
-                            .showDialog(((FragmentActivity) LiveProductSkuView.hostContext).getSupportFragmentManager(), "crowd_sku");
+                            .show(((FragmentActivity) LiveProductSkuView.liveContext).getSupportFragmentManager(), "crowd_sku");
                     TrackUtil.trackProductClick(getContext(), "直播页", trackSource, "众筹", productBean.getName(),
                             productBean.getBrand(), productBean.getSeries(), productBean.getGoodsType(), productBean.getIfNew(),
                             productBean.getFirstCate(), productBean.getSecondCate(), productBean.getThirdCate(), productBean.getFourthCate());
@@ -332,24 +332,24 @@ public class LiveProductListItem extends AdapterItem<HomeProductBean> {
                     TrackUtil.trackProductClick(getContext(), "直播页", trackSource, productBean.getId(), productBean.getName(),
                             productBean.getBrand(), productBean.getSeries(), productBean.getGoodsType(), productBean.getIfNew(),
                             productBean.getFirstCate(), productBean.getSecondCate(), productBean.getThirdCate(), productBean.getFourthCate());
-                    // Display mode 1 shows the quick purchase dialog on the live host activity;
+                    // Live type 1 shows the quick purchase dialog on the live host activity;
                     // any other mode uses this item's context, and the two also differ in dialog
                     // tag.
-                    if (LiveProductSkuView.displayMode == 1) {
+                    if (LiveProductSkuView.liveType == 1) {
                         QuickPurchaseSkuView.newInstanceWithDetails(productBean.getId(), productBean.getName(), channelId,
                                 "", true, "0", "直播页", trackSource, traceInfo, sceneId,
                                 "-", "-", "-", "-", "-",
                                 "-", "-", "-", "-", "-",
                                 "-", "-", "-", "直播", "直播", "直播",
                                 "直播", "直播页", "直播页", "直播页")
-                                .showDialog(((FragmentActivity) LiveProductSkuView.hostContext).getSupportFragmentManager(), "live_product_item");
+                                .show(((FragmentActivity) LiveProductSkuView.liveContext).getSupportFragmentManager(), "live_product_item");
                     } else {
                         QuickPurchaseSkuView.newInstanceWithDetails(productBean.getId(), productBean.getName(), channelId, "", true, "0",
                                 "直播页", trackSource, traceInfo, sceneId, "-", "-", "-", "-", "-",
                                 "-", "-", "-", "-", "-",
                                 "-", "-", "-", "直播", "直播", "直播",
                                 "直播", "直播页", "直播页", "直播页")
-                                .showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item");
+                                .show(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item");
                     }
                 }
                 TrackUtil.trackEntryType("直播页", "-");

@@ -445,7 +445,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
                 textView.setTextColor(tabAt.c() ? getResources().getColor(R.color.product_color) : getResources().getColor(R.color.sort_text_gray));
                 TextPaint paint = textView.getPaint();
                 paint.setFakeBoldText(tabAt.c() ? true : true);
-                tabAt.h(textView);
+                tabAt.setCustomView(textView);
             }
         }
         tabLayout.b(new TabLayout.c() {

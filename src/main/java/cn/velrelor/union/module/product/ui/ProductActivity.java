@@ -245,7 +245,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
     @Override
     public void showProductDetail(ProductBean productBean) {
         // Announces the loaded product id before the SKU view is built.
-        EventBus.getDefault().h(new ProductViewedEvent(productBean.getId()));
+        EventBus.getDefault().post(new ProductViewedEvent(productBean.getId()));
         // skuView is the holder of the current product; every click handler and subscriber reads
         // it, and it stays null until this runs.
         skuView = ProductSkuView.newInstance(productBean, productBean.getItem_type());
@@ -338,7 +338,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
                 }
                 // This activity also receives this event, so onProductCollectEvent sets the same
                 // state again.
-                EventBus.getDefault().h(new ProductCollectEvent(item));
+                EventBus.getDefault().post(new ProductCollectEvent(item));
                 presenter.setCollect(item.getIs_like() == 1, item.getId());
                 break;
             case R.id.ll_comment:
@@ -462,7 +462,7 @@ public class ProductActivity extends BaseEventActivity implements WebViewListene
                 pids.add(event.itemId);
                 // Broadcasts the add so every product page updates its H5 cart badge through
                 // onProductAddCartNotifyEvent.
-                EventBus.getDefault().h(new ProductNotifyEvent(pids, 1));
+                EventBus.getDefault().post(new ProductNotifyEvent(pids, 1));
             }
         });
     }

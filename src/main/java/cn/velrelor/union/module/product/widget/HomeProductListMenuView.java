@@ -138,7 +138,7 @@ public class HomeProductListMenuView extends FrameLayout {
                 sortClickListener.onSortSelected(index);
             }
 
-            EventBus.getDefault().h(new FilterRefreshEvent());
+            EventBus.getDefault().post(new FilterRefreshEvent());
 
             dismissPopups();
         }
@@ -217,7 +217,7 @@ public class HomeProductListMenuView extends FrameLayout {
         switch (view.getId()) {
 
             case R.id.rl_filter_sort:
-                EventBus.getDefault().h(new CloseLabelPopEvent());
+                EventBus.getDefault().post(new CloseLabelPopEvent());
                 rlSort.setEnabled(true);
                 // A second click on a selected filter tab only clears its state. Otherwise the
                 // classify popup opens.
@@ -225,7 +225,7 @@ public class HomeProductListMenuView extends FrameLayout {
                     tvFilter.setSelected(false);
                 } else {
                     isClickEssay = false;
-                    EventBus.getDefault().h(new ClassifyOpenEvent());
+                    EventBus.getDefault().post(new ClassifyOpenEvent());
                     classifyPopupWindow.showDropDown(this);
                     // The dismiss listener is attached after showing, on every open.
                     classifyPopupWindow.setOnDismissListener(classifyDismissListener);
@@ -233,7 +233,7 @@ public class HomeProductListMenuView extends FrameLayout {
                 break;
 
             case R.id.rl_sort:
-                EventBus.getDefault().h(new CloseLabelPopEvent());
+                EventBus.getDefault().post(new CloseLabelPopEvent());
                 //update ui
                 isClickEssay = false;
                 // Re-derives the code from the last popup pick, which undoes an earlier sales or
@@ -260,7 +260,7 @@ public class HomeProductListMenuView extends FrameLayout {
                 sortPopupWindow.setOnDismissListener(sortDismissListener);
                 // A refresh is posted as soon as the popup opens, so the list reloads with the
                 // restored sort before a new row is picked.
-                EventBus.getDefault().h(new FilterRefreshEvent());
+                EventBus.getDefault().post(new FilterRefreshEvent());
                 break;
 
             case R.id.rl_sales:
@@ -282,7 +282,7 @@ public class HomeProductListMenuView extends FrameLayout {
                 setSelectedFontColorAndSize(tvSales);
                 tvSort.setCompoundDrawables(null, null, moreNormalIcon, null);
                 tvPrice.setCompoundDrawables(null, null, priceNormalIcon, null);
-                EventBus.getDefault().h(new FilterRefreshEvent());
+                EventBus.getDefault().post(new FilterRefreshEvent());
 
                 sortPopupWindow.dismiss();
 
@@ -314,7 +314,7 @@ public class HomeProductListMenuView extends FrameLayout {
                 resetTextStyles(tvSort, tvSales, tvFilter);
                 setSelectedFontColorAndSize(tvPrice);
                 tvSort.setCompoundDrawables(null, null, moreNormalIcon, null);
-                EventBus.getDefault().h(new FilterRefreshEvent());
+                EventBus.getDefault().post(new FilterRefreshEvent());
 
                 sortPopupWindow.dismiss();
 
@@ -348,7 +348,7 @@ public class HomeProductListMenuView extends FrameLayout {
                 tvSort.setCompoundDrawables(null, null, moreNormalIcon, null);
                 tvPrice.setCompoundDrawables(null, null, priceNormalIcon, null);
                 //post evnet
-                EventBus.getDefault().h(new EssaySelectedEvent());
+                EventBus.getDefault().post(new EssaySelectedEvent());
 
                 sortPopupWindow.dismiss();
                 break;

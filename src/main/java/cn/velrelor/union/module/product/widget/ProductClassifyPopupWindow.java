@@ -201,7 +201,7 @@ public class ProductClassifyPopupWindow extends PopupWindow implements Classifit
                     bean.setTitle(title);
                 }
 
-                EventBus.getDefault().h(new ClassificationPostEvent(bean));
+                EventBus.getDefault().post(new ClassificationPostEvent(bean));
                 // Dismissal comes after the post, so subscribers receive the event while the popup
                 // is still attached.
                 ProductClassifyPopupWindow.this.dismiss();

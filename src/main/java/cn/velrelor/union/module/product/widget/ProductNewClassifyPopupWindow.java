@@ -498,7 +498,7 @@ public class ProductNewClassifyPopupWindow extends PopupWindow  implements Class
                 }
                 ClassificationPostEvent classificationPostEvent = new ClassificationPostEvent(postListBean);
                 // Posts the event on the default EventBus before dismissing.
-                EventBus.getDefault().h(classificationPostEvent);
+                EventBus.getDefault().post(classificationPostEvent);
                 dismiss();
             }
         });

@@ -292,13 +292,13 @@ public class FlashSalesListItem extends AdapterItem<HomeProductBean> {
             // later for another user type keeps the older click listener on priceSign.
             if (userHelper.getUserInfo().getType() == 10) {
                 priceSign.setOnClickListener(v ->
-                        EventBus.getDefault().h(new LoginEvent())
+                        EventBus.getDefault().post(new LoginEvent())
                 );
             }
 
             if (userHelper.getUserInfo().getType() == 11) {
                 priceSign.setOnClickListener(v -> {
-                            PermissionDialog.newInstance().showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item_getpermission");
+                            PermissionDialog.newInstance().show(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item_getpermission");
                         }
                 );
             }
@@ -337,7 +337,7 @@ public class FlashSalesListItem extends AdapterItem<HomeProductBean> {
                                     "限时抢购", "限时抢购",
                                     traceInfo,
                                     sceneId,
-                                    trackParam1, trackParam2, trackParam3, trackParam4, trackParam5, trackParam6, trackParam7).showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "sales_product_item");
+                                    trackParam1, trackParam2, trackParam3, trackParam4, trackParam5, trackParam6, trackParam7).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "sales_product_item");
                             TrackUtil.trackProductClick(getContext(), "限时抢购", "限时抢购", "限时抢购",model.getName(), model.getBrand(),
                                     model.getSeries(), model.getGoodsType(), model.getIfNew(), model.getFirstCate(), model.getSecondCate(), model.getThirdCate(), model.getFourthCate());
                         } else {
@@ -351,13 +351,13 @@ public class FlashSalesListItem extends AdapterItem<HomeProductBean> {
                                         searchKeyword, sourceTag, true, "0", "", "",
                                         traceInfo,
                                         sceneId,
-                                        "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-").showDialog(((FragmentActivity) LiveProductSkuView.liveContext).getSupportFragmentManager(), "live_product_item");
+                                        "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-").show(((FragmentActivity) LiveProductSkuView.liveContext).getSupportFragmentManager(), "live_product_item");
                             } else {
                                 QuickPurchaseSkuView.newInstance(model.getItem_id(), model.getName(),
                                         searchKeyword, sourceTag, true, "0", "", "",
                                         traceInfo,
                                         sceneId,
-                                        "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-").showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item");
+                                        "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-").show(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item");
                             }
                         }
 

@@ -307,7 +307,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                     }
                     AppConfig.enableTrace = FileConfigUtil.readFlag(getContext().getFilesDir().toString(), "enableTrace");
                     if (AppConfig.enableTrace && sourceType.equals("4")) {
-                        EventBus.getDefault().h(new OpenSearchBean(TraceUtil.buildTraceParam(bean.getId(), "goods", "click", "", traceSpm), "Android", SystemUtil.getSystemVersion(), SystemUtil.getDeviceBrand(),
+                        EventBus.getDefault().post(new OpenSearchBean(TraceUtil.buildTraceParam(bean.getId(), "goods", "click", "", traceSpm), "Android", SystemUtil.getSystemVersion(), SystemUtil.getDeviceBrand(),
                                 SystemUtil.getSystemModel(), "7.9.27", "Android", "1.0.0", String.valueOf(userHelper.getUserInfo().getId()),
                                 userHelper.getUserInfo().getStore(), SystemUtil.getDeviceInfo(getContext())[0]));
                     }
@@ -407,12 +407,12 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
             }
             if (userHelper.getUserInfo().getType() == 10) {
                 priceSign.setOnClickListener(v -> {
-                    EventBus.getDefault().h(new LoginEvent());
+                    EventBus.getDefault().post(new LoginEvent());
                 });
             }
             if (userHelper.getUserInfo().getType() == 11) {
                 priceSign.setOnClickListener(v -> {
-                    PermissionDialog.newInstance().showDialog(((FragmentActivity) getContext()).getSupportFragmentManager()
+                    PermissionDialog.newInstance().show(((FragmentActivity) getContext()).getSupportFragmentManager()
                             , "product_item_getpermission");
                 });
             }
@@ -445,7 +445,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                             extraParam5,
                             extraParam6,
                             extraParam7)
-                            .showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(),
+                            .show(((FragmentActivity) getContext()).getSupportFragmentManager(),
                                     "sales_product_item");
                 } else {
                     QuickPurchaseSkuView.newInstanceWithDetails(bean.getId(), bean.getItem_name(), categoryId, pageNo, true, sceneCode, shopId, storeId, traceInfo, sceneId, trackP, trackQ, trackR, trackS, trackT, trackU, trackV, trackW, trackX, trackY, trackZ, promoId, channel,
@@ -456,7 +456,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                             extraParam5,
                             extraParam6,
                             extraParam7
-                            ).showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(),
+                            ).show(((FragmentActivity) getContext()).getSupportFragmentManager(),
                                     "quick_purchase_view");
                 }
             });

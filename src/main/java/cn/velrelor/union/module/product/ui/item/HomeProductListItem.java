@@ -360,7 +360,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
         if (userHelper.getUserInfo().getType() == 11) {
             priceSign.setOnClickListener(view -> {
                 VdsAgent.lambdaOnClick(view);
-                PermissionDialog.newInstance().showDialog((
+                PermissionDialog.newInstance().show((
                                 (FragmentActivity) getContext()).getSupportFragmentManager(),
                         "product_item_getpermission");
             });
@@ -483,7 +483,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
             if (bean.getSkuFlg() == 1) {
                 NewLiveSalesListSkuView.newInstance(true, bean.getLimited_cnt(), bean.getMdmCode(),this.shopId,
                         recommendSource, moduleName, traceInfo, sceneId, extraD, extraE, extraF, extraG, extraH, extraI, extraJ)
-                        .showDialog(
+                        .show(
                                 ((FragmentActivity) getContext()).getSupportFragmentManager(),
                                 "sales_product_item");
             } else if (LiveProductSkuView.liveMode == 1) {
@@ -499,7 +499,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                         traceInfo,
                         sceneId,
                         sourceType, sourceName, sourceCode, searchKey, searchExtra, ifEmptyText, extraV, extraW, extraX, extraY, extraZ)
-                        .showDialog(
+                        .show(
                                 ((FragmentActivity) LiveProductSkuView.liveContext).getSupportFragmentManager(),
                                 "live_product_item");
             } else {
@@ -515,7 +515,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                         traceInfo,
                         sceneId,
                         sourceType, sourceName, sourceCode, searchKey, searchExtra, ifEmptyText, extraV, extraW, extraX, extraY, extraZ)
-                        .showDialog(
+                        .show(
                                 ((FragmentActivity) getContext()).getSupportFragmentManager(),
                                 "product_item");
             }

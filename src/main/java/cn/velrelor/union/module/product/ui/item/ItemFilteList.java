@@ -68,7 +68,7 @@ public class ItemFilteList extends AdapterItem<FilterListitemBean> {
                 tvName.setBackgroundResource(R.drawable.bg_round_yellow_column);
                 tvName.setTextColor(Color.parseColor("#333333"));
             }
-            EventBus.getDefault().h(new ActivityChangedEvent());
+            EventBus.getDefault().post(new ActivityChangedEvent());
         });
     }
 }

@@ -75,7 +75,7 @@ public class ItemProductChildFilter extends AdapterItem<ProductLableChildFilterB
             // The flag is flipped before the event is posted, so subscribers get the model already
             // in its new state, together with its adapter position.
             model.setSelectFlag(!model.isSelectFlag());
-            EventBus.getDefault().h(new ChildFilterChangedEvent(model, position));
+            EventBus.getDefault().post(new ChildFilterChangedEvent(model, position));
         });
     }
 }

@@ -254,7 +254,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
             if (!EmptyUtil.isEmpty(model.getVideoUrl())) {
                 video.setVisibility(View.VISIBLE);
                 video.setLayoutParams(rp);
-               video.setCover(
+               video.showCover(
                         EmptyUtil.isEmpty(model.getImgUrl()) ? model.getCover_image_url() : model.getImgUrl(),
                         R.mipmap.img_loading);
             } else {
@@ -368,7 +368,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                 }
                 Map<String, String> value = new HashMap<>();
                 value.put("categoryCode", model.getCategoryCode());
-                value.put("bdType", model.getBdType());
+                value.put("bdType", String.valueOf(model.getBdType()));
                 value.put("enterSource", "");
                 value.put("enterSourcePageId", ProductFallsItem.this.enterSource);
                 value.put("enterSourceName", ProductFallsItem.this.enterSource);

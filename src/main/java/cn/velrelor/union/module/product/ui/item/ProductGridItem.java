@@ -284,8 +284,8 @@ public class ProductGridItem extends AdapterItem<ProductBean> {
             if (userHelper.getUserInfo().getType() == 10) {
                 priceTxt.setOnClickListener(v -> {
                     VdsAgent.lambdaOnClick(v);
-                    // Type 10 posts a LoginEvent through the default EventBus via its h method.
-                    EventBus.getDefault().h(new LoginEvent());
+                    // Type 10 posts a LoginEvent through the default EventBus.
+                    EventBus.getDefault().post(new LoginEvent());
                 });
             }
 

@@ -207,8 +207,8 @@ public class ProductListItem extends AdapterItem<ProductBean> {
         if (userHelper.getUserInfo().getType() == 10) {
             priceTxt.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
-                // Type 10 posts a LoginEvent. h is the bus's posting call as used here.
-                EventBus.getDefault().h(new LoginEvent());
+                // Type 10 posts a LoginEvent.
+                EventBus.getDefault().post(new LoginEvent());
             });
 
         }
@@ -217,7 +217,7 @@ public class ProductListItem extends AdapterItem<ProductBean> {
                 VdsAgent.lambdaOnClick(v);
                 PermissionDialog
                         .newInstance()
-                        .showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item_getpermission");
+                        .show(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item_getpermission");
             });
         }
         // Coupon tags are cleared before filling, so a recycled row never shows stale coupons.
@@ -286,7 +286,7 @@ public class ProductListItem extends AdapterItem<ProductBean> {
                         productCategory,
                         "",
                         "", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", trackChannel, trackPage, trackModule, trackSource, trackCategory, trackPosition, trackTag
-                ).showDialog(((FragmentActivity) LiveProductSkuView.liveContext).getSupportFragmentManager(), "live_product_item");
+                ).show(((FragmentActivity) LiveProductSkuView.liveContext).getSupportFragmentManager(), "live_product_item");
             } else {
                 QuickPurchaseSkuView.newInstanceWithDetails(
                         model.getId(),
@@ -297,7 +297,7 @@ public class ProductListItem extends AdapterItem<ProductBean> {
                         productCategory,
                         "",
                         "", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", trackChannel, trackPage, trackModule, trackSource, trackCategory, trackPosition, trackTag
-                ).showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item");
+                ).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item");
             }
         });
     }

@@ -89,8 +89,8 @@ public class LookAroundVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void n(Context context) {
-        super.n(context);
+    public void init(Context context) {
+        super.init(context);
         touchHelpLayout = (RelativeLayout) findViewById(R.id.rl_touch_help);
         startLayout = (LinearLayout) findViewById(R.id.ll_start);
         startImage = (ImageView) findViewById(R.id.iv_start);
@@ -100,42 +100,42 @@ public class LookAroundVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void K(String path, String title, int objects) {
-        super.K(path, title, objects);
+    public void setUp(String path, String title, int objects) {
+        super.setUp(path, title, objects);
         // A prefix of "http" also matches "https". Any other path is passed on unchanged.
         if (path.startsWith("http")) {
-            super.K(UnionApplication.getProxyCache(context).getProxyUrl(path), title, objects);
+            super.setUp(UnionApplication.getProxyCache(context).getProxyUrl(path), title, objects);
         } else {
-            super.K(path, title, objects);
+            super.setUp(path, title, objects);
         }
     }
 
     @Override
-    public void R() {
-        if (b == 1) {
-            Jzvd.P(context, LookAroundVideoPlayer.class, c);
-            z();
+    public void startVideo() {
+        if (screen == 1) {
+            Jzvd.startFullscreenDirectly(context, LookAroundVideoPlayer.class, jzDataSource);
+            onStateNormal();
             startLayout.setVisibility(VISIBLE);
         } else {
-            super.R();
+            super.startVideo();
             bottomProgressBar.setVisibility(View.GONE);
             startLayout.setVisibility(View.GONE);
         }
-        // Volume is set after either branch, so sound follows canPlayWithSound every time R runs.
+        // Volume is set after either branch, so sound follows canPlayWithSound every time startVideo runs.
         if (canPlayWithSound) {
-            g.setVolume(1f, 1f);
+            mediaInterface.setVolume(1f, 1f);
         } else {
-            g.setVolume(0f, 0f);
+            mediaInterface.setVolume(0f, 0f);
         }
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         if (canPlayWithSound) {
-            g.setVolume(1f, 1f);
+            mediaInterface.setVolume(1f, 1f);
         } else {
-            g.setVolume(0f, 0f);
+            mediaInterface.setVolume(0f, 0f);
         }
     }
 
@@ -231,8 +231,8 @@ public class LookAroundVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void l0(int totalDuration, int videoBufferedDuration, int seekBarBufferedProgress, int seekProgress, int currentlyPlayedDuration, int width, int height) {
-        super.l0(totalDuration, videoBufferedDuration, seekBarBufferedProgress, seekProgress, currentlyPlayedDuration, width, height);
+    public void setAllControlsVisiblity(int totalDuration, int videoBufferedDuration, int seekBarBufferedProgress, int seekProgress, int currentlyPlayedDuration, int width, int height) {
+        super.setAllControlsVisiblity(totalDuration, videoBufferedDuration, seekBarBufferedProgress, seekProgress, currentlyPlayedDuration, width, height);
         bottomProgressBar.setVisibility(GONE);
         loadingProgressBar.setVisibility(GONE);
     }
@@ -244,9 +244,9 @@ public class LookAroundVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void o() {
-        // o restarts through R, so the volume rule in R applies again.
-        R();
+    public void onAutoCompletion() {
+        // A finished video starts again through startVideo, so its volume rule applies again.
+        startVideo();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,8 +23,8 @@ import cn.velrelor.union.event.VideoPlayStateEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Built only through the protected no-argument constructor. No attributes are read, so every
- * radius is 0 and showStroke is false.
+ * Inflated from layouts (or built through the protected no-argument constructor). No attributes
+ * are read, so every radius is 0 and showStroke is false.
  */
 public class MyVideoPlayer extends JzvdStd {
     private Context context;
@@ -45,8 +46,8 @@ public class MyVideoPlayer extends JzvdStd {
     boolean showStroke;
 
     @Override
-    public void n(Context context) {
-        super.n(context);
+    public void init(Context context) {
+        super.init(context);
         touchHelpLayout = (RelativeLayout) findViewById(R.id.rl_touch_help);
         startLayout = (LinearLayout) findViewById(R.id.ll_start);
         startImage = (ImageView) findViewById(R.id.iv_start);
@@ -59,7 +60,7 @@ public class MyVideoPlayer extends JzvdStd {
                 // Uses the same states as shouldTogglePlay, so the touch area and the start button
                 // agree.
                 if (shouldTogglePlay()) {
-                    n.performClick();
+                    startButton.performClick();
                 }
             }
         });
@@ -67,11 +68,11 @@ public class MyVideoPlayer extends JzvdStd {
             @Override
             public void onClick(View v) {
                 if (shouldTogglePlay()) {
-                    Jzvd.j();
-                } else if (a == 5) {
-                    Jzvd.k();
+                    Jzvd.goOnPlayOnPause();
+                } else if (state == 5) {
+                    Jzvd.goOnPlayOnResume();
                 } else {
-                    R();
+                    startVideo();
                 }
             }
         });
@@ -81,51 +82,56 @@ public class MyVideoPlayer extends JzvdStd {
      * 应该切换播放状态，开始或暂停
      */
     public boolean shouldTogglePlay() {
-        // True only for a equal to 1, 4 or -1.
-        return a == 1
-                || a == 4 || a == -1;
+        // True only for state equal to 1, 4 or -1.
+        return state == 1
+                || state == 4 || state == -1;
     }
 
     @Override
-    public void K(String path, String title, int objects) {
-        super.K(path, title, objects);
+    public void setUp(String path, String title, int objects) {
+        super.setUp(path, title, objects);
         if (path.startsWith("http")) {
             // A prefix of "http" also matches "https". Other paths go through unchanged.
-            super.K(UnionApplication.getProxyCache(context).getProxyUrl(path), title, objects);
+            super.setUp(UnionApplication.getProxyCache(context).getProxyUrl(path), title, objects);
         } else {
-            super.K(path, title, objects);
+            super.setUp(path, title, objects);
         }
     }
 
     @Override
-    public void o() {
+    public void onAutoCompletion() {
         //发布自动播放完成事件
         EventBus.getDefault().post(new VideoPlayStateEvent(6));
     }
 
     @Override
-    public void R() {
-        if (b == 1) {
-            Jzvd.P(context, MyVideoPlayer.class, c);
-            z();
+    public void startVideo() {
+        if (screen == 1) {
+            Jzvd.startFullscreenDirectly(context, MyVideoPlayer.class, jzDataSource);
+            onStateNormal();
             startLayout.setVisibility(VISIBLE);
         } else {
-            super.R();
+            super.startVideo();
             bottomProgressBar.setVisibility(View.GONE);
             startLayout.setVisibility(View.GONE);
         }
-        // Always muted after R. Only r turns the sound on, and only when b is 1.
-        g.setVolume(0f, 0f);
+        // Always muted after startVideo. Only onStatePlaying turns the sound on, and only in full screen.
+        mediaInterface.setVolume(0f, 0f);
     }
 
     @Override
-    public void r() {
-        super.r();
-        if (b == 1) {
-            g.setVolume(1f, 1f);
+    public void onStatePlaying() {
+        super.onStatePlaying();
+        if (screen == 1) {
+            mediaInterface.setVolume(1f, 1f);
         } else {
-            g.setVolume(0f, 0f);
+            mediaInterface.setVolume(0f, 0f);
         }
+    }
+
+    public MyVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
     }
 
     protected MyVideoPlayer() {
@@ -221,15 +227,15 @@ public class MyVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void l0(int totalDuration, int videoBufferedDuration, int seekBarBufferedProgress, int seekProgress, int currentlyPlayedDuration, int width, int height) {
-        super.l0(totalDuration, videoBufferedDuration, seekBarBufferedProgress, seekProgress, currentlyPlayedDuration, width, height);
+    public void setAllControlsVisiblity(int totalDuration, int videoBufferedDuration, int seekBarBufferedProgress, int seekProgress, int currentlyPlayedDuration, int width, int height) {
+        super.setAllControlsVisiblity(totalDuration, videoBufferedDuration, seekBarBufferedProgress, seekProgress, currentlyPlayedDuration, width, height);
         bottomProgressBar.setVisibility(GONE);
         loadingProgressBar.setVisibility(GONE);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Returning false means no touch ever reaches the click listeners set in n.
+        // Returning false means no touch ever reaches the click listeners set in init.
         return false;
     }
 

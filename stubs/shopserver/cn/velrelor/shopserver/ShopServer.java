@@ -110,6 +110,7 @@ public class ShopServer {
         PickRoutes.install(this);
 
         // issue 8: start chain hosts: zxing, im, receivers, flutter
+        ImRoutes.install(this, login);
 
         // issue 9-12: cart tab and ordering from the cart
 

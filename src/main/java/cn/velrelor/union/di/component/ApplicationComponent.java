@@ -145,6 +145,12 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.product.widget.AddArrivalReminderView view);
 
     // issue 8: start chain hosts: zxing, im, receivers, flutter
+    void inject(cn.velrelor.union.module.im.ui.ImActivity activity);
+
+    void inject(cn.velrelor.union.module.im.ui.ImFragment fragment);
+
+    void inject(cn.velrelor.union.module.im.ui.ContractPersonActivity activity);
+
     void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity);
 
     // issue 9-12: cart tab and ordering from the cart

@@ -508,6 +508,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // issue 8: start chain hosts: zxing, im, receivers, flutter
     @Override
+    public void inject(cn.velrelor.union.module.im.ui.ImActivity activity) {
+    }
+
+    /** The IM screen signs out (forced off-line) through the mine tab's presenter, which then needs no view. */
+    @Override
+    public void inject(cn.velrelor.union.module.im.ui.ImFragment fragment) {
+        cn.velrelor.union.module.im.ui.ImFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.im.mvp.ImUserSignPresenter(fragment, fragment),
+                () -> new cn.velrelor.union.module.mine.mvp.MineLoginPresenter(null, fragment,
+                        cn.velrelor.union.module.mine.MineApi_Factory.create().get(), provideUserHelperProvider.get()))
+                .injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.im.ui.ContractPersonActivity activity) {
+    }
+
+    @Override
     public void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity) {
     }
 

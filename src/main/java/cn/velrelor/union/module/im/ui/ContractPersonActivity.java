@@ -24,10 +24,10 @@ public class ContractPersonActivity extends BaseActivity {
         InjectHelper.getComponent(this).inject(this);
         setupToolbar("通讯录");
         contractFragment = new ContractFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_emty, contractFragment);
         VdsAgent.onFragmentTransactionReplace(transaction, R.id.fl_emty, contractFragment, transaction);
-        transaction.j();
+        transaction.commit();
     }
 
     @Override

@@ -31,10 +31,10 @@ public class ImActivity extends BaseActivity {
         setupToolbar("聊天");
         SystemUtil.setStatusBar(this);
         imFragment = new ImFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fl_im, imFragment);
         VdsAgent.onFragmentTransactionAdd(transaction, R.id.fl_im, imFragment, transaction);
-        transaction.j();
+        transaction.commit();
     }
 
 

@@ -121,11 +121,11 @@ public class ImFragment extends BaseEventFragment
         ConversationManagerKit.getInstance().loadConversation(null);
         if (!isAdded())
             return;
-        FragmentTransaction transaction = getChildFragmentManager().m();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         ImConversionFragment fragment = new ImConversionFragment();
         transaction.replace(R.id.empty_view, fragment);
         VdsAgent.onFragmentTransactionReplace(transaction, R.id.empty_view, fragment, transaction);
-        transaction.j();
+        transaction.commit();
     }
 
     private void initTUIKit() {

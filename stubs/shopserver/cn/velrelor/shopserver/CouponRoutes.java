@@ -22,6 +22,8 @@ import java.util.List;
  * The centre shows an offer as 0 can be taken, 1 taken up to the limit, 2 none left, 5 not started;
  * the user's tab 0 lists the unused coupons not expired (1 can be used, 5 not started), tab 1 the used
  * (2) and the expired (0). Amounts show as "满N元可用" (or "无门槛"), terms as "yyyy.MM.dd-yyyy.MM.dd".
+ * {@code GET /v1/product/activities?item_id=} answers a product's sheet of offers: its activities (type 600,
+ * the seed's {@code productActivities}) and the coupons that apply to it (type 100, as the centre shows them).
  */
 final class CouponRoutes {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy.MM.dd");
@@ -30,6 +32,7 @@ final class CouponRoutes {
     private final LocalDate today = LocalDate.now();
     private final List<JSONObject> offers = new ArrayList<>();
     private final List<JSONObject> held = new ArrayList<>();
+    private JSONObject productActivities;
 
     private CouponRoutes(ShopServer server) {
         this.server = server;
@@ -38,6 +41,7 @@ final class CouponRoutes {
     static void install(ShopServer server) {
         CouponRoutes c = new CouponRoutes(server);
         JSONObject seed = readSeed();
+        c.productActivities = seed.getJSONObject("productActivities");
         for (Object o : seed.getJSONArray("offers")) c.addOffer((JSONObject) o);
         for (Object o : seed.getJSONArray("held")) {
             JSONObject h = (JSONObject) o;
@@ -45,7 +49,8 @@ final class CouponRoutes {
         }
         server.route("GET /v1/coupons/center", (s, r) -> c.center(r.query.getInteger("productId")))
                 .route("GET /v1/coupons/mine", (s, r) -> c.mine(r.query.getIntValue("tab")))
-                .route("GET /v1/coupons/order", (s, r) -> c.order());
+                .route("GET /v1/coupons/order", (s, r) -> c.order())
+                .route("GET /v1/product/activities", (s, r) -> c.productSheet(r.query.getInteger("item_id")));
     }
 
     private void addOffer(JSONObject offer) {
@@ -75,6 +80,27 @@ final class CouponRoutes {
             list.add(row);
         }
         return listOf("list", list);
+    }
+
+    private Object productSheet(Integer itemId) {
+        JSONArray sections = new JSONArray();
+        JSONArray acts = itemId == null ? null : productActivities.getJSONArray(String.valueOf(itemId));
+        if (acts != null && !acts.isEmpty()) {
+            JSONObject section = new JSONObject(new LinkedHashMap<>());
+            section.put("title", "活动");
+            section.put("type", 600);
+            section.put("activityList", acts);
+            sections.add(section);
+        }
+        JSONArray coupons = ((JSONObject) center(itemId)).getJSONArray("list");
+        if (itemId != null && !coupons.isEmpty()) {
+            JSONObject section = new JSONObject(new LinkedHashMap<>());
+            section.put("title", "领券");
+            section.put("type", 100);
+            section.put("list", coupons);
+            sections.add(section);
+        }
+        return listOf("list", sections);
     }
 
     private Object receive(JSONObject offer) throws ShopServer.Fail {

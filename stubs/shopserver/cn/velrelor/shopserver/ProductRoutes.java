@@ -20,7 +20,8 @@ import java.util.Set;
  * pages the home product list ({@code /v1/products}) without the product itself; {@code GET
  * /v1/product/matching?item_no=} the goods sold with it; {@code GET /v1/product/service-detail} the direct delivery service's explanation (seeded);
  * {@code GET /v1/product/guide?type=} is true until
- * {@code POST /v1/product/guide/close} for that type. No flash sale runs here.
+ * {@code POST /v1/product/guide/close} for that type; {@code GET /v1/product/parameters?item_id=} the product's
+ * parameters (its seeded {@code parameters}). No flash sale runs here.
  */
 final class ProductRoutes {
     private static final int RECOMMEND_PAGE = 4;
@@ -43,6 +44,7 @@ final class ProductRoutes {
         ProductRoutes p = new ProductRoutes();
         server.route("GET /v1/product/details", (s, r) -> p.details(r.query.getString("item_id")))
                 .route("GET /v1/product/service-detail", (s, r) -> p.serviceDetail)
+                .route("GET /v1/product/parameters", (s, r) -> p.parameters(r.query.getString("item_id")))
                 .route("GET /v1/product/flash", (s, r) -> {
                     throw new ShopServer.Fail(404, 404, "活动已结束");
                 })
@@ -68,6 +70,12 @@ final class ProductRoutes {
         JSONObject product = product(itemId);
         if (!product.getBooleanValue("on_shelf")) throw new ShopServer.Fail(419, 419, "商品已下架");
         return product;
+    }
+
+    private JSONObject parameters(String itemId) throws ShopServer.Fail {
+        JSONObject parameters = product(itemId).getJSONObject("parameters");
+        if (parameters == null) throw new ShopServer.Fail(404, 404, "暂无商品参数");
+        return parameters;
     }
 
     private JSONObject like(JSONObject body) throws ShopServer.Fail {

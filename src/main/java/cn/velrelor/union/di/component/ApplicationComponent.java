@@ -165,6 +165,12 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.widget.LiveSalesListSkuView view);
 
+    void inject(cn.velrelor.union.module.product.widget.ProdetailActsView view);
+
+    void inject(cn.velrelor.union.module.product.widget.ProductAttributesView view);
+
+    void inject(cn.velrelor.union.module.coupons.ui.CouponsCenterActivity activity);
+
     // issue 14: indent
 
     // issue 15: newIndent

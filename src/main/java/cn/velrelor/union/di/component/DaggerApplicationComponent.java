@@ -558,6 +558,32 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.product.widget.ProdetailActsView view) {
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectCouponsAdapter(view,
+                new cn.velrelor.union.module.coupons.adapter.ProductActsCouponsListAdapter());
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectActsAdapter(view,
+                new cn.velrelor.union.module.product.ui.adapter.ActsListAdapter());
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectActsPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectCouponsPresenter(view,
+                new cn.velrelor.union.module.coupons.mvp.CouponsPresenter(view, cn.velrelor.union.module.coupons.CouponsApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.widget.ProductAttributesView view) {
+        cn.velrelor.union.module.product.widget.ProductAttributesView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductParameterPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.coupons.ui.CouponsCenterActivity activity) {
+        cn.velrelor.union.module.coupons.ui.CouponsCenterActivity_MembersInjector.create(
+                () -> new CouponPresenter(activity, CouponsApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.coupons.adapter.CouponsCenterListAdapter::new,
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
     // issue 14: indent
 
     // issue 15: newIndent

@@ -13,7 +13,9 @@ import cn.velrelor.union.bean.product.FlashProductDetailsBean;
 import cn.velrelor.union.bean.product.ProductCartCountBean;
 import cn.velrelor.union.bean.product.ProductDetailsBean;
 import cn.velrelor.union.bean.product.ProductGroupBean;
+import cn.velrelor.union.bean.product.ProActsListBean;
 import cn.velrelor.union.bean.product.ProductIsAddedCartResultBean;
+import cn.velrelor.union.bean.product.ProductParameterBean;
 import cn.velrelor.union.bean.product.SkuInfoBean;
 import rx.Observable;
 
@@ -128,5 +130,20 @@ public class ProductApi {
     /** The preview of an order buying one sku now. */
     public Observable<PreOrderInfo> createPreOrder(ConfirmData confirmData) {
         return api.post("/v1/orders/pre", confirmData, PreOrderInfo.class);
+    }
+
+    /** The activities and coupons product {@code itemId} takes part in, at store {@code storeId}. */
+    public Observable<ProActsListBean> loadProductActs(String itemId, String storeId) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("item_id", itemId);
+        query.put("store_id", storeId);
+        return api.get("/v1/product/activities", query, ProActsListBean.class);
+    }
+
+    /** The parameters (number, packing, brand, attributes, suggested price) of product {@code itemId}. */
+    public Observable<ProductParameterBean> loadProductParameter(int itemId) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("item_id", itemId);
+        return api.get("/v1/product/parameters", query, ProductParameterBean.class);
     }
 }

@@ -185,7 +185,7 @@ public class CouponsCenterListItem extends AdapterItem<CouponsListItemBean> {
         tvUse.setOnClickListener(v->{
             VdsAgent.lambdaOnClick(v);
             if (ProdetailActsView.initState == 0) {
-                EventBus.getDefault().h(new CouponsUseEvent(model.getStatus(), model.getCoupons_id(), model.getCoupons_desc(), model.getActivityType(), model.getActivityName(), model.getActivityTypeName(), model.getId()));
+                EventBus.getDefault().post(new CouponsUseEvent(model.getStatus(), model.getCoupons_id(), model.getCoupons_desc(), model.getActivityType(), model.getActivityName(), model.getActivityTypeName(), model.getId()));
             } else if(ProdetailActsView.initState == 1){
                 if (onItemClickListener != null) {
                     // The listener signature is (title, tagInfo), and it is passed

@@ -13,6 +13,7 @@ import cn.velrelor.union.bean.indent.IndentProductDetail;
 import cn.velrelor.union.bean.product.FlashProductDetailsBean;
 import cn.velrelor.union.bean.product.NewAddCartBean;
 import cn.velrelor.union.bean.product.NewAddCartSkuBean;
+import cn.velrelor.union.bean.product.ProActsListBean;
 import cn.velrelor.union.bean.product.ProductCartCountBean;
 import cn.velrelor.union.bean.product.ProductDetailsBean;
 import cn.velrelor.union.module.cart.CartNavigator;
@@ -58,6 +59,12 @@ public class ProductPresenter {
                     view.hideLoading();
                     view.handleError(e);
                 });
+    }
+
+    /** The activities and coupons of product {@code itemId} at store {@code storeId}. */
+    public void loadProductActs(String itemId, String storeId) {
+        api.loadProductActs(itemId, storeId).compose(RxTransformers.<ProActsListBean>bind(lifecycle))
+                .subscribe(view::showProActs, view::handleError);
     }
 
     public void getCartCount() {

@@ -100,8 +100,7 @@ public class ProdetailActsView extends RxDialogFragment implements ProductDetail
         tvCoupons.getPaint().setFakeBoldText(true);
         ivCancle.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            // R3 is called on close; what it does is not shown in this class.
-            R3();
+            dismiss();
         });
         rlvActs.setLayoutManager(new LinearLayoutManager(getContext()));
         actsAdapter.setContext(getContext());
@@ -111,7 +110,7 @@ public class ProdetailActsView extends RxDialogFragment implements ProductDetail
         // Coupon taps go through onCouponClick, which asks the coupons presenter to claim the
         // coupon.
         couponsAdapter.setOnItemClick(ProdetailActsView.this::onCouponClick);
-        // Runs last, after both adapters are attached, so showActs always has adapters to fill.
+        // Runs last, after both adapters are attached, so showProActs always has adapters to fill.
         actsPresenter.loadProductActs(productId, storeId);
     }
 
@@ -146,14 +145,18 @@ public class ProdetailActsView extends RxDialogFragment implements ProductDetail
         }
     }
 
-    @Override
     public void onDataLoaded() {
 
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void handleError(Throwable e) {
         ToastUtil.show(e.getMessage());
+    }
+
+    @Override
+    public void onLoadError(Throwable e) {
+        handleError(e);
     }
 
     @Override
@@ -174,13 +177,12 @@ public class ProdetailActsView extends RxDialogFragment implements ProductDetail
 
     }
 
-    @Override
     public void showRefreshing(boolean isRefreshing) {
 
     }
 
     @Override
-    public void showCartCount(ProductCartCountBean productCartCountBean) {
+    public void updateCartCount(ProductCartCountBean productCartCountBean) {
 
     }
 
@@ -195,17 +197,37 @@ public class ProdetailActsView extends RxDialogFragment implements ProductDetail
     }
 
     @Override
-    public void showMessage(String message) {
+    public void addToCartSuccess(String message) {
 
     }
 
     @Override
-    public void showProductDetails(ProductDetailsBean productDetailsBean) {
+    public void showProductDetail(ProductDetailsBean productDetailsBean) {
 
     }
 
     @Override
-    public void showActs(ProActsListBean proActsListBean) {
+    public void showEmpty() {
+    }
+
+    @Override
+    public void onArrivalRemindResult(boolean success) {
+    }
+
+    @Override
+    public void showLoadingView() {
+    }
+
+    @Override
+    public void hideLoadingView() {
+    }
+
+    @Override
+    public void showEmptyView() {
+    }
+
+    @Override
+    public void showProActs(ProActsListBean proActsListBean) {
         // An empty or null list returns early and leaves every section as it already was.
         if (EmptyUtil.isEmpty(proActsListBean.getList())) {
             return;
@@ -255,11 +277,11 @@ public class ProdetailActsView extends RxDialogFragment implements ProductDetail
     }
 
     @Override
-    public void onPlatformActsLoaded(OrderPlatformActsBean orderPlatformActsBean) {
+    public void showPlatformActs(OrderPlatformActsBean orderPlatformActsBean) {
     }
 
     @Override
-    public void showFlashProductDetails(FlashProductDetailsBean flashProductDetailsBean) {
+    public void showFlashProductDetail(FlashProductDetailsBean flashProductDetailsBean) {
 
     }
 

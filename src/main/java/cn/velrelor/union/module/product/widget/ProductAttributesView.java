@@ -141,8 +141,7 @@ public class ProductAttributesView extends RxDialogFragment implements ProductPa
 
     @OnClick(R.id.iv_close_view)
     void closeView() {
-        // Q3 is called on close; what it does is not shown in this class.
-        Q3();
+        dismiss();
     }
 
     @Override

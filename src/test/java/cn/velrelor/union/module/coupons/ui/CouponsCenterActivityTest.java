@@ -1,0 +1,122 @@
+package cn.velrelor.union.module.coupons.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.R;
+import cn.velrelor.union.TestShop;
+import cn.velrelor.union.bean.coupons.CouponsListItemBean;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.module.coupons.adapter.CouponsCenterListAdapter;
+
+/** The coupon centre: the seeded offers listed, one taken (then listed as taken and among my coupons), a second take refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "w400dp-h4000dp")
+public class CouponsCenterActivityTest {
+    private ShopServer server;
+    private ActivityController<CouponsCenterActivity> page;
+    private CouponsCenterActivity centre;
+    private RecyclerView list;
+    private CouponsCenterListAdapter offers;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestShop.start(RuntimeEnvironment.getApplication());
+        new UserHelper(RuntimeEnvironment.getApplication()).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        page = Robolectric.buildActivity(CouponsCenterActivity.class).setup();
+        centre = page.get();
+        list = centre.findViewById(R.id.rl_List);
+        offers = (CouponsCenterListAdapter) ((cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper) list.getAdapter()).getWrappedAdapter();
+        await(() -> offers.getItemCount() == 4);
+    }
+
+    @After
+    public void tearDown() {
+        page.destroy();
+        server.stop();
+    }
+
+    @Test
+    public void offerTakenIsShownTakenAndListedInMyCoupons() {
+        assertEquals("立即领取", useButton(233).getText().toString());
+        useButton(233).performClick();
+        await(() -> offer(233).getStatus() == 1);
+        assertEquals("恭喜，抢到了", ShadowToast.getTextOfLatestToast());
+        assertEquals("去使用", useButton(233).getText().toString());
+
+        centre.onMenuClick(null);
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(MyCouponsListActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MyCouponsListActivity> minePage = Robolectric.buildActivity(MyCouponsListActivity.class, next).setup();
+        RecyclerView mine = minePage.get().findViewById(R.id.rl_List);
+        await(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() > 0 && showsCoupon(mine, "山竹满100减20"));
+        minePage.destroy();
+    }
+
+    @Test
+    public void secondTapBeforeTheListReloadsIsRefused() {
+        TextView take = useButton(233);
+        take.performClick();
+        take.performClick();
+        await(() -> "已达领取上限".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> offer(233).getStatus() == 1);
+    }
+
+    private CouponsListItemBean offer(int couponsId) {
+        for (CouponsListItemBean item : offers.getData()) if (item.getCoupons_id() == couponsId) return item;
+        throw new AssertionError("coupon " + couponsId + " not listed");
+    }
+
+    private TextView useButton(int couponsId) {
+        int position = offers.getData().indexOf(offer(couponsId));
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_use);
+    }
+
+    private static boolean showsCoupon(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView desc = list.getChildAt(i).findViewById(R.id.tv_desc_2);
+            if (desc != null && name.contentEquals(desc.getText())) return true;
+        }
+        return false;
+    }
+
+    private static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

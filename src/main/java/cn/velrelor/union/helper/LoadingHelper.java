@@ -117,6 +117,11 @@ public class LoadingHelper {
         show(fragmentManager(owner), dialog, TAG_DIALOG);
     }
 
+    /** The descriptions of a fair product's activities, in a sheet from the bottom. */
+    public static void showActivityDesc(Object owner, java.util.List<String> descriptions) {
+        show(fragmentManager(owner), cn.velrelor.union.widget.dialog.IndentActivityDialog.newInstance(descriptions), TAG_DIALOG);
+    }
+
     /** Closes the loading and any dialog this helper shows in its fragment manager. */
     public void dismiss() {
         dismiss(fragmentManager, TAG_LOADING);

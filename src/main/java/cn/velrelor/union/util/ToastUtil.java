@@ -69,6 +69,11 @@ public final class ToastUtil {
         show(context, "暂无数据");
     }
 
+    /** Tells that a request is under way (a toast, gone by itself). */
+    public static void showLoading(Context context) {
+        show(context, "加载中...");
+    }
+
     public static void cancel() {
         if (current != null) current.cancel();
         current = null;

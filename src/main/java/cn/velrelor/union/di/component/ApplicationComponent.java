@@ -155,6 +155,15 @@ public interface ApplicationComponent {
     // issue 11: product details and coupons
 
     // issue 14: indent
+    void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.order.IndentOrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.IndentDetailActivity activity);
+
+    void inject(cn.velrelor.union.widget.IndentRemarksView view);
 
     // issue 15: newIndent
 

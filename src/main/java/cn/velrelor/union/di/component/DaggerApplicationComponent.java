@@ -518,6 +518,44 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // issue 14: indent
 
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity) {
+        cn.velrelor.union.module.indent.ui.product.IndentProductListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.IndentOrderedProductPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IndentProductListAdapter::new,
+                () -> new cn.velrelor.union.module.indent.widget.IndentProductListHeaderView(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity activity) {
+        cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.IndentOrderedProductPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IntentNewProductListAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.order.IndentOrderDetailActivity activity) {
+        cn.velrelor.union.module.indent.ui.order.IndentOrderDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.order.IndentOrderDetailPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IndentDetailAdapter::new,
+                () -> new cn.velrelor.union.module.indent.widget.IndentDetailHeaderView(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.IndentDetailActivity activity) {
+        cn.velrelor.union.module.indent.ui.IndentDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.presenter.IndentDetailPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                () -> new cn.velrelor.union.module.indent.IndentDetailHeaderView(activity),
+                cn.velrelor.union.module.indent.adapter.IndentDetailAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.IndentRemarksView view) {
+        cn.velrelor.union.widget.IndentRemarksView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.order.RemarkPresenter(view, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), view)).injectMembers(view);
+    }
+
+
     // issue 15: newIndent
 
     // issue 16: home tab, venue, business, video

@@ -11,6 +11,7 @@ import cn.velrelor.union.bean.OrderList;
 import cn.velrelor.union.bean.indent.IndentOrderResult;
 import cn.velrelor.union.bean.indent.IndentProductDetail;
 import cn.velrelor.union.bean.indent.IndentProductList;
+import cn.velrelor.union.bean.indent.IndentRemark;
 import cn.velrelor.union.bean.indent.SortInfoBeanList;
 import rx.Observable;
 
@@ -73,5 +74,27 @@ public class IndentApi {
         query.put("order_no", orderNo);
         query.put("page", page);
         return api.get("/v1/indent/order", query, IndentBean.class);
+    }
+
+    /** The user's order at the fair (what is ordered so far, or the order as locked), with its SKUs, page {@code page}. */
+    public Observable<IndentBean> getOpenOrder(int page) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("page", page);
+        return api.get("/v1/indent/order/open", query, IndentBean.class);
+    }
+
+    /** The remark kept on the SKU {@code drpCode} of the order. */
+    public Observable<IndentRemark> getRemark(String drpCode) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("drp_code", drpCode);
+        return api.get("/v1/indent/remark", query, IndentRemark.class);
+    }
+
+    /** Keeps {@code remark} on the SKU {@code drpCode} of the order; answers the remark as kept. */
+    public Observable<IndentRemark> saveRemark(String drpCode, String remark) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("drp_code", drpCode);
+        body.put("remark", remark);
+        return api.post("/v1/indent/remark", body, IndentRemark.class);
     }
 }

@@ -9,16 +9,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.velrelor.union.bean.indent.IndentProductList;
+import cn.velrelor.union.module.indent.ui.order.IndentOrderDetailActivity;
+import cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity;
+import cn.velrelor.union.module.indent.ui.product.IndentProductListActivity;
 
 /**
- * Opens the indent (order fair) screens, started by class name while module/indent is out of the
- * build, and tells them when the shared product list ({@link IndentConstant#productList}) changed.
+ * Opens the indent (order fair) screens (the product page and the order list by class name while
+ * they are out of the build), and tells them when the shared product list
+ * ({@link IndentConstant#productList}) changed.
  */
 public class IndentNavigator {
-    static final String PRODUCT_LIST = "cn.velrelor.union.module.indent.ui.product.IndentProductListActivity";
     static final String PRODUCT_DETAILS = "cn.velrelor.union.module.indent.ui.product.IndentProductDetailsActivity";
-    static final String ORDERED_PRODUCTS = "cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity";
-    static final String ORDER = "cn.velrelor.union.module.indent.ui.IndentOrderActivity";
     static final String ORDER_LIST = "cn.velrelor.union.module.indent.ui.order.IndentOrderListActivity";
 
     /** Posted when a screen has loaded or changed the fair's product list: the others redraw from it. */
@@ -41,7 +42,7 @@ public class IndentNavigator {
 
     /** The fair's product list. */
     public static void openIndent(Context context) {
-        context.startActivity(new Intent().setClassName(context, PRODUCT_LIST));
+        context.startActivity(new Intent(context, IndentProductListActivity.class));
     }
 
     /** The product {@code serialNum}; up/next step through {@code serialNums}. */
@@ -61,12 +62,13 @@ public class IndentNavigator {
 
     /** The products already ordered at the fair. */
     public static void openOrderedList(Context context) {
-        context.startActivity(new Intent().setClassName(context, ORDERED_PRODUCTS));
+        context.startActivity(new Intent(context, IndentOrderedProductListActivity.class));
     }
 
-    /** The order being placed at the fair, to confirm. */
+    /** The order being placed at the fair, to confirm (lock). */
     public static void openOrderConfirm(Context context) {
-        context.startActivity(new Intent().setClassName(context, ORDER));
+        context.startActivity(new Intent(context, IndentOrderDetailActivity.class)
+                .putExtra("cn.velrelor.union.module.order.order_name", "订货单"));
     }
 
     /** The user's fair orders. */

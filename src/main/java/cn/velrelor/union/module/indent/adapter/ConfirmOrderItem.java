@@ -86,7 +86,7 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
             if (clickable){
                 rlItem.setOnClickListener(v -> {
                     Analytics.trackEvent(getContext(),"", "");
-                    EventBus.getDefault().d(new ProductClickEvent());
+                    EventBus.getDefault().post(new ProductClickEvent());
                     ProductNavigator.openProductDetail(getContext(), cart.getItem_id());
                 });
             }else {

@@ -51,8 +51,8 @@ public class IndentBannerAdapter extends LoopPagerAdapter {
                 videoView.setUp(banner_image, "", 0);
                 Glide.with(container.getContext()).asBitmap()
                         .load(banners.get(position % banners.size()).getVideo_cover_url())
-                        .F(R.mipmap.bg_video)
-                        .i(R.mipmap.bg_video)
+                        .placeholder(R.mipmap.bg_video)
+                        .error(R.mipmap.bg_video)
                         .into(videoView.thumbImageView);
                 videoView.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             } else {

@@ -31,6 +31,11 @@ public class InfoSelectItem extends AdapterItem<SortInfoBean> {
         // The lambda reads filterInfo and the position field when a chip is tapped, so it reports
         // the most recent binding.
         columnAdapter = new ColumnItemAdapter((infoBean, position) -> listener.onColumnSelect(filterInfo, InfoSelectItem.this.position, infoBean, position));
+    }
+
+    /** The chips' grid: made once the row's view (and so its context) is there. */
+    @Override
+    public void setViews() {
         layoutManager = new MyGridLayoutManager(getContext(), 4);
         // Spans come from the four-column grid: filter type 1 puts four chips on a row, any other
         // type puts two.

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.activity.BaseRecyclerActivity;
@@ -25,8 +27,11 @@ public class IndentDetailActivity extends BaseRecyclerActivity implements Indent
 
     private RcvAdapterWrapper headerAdapter;
 
+    @Inject
     IndentDetailPresenter presenter;
+    @Inject
     IndentDetailHeaderView headerView;
+    @Inject
     IndentDetailAdapter adapter;
 
     private OrderBean order;
@@ -37,7 +42,7 @@ public class IndentDetailActivity extends BaseRecyclerActivity implements Indent
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void afterPostCreate(Bundle savedInstanceState) {
         InjectHelper.getComponent(this).inject(this);
         order = getIntent().getParcelableExtra("cn.velrelor.union.module.order.order");
         if (order != null) {
@@ -47,14 +52,14 @@ public class IndentDetailActivity extends BaseRecyclerActivity implements Indent
                     rlvList.getLayoutManager());
             rlvList.setAdapter(headerAdapter);
             showLoading();
-            initRecyclerView(rlvList);
-            requestData(true);
+            setupPaginate(rlvList);
+            loadData(true);
         }
 
     }
 
     @Override
-    public void requestData(boolean refresh) {
+    public void loadData(boolean refresh) {
         presenter.loadDetail(refresh, order.getOrder_no());
     }
 

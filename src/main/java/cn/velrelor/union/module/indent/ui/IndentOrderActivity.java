@@ -3,6 +3,8 @@ package cn.velrelor.union.module.indent.ui;
 import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.activity.BaseActivity;
@@ -18,7 +20,9 @@ public class IndentOrderActivity extends BaseActivity implements IndentOrderCont
     @BindView(R.id.rv_list)
     RecyclerView rvList;
 
+    @Inject
     IndentOrderPresenter presenter;
+    @Inject
     IndentOrderAdapter adapter;
 
     @Override
@@ -27,7 +31,7 @@ public class IndentOrderActivity extends BaseActivity implements IndentOrderCont
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void afterPostCreate(Bundle savedInstanceState) {
         InjectHelper.getComponent(this).inject(this);
         setupToolbar("");
         initVaryView(rvList);

@@ -54,7 +54,7 @@ public class ChooseReportDialog extends BaseDialog implements OnChooseListener {
 
     @OnClick(R.id.ll_bg)
     void clickBg() {
-        Q3();
+        dismiss();
     }
 
 
@@ -63,10 +63,10 @@ public class ChooseReportDialog extends BaseDialog implements OnChooseListener {
      * listener the pick only closes the dialog.
      */
     @Override
-    public void onSelect(String label, int position) {
-        Q3();
+    public void onChoose(String label, int position) {
+        dismiss();
         if (listener != null) {
-            listener.onSelect(label, position);
+            listener.onChoose(label, position);
         }
     }
 
@@ -80,7 +80,7 @@ public class ChooseReportDialog extends BaseDialog implements OnChooseListener {
         super.onCreate(savedInstanceState);
         // Runs before the arguments are read; without arguments height stays 0 and labels stays
         // null.
-        U4(1, 0);
+        setStyle(1, 0);
         Bundle args = getArguments();
         if (args != null) {
             height = args.getInt("Height");

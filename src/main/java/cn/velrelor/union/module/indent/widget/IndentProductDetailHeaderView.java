@@ -159,15 +159,15 @@ public class IndentProductDetailHeaderView extends FrameLayout {
                 banner.setScanScroll(false);
                 rl_video.setVisibility(View.VISIBLE);
                 banner.setVisibility(View.GONE);
-                jz_video.K(
+                jz_video.setUp(
                         productDetail.getCover_image_url().get(0).getImage(), "", 0);
                 Glide.with(getContext())
                         .asBitmap()
                         .load(productDetail.getCover_image_url().get(0).getVideo_cover_url())
                         .placeholder(R.mipmap.bg_video)
                         .error(R.mipmap.bg_video)
-                        .into(jz_video.g0);
-                jz_video.g0.setScaleType(ImageView.ScaleType.FIT_XY);
+                        .into(jz_video.thumbImageView);
+                jz_video.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
             } else {
                 rl_video.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ public class IndentProductListHeaderView extends FrameLayout{
 
     public void setHeaderViewData(IndentProductList indentProductList){
         // Hidden on every data refresh, before the player's own visibility is chosen.
-        videoPlayer.U.setVisibility(View.GONE);
+        videoPlayer.titleTextView.setVisibility(View.GONE);
 
         // An empty video url hides the whole player, but setUp and the cover load below still run
         // with that url.
@@ -59,12 +59,12 @@ public class IndentProductListHeaderView extends FrameLayout{
         videoPlayer.setUp(indentProductList.getVideo_url(), "", 0);
 
         //封面
-        Glide.n(getContext()).e()
-                .s0(indentProductList.getVideo_cover_url())
-                .F(R.mipmap.bg_video)
-                .i(R.mipmap.bg_video)
-                .l0(videoPlayer.g0);
+        Glide.with(getContext()).asBitmap()
+                .load(indentProductList.getVideo_cover_url())
+                .placeholder(R.mipmap.bg_video)
+                .error(R.mipmap.bg_video)
+                .into(videoPlayer.thumbImageView);
         // FIT_XY stretches the cover to the player's bounds without keeping the aspect ratio.
-        videoPlayer.g0.setScaleType(ImageView.ScaleType.FIT_XY);
+        videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
     }
 }

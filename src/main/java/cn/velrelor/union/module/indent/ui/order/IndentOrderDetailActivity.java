@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.activity.BaseRecyclerActivity;
@@ -44,9 +46,12 @@ public class IndentOrderDetailActivity extends BaseRecyclerActivity implements I
      */
     public static String symbol = "¥";
 
+    @Inject
     IndentOrderDetailPresenter presenter;
+    @Inject
     IndentDetailAdapter adapter;
     private RcvAdapterWrapper wrapper;
+    @Inject
     IndentDetailHeaderView headerView;
 
     // Closes the page for these server error codes
@@ -79,12 +84,14 @@ public class IndentOrderDetailActivity extends BaseRecyclerActivity implements I
 
     @Override
     public void showOrderDetail(boolean clear, IndentBean indentBean) {
-        if (indentBean.getSku_list().size() == 0) {
+        // An empty first page is an empty order; an empty later page is the end of the list (below).
+        if (clear && indentBean.getSku_list().size() == 0) {
             showLoading();
         } else {
             // Status 1 hides the button and clears its listener, so a reused view keeps no stale
-            // lock action.
-            if (indentBean.getOrder_status() == 1) {
+            // lock action. A later page leaves the button as the first page set it.
+            if (!clear) {
+            } else if (indentBean.getOrder_status() == 1) {
                 tvSubmit.setVisibility(View.GONE);
                 tvSubmit.setOnClickListener(null);
             } else {
@@ -116,7 +123,7 @@ public class IndentOrderDetailActivity extends BaseRecyclerActivity implements I
                 wrapper.removeFooterView();
             }
             symbol = indentBean.getSymbol();
-            adapter.setSkuList(clear, indentBean.getSku_list());
+            adapter.updateData(clear, indentBean.getSku_list());
 
             // When handleListResult returns false, a footer is added and paging is stopped so no
             // further page requests go out.

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.activity.BaseActivity;
@@ -24,7 +26,9 @@ public class IndentOrderListActivity extends BaseActivity implements IndentOrder
     @BindView(R.id.rv_list)
     RecyclerView rvList;
 
+    @Inject
     IndentOrderListPresenter presenter;
+    @Inject
     IndentOrderAdapter adapter;
 
     private void getData() {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 
 import cn.velrelor.sdk.util.EmptyUtil;
@@ -50,8 +52,10 @@ public class IndentOrderedProductListActivity extends IndentBaseActivity impleme
     @BindView(R.id.fl_empty)
     FrameLayout flEmpty;
 
+    @Inject
     IndentOrderedProductPresenter presenter;
 
+    @Inject
     IntentNewProductListAdapter adapter;
 
     private LoadingHelper dialogHelper;

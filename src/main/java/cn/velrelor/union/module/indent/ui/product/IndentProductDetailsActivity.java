@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -91,9 +93,12 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
     @BindView(R.id.tv_num)
     TextView tv_num;
 
+    @Inject
     IndentProductDetailHeaderView headerView;
 
+    @Inject
     UserHelper userHelper;
+    @Inject
     IndentOrderPresenter presenter;
 
     private IndentProductDetailsAdapter adapter;
@@ -447,7 +452,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
         LoadingHelper.dismissLoading(this);
         //搜索后edittext清空
         edtSearch.setText("");
-        adapter.clear();
+        adapter.clearData();
         // Each SKU gets the product-level unit list, which the quantity correction uses with
         // index-matched unit_count.
         for (IndentProductDetail.SkuListBean s : indentProductDetail.getSku_list()) {
@@ -462,7 +467,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
         headerView.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(headerView, View.VISIBLE);
         headerView.setData(indentProductDetail);
-        adapter.addAll(indentProductDetail.getSku_list());
+        adapter.updateData(false, indentProductDetail.getSku_list());
         rvList.scrollToPosition(0);
 
         if (saveAction == SaveAction.SEARCH) {

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import javax.inject.Inject;
+
 import butterknife.BindDimen;
 import butterknife.BindView;
 
@@ -109,8 +111,11 @@ public class IndentProductListActivity extends IndentBaseActivity implements Ind
     @BindDimen(R.dimen.rv_padding_bottom)
     int rcv_padding_bottom;
 
+    @Inject
     IndentOrderedProductPresenter presenter;
+    @Inject
     IndentProductListAdapter adapter;
+    @Inject
     IndentProductListHeaderView headerView;
 
     private List<IndentProduct> products;

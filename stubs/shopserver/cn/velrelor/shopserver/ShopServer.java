@@ -114,10 +114,12 @@ public class ShopServer {
         // issue 9-12: cart tab and ordering from the cart
 
         // issue 13: order lists and details
+        UploadRoutes.install(this);
 
         // issue 10: product lists
 
         // issue 11: product details and coupons
+        ProductDetailsRoutes.install(this);
 
         // issue 14: indent
 

@@ -153,6 +153,17 @@ public interface ApplicationComponent {
     // issue 10: product lists
 
     // issue 11: product details and coupons
+    void inject(cn.velrelor.union.module.web.widget.LiveProductSkuView view);
+
+    void inject(cn.velrelor.union.module.crowd.widget.CrowdListSkuView view);
+
+    void inject(cn.velrelor.union.widget.SkuView view);
+
+    void inject(cn.velrelor.union.widget.ProductSkuView view);
+
+    void inject(cn.velrelor.union.widget.SalesListSkuView view);
+
+    void inject(cn.velrelor.union.widget.LiveSalesListSkuView view);
 
     // issue 14: indent
     void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
@@ -172,6 +183,7 @@ public interface ApplicationComponent {
     // issue 17: look-around and mine tabs, messages, collections, history, register
 
     // issue 18: community: posts, photos, interactive, channels, columns
+    void inject(cn.velrelor.union.module.post.weiget.PostCommentListDetailsView view);
 
     // issue 19: web pages, live room, crowd funding
 

@@ -35,6 +35,7 @@ final class PostRoutes {
     private final Map<String, Set<String>> subscriptions = new HashMap<>();
     private final Map<String, Integer> shares = new HashMap<>();
     private long lastCommentId;
+    private LoginRoutes login;
 
     private PostRoutes() {
         JSONObject seed;
@@ -68,6 +69,11 @@ final class PostRoutes {
                 .route("GET /v1/channel/posts", (s, r) -> p.channel(r))
                 .route("GET /v1/column", (s, r) -> p.column(r));
         return p;
+    }
+
+    /** Comments sent with a signed-in session are that user's (id, nickname, avatar). */
+    void useLogin(LoginRoutes login) {
+        this.login = login;
     }
 
     private static String user(ShopServer.Request r) {
@@ -158,22 +164,50 @@ final class PostRoutes {
         out.put("like", likes.contains(user));
         out.put("likeCount", String.valueOf(likes.size()));
         out.put("detailCount", replies(c.getString("id")).size());
+        out.put("count", String.valueOf(replies(c.getString("id")).size()));
+        if ("0".equals(c.getString("replyToId"))) out.put("floorStr", floor(c) + "楼");
         out.put("canReply", true);
         return out;
     }
 
+    /** The comment's place among its post's own comments, oldest first (from 1). */
+    private int floor(JSONObject c) {
+        int floor = 0;
+        for (Object o : comments) {
+            JSONObject other = (JSONObject) o;
+            if (c.getString("postId").equals(other.getString("postId")) && "0".equals(other.getString("replyToId"))
+                    && other.getLongValue("id") <= c.getLongValue("id")) floor++;
+        }
+        return floor;
+    }
+
+    /** The replies in comment {@code commentId}'s thread: to it, and to its replies, oldest first. */
     private List<JSONObject> replies(String commentId) {
         List<JSONObject> out = new ArrayList<>();
         for (Object o : comments) {
             JSONObject c = (JSONObject) o;
-            if (commentId.equals(c.getString("replyToId"))) out.add(c);
+            if (!"0".equals(c.getString("replyToId")) && commentId.equals(root(c).getString("id"))) out.add(c);
         }
         return out;
     }
 
+    /** The post's own comment that {@code c} (a comment, or a reply in its thread) belongs to. */
+    private JSONObject root(JSONObject c) {
+        JSONObject at = c;
+        for (int depth = 0; depth < comments.size() && !"0".equals(at.getString("replyToId")); depth++) {
+            JSONObject up = null;
+            for (Object o : comments) if (at.getString("replyToId").equals(((JSONObject) o).getString("id"))) up = (JSONObject) o;
+            if (up == null) break;
+            at = up;
+        }
+        return at;
+    }
+
+    /** A reply as listed: a reply to another reply names whom it answers. */
     private JSONObject reply(JSONObject c) {
         JSONObject out = new JSONObject(new LinkedHashMap<>(c));
-        out.put("replyName", nickname(c.getString("replyToId")));
+        JSONObject root = root(c);
+        if (!root.getString("id").equals(c.getString("replyToId"))) out.put("replyName", nickname(c.getString("replyToId")));
         return out;
     }
 
@@ -229,11 +263,18 @@ final class PostRoutes {
         c.put("id", ++lastCommentId);
         c.put("postId", Long.parseLong(postId));
         c.put("replyToId", Long.parseLong(replyToId));
-        c.put("userId", 0);
-        c.put("nickname", "我");
-        c.put("avatarUrl", "");
+        JSONObject account = null;
+        try {
+            if (login != null) account = CommentRoutes.account(login, r).getJSONObject("user");
+        } catch (ShopServer.Fail noSession) {
+            // sent without a session: the guest's comment
+        }
+        c.put("userId", account == null ? 0 : account.getIntValue("id"));
+        c.put("nickname", account == null ? "我" : account.getString("nickname"));
+        c.put("avatarUrl", account == null ? "" : account.getString("avatar_url"));
         c.put("content", content.trim());
         c.put("createdAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        c.put("status", 1);
         comments.add(c);
         return Boolean.TRUE;
     }

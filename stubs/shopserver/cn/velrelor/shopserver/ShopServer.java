@@ -128,6 +128,7 @@ public class ShopServer {
         // issue 17: look-around and mine tabs, messages, collections, history, register
 
         // issue 18: community: posts, photos, interactive, channels, columns
+        posts.useLogin(login);
 
         // issue 19: web pages, live room, crowd funding
     }

@@ -42,6 +42,9 @@ public class BaseWebView extends WebView {
 
     public void setWebViewListener(WebViewListener listener) {
         this.listener = listener;
+        if (listener != null) {
+            listener.onWebViewReady();
+        }
     }
 
     public WebClient getWebClient() {
@@ -67,6 +70,9 @@ public class BaseWebView extends WebView {
 
     @Override
     public void destroy() {
+        if (listener != null) {
+            listener.onWebViewDestroyed();
+        }
         listener = null;
         scrollChangedCallback = null;
         super.destroy();
@@ -156,6 +162,14 @@ public class BaseWebView extends WebView {
                 onFileChosen(null);
             }
             return true;
+        }
+
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+            super.onProgressChanged(view, newProgress);
+            if (listener != null) {
+                listener.onWebProgress(newProgress);
+            }
         }
 
         @Override

@@ -45,4 +45,16 @@ public interface WebViewListener {
      */
     default void onShowFileChooser() {
     }
+
+    /** The web view got this listener and is ready to load. */
+    default void onWebViewReady() {
+    }
+
+    /** How far the page has loaded, 0 to 100. */
+    default void onWebProgress(int progress) {
+    }
+
+    /** The web view was destroyed: no more page events come. */
+    default void onWebViewDestroyed() {
+    }
 }

@@ -11,6 +11,9 @@ public class Post {
     private String cover_image_url;
     private String channel_icon;
     private String channel_title;
+    private String shareImage;
+    private String shareUrl;
+    private String shareMsg;
 
     public String getId() {
         return id;
@@ -90,5 +93,29 @@ public class Post {
 
     public void setChannel_title(String channel_title) {
         this.channel_title = channel_title;
+    }
+
+    public String getShareImage() {
+        return shareImage;
+    }
+
+    public void setShareImage(String shareImage) {
+        this.shareImage = shareImage;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    public void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
+
+    public String getShareMsg() {
+        return shareMsg;
+    }
+
+    public void setShareMsg(String shareMsg) {
+        this.shareMsg = shareMsg;
     }
 }

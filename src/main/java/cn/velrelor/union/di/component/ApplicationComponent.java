@@ -165,6 +165,8 @@ public interface ApplicationComponent {
     // issue 18: community: posts, photos, interactive, channels, columns
     void inject(cn.velrelor.union.module.post.weiget.PostCommentListDetailsView view);
 
+    void inject(cn.velrelor.union.module.post.ui.PostDetailsActivity activity);
+
     // issue 19: web pages, live room, crowd funding
 
 }

@@ -533,6 +533,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 provideUserHelperProvider).injectMembers(view);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.post.ui.PostDetailsActivity activity) {
+        cn.velrelor.union.module.post.ui.PostDetailsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.post.mvp.PostPresenter(activity, cn.velrelor.union.module.post.PostApi_Factory.create().get(), activity),
+                () -> new cn.velrelor.union.module.comment.mvp.CommentPresenter(activity, cn.velrelor.union.module.comment.CommentApi_Factory.create().get(), activity),
+                () -> reportingPresenter(activity),
+                () -> new cn.velrelor.union.module.post.mvp.CommentListPresenter(activity, cn.velrelor.union.module.post.PostApi_Factory.create().get(), activity),
+                () -> new cn.velrelor.union.module.integral.mvp.IntegralPresenter(activity, new cn.velrelor.union.module.integral.IntegralApi(), activity),
+                provideUserHelperProvider).injectMembers(activity);
+    }
+
 
     // issue 19: web pages, live room, crowd funding
 

@@ -3,13 +3,13 @@ package cn.velrelor.union.module.post;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.velrelor.union.module.post.ui.PostDetailsActivity;
+
 /**
- * Opens a post's details (started by class name while module/post is out of the build), and carries the
- * news that a column was subscribed or unsubscribed to the post tab's column header.
+ * Opens a post's details, and carries the news that a column was subscribed or unsubscribed to the post
+ * tab's column header.
  */
 public class PostNavigator {
-    static final String POST_DETAIL = "cn.velrelor.union.module.post.ui.PostDetailsActivity";
-
     /** Posted when the user subscribes to or unsubscribes from column {@code columnId}. */
     public static class ColumnSubscribeEvent {
         public final String columnId;
@@ -38,7 +38,7 @@ public class PostNavigator {
                                       String perPostId, String perPostName, String enterSource,
                                       String enterSourcePageId, String enterSourceName, String enterSourceType,
                                       String referrerPage, String referrerPageName, String referrerPageType) {
-        context.startActivity(new Intent().setClassName(context, POST_DETAIL)
+        context.startActivity(new Intent(context, PostDetailsActivity.class)
                 .putExtra("cn.velrelor.union.module.post.PostManager.post_id", postId)
                 .putExtra("POST_FIRSTSOURCE_NAME", firstSourceName).putExtra("POST_FIRSTSOURCE_TYPE", firstSourceType)
                 .putExtra("POST_LANDINGSOURCE_TYPE", landingSourceType)

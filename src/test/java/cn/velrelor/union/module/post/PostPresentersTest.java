@@ -146,6 +146,7 @@ public class PostPresentersTest {
         @Override public void showLikeCount(PostCommentFavouriteBean c) { counts.add(c); }
         @Override public void onCommentPublished(String message) { published.add(message); }
         @Override public void updateCommentLike(LikeCommentBean like) { likes.add(like); }
+        @Override public void onRefreshDone(boolean result) { }
         @Override public void showLoading() { }
         @Override public void showContent() { }
         @Override public void showEmpty() { }

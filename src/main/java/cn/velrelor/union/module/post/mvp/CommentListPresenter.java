@@ -33,7 +33,11 @@ public class CommentListPresenter {
                 .subscribe(data -> {
                     nextPage = data.getNextPage();
                     view.showComments(refresh, data);
-                }, view::showError);
+                    if (refresh) view.onRefreshDone(true);
+                }, e -> {
+                    if (refresh) view.onRefreshDone(false);
+                    view.showError(e);
+                });
     }
 
     public void loadCommentCount(String postId) {

@@ -19,5 +19,8 @@ public interface PostListView {
     /** A comment's like state and count after the user turned it over. */
     void updateCommentLike(LikeCommentBean like);
 
+    /** A refresh of the list (its first page) ended: {@code result} when it came. */
+    void onRefreshDone(boolean result);
+
     void showError(Throwable e);
 }

@@ -716,7 +716,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
      * 加载更多的评论
      */
     @Override
-    public void loadMoreComments() {
+    public void onLoadMore() {
         if (EmptyUtil.isNull(commentListBean)) {
             return;
         }
@@ -792,7 +792,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
             properties.put("", postPresenter.getPost().getTitle());
             properties.put("", postPresenter.getPost().getId());
         }
-        QuickPurchaseSkuView.newInstance(addCartEvent.itemId, addCartEvent.skuId, "", "", true, "0", "", "", "", "", "-", "-", "-", "-", "-", "-", "-", "-", "-", postId, post.getTitle()).showDialog(getSupportFragmentManager(), "post_item");
+        QuickPurchaseSkuView.newInstance(addCartEvent.itemId, addCartEvent.skuId, "", "", true, "0", "", "", "", "", "-", "-", "-", "-", "-", "-", "-", "-", "-", postId, post.getTitle()).show(getSupportFragmentManager(), "post_item");
 
     }
 
@@ -815,7 +815,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
 
     }
 
-    @OnClick(R.id.iv_goto_suggest)
+    @OnClick(R.id.iv_suggest_feed_back)
     public void feedback() {
         if (userInfoHelper.getUserInfo().getType() == 10) {
             ToastUtil.show("");
@@ -963,7 +963,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
         LoadingHelper.showLoading(this, "", 0.5f);
         postPresenter.loadSharePosters(postId);
         //延迟3秒等待分享海报
-        Observable.W(3000L, TimeUnit.MILLISECONDS).A(AndroidSchedulers.a()).compose(bindUntilEvent(ActivityEvent.PAUSE)).P(aLong -> {
+        Observable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.PAUSE)).subscribe(aLong -> {
             if (!FastClickUtil.isFastClick()) {
                 shareToPlatforms(sharePosters);
             }
@@ -1269,7 +1269,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     }
 
     @Override
-    public void setStatusBar() {
+    public void initStatusBar() {
         StatusBarUtils.setTranslucent(this, 50, null);
     }
 
@@ -1367,7 +1367,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
                                 break;
                             case 2:
                                 RxPermissions.getInstance(PostDetailsActivity.this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                        .P(permission -> {
+                                        .subscribe(permission -> {
                                             if (permission.granted) {
                                                 //权限已打开
                                                 ImageSaver.saveImage(PostDetailsActivity.this, System.currentTimeMillis() + ".jpg", extra);

@@ -1,0 +1,194 @@
+package cn.velrelor.union.module.post.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.velrelor.sdk.component.web.BaseWebView;
+import cn.velrelor.union.R;
+import cn.velrelor.union.ShopServerApplication;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.common.PhotoActivity;
+import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.module.post.PostNavigator;
+import cn.velrelor.union.module.post.weiget.PostCommentListDetailsView;
+
+/**
+ * A post's details page as the app opens it (PostNavigator): the counts, the comments once the page has
+ * reported its height, liking and commenting, a reply under a comment, and the images the page hands over.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ShopServerApplication.class)
+public class PostDetailsActivityTest {
+    private ShopServerApplication app;
+    private ActivityController<PostDetailsActivity> controller;
+    private PostDetailsActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (ShopServerApplication) RuntimeEnvironment.getApplication();
+        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        app.server.stop();
+    }
+
+    /** Opens post {@code postId} as a feed cell does, and lets the page report its height as its script does. */
+    private void open(String postId) {
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        PostNavigator.openPostDetail(feed, postId, "首页", "首页", "-", "-", "-", "", "", "", "", "", "", "");
+        Intent intent = Shadows.shadowOf(feed).getNextStartedActivity();
+        controller = Robolectric.buildActivity(PostDetailsActivity.class, intent).setup();
+        screen = controller.get();
+        await(() -> screen.postPresenter.getPost() != null && !text(R.id.tv_comment_count).isEmpty());
+        bridge().getWebHeight("{\"height\":400}");
+        shadowIdle();
+    }
+
+    private PostDetailsActivity.JsBridge bridge() {
+        BaseWebView web = screen.findViewById(R.id.webView);
+        return (PostDetailsActivity.JsBridge) Shadows.shadowOf(web).getJavascriptInterface("JsNativeCallback");
+    }
+
+    @Test
+    public void aPostShowsItsCommentsAndTakesALikeACommentAndAReply() {
+        open("102");
+        RecyclerView comments = screen.findViewById(R.id.rl_comment_list);
+        await(() -> comments.getVisibility() == View.VISIBLE && comments.getAdapter().getItemCount() == 3);
+
+        assertEquals("5", text(R.id.tv_comment_count));
+        assertEquals("0", text(R.id.tv_like_count));
+        assertEquals("求店里的全麦面包", rowText(comments, 1, R.id.tv_comment_content));
+        assertEquals("查看全部3条回复", rowText(comments, 1, R.id.tv_comment_total_count));
+
+        screen.findViewById(R.id.rl_post_collection).performClick();
+        assertTrue(screen.postPresenter.getPost().isLiked());
+        send("燕麦杯加蓝莓");
+        await(() -> "发布成功，等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "6".equals(text(R.id.tv_comment_count)) && "1".equals(text(R.id.tv_like_count)));
+        await(() -> "燕麦杯加蓝莓".equals(rowText(comments, 1, R.id.tv_comment_content)));
+
+        // a tap on a comment makes the next one a reply to it, listed under it
+        row(comments, 3).findViewById(R.id.comment_item).performClick();
+        send("我也常做");
+        await(() -> "我也常做".equals(rowText(comments, 3, R.id.tv_comment_content_floor1)));
+        assertEquals("周三的燕麦杯好做", rowText(comments, 3, R.id.tv_comment_content));
+        assertEquals("7", text(R.id.tv_comment_count));
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSentAndABlankOneIsRefused() {
+        open("101");
+        send("");
+        shadowIdle();
+        assertEquals("评论内容为空～", ShadowToast.getTextOfLatestToast());
+        send("  ");
+        await(() -> "评论内容为空".equals(ShadowToast.getTextOfLatestToast())); // the server's refusal
+        assertEquals("2", text(R.id.tv_comment_count));
+    }
+
+    @Test
+    public void aCommentsThreadOpensFromItsLinkAndTakesAReply() {
+        open("102");
+        RecyclerView comments = screen.findViewById(R.id.rl_comment_list);
+        await(() -> comments.getAdapter().getItemCount() == 3);
+        row(comments, 1).findViewById(R.id.tv_comment_total_count).performClick();
+        shadowIdle();
+        PostCommentListDetailsView thread = (PostCommentListDetailsView) screen.getSupportFragmentManager()
+                .findFragmentByTag("comment_list_details");
+        View view = thread.getView();
+        RecyclerView replies = view.findViewById(R.id.rv_comment_details_comment_list);
+        await(() -> "共3条回复".equals(((TextView) view.findViewById(R.id.tv_comment_details_title)).getText().toString()));
+        assertEquals(4, replies.getAdapter().getItemCount()); // the comment over its three replies
+        assertEquals("周末有货", rowText(replies, 1, R.id.tv_comment_details_comment_content));
+
+        ((EditText) view.findViewById(R.id.new_comment_list_editor_edt)).setText("今天还有吗");
+        shadowIdle();
+        view.findViewById(R.id.new_comment_list_editor_send_txt).performClick();
+        await(() -> "共4条回复".equals(((TextView) view.findViewById(R.id.tv_comment_details_title)).getText().toString()));
+        assertEquals("今天还有吗", rowText(replies, 4, R.id.tv_comment_details_comment_content));
+        // the page under the thread counts the reply too
+        await(() -> "6".equals(text(R.id.tv_comment_count)));
+    }
+
+    @Test
+    public void anImageOfThePostOpensThePhotoViewer() {
+        open("101");
+        bridge().getPhotoList("{\"imgs\":\"/posts/101/1.png\"}");
+        Intent viewer = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(PhotoActivity.class.getName(), viewer.getComponent().getClassName());
+        PhotoActivity photos = Robolectric.buildActivity(PhotoActivity.class, viewer).setup().get();
+        androidx.viewpager.widget.ViewPager pager = photos.findViewById(R.id.pager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertFalse(photos.findViewById(R.id.tv_position).isShown());
+    }
+
+    private void send(String content) {
+        ((EditText) screen.findViewById(R.id.new_comment_list_editor_edt)).setText(content);
+        shadowIdle(); // lets ButterKnife take the next click
+        screen.findViewById(R.id.new_comment_list_editor_send_txt).performClick();
+    }
+
+    private String text(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Row {@code position} of the list (the comment count header is row 0). */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        View row = row(list, position);
+        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void shadowIdle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            shadowIdle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

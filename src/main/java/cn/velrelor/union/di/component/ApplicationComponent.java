@@ -172,7 +172,22 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.widget.LiveSalesListSkuView view);
 
+    void inject(cn.velrelor.union.module.product.widget.ProdetailActsView view);
+
+    void inject(cn.velrelor.union.module.product.widget.ProductAttributesView view);
+
+    void inject(cn.velrelor.union.module.coupons.ui.CouponsCenterActivity activity);
+
     // issue 14: indent
+    void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.order.IndentOrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.IndentDetailActivity activity);
+
+    void inject(cn.velrelor.union.widget.IndentRemarksView view);
 
     // issue 15: newIndent
 
@@ -182,6 +197,8 @@ public interface ApplicationComponent {
 
     // issue 18: community: posts, photos, interactive, channels, columns
     void inject(cn.velrelor.union.module.post.weiget.PostCommentListDetailsView view);
+
+    void inject(cn.velrelor.union.module.post.ui.PostDetailsActivity activity);
 
     // issue 19: web pages, live room, crowd funding
 

@@ -145,6 +145,10 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.product.widget.AddArrivalReminderView view);
 
     // issue 8: start chain hosts: zxing, im, receivers, flutter
+    void inject(cn.velrelor.union.module.zxing.activity.CaptureActivity activity);
+
+    void inject(cn.velrelor.union.module.zxing.activity.ScanActivity activity);
+
     void inject(cn.velrelor.union.module.im.ui.ImActivity activity);
 
     void inject(cn.velrelor.union.module.im.ui.ImFragment fragment);

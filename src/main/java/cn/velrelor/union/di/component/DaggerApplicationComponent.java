@@ -508,6 +508,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // issue 8: start chain hosts: zxing, im, receivers, flutter
     @Override
+    public void inject(cn.velrelor.union.module.zxing.activity.CaptureActivity activity) {
+        cn.velrelor.union.module.zxing.activity.CaptureActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.zxing.mvp.CapturePresenter(activity, activity),
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.zxing.activity.ScanActivity activity) {
+        cn.velrelor.union.module.zxing.activity.ScanActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.zxing.mvp.CapturePresenter(activity, activity),
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
     public void inject(cn.velrelor.union.module.im.ui.ImActivity activity) {
     }
 

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.tencent.scanlib.kit.QBarCodeKit;
 
-/** Opens the scanner (started by class name while module/zxing is out of the build) and keeps its decoder. */
-public class ScanNavigator {
-    static final String SCAN = "cn.velrelor.union.module.zxing.activity.ScanActivity";
+import cn.velrelor.union.module.zxing.activity.ScanActivity;
 
+/** Opens the scanner and keeps its decoder. */
+public class ScanNavigator {
     /** The decoder made by {@link #createQBarCodeKit}, kept for the next scan; null until then. */
     public static QBarCodeKit cachedQBarCodeKit;
 
@@ -19,7 +19,7 @@ public class ScanNavigator {
     public static void openScan(Context context, int jumpFrom, String enterSourceType, String enterSourceName,
                                 String enterSourcePageId, String referrerPage, String referrerPageName,
                                 String referrerPageType) {
-        context.startActivity(new Intent().setClassName(context, SCAN)
+        context.startActivity(new Intent(context, ScanActivity.class)
                 .putExtra("SCANNER_JUMP_FROM", jumpFrom)
                 .putExtra("SCANNER_JUMP_FROM_PAGE", enterSourceType)
                 .putExtra("SCANNER_JUMP_FROM_PRODUCT", enterSourceName)

@@ -148,6 +148,11 @@ public interface ApplicationComponent {
 
     // issue 9-12: cart tab and ordering from the cart
 
+    void inject(cn.velrelor.union.module.cart.ui.NewCartFragment fragment);
+    void inject(cn.velrelor.union.module.order.ui.item.SelectShopActivity activity);
+    void inject(cn.velrelor.union.module.order.ui.OrderDataSelectActivity activity);
+    void inject(cn.velrelor.union.module.order.widget.CanclePayView view);
+    void inject(cn.velrelor.union.module.order.widget.ChangePlatFormDiscoutView view);
     // issue 13: order lists and details
 
     // issue 10: product lists

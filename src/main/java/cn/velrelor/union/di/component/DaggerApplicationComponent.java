@@ -510,6 +510,45 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // issue 9-12: cart tab and ordering from the cart
 
+    @Override
+    public void inject(cn.velrelor.union.module.cart.ui.NewCartFragment fragment) {
+        cn.velrelor.union.module.cart.ui.NewCartFragment_MembersInjector.injectCartAdapter(fragment,
+                new cn.velrelor.union.module.cart.adapter.NewCartAdapter());
+        cn.velrelor.union.module.cart.ui.NewCartFragment_MembersInjector.injectUserHelper(fragment, provideUserHelperProvider.get());
+        cn.velrelor.union.module.cart.ui.NewCartFragment_MembersInjector.injectPresenter(fragment,
+                new cn.velrelor.union.module.cart.mvp.CartPresenter(fragment, cn.velrelor.union.module.cart.CartApi_Factory.create().get(), fragment));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.item.SelectShopActivity activity) {
+        cn.velrelor.union.module.order.ui.item.SelectShopActivity_MembersInjector.injectShopPresenter(activity,
+                new cn.velrelor.union.module.shop.mvp.ShopSelectPresenter(activity, activity, cn.velrelor.union.module.shop.ShopApi_Factory.create().get()));
+        cn.velrelor.union.module.order.ui.item.SelectShopActivity_MembersInjector.injectShopAdapter(activity,
+                new cn.velrelor.union.module.shop.ui.ShopAdapter());
+        cn.velrelor.union.module.order.ui.item.SelectShopActivity_MembersInjector.injectHelper(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderDataSelectActivity activity) {
+        // the date chooser has no injected fields
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.CanclePayView view) {
+        cn.velrelor.union.module.order.widget.CanclePayView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.pay.mvp.PayPresenter2(view, cn.velrelor.union.module.pay.PayApi_Factory.create().get(), view));
+        cn.velrelor.union.module.order.widget.CanclePayView_MembersInjector.injectDocumentNumberAdapter(view,
+                new cn.velrelor.union.module.order.ui.adapter.DocumentNumberAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.ChangePlatFormDiscoutView view) {
+        cn.velrelor.union.module.order.widget.ChangePlatFormDiscoutView_MembersInjector.injectAdapter(view,
+                new cn.velrelor.union.module.order.ui.adapter.PlatformActsAdapter());
+        cn.velrelor.union.module.order.widget.ChangePlatFormDiscoutView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.coupons.mvp.CouponsPresenter(view, cn.velrelor.union.module.coupons.CouponsApi_Factory.create().get(), view));
+    }
+
     // issue 13: order lists and details
 
     // issue 10: product lists

@@ -18,6 +18,7 @@ import cn.velrelor.union.bean.cart.NewCarts;
 import cn.velrelor.union.bean.cart.RequestActsBean;
 import cn.velrelor.union.bean.cart.RequestOrderExpectationBean;
 import cn.velrelor.union.bean.home.HomeProListBean;
+import cn.velrelor.union.bean.order.OrderProDetailBean;
 import rx.Observable;
 
 /** The cart's endpoints on the shop's server, through the app's {@link Api}. Made by CartApi_Factory. */
@@ -99,5 +100,23 @@ public class CartApi {
         body.setCartId(cartId);
         body.setActivityId(activityId);
         return api.post("/v1/cart/activity", body, Cart.class);
+    }
+
+    /**
+     * The lines of one group of a confirm page ({@code orderToken} is the page's token, {@code activityInfo}
+     * names the group), with the group's name and description, for the lines sheet.
+     */
+    public Observable<OrderProDetailBean> loadCartProDetail(String orderToken, String activityInfo) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("orderToken", orderToken == null ? "" : orderToken);
+        query.put("activityInfo", activityInfo == null ? "" : activityInfo);
+        return api.get("/v1/orders/confirm/lines", query, OrderProDetailBean.class);
+    }
+
+    /** The lines of order {@code orderId} in its group {@code activityInfo}, for the lines sheet. */
+    public Observable<OrderProDetailBean> loadOrderProDetail(String orderId, String activityInfo) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("activityInfo", activityInfo == null ? "" : activityInfo);
+        return api.get("/v1/orders/" + orderId + "/lines", query, OrderProDetailBean.class);
     }
 }

@@ -13,6 +13,15 @@ public class OrderNavigator {
     static final String UNION_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.UnionOrderDetailActivity";
     static final String AIR_DROP_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity";
     static final String ORDER_LIST = "cn.velrelor.union.module.order.ui.NewMyOrderListActivity";
+    static final String ORDER_CONFIRM = "cn.velrelor.union.module.order.ui.OrderConfirmActivity";
+
+    /**
+     * The confirm screen for the cart lines chosen on a cart tab: {@code cart} "home_cart" for the cart
+     * tab (CartFragment's selection), any other value for the older cart tab (NewCartFragment's).
+     */
+    public static void toConfirmOrder(Context context, String cart) {
+        context.startActivity(new Intent().setClassName(context, ORDER_CONFIRM).putExtra("cn.velrelor.union.module.cart", cart));
+    }
 
     /** The "order submitted" screen, after a Flutter page has placed an order. */
     public static void startOrderSuccess(Context context) {

@@ -17,6 +17,7 @@ import cn.velrelor.union.bean.cart.CartSelectProductsBean;
 import cn.velrelor.union.bean.cart.CartShareInfo;
 import cn.velrelor.union.bean.home.HomeProListBean;
 import cn.velrelor.union.bean.cart.NewCarts;
+import cn.velrelor.union.bean.order.OrderProDetailBean;
 import cn.velrelor.union.event.RefreshCartEvent;
 import cn.velrelor.union.module.cart.CartApi;
 import cn.velrelor.union.module.cart.CartNavigator;
@@ -154,5 +155,29 @@ public class CartPresenter {
     public void changeActivity(int cartId, int activityId) {
         api.changeActivity(cartId, activityId).compose(RxTransformers.<Cart>bind(lifecycle))
                 .subscribe(cart -> view.onCartUpdated(true), view::showError);
+    }
+
+    /**
+     * Loads the cart and hands it to the view itself (the older cart tab, NewCartFragment, takes it so
+     * rather than through RefreshCartEvent): the groups, the server's time (the expired lines' clear
+     * dialog takes it) and whether activities changed since the last load.
+     */
+    public void getNewCartList() {
+        api.loadCarts().compose(RxTransformers.<CartApi.CartsAnswer>bind(lifecycle)).subscribe(answer -> {
+            List<NewCarts> carts = answer.carts == null ? new ArrayList<>() : answer.carts;
+            view.onCartsRefreshedSimple(carts, answer.now_time, answer.activityChanged);
+        }, view::showError);
+    }
+
+    /** The lines of a confirm page's group (the lines sheet of the confirm screen). */
+    public void loadCartProDetail(String orderToken, String activityInfo) {
+        api.loadCartProDetail(orderToken, activityInfo).compose(RxTransformers.<OrderProDetailBean>bind(lifecycle))
+                .subscribe(view::onOrderDetailLoaded, view::showError);
+    }
+
+    /** The lines of a placed order's group (the lines sheet opened for an order). */
+    public void loadOrderProDetail(String orderId, String activityInfo) {
+        api.loadOrderProDetail(orderId, activityInfo).compose(RxTransformers.<OrderProDetailBean>bind(lifecycle))
+                .subscribe(view::onOrderDetailLoaded, view::showError);
     }
 }

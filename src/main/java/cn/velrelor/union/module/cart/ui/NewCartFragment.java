@@ -72,6 +72,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -121,7 +123,9 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
     LinearLayout containerAction;
     public static String selectedIds = "";
     private LoadingHelper loadingHelper;
+    @Inject
     NewCartAdapter cartAdapter;
+    @Inject
     UserHelper userHelper;
     private View emptyView;
     private int cartType;
@@ -129,6 +133,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
     private List<Cart> cartList;
     public static boolean editMode = false;
     public static List<String> selectedItemIds = new ArrayList<>();
+    @Inject
     public CartPresenter presenter;
     List<Cart> editCarts;
     List<String> uniqueSelectedIds;
@@ -229,7 +234,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
                     selectedItemIds.add(cart.getId());
                 }
             }
-            EventBus.getDefault().h(new CartSelectIdsEvent(selectedItemIds));
+            EventBus.getDefault().post(new CartSelectIdsEvent(selectedItemIds));
         }
     }
 
@@ -286,7 +291,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
 
     @Override
     public void onCartChanged(Cart cart) {
-        presenter.updateCart(cart);
+        presenter.checkItem(cart);
     }
 
     @Override
@@ -312,7 +317,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
     @Override
     public void showEmpty() {
         loadingHelper.dismiss();
-        ToastUtil.showFailure(getContext());
+        ToastUtil.showNetworkError(getContext());
     }
 
     /**
@@ -340,7 +345,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
 
     @Override
     public void onCartDeleted(Cart cart) {
-        loadingHelper.runWithLoading(() -> presenter.deleteCart(cart));
+        loadingHelper.runWithLoading(() -> presenter.handleCartItem(cart));
     }
 
     /**
@@ -566,7 +571,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
      * flags.
      */
     @Override
-    public void onCartDataLoaded(List<NewCarts> newCartsList, int type, boolean isGAIA) {
+    public void onCartsRefreshedSimple(List<NewCarts> newCartsList, int type, boolean isGAIA) {
         // With isGAIA set, the top toast is scheduled through the handler; it hides itself after
         // 2700 ms.
         if (isGAIA) {
@@ -613,7 +618,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
         if (CartNavigator.needRefresh) {
             setBottomStyle(0);
             selectedItemIds.clear();
-            cartAdapter.setCartData(cartList);
+            cartAdapter.setData(cartList);
             cartAdapter.applySelectAll(false);
             CartNavigator.needRefresh = false;
         } else {
@@ -624,7 +629,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
                 enterEditMode();
             } else {
                 setBottomStyle(0);
-                cartAdapter.setCartData(cartList);
+                cartAdapter.setData(cartList);
             }
         }
         // Selected ids survive a reload by matching ids against the new list. Ids missing from the
@@ -655,27 +660,27 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
     }
 
     @Override
-    public void onProductListLoaded(HomeProListBean proListBean) {
+    public void showRegularList(HomeProListBean proListBean) {
 
     }
 
     @Override
-    public void onCreditLoaded(CartCreditBean cartCreditBean) {
+    public void onCreditChecked(CartCreditBean cartCreditBean) {
 
     }
 
     @Override
-    public void onOrderDetail(OrderProDetailBean orderProDetailBean) {
+    public void onOrderDetailLoaded(OrderProDetailBean orderProDetailBean) {
 
     }
 
     @Override
-    public void onDiscountDetail(CartDiscountDetailBean back) {
+    public void showDiscountDetail(CartDiscountDetailBean back) {
 
     }
 
     @Override
-    public void onOrderExpection(CartOrderExpectionResultBean back) {
+    public void showOrderExpectation(CartOrderExpectionResultBean back) {
 
     }
 
@@ -685,7 +690,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
     }
 
     @Override
-    public void onCheckResult(boolean success) {
+    public void onLoadingChanged(boolean success) {
 
     }
 
@@ -715,7 +720,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
      * Both branches reload the full list the same way.
      */
     @Override
-    public void onCartRefresh(boolean force) {
+    public void onCartUpdated(boolean force) {
         if (force) {
             presenter.getNewCartList();
         } else {
@@ -748,14 +753,14 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
                 break;
             }
         }
-        cartAdapter.setCartData(editCarts);
+        cartAdapter.setData(editCarts);
         if (isAllChecked) {
             cartAdapter.setSelectedAll(false);
         }
     }
 
     @Override
-    public void onCartDataLoaded(List<NewCarts> newCartsList, int type, boolean isGAIA, boolean enabled, String desc) {
+    public void onNewCartsLoaded(List<NewCarts> newCartsList, int type, boolean isGAIA, boolean enabled, String desc) {
 
     }
 
@@ -802,7 +807,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
         } else if (cartAdapter.hasCannotBuy(cartAdapter.getSelectedItem())) {
             ToastUtil.show(getContext(), "不能分享已下架商品哦");
         } else {
-            presenter.getShareInfo(cartAdapter.getSelectedItem());
+            presenter.shareProducts(cartAdapter.getSelectedItem());
         }
     }
 

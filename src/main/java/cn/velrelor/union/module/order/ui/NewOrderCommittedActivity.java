@@ -43,9 +43,9 @@ import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.union.module.mine.event.OrderSubmitEvent;
 import cn.velrelor.union.module.order.OrderNavigator;
-import cn.velrelor.union.module.order.mvp.IntegralPresenter;
+import cn.velrelor.union.module.integral.mvp.IntegralPresenter2;
 import cn.velrelor.union.module.order.mvp.OrderCommittedPresenter;
-import cn.velrelor.union.module.order.mvp.contract.IntegralView;
+import cn.velrelor.union.module.integral.mvp.IntegralView2;
 import cn.velrelor.union.module.order.mvp.contract.OrderCommittedView;
 import cn.velrelor.union.module.order.ui.adapter.CommittedOrderAdapter;
 import cn.velrelor.union.module.product.ui.adapter.HomeProductListAdapter;
@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * lottery image and a paged two-column product list, all inside one outer scroll view.
  */
 public class NewOrderCommittedActivity extends BaseRecyclerActivity
-        implements OrderCommittedView, IntegralView, IdeaScrollView.OnScanScrollChangedListener {
+        implements OrderCommittedView, IntegralView2, IdeaScrollView.OnScanScrollChangedListener {
     @BindView(R.id.rlv_list)
     RecyclerView mRecyclerView;
     @BindView(R.id.rl_available_integral_section)
@@ -126,7 +126,7 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
     @Inject
     OrderCommittedPresenter orderPresenter;
     @Inject
-    IntegralPresenter integralPresenter;
+    IntegralPresenter2 integralPresenter;
 
     @BindDimen(R.dimen.rv_padding_bottom)
     int rcv_padding_bottom;
@@ -259,10 +259,9 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
     @Override
     public void loadData(boolean isRefresh) {
         orderPresenter.loadProductList(isRefresh);
-        integralPresenter.getIntegralDetail(true, false);
-        // Requests the task list with arguments 1, 100 and 1. Every returned task is shown, with
-        // no cap on the count.
-        integralPresenter.getIntegralTaskList(1, 100, 1);
+        integralPresenter.loadIntegralInfo(true, false);
+        // Every task the server lists is shown, with no cap on the count.
+        integralPresenter.getIntegralTaskList();
         integralPresenter.getPointLottery();
     }
 
@@ -276,7 +275,7 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
      * failure.
      */
     @Override
-    public void onGetIntegral(boolean b) {
+    public void onGetPointsResult(boolean b) {
         if (b) {
             ToastUtil.show("领取成功");
             rl_available_integral_layout.setVisibility(View.GONE);
@@ -355,14 +354,14 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
      * follow that task's jump target.
      */
     @Override
-    public void onFinishTask(boolean b, IntegralTaskListItemBean bean) {
+    public void onTaskJumpResult(boolean b, IntegralTaskListItemBean bean) {
         if (b) {
             IntegralJumpHelper.getInstance().jump(this, bean.getJumpType(), bean.getJumpPageId(), bean.getJumpUrl(), "", "提交订单结果页");
         }
     }
 
     @Override
-    public void showIntegralTaskList(List<IntegralTaskListItemBean> list) {
+    public void showIntegralTasks(List<IntegralTaskListItemBean> list) {
         // The task section is hidden when the list is null or empty.
         ll_integral_task.setVisibility(EmptyUtil.isEmpty(list) ? View.GONE : View.VISIBLE);
         if (EmptyUtil.isEmpty(list)) {
@@ -534,7 +533,7 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
                 }
                 GetIntegralBean getIntegralBean = new GetIntegralBean();
                 getIntegralBean.setData(integralDetail);
-                integralPresenter.getAllIntegral(getIntegralBean);
+                integralPresenter.batchGetIntegral(getIntegralBean);
                 Map<String, String> map = new HashMap<>();
                 map.put("pagename_var_n", "提交订单页");
                 TrackUtil.trackEvent(NewOrderCommittedActivity.this, "MyPt_GetAll_Click_n", map);

@@ -111,7 +111,7 @@ public class CanclePayView extends RxDialogFragment implements PayMvpView{
     void click(View view){
         switch (view.getId()){
             case R.id.tv_cancel:{
-                R3();
+                dismissAllowingStateLoss();
             }break;
             case R.id.tv_sure:{
                 // Confirming always sends true, whatever confirmFlag the dialog was opened with.
@@ -129,7 +129,7 @@ public class CanclePayView extends RxDialogFragment implements PayMvpView{
                 EventBus.getDefault().post(new PayErrorRefreshEvent());
             }
         }
-        R3();
+        dismissAllowingStateLoss();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class CanclePayView extends RxDialogFragment implements PayMvpView{
         // A refresh is posted and the dialog closed even when cancelling failed, so callers reload
         // in both cases.
         EventBus.getDefault().post(new PayErrorRefreshEvent());
-        R3();
+        dismissAllowingStateLoss();
     }
 
     @Override

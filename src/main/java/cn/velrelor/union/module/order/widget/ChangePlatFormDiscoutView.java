@@ -42,6 +42,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -59,11 +61,13 @@ public class ChangePlatFormDiscoutView extends RxDialogFragment implements Coupo
     @BindView(R.id.tv_sure)
     TextView tvSure;
 
+    @Inject
     PlatformActsAdapter adapter;
     private RcvAdapterWrapper wrapperAdapter;
     private View contentView;
     private int displayHeight = 0;
 
+    @Inject
     CouponsPresenter presenter;
     private boolean animated;
     private String orderNo;
@@ -82,7 +86,7 @@ public class ChangePlatFormDiscoutView extends RxDialogFragment implements Coupo
 
         tvCancle.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            R3();
+            dismissAllowingStateLoss();
 
         });
         // platformActivityId may still be null here if nothing is marked selected and no item was
@@ -131,7 +135,7 @@ public class ChangePlatFormDiscoutView extends RxDialogFragment implements Coupo
                 FlutterBoost.instance().sendEventToFlutter("NATIVE_CALL_FLUTTER", map);
             }
             EventBus.getDefault().post(new ActivityChangedEvent());
-            R3();
+            dismissAllowingStateLoss();
         }
     }
 
@@ -146,22 +150,27 @@ public class ChangePlatFormDiscoutView extends RxDialogFragment implements Coupo
     }
 
     @Override
-    public void showError(Throwable e) {
+    public void onLoadError(Throwable e) {
         ToastUtil.show(e.getMessage());
     }
 
     @Override
-    public void onRequestFinish() {
+    public void hideLoadingView() {
 
     }
 
     @Override
-    public void onDataEmpty() {
+    public void showEmptyView() {
 
     }
 
     @Override
-    public void onCouponsLoaded(CouponsListBean data) {
+    public void showCoupons(CouponsListBean data) {
+
+    }
+
+    @Override
+    public void onCouponReceived(boolean isSuccess, int couponsId, String activityTypeName, String activityName) {
 
     }
 
@@ -202,7 +211,7 @@ public class ChangePlatFormDiscoutView extends RxDialogFragment implements Coupo
     }
 
     @Override
-    public void onRetry() {
+    public void showLoadingView() {
 
     }
 

@@ -72,7 +72,7 @@ public class ListTopSpaceView extends LinearLayout {
     @OnClick(R.id.rl_air_drop_service_explain)
     void lookServiceExplain(){
         // Assumes the view's context is a FragmentActivity; any other context fails the cast.
-        AirDropServiceDetailView.newInstance(true).showDialog(((FragmentActivity)getContext()).getSupportFragmentManager(),"总部直发服务说明");
+        AirDropServiceDetailView.newInstance(true).show(((FragmentActivity)getContext()).getSupportFragmentManager(),"总部直发服务说明");
     }
 
     /**

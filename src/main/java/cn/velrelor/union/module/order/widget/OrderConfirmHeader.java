@@ -131,9 +131,9 @@ public class OrderConfirmHeader extends LinearLayout {
             case R.id.rl_address:
                 // Saves the name row text before leaving the page so it can be restored on return.
                 otherInfo = nameSav.getEditText();
-                // Receiver, mobile and address text all empty means no address is set up, so the
-                // add screen opens instead of the list.
-                if (EmptyUtil.isEmpty(address_view.getAddress().getReceiver()) && EmptyUtil.isEmpty(address_view.getAddress().getMobile())
+                // No address, or receiver, mobile and address text all empty, means no address is
+                // set up, so the add screen opens instead of the list.
+                if (EmptyUtil.isNull(address_view.getAddress()) || EmptyUtil.isEmpty(address_view.getAddress().getReceiver()) && EmptyUtil.isEmpty(address_view.getAddress().getMobile())
                         && EmptyUtil.isEmpty(address_view.getAddress().getAddress())) {
                     AddressNavigator.openAddAddress((Activity) getContext());
                 } else {
@@ -252,6 +252,22 @@ public class OrderConfirmHeader extends LinearLayout {
         address_view.setVisibility(GONE);
         VdsAgent.onSetViewVisibility(address_view, GONE);
         setCurrentTime(second * 1000L);
+    }
+
+    /**
+     * The cart confirm screen's header: the address and the server time (seconds) for the date picker.
+     * That screen shows the count and the total at its foot, so the detail bar is hidden; the order type
+     * and the entry's name are not shown here.
+     */
+    public void showAddress(int orderType, String sourceName, long second, Address address) {
+        ll_detail_bar.setVisibility(GONE);
+        bindData(0, "", second, address);
+    }
+
+    /** As {@link #showAddress}, for a buyer with no address: the add-address prompt shows. */
+    public void showEmptyAddress(int orderType, String sourceName, long second) {
+        ll_detail_bar.setVisibility(GONE);
+        bindDataWithoutAddress(0, "", second);
     }
 
     public Address getAddressInfo() {

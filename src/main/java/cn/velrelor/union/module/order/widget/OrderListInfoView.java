@@ -45,6 +45,8 @@ import com.trello.rxlifecycle.components.support.RxDialogFragment;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -73,8 +75,10 @@ public class OrderListInfoView extends RxDialogFragment implements CartView {
 
     private int screenHeight = 0;
 
+    @Inject
     ConfirmOrderAdapter adapter;
 
+    @Inject
     CartPresenter presenter;
 
     /**
@@ -116,7 +120,7 @@ public class OrderListInfoView extends RxDialogFragment implements CartView {
 
         ivClose.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            R3();
+            dismissAllowingStateLoss();
         });
     }
 
@@ -136,7 +140,7 @@ public class OrderListInfoView extends RxDialogFragment implements CartView {
     }
 
     @Override
-    public void showOrderDetail(OrderProDetailBean orderProDetailBean) {
+    public void onOrderDetailLoaded(OrderProDetailBean orderProDetailBean) {
         // An empty or null list leaves the titles and the adapter untouched.
         if (EmptyUtil.isEmpty(orderProDetailBean.getList())) {
             return;
@@ -151,9 +155,9 @@ public class OrderListInfoView extends RxDialogFragment implements CartView {
      * crash the host.
      */
     @Override
-    public void b5(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
-            super.b5(manager, tag);
+            super.show(manager, tag);
             VdsAgent.showDialogFragment(this, manager, tag);
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -161,8 +165,8 @@ public class OrderListInfoView extends RxDialogFragment implements CartView {
     }
 
     @Override
-    public Dialog o4(Bundle savedInstanceState) {
-        return super.o4(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
@@ -230,47 +234,47 @@ public class OrderListInfoView extends RxDialogFragment implements CartView {
      * The CartView callbacks below are not used by this dialog and do nothing.
      */
     @Override
-    public void showCartList(List<NewCarts> carts, int totalAmt, boolean isShowEdit) {
+    public void onCartsRefreshedSimple(List<NewCarts> carts, int totalAmt, boolean isShowEdit) {
 
     }
 
     @Override
-    public void showCarts(List<NewCarts> carts, int totalAmt, boolean calculate, boolean isShowEdit, String order_id) {
+    public void onNewCartsLoaded(List<NewCarts> carts, int totalAmt, boolean calculate, boolean isShowEdit, String order_id) {
 
     }
 
     @Override
-    public void showCredit(CartCreditBean creditBean) {
+    public void onCreditChecked(CartCreditBean creditBean) {
 
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void onAddResult(boolean enabled) {
 
     }
 
     @Override
-    public void setRefreshing(boolean enabled) {
+    public void onCartUpdated(boolean enabled) {
 
     }
 
     @Override
-    public void showActivity(ActivitysBean activityBean) {
+    public void onActivityLoaded(ActivitysBean activityBean) {
 
     }
 
     @Override
-    public void showOrderExpection(CartOrderExpectionResultBean cartOrderExpectionResultBean) {
+    public void showOrderExpectation(CartOrderExpectionResultBean cartOrderExpectionResultBean) {
 
     }
 
     @Override
-    public void showShareInfo(CartShareInfo share) {
+    public void shareCart(CartShareInfo share) {
 
     }
 
     @Override
-    public void showProList(HomeProListBean homeProListBean) {
+    public void showRegularList(HomeProListBean homeProListBean) {
 
     }
 
@@ -285,17 +289,17 @@ public class OrderListInfoView extends RxDialogFragment implements CartView {
     }
 
     @Override
-    public void hideLoading() {
+    public void showContent() {
 
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void onLoadingChanged(boolean visible) {
 
     }
 
     @Override
-    public void setSubmitEnabled(boolean enabled) {
+    public void onDeleteResult(boolean enabled) {
 
     }
 
@@ -305,7 +309,7 @@ public class OrderListInfoView extends RxDialogFragment implements CartView {
     }
 
     @Override
-    public void onFinish() {
+    public void showEmpty() {
 
     }
 }

@@ -49,7 +49,7 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
             productNameTxt.setText(cart.getItem_name());    //商品名称
             String productModle = cart.getItem_no();
             if (!EmptyUtil.isEmpty(productModle)) {
-                productModle = String.format(getContext().getResources().getString(R.drawable.shadow_left), productModle);
+                productModle = String.format(getContext().getResources().getString(R.string.order_prodcut_modle), productModle);
                 productNoTxt.setText(productModle); //商品编号
             }
             StringBuilder pro = new StringBuilder();
@@ -75,7 +75,7 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
 
             String cartUnit = cart.getUnit();
             if (!EmptyUtil.isEmpty(cartUnit)) {
-                cartUnit = String.format(getContext().getResources().getString(R.drawable.ssdk_auth_title_back), cartUnit);
+                cartUnit = String.format(getContext().getResources().getString(R.string.order_prodcut_picker_size), cartUnit);
                 productPackTxt.setText(cartUnit);
             }
 
@@ -85,7 +85,7 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
             if (clickable) {
 
                 rlItem.setOnClickListener(view -> {
-                    Analytics.onEvent(getContext(), "", "");
+                    Analytics.trackEvent(getContext(), "", "");
                     EventBus.getDefault().post(new OrderRefreshEvent());
                     ProductNavigator.openProductDetail(getContext(), cart.getItem_id());
                 });

@@ -70,7 +70,7 @@ public class ConfirmTypeFiveItem extends AdapterItem<ConfirmItemBean> {
           }
           OrderListInfoView
               .newInstance(true, token, itemBean.getData().getActivityInfo(), orderType)
-              .showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(),
+              .show(((FragmentActivity) getContext()).getSupportFragmentManager(),
                   "order_list");
         }
         // Returning false leaves the event unconsumed, so the strip can still scroll.

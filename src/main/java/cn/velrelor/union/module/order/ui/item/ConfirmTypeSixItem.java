@@ -43,9 +43,9 @@ public class ConfirmTypeSixItem extends AdapterItem<ConfirmItemBean> {
             /*平台优惠卷*/
             ChangePlatFormDiscoutView.newInstance(true,
                     OrderConfirmActivity.orderToken,
-                    OrderConfirmActivity.platformActs,
+                    OrderConfirmActivity.platformActivityId,
                     false)
-                    .showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(),
+                    .show(((FragmentActivity) getContext()).getSupportFragmentManager(),
                     "order_change_platform_acts");
         });
     }

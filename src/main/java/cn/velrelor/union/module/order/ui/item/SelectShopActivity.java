@@ -204,7 +204,9 @@ public class SelectShopActivity extends BaseRecyclerActivity implements ShopSele
         // Kept as the source for local search and for restoring the full list after a search is
         // cleared.
         this.stores = stores;
-        shopAdapter.setData(stores);
+        // showLoading hid the list behind the empty view; setData shows the list again (or the
+        // empty view when there are no shops).
+        setData(stores);
         LoadingHelper.dismissLoading(this);
     }
 

@@ -114,10 +114,12 @@ public class ShopServer {
         // issue 9-12: cart tab and ordering from the cart
 
         // issue 13: order lists and details
+        UploadRoutes.install(this);
 
         // issue 10: product lists
 
         // issue 11: product details and coupons
+        ProductDetailsRoutes.install(this);
 
         // issue 14: indent
 
@@ -128,6 +130,7 @@ public class ShopServer {
         // issue 17: look-around and mine tabs, messages, collections, history, register
 
         // issue 18: community: posts, photos, interactive, channels, columns
+        posts.useLogin(login);
 
         // issue 19: web pages, live room, crowd funding
     }

@@ -149,17 +149,52 @@ public interface ApplicationComponent {
     // issue 9-12: cart tab and ordering from the cart
 
     void inject(cn.velrelor.union.module.cart.ui.NewCartFragment fragment);
+
     void inject(cn.velrelor.union.module.order.ui.item.SelectShopActivity activity);
+
     void inject(cn.velrelor.union.module.order.ui.OrderDataSelectActivity activity);
+
     void inject(cn.velrelor.union.module.order.widget.CanclePayView view);
+
     void inject(cn.velrelor.union.module.order.widget.ChangePlatFormDiscoutView view);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderListInfoView view);
+
+    void inject(cn.velrelor.union.module.order.ui.PreOrderConfirmActivity activity);
+
     // issue 13: order lists and details
 
     // issue 10: product lists
 
     // issue 11: product details and coupons
+    void inject(cn.velrelor.union.module.web.widget.LiveProductSkuView view);
+
+    void inject(cn.velrelor.union.module.crowd.widget.CrowdListSkuView view);
+
+    void inject(cn.velrelor.union.widget.SkuView view);
+
+    void inject(cn.velrelor.union.widget.ProductSkuView view);
+
+    void inject(cn.velrelor.union.widget.SalesListSkuView view);
+
+    void inject(cn.velrelor.union.widget.LiveSalesListSkuView view);
+
+    void inject(cn.velrelor.union.module.product.widget.ProdetailActsView view);
+
+    void inject(cn.velrelor.union.module.product.widget.ProductAttributesView view);
+
+    void inject(cn.velrelor.union.module.coupons.ui.CouponsCenterActivity activity);
 
     // issue 14: indent
+    void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.order.IndentOrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.IndentDetailActivity activity);
+
+    void inject(cn.velrelor.union.widget.IndentRemarksView view);
 
     // issue 15: newIndent
 
@@ -168,6 +203,9 @@ public interface ApplicationComponent {
     // issue 17: look-around and mine tabs, messages, collections, history, register
 
     // issue 18: community: posts, photos, interactive, channels, columns
+    void inject(cn.velrelor.union.module.post.weiget.PostCommentListDetailsView view);
+
+    void inject(cn.velrelor.union.module.post.ui.PostDetailsActivity activity);
 
     // issue 19: web pages, live room, crowd funding
 

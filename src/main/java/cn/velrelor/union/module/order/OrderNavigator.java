@@ -5,8 +5,11 @@ import android.content.Intent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import cn.velrelor.union.bean.order.PreOrderInfo;
+import cn.velrelor.union.module.order.ui.PreOrderConfirmActivity;
+
 /**
- * Opens the order screens. Started by class name while module/order is not in the build yet.
+ * Opens the order screens; those not in the build yet are started by class name.
  */
 public class OrderNavigator {
     static final String ORDER_COMMITTED = "cn.velrelor.union.module.order.ui.NewOrderCommittedActivity";
@@ -49,6 +52,12 @@ public class OrderNavigator {
         Intent intent = new Intent().setClassName(context, AIR_DROP_ORDER_DETAIL).putExtra("air_drop_order_no", distributeNo);
         context.startActivity(withSource(intent, orderType, enterSource, enterSourcePageId, enterSourceName,
                 enterSourceType, referrerPage, referrerPageName, referrerPageType, directOrderNo, orderNo));
+    }
+
+    /** The confirmation of a buy-now order previewed as {@code preOrderInfo}. */
+    public static void startConfirmOrder(Context context, PreOrderInfo preOrderInfo) {
+        context.startActivity(new Intent(context, PreOrderConfirmActivity.class)
+                .putExtra("cn.velrelor.union.module.order.pre_order_info", preOrderInfo));
     }
 
     /** The order list, all states. */

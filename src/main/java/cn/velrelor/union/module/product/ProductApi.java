@@ -6,11 +6,17 @@ import java.util.Map;
 import cn.velrelor.union.api.Api;
 import cn.velrelor.union.bean.arrival.AddArrivalBean;
 import cn.velrelor.union.bean.home.HomeProListBean;
+import cn.velrelor.union.bean.order.ConfirmData;
+import cn.velrelor.union.bean.order.PreOrderInfo;
 import cn.velrelor.union.bean.product.AirDropServiceDetailBean;
 import cn.velrelor.union.bean.product.FlashProductDetailsBean;
 import cn.velrelor.union.bean.product.ProductCartCountBean;
 import cn.velrelor.union.bean.product.ProductDetailsBean;
+import cn.velrelor.union.bean.product.ProductGroupBean;
+import cn.velrelor.union.bean.product.ProActsListBean;
 import cn.velrelor.union.bean.product.ProductIsAddedCartResultBean;
+import cn.velrelor.union.bean.product.ProductParameterBean;
+import cn.velrelor.union.bean.product.SkuInfoBean;
 import rx.Observable;
 
 /**
@@ -21,6 +27,15 @@ import rx.Observable;
  */
 public class ProductApi {
     private final Api api = new Api();
+
+    // issue 10: the product lists' endpoints
+
+    /** The product group (the products sold together) of code {@code mdmCode}. */
+    public Observable<ProductGroupBean> loadProductGroup(String mdmCode) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("mdm_code", mdmCode);
+        return api.get("/v1/product/group", query, ProductGroupBean.class);
+    }
 
     /** Product {@code itemId} as bought in activity {@code activityId} (0: none) at address {@code addressId}. */
     public Observable<ProductDetailsBean> loadProductDetails(String itemId, String from, String source, int activityId,
@@ -95,5 +110,40 @@ public class ProductApi {
         Map<String, Object> body = new HashMap<>();
         body.put("type", type);
         return api.post("/v1/product/guide/close", body, Object.class);
+    }
+
+    /**
+     * The sku of product {@code itemId} with the chosen choice of each property and of the packages (-1:
+     * none chosen), priced for {@code count}; refused (424, "<most>[&]<text>") past the stock and (428) below
+     * the package's minimum.
+     */
+    public Observable<SkuInfoBean> loadSkuInfo(String itemId, int prop1Index, int prop2Index, int packageIndex, int count) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("item_id", itemId);
+        query.put("prop1", prop1Index);
+        query.put("prop2", prop2Index);
+        query.put("package", packageIndex);
+        query.put("count", count);
+        return api.get("/v1/product/sku-info", query, SkuInfoBean.class);
+    }
+
+    /** The preview of an order buying one sku now. */
+    public Observable<PreOrderInfo> createPreOrder(ConfirmData confirmData) {
+        return api.post("/v1/orders/pre", confirmData, PreOrderInfo.class);
+    }
+
+    /** The activities and coupons product {@code itemId} takes part in, at store {@code storeId}. */
+    public Observable<ProActsListBean> loadProductActs(String itemId, String storeId) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("item_id", itemId);
+        query.put("store_id", storeId);
+        return api.get("/v1/product/activities", query, ProActsListBean.class);
+    }
+
+    /** The parameters (number, packing, brand, attributes, suggested price) of product {@code itemId}. */
+    public Observable<ProductParameterBean> loadProductParameter(int itemId) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("item_id", itemId);
+        return api.get("/v1/product/parameters", query, ProductParameterBean.class);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -108,7 +109,15 @@ public class StartApp {
     if (action.equals("back")) {
       a.onBackPressed();
     } else if (action.startsWith("tap:")) {
-      find(root, action.substring(4)).performClick();
+      View v = find(root, action.substring(4));
+      // a finger reaches the clickable view around a label that is not clickable itself
+      for (View t = v; t != null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
+        if (t.isClickable()) {
+          v = t;
+          break;
+        }
+      }
+      v.performClick();
     } else if (action.startsWith("type:")) {
       String[] kv = action.substring(5).split("=", 2);
       ((EditText) find(root, kv[0])).setText(kv[1]);
@@ -162,7 +171,8 @@ public class StartApp {
   }
 
   private static void dump(View v, String indent) {
-    if (v.getVisibility() != View.VISIBLE) return;
+    // only what shows on the screen (not a pager's pages off it)
+    if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return;
     StringBuilder sb = new StringBuilder(indent).append(v.getClass().getSimpleName());
     if (idName(v) != null) sb.append(" id=").append(idName(v));
     if (v instanceof TextView) sb.append(" text=\"").append(((TextView) v).getText()).append('"');

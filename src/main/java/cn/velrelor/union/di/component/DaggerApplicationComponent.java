@@ -563,7 +563,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void inject(cn.velrelor.union.module.order.ui.PreOrderConfirmActivity activity) {
         cn.velrelor.union.module.order.ui.PreOrderConfirmActivity_MembersInjector.injectConfirmPresenter(activity,
-                new cn.velrelor.union.module.order.mvp.ConfirmOrderPresenter(activity, cn.velrelor.union.module.order.OrderApi_Factory.create().get(), activity));
+                new cn.velrelor.union.module.order.mvp.ConfirmOrderPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity));
     }
 
     // issue 13: order lists and details

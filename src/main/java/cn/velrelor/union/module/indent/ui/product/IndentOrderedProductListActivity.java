@@ -177,7 +177,8 @@ public class IndentOrderedProductListActivity extends IndentBaseActivity impleme
 
     @Override
     public void showEmpty() {
-        super.showEmpty();
+        // Called when there are products (see initData): the list shows, not the base's empty view.
+        super.showContent();
         flEmpty.setVisibility(View.GONE);
     }
 

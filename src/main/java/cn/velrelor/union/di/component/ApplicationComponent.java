@@ -145,6 +145,7 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.product.widget.AddArrivalReminderView view);
 
     // issue 8: start chain hosts: zxing, im, receivers, flutter
+    void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity);
 
     // issue 9-12: cart tab and ordering from the cart
 
@@ -165,6 +166,12 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.widget.LiveSalesListSkuView view);
 
+    void inject(cn.velrelor.union.module.product.widget.ProdetailActsView view);
+
+    void inject(cn.velrelor.union.module.product.widget.ProductAttributesView view);
+
+    void inject(cn.velrelor.union.module.coupons.ui.CouponsCenterActivity activity);
+
     // issue 14: indent
     void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
 
@@ -184,6 +191,8 @@ public interface ApplicationComponent {
 
     // issue 18: community: posts, photos, interactive, channels, columns
     void inject(cn.velrelor.union.module.post.weiget.PostCommentListDetailsView view);
+
+    void inject(cn.velrelor.union.module.post.ui.PostDetailsActivity activity);
 
     // issue 19: web pages, live room, crowd funding
 

@@ -507,6 +507,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     // issue 8: start chain hosts: zxing, im, receivers, flutter
+    @Override
+    public void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity) {
+    }
 
     // issue 9-12: cart tab and ordering from the cart
 
@@ -556,6 +559,32 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(cn.velrelor.union.widget.LiveSalesListSkuView view) {
         cn.velrelor.union.widget.LiveSalesListSkuView_MembersInjector.injectPresenter(view,
                 new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.widget.ProdetailActsView view) {
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectCouponsAdapter(view,
+                new cn.velrelor.union.module.coupons.adapter.ProductActsCouponsListAdapter());
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectActsAdapter(view,
+                new cn.velrelor.union.module.product.ui.adapter.ActsListAdapter());
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectActsPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectCouponsPresenter(view,
+                new cn.velrelor.union.module.coupons.mvp.CouponsPresenter(view, cn.velrelor.union.module.coupons.CouponsApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.widget.ProductAttributesView view) {
+        cn.velrelor.union.module.product.widget.ProductAttributesView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductParameterPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.coupons.ui.CouponsCenterActivity activity) {
+        cn.velrelor.union.module.coupons.ui.CouponsCenterActivity_MembersInjector.create(
+                () -> new CouponPresenter(activity, CouponsApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.coupons.adapter.CouponsCenterListAdapter::new,
+                () -> reportingPresenter(activity)).injectMembers(activity);
     }
 
     // issue 14: indent
@@ -611,6 +640,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.post.mvp.PostCommentPresenter(view, cn.velrelor.union.module.post.PostApi_Factory.create().get(), view),
                 () -> new cn.velrelor.union.module.comment.mvp.CommentPresenter2(view, cn.velrelor.union.module.comment.CommentApi_Factory.create().get(), view),
                 provideUserHelperProvider).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.post.ui.PostDetailsActivity activity) {
+        cn.velrelor.union.module.post.ui.PostDetailsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.post.mvp.PostPresenter(activity, cn.velrelor.union.module.post.PostApi_Factory.create().get(), activity),
+                () -> new cn.velrelor.union.module.comment.mvp.CommentPresenter(activity, cn.velrelor.union.module.comment.CommentApi_Factory.create().get(), activity),
+                () -> reportingPresenter(activity),
+                () -> new cn.velrelor.union.module.post.mvp.CommentListPresenter(activity, cn.velrelor.union.module.post.PostApi_Factory.create().get(), activity),
+                () -> new cn.velrelor.union.module.integral.mvp.IntegralPresenter(activity, new cn.velrelor.union.module.integral.IntegralApi(), activity),
+                provideUserHelperProvider).injectMembers(activity);
     }
 
 

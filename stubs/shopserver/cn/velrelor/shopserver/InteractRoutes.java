@@ -29,6 +29,11 @@ final class InteractRoutes {
         this.login = login;
         topics.add(item(++lastId, 0, "陈静", "新到的酸奶什么时候能配送？", PASSED, new JSONArray(), "2026-03-02 09:00"));
         replies.add(item(++lastId, 1, "客服", "本周四随常规配送一起到店。", PASSED, new JSONArray(), "2026-03-02 10:30"));
+        JSONArray fridge = new JSONArray();
+        fridge.add("/uploads/seed/fridge-1.jpg");
+        fridge.add("/uploads/seed/fridge-2.jpg");
+        topics.add(item(++lastId, 0, "王芳", "门店冷柜的温度设多少合适？照片是现在的设置。", PASSED, fridge, "2026-03-03 08:20"));
+        replies.add(item(++lastId, 3, "客服", "冷藏2到8度，冷冻零下18度以下。", PASSED, new JSONArray(), "2026-03-03 09:00"));
     }
 
     static void install(ShopServer server, LoginRoutes login) {

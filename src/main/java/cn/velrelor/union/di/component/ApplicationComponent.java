@@ -178,6 +178,14 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.post.ui.PostDetailsActivity activity);
 
+    void inject(cn.velrelor.union.module.interactive.ui.InteractListActivity activity);
+
+    void inject(cn.velrelor.union.module.interactive.ui.InteractDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.interactive.ui.InteractionCNActivity activity);
+
+    void inject(cn.velrelor.union.module.interactive.widget.GridImageRecyclerView view);
+
     // issue 19: web pages, live room, crowd funding
 
 }

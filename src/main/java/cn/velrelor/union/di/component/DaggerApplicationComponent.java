@@ -586,6 +586,30 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 provideUserHelperProvider).injectMembers(activity);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.interactive.ui.InteractListActivity activity) {
+        cn.velrelor.union.module.interactive.ui.InteractListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.interactive.mvp.InteractListPresenter(activity, cn.velrelor.union.module.interactive.InteractApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.interactive.ui.InteractDetailActivity activity) {
+        cn.velrelor.union.module.interactive.ui.InteractDetailActivity_MembersInjector.create(
+                cn.velrelor.union.module.interactive.adapter.InteractDetailAdapter::new,
+                () -> new cn.velrelor.union.module.interactive.mvp.InteractDetailPresenter(activity, cn.velrelor.union.module.interactive.InteractApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.interactive.ui.InteractionCNActivity activity) {
+        cn.velrelor.union.module.interactive.ui.InteractionCNActivity_MembersInjector.create(
+                cn.velrelor.union.module.interactive.InteractApi_Factory.create()).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.interactive.widget.GridImageRecyclerView view) {
+        cn.velrelor.union.module.interactive.widget.GridImageRecyclerView_MembersInjector.create(
+                cn.velrelor.union.module.order.OrderApi_Factory.create()).injectMembers(view);
+    }
 
     // issue 19: web pages, live room, crowd funding
 

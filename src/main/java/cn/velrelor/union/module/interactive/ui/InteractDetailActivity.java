@@ -154,7 +154,7 @@ public class InteractDetailActivity extends BaseRecyclerEventActivity implements
         if (event.getType() == 2) {
             // The adapter is cleared before the reload so the new refresh does not append to old
             // rows.
-            adapter.clear();
+            adapter.clearData();
             loadData(true);
         }
     }

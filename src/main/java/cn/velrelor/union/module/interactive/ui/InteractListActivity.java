@@ -95,7 +95,7 @@ public class InteractListActivity extends BaseRecyclerEventActivity implements I
         // type 1: a new topic was posted
         if (event.getType() == 1) {
             // Clearing first keeps the reload from appending to rows already shown.
-            adapter.clear();
+            adapter.clearData();
             loadData(true);
         }
     }

@@ -83,9 +83,9 @@ public class InteractionCNActivity extends BaseActivity {
         if ("interactive.new".equals(getIntent().getStringExtra("interactive.new.type"))) {
             // Images are uploaded first; the topic is posted with the keys that come back.
             rvImg.getUploadKeys()
-                    .o(list -> publisher.postTopic(edit.getText().toString(), list))
-                    .f(RxTransformers.bind(this))
-                    .M(RxSubscribers.create(this, response -> {
+                    .flatMap(list -> publisher.postTopic(edit.getText().toString(), list))
+                    .compose(RxTransformers.bind(this))
+                    .subscribe(RxSubscribers.create(this, response -> {
                         LoadingHelper.dismissLoading(this);
                         ToastUtil.show("发布成功,等待审核");
                         // type 1: a new topic was posted
@@ -95,9 +95,9 @@ public class InteractionCNActivity extends BaseActivity {
         } else {
             // Any type other than "interactive.new" is sent as a reply to the id in
             // "interactive.comment_id".
-            rvImg.getUploadKeys().o(list -> publisher.replyTopic(getIntent().getStringExtra("interactive.comment_id"), edit.getText().toString(), list))
-                    .f(RxTransformers.bind(this))
-                    .M(RxSubscribers.create(this, response -> {
+            rvImg.getUploadKeys().flatMap(list -> publisher.replyTopic(getIntent().getStringExtra("interactive.comment_id"), edit.getText().toString(), list))
+                    .compose(RxTransformers.bind(this))
+                    .subscribe(RxSubscribers.create(this, response -> {
                         LoadingHelper.dismissLoading(this);
                         ToastUtil.show("发布成功,等待审核");
                         // type 2: a reply to a topic was posted

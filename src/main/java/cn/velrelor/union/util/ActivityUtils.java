@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.pili.pldroid.player.widget.PLVideoView;
 
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
+import cn.velrelor.union.module.product.ui.adapter.NewBannerAdapter;
 import cn.velrelor.union.module.web.WebManager;
 import android.os.Binder;
 import android.os.Build;
@@ -25,6 +28,14 @@ public final class ActivityUtils {
     private static PLVideoView livePlayer;
 
     private ActivityUtils() {
+    }
+
+    /** Plays the video of the product page's banner (the one shown last) full screen. */
+    public static void openVideoDetail(Context context) {
+        JzvdStd video = NewBannerAdapter.videoView;
+        if (video != null && video.jzDataSource != null) {
+            Jzvd.startFullscreenDirectly(context, JzvdStd.class, video.jzDataSource);
+        }
     }
 
     /** Closes this screen and every screen under it in its task (sign-out, forced exit). */

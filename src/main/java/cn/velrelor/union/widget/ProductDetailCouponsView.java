@@ -170,7 +170,7 @@ public class ProductDetailCouponsView extends RxDialogFragment implements Coupon
         }
         // An empty or null list leaves the previous items on screen instead of clearing them.
         if (!EmptyUtil.isEmpty(couponsListBean.getList())) {
-            adapter.replaceItems(couponsListBean.getList());
+            adapter.setData(couponsListBean.getList());
         }
     }
 

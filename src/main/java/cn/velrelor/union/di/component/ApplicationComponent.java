@@ -172,6 +172,12 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.coupons.ui.CouponsCenterActivity activity);
 
+    void inject(cn.velrelor.union.widget.FunctionView view);
+
+    void inject(cn.velrelor.union.widget.ProductDetailCouponsView view);
+
+    void inject(cn.velrelor.union.module.coupons.ui.CouponsProductListActivity activity);
+
     // issue 14: indent
     void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
 

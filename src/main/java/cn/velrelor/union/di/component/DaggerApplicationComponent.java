@@ -587,6 +587,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> reportingPresenter(activity)).injectMembers(activity);
     }
 
+    /** The top function bar asks for injection but has no injected fields. */
+    @Override
+    public void inject(cn.velrelor.union.widget.FunctionView view) {
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.ProductDetailCouponsView view) {
+        cn.velrelor.union.widget.ProductDetailCouponsView_MembersInjector.injectAdapter(view,
+                new cn.velrelor.union.module.coupons.adapter.CouponsCenterListAdapter());
+        cn.velrelor.union.widget.ProductDetailCouponsView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.coupons.mvp.CouponsPresenter(view, cn.velrelor.union.module.coupons.CouponsApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.coupons.ui.CouponsProductListActivity activity) {
+        cn.velrelor.union.module.coupons.ui.CouponsProductListActivity_MembersInjector.create(
+                () -> new CouponPresenter(activity, CouponsApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.coupons.adapter.CouponsProductListAdapter::new).injectMembers(activity);
+    }
+
     // issue 14: indent
 
     @Override

@@ -156,7 +156,7 @@ public class CouponsProItem extends AdapterItem<ProductBean> {
             if (userHelper.getUserInfo().getType() == 10) {
                 priceTxt.setOnClickListener(v -> {
                     VdsAgent.lambdaOnClick(v);
-                    EventBus.getDefault().h(new LoginEvent());
+                    EventBus.getDefault().post(new LoginEvent());
                 });
             }
             if (userHelper.getUserInfo().getType() == 11) {
@@ -164,7 +164,7 @@ public class CouponsProItem extends AdapterItem<ProductBean> {
                     VdsAgent.lambdaOnClick(v);
                     // This assumes the item's context is a FragmentActivity; otherwise the cast
                     // throws when clicked.
-                    PermissionDialog.newInstance().showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item_getpermission");
+                    PermissionDialog.newInstance().show(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item_getpermission");
                 });
             }
 
@@ -198,10 +198,10 @@ public class CouponsProItem extends AdapterItem<ProductBean> {
                 VdsAgent.lambdaOnClick(view);
                 // When the live flag is 1 the dialog is hosted by the live page's context instead
                 // of this item's.
-                if (LiveProductSkuView.liveFlag == 1) {
-                    QuickPurchaseSkuView.newInstance(productBean.getId(), productBean.getName(),"","",true,"0","","","","","-","-","-","-","-","-","-","-","-","-","-").showDialog(((FragmentActivity) LiveProductSkuView.liveContext).getSupportFragmentManager(), "live_product_item");
+                if (LiveProductSkuView.liveType == 1) {
+                    QuickPurchaseSkuView.newInstance(productBean.getId(), productBean.getName(),"","",true,"0","","","","","-","-","-","-","-","-","-","-","-","-","-").show(((FragmentActivity) LiveProductSkuView.liveContext).getSupportFragmentManager(), "live_product_item");
                 } else {
-                    QuickPurchaseSkuView.newInstance(productBean.getId(), productBean.getName(),"","",true,"0","","","","","-","-","-","-","-","-","-","-","-","-","-").showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item");
+                    QuickPurchaseSkuView.newInstance(productBean.getId(), productBean.getName(),"","",true,"0","","","","","-","-","-","-","-","-","-","-","-","-","-").show(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item");
                 }
             });
 

@@ -550,7 +550,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
 
         // 用web显示商品详情
         goodsInfoFragment = new GoodsInfoWebFragment(this, data.getDetail_url());
-        getSupportFragmentManager().m().b(R.id.fl_content, goodsInfoFragment).i();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, goodsInfoFragment).commit();
 
         try {
             // 限时抢购商品详情页 浏览
@@ -670,7 +670,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
     void lookAirDropDetail() {
         // 查看总部直送服务说明
         AirDropServiceDetailView fragment = AirDropServiceDetailView.newInstance(true);
-        fragment.b5(getSupportFragmentManager(), "总部直发服务说明");
+        fragment.show(getSupportFragmentManager(), "总部直发服务说明");
     }
 
     @Override
@@ -732,7 +732,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                         String.valueOf(flashProductDetails.getActivityId()), "限时抢购", "限时抢购",
                         traceInfo, sceneId, firstSourceType, firstSourceName, filterType, filterName, filterId,
                         enterSource, enterSourcePageId, enterSourceName, enterSourceType, String.valueOf(itemId), "限时抢购详情页", "商品详情页")
-                        .b5(getSupportFragmentManager(), "new_flash_product_details_activity");
+                        .show(getSupportFragmentManager(), "new_flash_product_details_activity");
                 break;
             }
 
@@ -749,7 +749,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                             String.valueOf(flashProductDetails.getActivityId()), "限时抢购", "限时抢购",
                             traceInfo, sceneId, firstSourceType, firstSourceName, filterType, filterName, filterId,
                             enterSource, enterSourcePageId, enterSourceName, enterSourceType, String.valueOf(itemId), "限时抢购详情页", "商品详情页")
-                            .b5(getSupportFragmentManager(), "new_flash_product_details_activity");
+                            .show(getSupportFragmentManager(), "new_flash_product_details_activity");
                 }
                 break;
             case R.id.ll_pull_up:
@@ -781,7 +781,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                     ProductBean product = new ProductBean();
                     product.setId(String.valueOf(flashProductDetails.getItem_id()));
                     product.setIs_like(flashProductDetails.getIs_like() ? 1 : 0);
-                    EventBus.getDefault().h(new ProductCollectEvent(product));
+                    EventBus.getDefault().post(new ProductCollectEvent(product));
 
                     presenter.collectProduct(flashProductDetails.getIs_like(), String.valueOf(flashProductDetails.getItem_id()));
                 }
@@ -792,7 +792,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                 break;
 
             case R.id.iv_pro_more:
-                FunctionView.newInstance(true, true).b5(getSupportFragmentManager(), "backToMainActivity");
+                FunctionView.newInstance(true, true).show(getSupportFragmentManager(), "backToMainActivity");
                 break;
             case R.id.iv_pro_scan:
                 TrackUtil.trackEntryType("商详页-扫一扫", "-");
@@ -829,7 +829,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                         public void onCancel() {
                         }
                     }, "取消", "打开微信", "“示例商城”想要打开“微信”");
-                    dialog.b5(getSupportFragmentManager(), "common_dialog");
+                    dialog.show(getSupportFragmentManager(), "common_dialog");
                 }
                 break;
             default:

@@ -132,7 +132,7 @@ public class GoodsInfoWebFragment extends BaseFragment implements WebViewListene
             if (EmptyUtil.isEmpty(data)) {
                 return;
             }
-            EventBus.getDefault().h(new LiveEvent());
+            EventBus.getDefault().post(new LiveEvent());
         }
     }
 

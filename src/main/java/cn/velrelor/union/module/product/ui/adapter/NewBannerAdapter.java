@@ -73,29 +73,29 @@ public class NewBannerAdapter extends LoopPagerAdapter {
 
                 imageView.setVisibility(bannerList.get(position).getType() == 1 ? View.VISIBLE : View.GONE);
 
-                // Jzvd.j is called on every page that is not a video.
+                // Jzvd.goOnPlayOnPause is called on every page that is not a video.
                 if (bannerList.get(position).getType() != 2) {
-                    Jzvd.j();
+                    Jzvd.goOnPlayOnPause();
                 }
 
                 if (bannerList.get(position).getType() == 2) {
                     videoView.setUp(bannerList.get(position).getUrl(), "", 0);
-                    LinearLayout.LayoutParams layout =(LinearLayout.LayoutParams)videoView.l.getLayoutParams();
+                    LinearLayout.LayoutParams layout =(LinearLayout.LayoutParams)videoView.textureViewContainer.getLayoutParams();
                     // The top margin equals the status bar height, so the player's view starts
                     // below the status bar.
                     layout.setMargins(0,SystemUtil.getStatusBarHeight(container.getContext()),0,0);
-                    videoView.l.setLayoutParams(layout);
+                    videoView.textureViewContainer.setLayoutParams(layout);
                     Jzvd.setVideoImageDisplayType(1);
-                    Glide.with(container.getContext()).e()
+                    Glide.with(container.getContext()).asBitmap()
                             .load(bannerList.get(position).getImage())
-                            .F(R.mipmap.bg_video)
-                            .i(R.mipmap.bg_video)
-                            .into(videoView.g0);
-                    videoView.g0.setScaleType(ImageView.ScaleType.FIT_XY);
+                            .placeholder(R.mipmap.bg_video)
+                            .error(R.mipmap.bg_video)
+                            .into(videoView.thumbImageView);
+                    videoView.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
                     // Returning false lets the player still handle the touch itself. The video
                     // detail screen opens only on ACTION_UP.
-                    videoView.l.setOnTouchListener((v, event) -> {
+                    videoView.textureViewContainer.setOnTouchListener((v, event) -> {
                         // This posts a task to the web view on every touch event, not only on
                         // ACTION_UP.
                         webView.post(new BannerWebViewRunnable(this));

@@ -160,7 +160,7 @@ public class MatchingGoodsItem extends AdapterItem<HomeProductBean> {
         jumpProductDetail.getPaint().setFakeBoldText(true);
         jumpProductDetail.setOnClickListener(info -> {
             VdsAgent.lambdaOnClick(info);
-            QuickPurchaseSkuView dialog = QuickPurchaseSkuView.newInstance(
+            QuickPurchaseSkuView dialog = QuickPurchaseSkuView.newInstanceWithDetails(
                     bean.getId(),
                     bean.getName(),
                     "",
@@ -187,7 +187,7 @@ public class MatchingGoodsItem extends AdapterItem<HomeProductBean> {
                     pageType, pageName, enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage);
             // Assumes the adapter's context is a FragmentActivity; any other context throws
             // ClassCastException on click.
-            dialog.showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "搭配商品");
+            dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "搭配商品");
         });
 
         rlMatchingGoods.setOnClickListener(info -> {

@@ -97,13 +97,13 @@ public class ProductExplainItem extends AdapterItem<VideoListItem> {
                     Map<String, String> map2 = new HashMap<>();
                     map2.put("spuid_var_n", spuId);
                     map2.put("productName_var_n", productDetails.getItem_name());
-                    map2.put("contentId_var_n", item.getId());
+                    map2.put("contentId_var_n", String.valueOf(item.getId()));
                     map2.put("contentName_var_n", item.getVideoName());
                     map2.put("contentType_var_n", "视频");
                     TrackUtil.trackEvent(getContext(), "APP_DetailPage_VideoRedPacketClick_u", map2);
                     // Casting getContext() requires the row to live inside a FragmentActivity.
                     VideoProductView.newInstance(true, item.getId(),enterSource,enterSourcePageId,enterSourceName,enterSourceType,enterSourceExtra1,
-                            enterSourceExtra2,enterSourceExtra3).showDialog(((FragmentActivity) ProductExplainItem.this.getContext())
+                            enterSourceExtra2,enterSourceExtra3).show(((FragmentActivity) ProductExplainItem.this.getContext())
                             .getSupportFragmentManager(), "视频商品列表");
                 }
             });
@@ -125,7 +125,7 @@ public class ProductExplainItem extends AdapterItem<VideoListItem> {
                 map.put("spuid_var_n", productDetails.getItem_id());
                 map.put("productName_var_n", productDetails.getItem_name());
                 map.put("spuNo_var_n", productDetails.getItemNo());
-                map.put("contentId_var_n", item.getId());
+                map.put("contentId_var_n", String.valueOf(item.getId()));
                 map.put("contentName_var_n", item.getVideoName());
                 map.put("contentType_var_n", "视频");
                 TrackUtil.trackEvent(getContext(), "APP_DetailPageClick_n", map);

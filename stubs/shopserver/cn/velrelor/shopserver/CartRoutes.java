@@ -87,7 +87,7 @@ final class CartRoutes {
     }
 
     /** Adds to the line of the same sku, or opens a line; the count stays within the sku's limit. */
-    private JSONObject add(JSONObject body) throws ShopServer.Fail {
+    JSONObject add(JSONObject body) throws ShopServer.Fail {
         JSONObject sku = sku(body.getString("sku_id"));
         int cnt = body.getIntValue("cnt");
         if (cnt < 1) throw new ShopServer.Fail(422, 422, "数量至少为1");

@@ -30,7 +30,8 @@ final class OrderRoutes {
     private final CartRoutes cart;
     /** Confirm pages' tokens, each to the cart lines it was made for; a token places one order. */
     private final Map<String, String> tokens = new HashMap<>();
-    private final List<JSONObject> orders = new ArrayList<>();
+    /** Every order kept: those placed here, and the order lists' seeded ones (OrderListRoutes). */
+    final List<JSONObject> orders = new ArrayList<>();
     private int lastToken;
 
     private OrderRoutes(ShopServer server, CartRoutes cart) {
@@ -43,6 +44,7 @@ final class OrderRoutes {
         server.route("POST /v1/orders/confirm", (s, r) -> o.confirm(r.body))
                 .route("POST /v1/orders", (s, r) -> o.place(r.body))
                 .route("GET /v1/orders", (s, r) -> o.list(r.query));
+        OrderListRoutes.install(server, o, cart);
         return o;
     }
 

@@ -149,6 +149,19 @@ public interface ApplicationComponent {
     // issue 9-12: cart tab and ordering from the cart
 
     // issue 13: order lists and details
+    void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderCancleScheduleHeader view);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderCommentActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderLookCommentActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderCommentImageRecyclerView view);
+
+    void inject(cn.velrelor.union.module.order.widget.LogisticsView view);
+
+    void inject(cn.velrelor.union.widget.OrderWithdrawSkuView view);
 
     // issue 10: product lists
 

@@ -511,6 +511,56 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // issue 9-12: cart tab and ordering from the cart
 
     // issue 13: order lists and details
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity) {
+        cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity_MembersInjector.create(
+                cn.velrelor.union.module.order.ui.adapter.OrderScheduleAdapter::new,
+                () -> new cn.velrelor.union.module.order.mvp.CancleOrderSchedulePresenter(activity,
+                        new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    /** The cancel schedule's header asks for injection but has no injected fields. */
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.OrderCancleScheduleHeader view) {
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderCommentActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderCommentActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.OrderCommentPresenter2(activity,
+                        new cn.velrelor.union.module.order.OrderApi(), activity),
+                () -> new cn.velrelor.union.helper.PageHelper(provideContextProvider.get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderLookCommentActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderLookCommentActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.OrderCommentPresenter(activity,
+                        new cn.velrelor.union.module.order.OrderApi(), activity),
+                () -> new cn.velrelor.union.helper.PageHelper(provideContextProvider.get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.OrderCommentImageRecyclerView view) {
+        cn.velrelor.union.module.order.widget.OrderCommentImageRecyclerView_MembersInjector.create(
+                cn.velrelor.union.module.order.OrderApi_Factory.create()).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.LogisticsView view) {
+        cn.velrelor.union.module.order.widget.LogisticsView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.LogisticsPresenter(view,
+                        new cn.velrelor.union.module.order.OrderApi(), view),
+                cn.velrelor.union.module.order.ui.adapter.LogisticInfoAdapter::new).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.OrderWithdrawSkuView view) {
+        cn.velrelor.union.widget.OrderWithdrawSkuView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.CartItemListener(view,
+                        new cn.velrelor.union.module.order.OrderApi(), view),
+                cn.velrelor.union.module.order.ui.adapter.OrderWithdrawReasonAdapter::new).injectMembers(view);
+    }
 
     // issue 10: product lists
 

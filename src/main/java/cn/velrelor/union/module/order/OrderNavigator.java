@@ -5,14 +5,27 @@ import android.content.Intent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import cn.velrelor.union.bean.OrderBean;
+import cn.velrelor.union.module.order.event.OrderSelectEvent;
+import cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity;
+import cn.velrelor.union.module.order.ui.OrderCommentActivity;
+import cn.velrelor.union.module.order.ui.OrderLookCommentActivity;
+
 /**
- * Opens the order screens. Started by class name while module/order is not in the build yet.
+ * Opens the order screens; those not in the build yet are started by class name.
  */
 public class OrderNavigator {
     static final String ORDER_COMMITTED = "cn.velrelor.union.module.order.ui.NewOrderCommittedActivity";
     static final String UNION_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.UnionOrderDetailActivity";
     static final String AIR_DROP_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity";
     static final String ORDER_LIST = "cn.velrelor.union.module.order.ui.NewMyOrderListActivity";
+    static final String TWO_TAB_ORDER_LIST = "cn.velrelor.union.module.order.ui.MyOrderListActivity";
+    static final String ORDER_SEARCH = "cn.velrelor.union.module.order.ui.OrderSearchResultActivity";
+    static final String ORDER_DETAIL = "cn.velrelor.union.module.order.ui.OrderDetailActivity";
+    static final String ORDER_NEW_DETAIL = "cn.velrelor.union.module.order.ui.OrderNewDetailActivity";
+    static final String DRP_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.DrpOrderDetailActivity";
+    static final String UNPAID_ORDERS = "cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity";
+    static final String EXTRA_ORDER = "cn.velrelor.union.module.order.order";
 
     /** The "order submitted" screen, after a Flutter page has placed an order. */
     public static void startOrderSuccess(Context context) {
@@ -70,6 +83,212 @@ public class OrderNavigator {
                 .putExtra("上级页面类型", referrerPageType)
                 .putExtra("order_air_drop_no", directOrderNo)
                 .putExtra("order_no", orderNo);
+    }
+
+    /** The order list (all states) from the mine tab: {@code tabType} "1" union orders, "2" delivery notes, "3" direct-delivery orders. */
+    public static void openOrderList(Context context, int orderType, String tabType, String enterSource,
+                                     String enterSourcePageId, String enterSourceName, String enterSourceType,
+                                     String referrerPage, String referrerPageName, String referrerPageType) {
+        Intent intent = new Intent().setClassName(context, ORDER_LIST).putExtra("order_tab_type", tabType);
+        context.startActivity(withSource(intent, String.valueOf(orderType), enterSource, enterSourcePageId,
+                enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType, null, null));
+    }
+
+    /** The union order list, after an order was placed. */
+    public static void openOrderList(Context context, int orderType, String enterSource, String enterSourcePageId,
+                                     String enterSourceName, String enterSourceType, String referrerPage,
+                                     String referrerPageName, String referrerPageType) {
+        openOrderList(context, orderType, "1", enterSource, enterSourcePageId, enterSourceName, enterSourceType,
+                referrerPage, referrerPageName, referrerPageType);
+    }
+
+    /** The order list opened on {@code tabType} from {@code source} ("delivery": the mine tab's direct-delivery entry). */
+    public static void openDeliveryOrderList(Context context, int orderType, String tabType, String source,
+                                             String enterSource, String enterSourcePageId, String enterSourceName,
+                                             String enterSourceType, String referrerPage, String referrerPageName,
+                                             String referrerPageType) {
+        Intent intent = new Intent().setClassName(context, ORDER_LIST).putExtra("order_tab_type", tabType)
+                .putExtra("enter_order_list_source", source);
+        context.startActivity(withSource(intent, String.valueOf(orderType), enterSource, enterSourcePageId,
+                enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType, null, null));
+    }
+
+    /** The two-tab list of the new and the earlier orders. */
+    public static void startOrderList(Context context) {
+        context.startActivity(new Intent().setClassName(context, TWO_TAB_ORDER_LIST));
+    }
+
+    /** The union order list, after an order was placed. */
+    public static void startOrderList(Context context, int orderType, String enterSource, String enterSourcePageId,
+                                      String enterSourceName, String enterSourceType, String referrerPage,
+                                      String referrerPageName, String referrerPageType) {
+        openOrderList(context, orderType, enterSource, enterSourcePageId, enterSourceName, enterSourceType,
+                referrerPage, referrerPageName, referrerPageType);
+    }
+
+    /**
+     * The order search, with the list's filters: {@code currentTab} 10 all orders, 12 direct-delivery
+     * orders, else delivery notes; {@code tabType} the list's tab, searched as that kind.
+     */
+    public static void openOrderSearch(Context context, int currentTab, String tabType, int orderStatus,
+                                       String startTime, String endTime, String shopId, String distributeStartTime,
+                                       String distributeEndTime, int distributeType, int distributePayStatus,
+                                       int orderListType) {
+        context.startActivity(new Intent().setClassName(context, ORDER_SEARCH)
+                .putExtra("new_order_type", currentTab)
+                .putExtra("cn.velrelor.union.module.order_type", tabType)
+                .putExtra("order_status", orderStatus)
+                .putExtra("order_start_time", startTime)
+                .putExtra("order_end_time", endTime)
+                .putExtra("order_store_id", shopId)
+                .putExtra("order_distribute_start_time", distributeStartTime)
+                .putExtra("order_distribute_end_time", distributeEndTime)
+                .putExtra("distribute_type", distributeType)
+                .putExtra("distribute_pay_status", distributePayStatus)
+                .putExtra("order_list_type", orderListType));
+    }
+
+    /** The unpaid orders to choose and pay together, once the pay agreement is accepted. */
+    public static void openPayAgreement(Context context) {
+        context.startActivity(new Intent().setClassName(context, UNPAID_ORDERS));
+    }
+
+    /** Direct-delivery order {@code distributeNo}; as {@link #startDistributeOrderDetail}. */
+    public static void openDistributeOrderDetail(Context context, String distributeNo, String orderType,
+                                                 String enterSource, String enterSourcePageId, String enterSourceName,
+                                                 String enterSourceType, String referrerPage, String referrerPageName,
+                                                 String referrerPageType, String directOrderNo, String orderNo) {
+        startDistributeOrderDetail(context, distributeNo, orderType, enterSource, enterSourcePageId, enterSourceName,
+                enterSourceType, referrerPage, referrerPageName, referrerPageType, directOrderNo, orderNo);
+    }
+
+    /** Direct-delivery order {@code distributeNo} from a list row; as {@link #startDistributeOrderDetail}. */
+    public static void toAirDropOrderDetail(Context context, String distributeNo, String orderType,
+                                            String enterSource, String enterSourcePageId, String enterSourceName,
+                                            String enterSourceType, String referrerPage, String referrerPageName,
+                                            String referrerPageType, String directOrderNo, String orderNo) {
+        startDistributeOrderDetail(context, distributeNo, orderType, enterSource, enterSourcePageId, enterSourceName,
+                enterSourceType, referrerPage, referrerPageName, referrerPageType, directOrderNo, orderNo);
+    }
+
+    /** Union (local) order {@code orderId} from a list row; as {@link #startOrderDetail}. */
+    public static void toLocalOrderDetail(Context context, String orderId, Integer crowdId, String logNo,
+                                          String orderType, String enterSource, String enterSourcePageId,
+                                          String enterSourceName, String enterSourceType, String referrerPage,
+                                          String referrerPageName, String referrerPageType, String directOrderNo,
+                                          String orderNo) {
+        startOrderDetail(context, orderId, crowdId == null ? 0 : crowdId, logNo, orderType, enterSource,
+                enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType,
+                directOrderNo, orderNo);
+    }
+
+    /** Union order {@code orderId} linked from another order's detail. */
+    public static void openOrderDetail(Context context, String orderId, String orderType, String enterSource,
+                                       String enterSourcePageId, String enterSourceName, String enterSourceType,
+                                       String referrerPage, String referrerPageName, String referrerPageType,
+                                       String directOrderNo, String orderNo) {
+        startOrderDetail(context, orderId, 0, "", orderType, enterSource, enterSourcePageId, enterSourceName,
+                enterSourceType, referrerPage, referrerPageName, referrerPageType, directOrderNo, orderNo);
+    }
+
+    /** A work order linked from an order's detail: the app has no work-order screen, so nothing opens. */
+    public static void openWorkDetail(Context context, String workNo, String orderType, String enterSource,
+                                      String enterSourcePageId, String enterSourceName, String enterSourceType,
+                                      String referrerPage, String referrerPageName, String referrerPageType,
+                                      String directOrderNo, String orderNo) {
+    }
+
+    /** Live-sale (delivery) order {@code orderId}. */
+    public static void openMgliveOrderDetail(Context context, String orderId, String orderType, String enterSource,
+                                             String enterSourcePageId, String enterSourceName, String enterSourceType,
+                                             String referrerPage, String referrerPageName, String referrerPageType,
+                                             String directOrderNo, String orderNo) {
+        Intent intent = new Intent().setClassName(context, DRP_ORDER_DETAIL)
+                .putExtra("cn.velrelor.union.module.order.order.id", orderId);
+        context.startActivity(withSource(intent, orderType, enterSource, enterSourcePageId, enterSourceName,
+                enterSourceType, referrerPage, referrerPageName, referrerPageType, directOrderNo, orderNo));
+    }
+
+    /** Live-sale order {@code orderId} from a list row; as {@link #openMgliveOrderDetail}. */
+    public static void toLiveOrderDetail(Context context, String orderId, String orderType, String enterSource,
+                                         String enterSourcePageId, String enterSourceName, String enterSourceType,
+                                         String referrerPage, String referrerPageName, String referrerPageType,
+                                         String directOrderNo, String orderNo) {
+        openMgliveOrderDetail(context, orderId, orderType, enterSource, enterSourcePageId, enterSourceName,
+                enterSourceType, referrerPage, referrerPageName, referrerPageType, directOrderNo, orderNo);
+    }
+
+    /** Delivery order {@code orderId} from a message; as {@link #openMgliveOrderDetail}. */
+    public static void startDeliveryOrderDetail(Context context, String orderId, int crowdId, String logNo,
+                                                String orderType, String enterSource, String enterSourcePageId,
+                                                String enterSourceName, String enterSourceType, String referrerPage,
+                                                String referrerPageName, String referrerPageType,
+                                                String directOrderNo, String orderNo) {
+        openMgliveOrderDetail(context, orderId, orderType, enterSource, enterSourcePageId, enterSourceName,
+                enterSourceType, referrerPage, referrerPageName, referrerPageType, directOrderNo, orderNo);
+    }
+
+    /** Earlier order {@code order} in detail. */
+    public static void openOrderDetail(Context context, OrderBean order) {
+        context.startActivity(new Intent().setClassName(context, ORDER_DETAIL).putExtra(EXTRA_ORDER, order));
+    }
+
+    /** Delivery note {@code orderId} in detail (crowd-buy {@code crowdId}, logistics {@code logNo}). */
+    public static void openOrderDetail(Context context, String orderId, Integer crowdId, String logNo) {
+        context.startActivity(new Intent().setClassName(context, ORDER_NEW_DETAIL)
+                .putExtra("cn.velrelor.union.module.order.order.id", orderId)
+                .putExtra("cn.velrelor.union.module.order.crowd.id", crowdId == null ? 0 : crowdId)
+                .putExtra("cn.velrelor.union.module.order.log_no", logNo));
+    }
+
+    /** The rating form for finished order {@code order}. */
+    public static void openCommitComment(Context context, OrderBean order) {
+        context.startActivity(new Intent(context, OrderCommentActivity.class).putExtra(EXTRA_ORDER, order));
+    }
+
+    /** The rating form for finished order {@code order}; as {@link #openCommitComment}. */
+    public static void openPublishComment(Context context, OrderBean order) {
+        openCommitComment(context, order);
+    }
+
+    /** The rating given to order {@code order}. */
+    public static void openLookComment(Context context, OrderBean order) {
+        context.startActivity(new Intent(context, OrderLookCommentActivity.class).putExtra(EXTRA_ORDER, order));
+    }
+
+    /** The rating given to order {@code order}; as {@link #openLookComment}. */
+    public static void openCommentDetail(Context context, OrderBean order) {
+        openLookComment(context, order);
+    }
+
+    /** The steps of order {@code orderNo}'s withdrawing; {@code orderStatus} its state (OrderStatus). */
+    public static void openWithdrawStatus(Context context, String orderNo, int orderStatus) {
+        context.startActivity(new Intent(context, CancleOrderScheduleActivity.class)
+                .putExtra("cancle_order_no", orderNo)
+                .putExtra("order_status", orderStatus));
+    }
+
+    /** Order {@code orderId} was rated: its detail loads it again. */
+    public static void refreshOrder(String orderId) {
+        EventBus.getDefault().post(new OrderCommentEvent(orderId));
+    }
+
+    /** The order lists' filter was chosen: the list loads with it. */
+    public static void notifyOrderFilter(int orderType, String startTime, String endTime, String shopId) {
+        EventBus.getDefault().post(new OrderSelectEvent(orderType, startTime, endTime, shopId));
+    }
+
+    /** Posted by {@link #refreshOrder}. */
+    public static class OrderCommentEvent {
+        private final String orderId;
+
+        public OrderCommentEvent(String orderId) {
+            this.orderId = orderId;
+        }
+
+        public String getOrderId() {
+            return orderId;
+        }
     }
 
     /** Tells the order screens that an address was deleted, so they load the default one again. */

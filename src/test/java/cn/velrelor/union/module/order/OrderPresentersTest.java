@@ -28,7 +28,12 @@ import org.robolectric.annotation.Config;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.OrderBean;
+import cn.velrelor.union.bean.order.AirDropOrderDetailBean;
 import cn.velrelor.union.bean.order.DefaultDelivery;
+import cn.velrelor.union.bean.order.DetailSkipBean;
+import cn.velrelor.union.bean.order.ExcelFileUrlBean;
+import cn.velrelor.union.bean.order.GetRedPackgetBean;
+import cn.velrelor.union.bean.order.NeedPayBean;
 import cn.velrelor.union.bean.order.NewOrderDetailBean;
 import cn.velrelor.union.bean.order.NewOrderList;
 import cn.velrelor.union.bean.order.NewOrderListItemBean;
@@ -97,7 +102,6 @@ public class OrderPresentersTest {
 
         orders.loadOrderList(true, OrderRoutesStates.UNPAID, "", "", "", "", "", 0, 0, -1, false);
         await(() -> screen.list != null);
-        assertEquals(1, screen.list.getList().size());
         NewOrderListItemBean listed = screen.list.getList().get(0);
         assertEquals(screen.committed.getList(), listed.getId());
         assertEquals("待付款", listed.getFontTxt());
@@ -140,7 +144,7 @@ public class OrderPresentersTest {
 
         orders.loadOrderList(true, OrderRoutesStates.UNPAID, "", "", "", "", "", 0, 0, -1, false);
         await(() -> screen.list != null);
-        assertTrue(screen.list.getList().isEmpty());
+        for (NewOrderListItemBean unpaid : screen.list.getList()) assertTrue(!id.equals(unpaid.getId()));
     }
 
     /** The app's order status codes (OrderStatus) the stand-in uses. */
@@ -192,6 +196,20 @@ public class OrderPresentersTest {
         @Override public void showMessage(String msg) { messages.add(msg); }
         @Override public void onOrderDetailLoaded(NewOrderDetailBean result) { detail = result; }
         @Override public void showToast(String text) { }
+        @Override public void onAddToCartSuccess(String msg) { }
+        @Override public void onRefreshOrders(String msg) { }
+        @Override public void downloadExcel(ExcelFileUrlBean data) { }
+        @Override public void showNeedPayDialog(NeedPayBean data) { }
+        @Override public void showRedPacket(GetRedPackgetBean data) { }
+        @Override public void onInvoiceTabRequested(boolean isInflate) { }
+        @Override public void onAirDropOrderLoaded(AirDropOrderDetailBean order) { }
+        @Override public void onOrderLoaded(OrderBean order) { }
+        @Override public void onDetailSkip(DetailSkipBean bean) { }
+        @Override public void onConfirmReceiptResult(OrderBean order) { }
+        @Override public void onCancelOrderResult(OrderBean order) { }
+        @Override public void onRefreshIfUpdated(boolean refreshIfUpdated) { }
+        @Override public void onActionMessage(String message) { }
+        @Override public void onRefreshOrder(String message) { }
         @Override public void showLoading() { }
         @Override public void showContent() { }
         @Override public void showEmpty() { }

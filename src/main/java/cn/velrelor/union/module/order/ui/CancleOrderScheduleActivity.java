@@ -47,7 +47,7 @@ public class CancleOrderScheduleActivity extends BaseActivity implements CancleO
      */
     private void initView() {
         this.header = new OrderCancleScheduleHeader(this);
-        this.header.setOrderStatus(this.orderStatus);
+        this.header.showStatus(this.orderStatus);
         this.rlvSchedule.setLayoutManager(new LinearLayoutManager(this));
         // The wrapper takes the layout manager from the RecyclerView, so that manager has to be
         // set first.
@@ -67,7 +67,7 @@ public class CancleOrderScheduleActivity extends BaseActivity implements CancleO
     public void showScheduleList(CancleOrderListBean bean) {
         List<CancleOrderListItemBean> beans = bean.getList();
         this.adapter.setList(beans);
-        this.adapter.updateData(beans);
+        this.adapter.setData(beans);
     }
 
     /**

@@ -31,6 +31,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import io.valuesfeng.picker.utils.PicturePickerUtils;
 
+import javax.inject.Inject;
+
 /**
  * Lets the user rate the order on two star rows, add text and images, and submit it through the
  * presenter from the toolbar menu button.
@@ -44,6 +46,7 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentVi
     OrderCommentStarView vcSatisfaction;
     @BindView(R.id.vc_speed)
     OrderCommentStarView vcSpeed;
+    @Inject
     OrderCommentPresenter2 presenter;
     @BindView(R.id.tv_desc_atisfaction)
     TextView tvDescAtisfaction;
@@ -51,6 +54,7 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentVi
     TextView tvDescSpeed;
     @BindView(R.id.tv_comment_desc)
     TextView tvCommentDesc;
+    @Inject
     PageHelper pageHelper;
 
     @Override

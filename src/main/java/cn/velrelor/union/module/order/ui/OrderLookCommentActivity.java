@@ -30,6 +30,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Shows a submitted comment: a star row and a label for each of two ratings, the text, and the
  * photos.
@@ -43,7 +45,10 @@ public class OrderLookCommentActivity extends BaseActivity implements OrderLookC
     @BindView(R.id.rv_img) OrderCommentImageRecyclerView recyclerView;
     @BindView(R.id.tv_comment_desc) TextView tvCommentDesc;
 
+    @Inject
+
     OrderCommentPresenter commentPresenter;
+    @Inject
     PageHelper commentConfig;
 
     private CommentDescription commentDescription;

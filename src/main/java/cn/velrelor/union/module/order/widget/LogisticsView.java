@@ -30,6 +30,8 @@ import com.trello.rxlifecycle.components.support.RxDialogFragment;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Dialog that loads and lists the delivery packages of one order; the presenter reports back
  * through showExpressInfo or showError.
@@ -45,7 +47,10 @@ public class LogisticsView extends RxDialogFragment implements LogisticsContract
     @BindView(R.id.rlv_logistic)
     RecyclerView rlvLogistic;
 
+    @Inject
+
     LogisticsPresenter presenter;
+    @Inject
     LogisticInfoAdapter logisticsAdapter;
 
     private String orderNo;
@@ -86,7 +91,7 @@ public class LogisticsView extends RxDialogFragment implements LogisticsContract
             case R.id.tv_cancel:
             // Cancel and confirm behave the same: both call R3 and then onDetach.
             case R.id.tv_sure:
-                R3();
+                dismiss();
                 onDetach();
                 break;
             default:
@@ -114,7 +119,7 @@ public class LogisticsView extends RxDialogFragment implements LogisticsContract
         ToastUtil.show(throwable.getMessage());
         // After an error the same R3 call as the buttons is made, so a failed load ends the same
         // way as a button press.
-        R3();
+        dismiss();
     }
 
     @Override

@@ -1,13 +1,17 @@
 package cn.velrelor.union.module.order.widget;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.velrelor.union.R;
@@ -17,6 +21,7 @@ import cn.velrelor.union.module.shop.ShopNavigator;
 import cn.velrelor.union.widget.picker.DatePickerDialog;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.google.android.material.appbar.AppBarLayout;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.Calendar;
@@ -64,6 +69,40 @@ public class MyOrdeListTypePopupWindow extends PopupWindow {
     private int orderStatusType;
     private String shopName;
     private String shopId;
+    private final OnShowChangedListener showListener;
+
+    private MyOrdeListTypePopupWindow(Context context, OnShowChangedListener showListener) {
+        super(LayoutInflater.from(context).inflate(R.layout.popup_order_list_type, null),
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        this.showListener = showListener;
+        ButterKnife.bind(this, getContentView());
+        calendar = Calendar.getInstance();
+        preferences = context.getSharedPreferences("order_date", Context.MODE_PRIVATE);
+        setOutsideTouchable(true);
+        resetFilters(getContentView());
+    }
+
+    /** The order list's filter popup; {@code showListener} hears it open and close. */
+    public static MyOrdeListTypePopupWindow create(Context context, OnShowChangedListener showListener) {
+        return new MyOrdeListTypePopupWindow(context, showListener);
+    }
+
+    /** Opens the popup under the list's app bar. */
+    public void showBelow(View anchor, AppBarLayout appBar) {
+        showAsDropDown(appBar);
+        showListener.onShowChanged(true);
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        showListener.onShowChanged(false);
+    }
+
+    /** Hears the popup open ({@code true}) and close. */
+    public interface OnShowChangedListener {
+        void onShowChanged(boolean showing);
+    }
 
     /**
      * Puts status, dates and shop back to defaults. Unlike setAll, it also clears the dates and

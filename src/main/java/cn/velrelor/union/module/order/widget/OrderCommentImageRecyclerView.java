@@ -47,11 +47,14 @@ import java.util.Set;
 
 import rx.schedulers.Schedulers;
 
+import javax.inject.Inject;
+
 /**
  * Grid of chosen order-comment images that also compresses and uploads each new image in edit mode
  * and hands back the uploaded keys.
  */
 public class OrderCommentImageRecyclerView extends RecyclerView {
+    @Inject
     OrderUploadService uploadService;
     private GridLayoutManager layoutManager;
     private RcvAdapterWrapper adapter;
@@ -286,7 +289,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
                                 .observeOn(Schedulers.io()).flatMap(file -> uploadService.getUpToken()
                                         .flatMap(response -> {
                                             String key = UploadKeyUtil.createKey("order_comment", file);
-                                            return uploadService.uploadFile(key,
+                                            return uploadService.uploadImage(key,
                                                     ((QiniuToken) response.getData()).getUptoken(), file);
                                         }).compose(result -> result.flatMap(info -> RxHelper.just(new UploadResult(info, path)))));
                     })
@@ -307,7 +310,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
                     });
         }
 
-        ((ImageAdapter) adapter.getWrappedAdapter()).updateData(imageList);
+        ((ImageAdapter) adapter.getWrappedAdapter()).setData(imageList);
         updateFooter();
     }
 

@@ -54,6 +54,11 @@ public final class ToastUtil {
         show(context, R.string.erro_network_desc);
     }
 
+    /** The goods went into the cart. */
+    public static void showAddCartSuccess(Context context) {
+        show(context, "加入购物车成功");
+    }
+
     /** Asks the user to sign in, for actions that need an account. */
     public static void showLoginTip(Context context) {
         show(context, "请登录");
@@ -67,6 +72,11 @@ public final class ToastUtil {
     /** Tells that a list came back with nothing in it. */
     public static void showEmptyTip(Context context) {
         show(context, "暂无数据");
+    }
+
+    /** Tells that a request is under way (a toast, gone by itself). */
+    public static void showLoading(Context context) {
+        show(context, "加载中...");
     }
 
     public static void cancel() {

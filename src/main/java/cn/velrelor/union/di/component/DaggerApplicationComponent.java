@@ -565,8 +565,114 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // issue 10: product lists
 
     // issue 11: product details and coupons
+    @Override
+    public void inject(cn.velrelor.union.module.web.widget.LiveProductSkuView view) {
+        cn.velrelor.union.module.web.widget.LiveProductSkuView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+        cn.velrelor.union.module.web.widget.LiveProductSkuView_MembersInjector.injectAdapter(view,
+                new cn.velrelor.union.module.web.adapter.LiveProductListAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.crowd.widget.CrowdListSkuView view) {
+        cn.velrelor.union.module.crowd.widget.CrowdListSkuView_MembersInjector.injectSkuAdapter(view,
+                new cn.velrelor.union.module.crowd.ui.adapter.CrowdSkuListAdapter());
+        cn.velrelor.union.module.crowd.widget.CrowdListSkuView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.crowd.mvp.CrowdSkuPresenter(view, cn.velrelor.union.module.crowd.CrowdApi_Factory.create().get(), view));
+    }
+
+    /** SkuView sends only its click logs through the home presenter: no home view is needed for them. */
+    @Override
+    public void inject(cn.velrelor.union.widget.SkuView view) {
+        cn.velrelor.union.widget.SkuView_MembersInjector.injectProductPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+        cn.velrelor.union.widget.SkuView_MembersInjector.injectTrackPresenter(view,
+                new cn.velrelor.union.module.home.mvp.HomePresenter(null, cn.velrelor.union.module.home.HomeApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.ProductSkuView view) {
+        cn.velrelor.union.widget.ProductSkuView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductSkuPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.SalesListSkuView view) {
+        cn.velrelor.union.widget.SalesListSkuView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.LiveSalesListSkuView view) {
+        cn.velrelor.union.widget.LiveSalesListSkuView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.widget.ProdetailActsView view) {
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectCouponsAdapter(view,
+                new cn.velrelor.union.module.coupons.adapter.ProductActsCouponsListAdapter());
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectActsAdapter(view,
+                new cn.velrelor.union.module.product.ui.adapter.ActsListAdapter());
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectActsPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectCouponsPresenter(view,
+                new cn.velrelor.union.module.coupons.mvp.CouponsPresenter(view, cn.velrelor.union.module.coupons.CouponsApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.widget.ProductAttributesView view) {
+        cn.velrelor.union.module.product.widget.ProductAttributesView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductParameterPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.coupons.ui.CouponsCenterActivity activity) {
+        cn.velrelor.union.module.coupons.ui.CouponsCenterActivity_MembersInjector.create(
+                () -> new CouponPresenter(activity, CouponsApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.coupons.adapter.CouponsCenterListAdapter::new,
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
 
     // issue 14: indent
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity) {
+        cn.velrelor.union.module.indent.ui.product.IndentProductListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.IndentOrderedProductPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IndentProductListAdapter::new,
+                () -> new cn.velrelor.union.module.indent.widget.IndentProductListHeaderView(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity activity) {
+        cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.IndentOrderedProductPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IntentNewProductListAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.order.IndentOrderDetailActivity activity) {
+        cn.velrelor.union.module.indent.ui.order.IndentOrderDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.order.IndentOrderDetailPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IndentDetailAdapter::new,
+                () -> new cn.velrelor.union.module.indent.widget.IndentDetailHeaderView(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.IndentDetailActivity activity) {
+        cn.velrelor.union.module.indent.ui.IndentDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.presenter.IndentDetailPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                () -> new cn.velrelor.union.module.indent.IndentDetailHeaderView(activity),
+                cn.velrelor.union.module.indent.adapter.IndentDetailAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.IndentRemarksView view) {
+        cn.velrelor.union.widget.IndentRemarksView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.order.RemarkPresenter(view, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), view)).injectMembers(view);
+    }
+
 
     // issue 15: newIndent
 
@@ -581,6 +687,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.post.mvp.PostCommentPresenter(view, cn.velrelor.union.module.post.PostApi_Factory.create().get(), view),
                 () -> new cn.velrelor.union.module.comment.mvp.CommentPresenter2(view, cn.velrelor.union.module.comment.CommentApi_Factory.create().get(), view),
                 provideUserHelperProvider).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.post.ui.PostDetailsActivity activity) {
+        cn.velrelor.union.module.post.ui.PostDetailsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.post.mvp.PostPresenter(activity, cn.velrelor.union.module.post.PostApi_Factory.create().get(), activity),
+                () -> new cn.velrelor.union.module.comment.mvp.CommentPresenter(activity, cn.velrelor.union.module.comment.CommentApi_Factory.create().get(), activity),
+                () -> reportingPresenter(activity),
+                () -> new cn.velrelor.union.module.post.mvp.CommentListPresenter(activity, cn.velrelor.union.module.post.PostApi_Factory.create().get(), activity),
+                () -> new cn.velrelor.union.module.integral.mvp.IntegralPresenter(activity, new cn.velrelor.union.module.integral.IntegralApi(), activity),
+                provideUserHelperProvider).injectMembers(activity);
     }
 
 

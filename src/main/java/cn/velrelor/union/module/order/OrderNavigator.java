@@ -6,6 +6,7 @@ import android.content.Intent;
 import org.greenrobot.eventbus.EventBus;
 
 import cn.velrelor.union.bean.OrderBean;
+import cn.velrelor.union.bean.order.PreOrderInfo;
 import cn.velrelor.union.module.order.event.OrderSelectEvent;
 import cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity;
 import cn.velrelor.union.module.order.ui.OrderCommentActivity;
@@ -26,6 +27,7 @@ public class OrderNavigator {
     static final String DRP_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.DrpOrderDetailActivity";
     static final String UNPAID_ORDERS = "cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity";
     static final String EXTRA_ORDER = "cn.velrelor.union.module.order.order";
+    static final String PRE_ORDER_CONFIRM = "cn.velrelor.union.module.order.ui.PreOrderConfirmActivity";
 
     /** The "order submitted" screen, after a Flutter page has placed an order. */
     public static void startOrderSuccess(Context context) {
@@ -53,6 +55,12 @@ public class OrderNavigator {
         Intent intent = new Intent().setClassName(context, AIR_DROP_ORDER_DETAIL).putExtra("air_drop_order_no", distributeNo);
         context.startActivity(withSource(intent, orderType, enterSource, enterSourcePageId, enterSourceName,
                 enterSourceType, referrerPage, referrerPageName, referrerPageType, directOrderNo, orderNo));
+    }
+
+    /** The confirmation of a buy-now order previewed as {@code preOrderInfo}. */
+    public static void startConfirmOrder(Context context, PreOrderInfo preOrderInfo) {
+        context.startActivity(new Intent().setClassName(context, PRE_ORDER_CONFIRM)
+                .putExtra("cn.velrelor.union.module.order.pre_order_info", preOrderInfo));
     }
 
     /** The order list, all states. */

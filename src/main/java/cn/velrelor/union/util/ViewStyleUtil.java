@@ -54,9 +54,9 @@ public final class ViewStyleUtil {
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setCornerRadii(new float[]{topRadius, topRadius, topRadius, topRadius,
                 bottomRadius, bottomRadius, bottomRadius, bottomRadius});
-        drawable.setColor(color(solidColor));
+        drawable.setColor(parseColor(solidColor));
         if (strokeWidth > 0 && !TextUtils.isEmpty(strokeColor)) {
-            drawable.setStroke(strokeWidth, color(strokeColor));
+            drawable.setStroke(strokeWidth, parseColor(strokeColor));
         }
         view.setBackground(drawable);
         view.setClipToOutline(topRadius > 0 || bottomRadius > 0);
@@ -67,9 +67,9 @@ public final class ViewStyleUtil {
         if (view == null) return;
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.OVAL);
-        drawable.setColor(color(solidColor));
+        drawable.setColor(parseColor(solidColor));
         if (strokeWidth > 0 && !TextUtils.isEmpty(strokeColor)) {
-            drawable.setStroke(strokeWidth, color(strokeColor));
+            drawable.setStroke(strokeWidth, parseColor(strokeColor));
         }
         view.setBackground(drawable);
     }
@@ -223,7 +223,8 @@ public final class ViewStyleUtil {
         return view.getGlobalVisibleRect(rect) && (screen.isEmpty() || Rect.intersects(screen, rect));
     }
 
-    private static int color(String color) {
+    /** A colour as {@code #RRGGBB} or {@code #AARRGGBB}; an empty one (a colour the app leaves out) is transparent. */
+    public static int parseColor(String color) {
         return TextUtils.isEmpty(color) ? Color.TRANSPARENT : Color.parseColor(color);
     }
 }

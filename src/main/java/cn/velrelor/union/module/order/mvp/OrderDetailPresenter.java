@@ -27,33 +27,26 @@ public class OrderDetailPresenter {
 
     /** Loads order {@code orderId}; the crowd-buy id, logistics number and order type are not needed here. */
     public void loadOrderDetail(String orderId, int crowdId, String logNo, String orderType) {
-        view.showLoading();
         loadOrder(orderId);
     }
 
     /** Loads the order again (after a cancel or a confirmed receipt). */
     public void loadOrder(String orderId) {
         this.orderId = orderId;
-        api.loadOrderDetail(orderId).compose(RxTransformers.<NewOrderDetailBean>bind(lifecycle)).subscribe(detail -> {
-            view.showContent();
-            view.onOrderDetailLoaded(detail);
-        }, view::showError);
+        api.loadOrderDetail(orderId).compose(RxTransformers.<NewOrderDetailBean>bind(lifecycle))
+                .subscribe(view::onOrderDetailLoaded, view::showError);
     }
 
     /** Loads one of the buyer's earlier orders. */
-    public void loadOrderDetail(String orderId) {
-        api.loadHistoryOrder(orderId).compose(RxTransformers.<OrderBean>bind(lifecycle)).subscribe(order -> {
-            view.showContent();
-            view.onOrderLoaded(order);
-        }, view::showError);
+    public void loadHistoryOrder(String orderId) {
+        api.loadHistoryOrder(orderId).compose(RxTransformers.<OrderBean>bind(lifecycle))
+                .subscribe(view::onOrderLoaded, view::showError);
     }
 
     /** Loads direct-delivery order {@code distributeNo}. */
-    public void handleOrder(String distributeNo) {
-        api.loadDistribute(distributeNo).compose(RxTransformers.<AirDropOrderDetailBean>bind(lifecycle)).subscribe(order -> {
-            view.showContent();
-            view.onAirDropOrderLoaded(order);
-        }, view::showError);
+    public void loadOrderDetail(String distributeNo) {
+        api.loadDistribute(distributeNo).compose(RxTransformers.<AirDropOrderDetailBean>bind(lifecycle))
+                .subscribe(view::onAirDropOrderLoaded, view::showError);
     }
 
     /** Cancels an earlier order not paid yet; the view gets null when that is refused. */

@@ -78,6 +78,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import javax.inject.Inject;
+
 public class AirDropOrderDetailActivity extends BaseEventActivity implements OrderDetailView, PayLinkView, OrderDetailBottomView.ClickListener, OrderDetailAdapter.OnDetailItemClickListener {
 
     @BindView(R.id.rlv_list)
@@ -92,11 +94,15 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
     RelativeLayout rlBottom;
 
     private AirDropOrderDetailBean orderDetailBean;
+    @Inject
     OrderDetailAdapter orderAdapter;
     private AirDropOrderDetailsHeader orderHeader;
+    @Inject
     UserHelper userHelper;
+    @Inject
     OrderDetailPresenter orderPresenter;
     private IWXAPI wxApi;
+    @Inject
     PayPresenter payPresenter;
     @BindView(R.id.ll_above)
     LinearLayout llContainer;
@@ -456,7 +462,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
     private void setData(AirDropOrderDetailBean data) {
         orderDetailBean = data;
         setupToolbar(EmptyUtil.isNull(OrderStatus.valueOf(data.getFormState())) ? "总部直发订单" : OrderStatus.valueOf(data.getFormState()).getName());
-        showEmpty();
+        restoreVaryView();
         if (rlvList.getAdapter() == null) {
             RcvAdapterWrapper wrapper = new RcvAdapterWrapper(orderAdapter, rlvList.getLayoutManager());
             orderAdapter.setCanClick(true);
@@ -481,7 +487,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
             rlvList.setAdapter(wrapper);
         } else {
             orderAdapter.setShowDelButton(data.getItemDelButton());
-            orderAdapter.setList(data.getList());
+            orderAdapter.setData(data.getList());
             orderHeader.setHeaderData(data);
             orderAdapter.notifyDataSetChanged();
         }
@@ -581,17 +587,17 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
     }
 
     @Override
-    public void onOrderOperated(OrderBean order) {
+    public void onConfirmReceiptResult(OrderBean order) {
         LoadingHelper.dismissLoading(this);
         if (order != null) {
-            orderPresenter.handleOrder(order.getId());
+            orderPresenter.loadOrderDetail(order.getId());
         } else {
             ToastUtil.show(this, "");
         }
     }
 
     @Override
-    public void onTip(String message) {
+    public void showToast(String message) {
 
     }
 
@@ -614,23 +620,23 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
     }
 
     @Override
-    public void onOrderOperatedRetry(OrderBean order) {
+    public void onCancelOrderResult(OrderBean order) {
         LoadingHelper.dismissLoading(this);
         if (order != null) {
-            orderPresenter.handleOrder(order.getId());
+            orderPresenter.loadOrderDetail(order.getId());
         } else {
             ToastUtil.show(this, "");
         }
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onActionMessage(String message) {
         ToastUtil.show(message);
     }
 
     @Override
     public void showContent() {
-        ToastUtil.hideLoading(this);
+        LoadingHelper.dismissLoading(this);
     }
 
     @Override
@@ -656,7 +662,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
     }
 
     @Override
-    public void onNewOrderDetail(NewOrderDetailBean bean) {
+    public void onOrderDetailLoaded(NewOrderDetailBean bean) {
     }
 
     @Override
@@ -665,7 +671,7 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
     }
 
     @Override
-    public void showOrderDetail(AirDropOrderDetailBean orderDetailBean) {
+    public void onAirDropOrderLoaded(AirDropOrderDetailBean orderDetailBean) {
         setData(orderDetailBean);
     }
 

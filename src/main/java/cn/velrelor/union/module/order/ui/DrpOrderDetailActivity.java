@@ -116,7 +116,7 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
      * data, because getAdapter() is then non-null.
      */
     private void setData(NewOrderDetailBean bean) {
-        showEmpty();
+        restoreVaryView();
         OrderStatus status = OrderStatus.valueOf(bean.getStatus());
         // Status 19 with payment type 2 gets its own title instead of the name from OrderStatus.
         if (bean.getStatus() == 19 && bean.getPaymentType() == 2) {
@@ -144,14 +144,14 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
             wrapper.setFooterView(view);
             rlvList.setAdapter(wrapper);
         } else {
-            adapter.updateData(bean.getList());
+            adapter.setData(bean.getList());
             header.setHeaderData(bean);
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void showOrderDetail(NewOrderDetailBean bean) {
+    public void onOrderDetailLoaded(NewOrderDetailBean bean) {
         // A null or empty bean leaves the screen and the bottom bar unchanged.
         if (EmptyUtil.isEmpty(bean)) {
             return;
@@ -164,7 +164,7 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
     }
 
     @Override
-    public void showSkipDetail(DetailSkipBean bean) {
+    public void onDetailSkip(DetailSkipBean bean) {
 
     }
 
@@ -175,17 +175,17 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
     public void onCancelOrderResult(OrderBean orderBean) {
         LoadingHelper.dismissLoading(this);
         if (orderBean != null) {
-            presenter.refreshOrderDetail(orderBean.getId());
+            presenter.loadOrder(orderBean.getId());
         } else {
             ToastUtil.show(this, "取消订单失败");
         }
     }
 
     @Override
-    public void onReceiveConfirmed(OrderBean orderBean) {
+    public void onConfirmReceiptResult(OrderBean orderBean) {
         LoadingHelper.dismissLoading(this);
         if (orderBean != null) {
-            presenter.refreshOrderDetail(orderBean.getId());
+            presenter.loadOrder(orderBean.getId());
         } else {
             ToastUtil.show(this, "确认收货失败");
         }
@@ -200,12 +200,12 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
     }
 
     @Override
-    public void showNotice(String notice) {
+    public void onActionMessage(String notice) {
 
     }
 
     @Override
-    public void showOrderResult(OrderBean result) {
+    public void onOrderLoaded(OrderBean result) {
 
     }
 
@@ -220,17 +220,17 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void onRefreshIfUpdated(boolean refreshing) {
 
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void onRefreshOrder(String message) {
 
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showToast(String message) {
 
     }
 
@@ -249,7 +249,7 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
     }
 
     @Override
-    public void showAirDropDetail(AirDropOrderDetailBean bean) {
+    public void onAirDropOrderLoaded(AirDropOrderDetailBean bean) {
     }
 
     @OnClick({R.id.tv_suggest_feed_back})
@@ -345,7 +345,7 @@ public class DrpOrderDetailActivity extends BaseEventActivity implements OrderDe
         restoreVaryView();
         // Asks for the detail with fixed arguments 0, "0" and ""; the id comes from the same extra
         // that downloadShare uses.
-        presenter.getOrderDetail(getIntent().getStringExtra("cn.velrelor.union.module.order.order.id"),
+        presenter.loadOrderDetail(getIntent().getStringExtra("cn.velrelor.union.module.order.order.id"),
                 0, "0", "");
     }
 }

@@ -35,8 +35,8 @@ import cn.velrelor.union.module.mine.event.OrderUpdateEvent;
 import cn.velrelor.union.module.order.presenter.OrderPresenter;
 import cn.velrelor.union.module.order.presenter.contract.OrderListView;
 import cn.velrelor.union.module.order.event.OrderSelectEvent;
-import cn.velrelor.union.module.order.ui.adapter.mine_order.HistoryOrderAdapter;
-import cn.velrelor.union.module.order.ui.adapter.mine_order.NewOrderAdapter;
+import cn.velrelor.union.module.order.ui.adapter.mine_order.MineAdapter;
+import cn.velrelor.union.module.order.ui.adapter.mine_order.NewOrderListAdapter;
 import cn.velrelor.union.module.order.widget.MyOrdeListTypePopupWindow;
 import cn.velrelor.union.module.payment.PayUtil;
 import cn.velrelor.union.module.payment.bean.PayBean;
@@ -51,12 +51,14 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import javax.inject.Inject;
+
 /**
  * Order list screen with two tabs: new orders (currentTab 10), and history orders (currentTab 11).
  * The new-orders tab is the only one with a filter popup.
  */
 public class MyOrderListActivity extends BaseRecyclerEventActivity
-        implements OrderListView, HistoryOrderAdapter.OnItemOperateListener, NewOrderAdapter.OnItemOperateListener {
+        implements OrderListView, MineAdapter.MineItemOperateListener, NewOrderListAdapter.NewItemOperateListener {
     @BindView(R.id.refresh_layout)
     CustomSwipeToRefreshView refreshLayout;
     @BindView(R.id.rlv_list)
@@ -66,9 +68,12 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     @BindView(R.id.tv_title)
     TextView tvTitle;
 
+    @Inject
     OrderPresenter orderPresenter;
-    HistoryOrderAdapter historyAdapter;
-    NewOrderAdapter newOrderAdapter;
+    @Inject
+    MineAdapter historyAdapter;
+    @Inject
+    NewOrderListAdapter newOrderAdapter;
     @BindView(R.id.v_shadow)
     ShadowView shadowView;
     @BindView(R.id.abl_toor)
@@ -81,6 +86,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     TextView tvNewOrder;
     @BindView(R.id.tv_history_order)
     TextView tvHistoryOrder;
+    @Inject
     PageHelper helper;
     private MyOrdeListTypePopupWindow typePopup;
     private boolean newOrderMode;
@@ -124,7 +130,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     private void showNewOrderTab() {
         newOrderMode = true;
         ivSelectTime.setVisibility(View.VISIBLE);
-        // loadOrders dispatches on this tab code, so it must be set before the reload below.
+        // loadData dispatches on this tab code, so it must be set before the reload below.
         currentTab = 10;
         tvNewOrder.setTextColor(getResources().getColor(R.color.product_color));
         viewNewOrder.setVisibility(View.VISIBLE);
@@ -140,7 +146,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
         setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_my_orderlist, null));
         setupRefreshLayout(refreshLayout, rlvList);
         setupPaginate(rlvList);
-        loadOrders(true);
+        loadData(true);
         }
 
     /**
@@ -156,8 +162,8 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
         }
       for (OrderBean order : historyAdapter.getData()) {
             if (order.getId().equals(newOrder.getId())) {
-                int index = historyAdapter.getItems().indexOf(order);
-                historyAdapter.getItems().set(index, newOrder);
+                int index = historyAdapter.getData().indexOf(order);
+                historyAdapter.getData().set(index, newOrder);
               historyAdapter.notifyDataSetChanged();
                 // Paging is switched off after an in-place update.
                 paginator.setHasMoreDataToLoad(false);
@@ -172,7 +178,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     private void showHistoryTab() {
         newOrderMode = false;
         ivSelectTime.setVisibility(View.INVISIBLE);
-        // Tab code 11 makes loadOrders request history orders with fixed, unfiltered arguments.
+        // Tab code 11 makes loadData request history orders with fixed, unfiltered arguments.
         currentTab = 11;
         tvHistoryOrder.setTextColor(getResources().getColor(R.color.product_color));
         viewHistory.setVisibility(View.VISIBLE);
@@ -186,7 +192,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
         setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_my_orderlist, null));
         setupRefreshLayout(refreshLayout, rlvList);
         setupPaginate(rlvList);
-        loadOrders(true);
+        loadData(true);
     }
 
     @Override
@@ -287,9 +293,9 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderSubmitEvent(OrderSubmitEvent event) {
         showContent();
-        historyAdapter.insertItem(event.getOrderBean(), 0);
+        historyAdapter.addItem(event.getOrderBean(), 0);
         rlvList.scrollToPosition(0);
-        loadOrders(true);
+        loadData(true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -306,12 +312,12 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
         startTime = event.getStartTime();
         endTime = event.getEndTime();
         shopId = event.getShopId();
-        loadOrders(true);
+        loadData(true);
     }
 
 
     @Override
-    public void loadOrders(boolean isClear) {
+    public void loadData(boolean isClear) {
         // Only new orders take the filter; history always loads with type 0 and empty strings.
         if (currentTab == 10) {
             orderPresenter.loadNewOrders(isClear,orderType, startTime == null ? null : startTime, endTime == null ?null : endTime,shopId);
@@ -321,7 +327,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void afterPostCreate(Bundle savedInstanceState) {
         InjectHelper.getComponent(this).inject(this);
         setupToolbar("我的订单");
         newOrderMode = true;
@@ -401,11 +407,11 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
         // cleared before the loading view and reload.
         if (typePopup != null) {
             if (!EmptyUtil.isEmpty(historyAdapter.getData())) {
-                historyAdapter.clearItems();
+                historyAdapter.clearData();
             }
         }
         showLoading();
-        loadOrders(true);
+        loadData(true);
     }
 
     /**
@@ -420,7 +426,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
 
     @Override
     public void onOrderListLoaded(boolean isClear, OrderList orders) {
-        historyAdapter.updateItems(isClear, orders.getOrder_list());
+        historyAdapter.updateData(isClear, orders.getOrder_list());
         handleListResult(orders.getOrder_list());
         stopRefresh();
         // The empty view is shown only on a first-page load, so an empty later page keeps the rows
@@ -435,11 +441,11 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
         if (isClear && EmptyUtil.isEmpty(orders.getData())) {
             showEmpty();
         } else {
-            newOrderAdapter.updateItems(isClear, orders.getData());
+            newOrderAdapter.updateData(isClear, orders.getData());
             // While the server reports more pages, the next page is requested at once, so the full
             // list is fetched eagerly, page by page.
             if (orders.isHasNext()) {
-                loadOrders(false);
+                loadData(false);
                 paginator.setHasMoreDataToLoad(true);
             } else {
                 View footView = LayoutInflater.from(this).inflate(R.layout.view_common_footer, null);
@@ -467,5 +473,49 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     @Override
     public int getLayout() {
         return R.layout.my_order_list_activity;
+    }
+
+    /** Shows the list's shade while the filter popup is open; a tap on the shade closes the popup. */
+    static class OrderFilterListener implements MyOrdeListTypePopupWindow.OnShowChangedListener {
+        private final MyOrderListActivity screen;
+
+        OrderFilterListener(MyOrderListActivity screen) {
+            this.screen = screen;
+        }
+
+        @Override
+        public void onShowChanged(boolean showing) {
+            screen.shadowView.setVisibility(showing ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** A payment's end: the paid order takes its place in the list; a refusal is told, or the list loads again. */
+    static class OrderPayCallback implements PayHelper.PayCallback {
+        private final MyOrderListActivity screen;
+
+        OrderPayCallback(MyOrderListActivity screen) {
+            this.screen = screen;
+        }
+
+        @Override
+        public void onSuccess(OrderBean order) {
+            ToastUtil.show("支付成功");
+            screen.replaceOrder(order);
+        }
+
+        @Override
+        public void onFailure(int code, String message) {
+            if (code != 612) {
+                ToastUtil.showOrDefault(message, "支付失败");
+            } else {
+                ToastUtil.show(message);
+                screen.loadData(true);
+            }
+        }
+
+        @Override
+        public void cancel() {
+            ToastUtil.show("用户取消支付");
+        }
     }
 }

@@ -62,6 +62,7 @@ import cn.velrelor.union.module.mine.event.OrderCommentEvent;
 import cn.velrelor.union.module.mine.event.OrderSubmitEvent;
 import cn.velrelor.union.module.mine.event.OrderUpdateEvent;
 import cn.velrelor.union.module.order.OrderNavigator;
+import cn.velrelor.union.module.order.event.OrderSelectEvent;
 import cn.velrelor.union.module.order.mvp.OrderBasePresenter;
 import cn.velrelor.union.module.order.mvp.contract.OrderActionView;
 import cn.velrelor.union.module.order.ui.adapter.mine_order.MineAdapter;
@@ -317,7 +318,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
     }
 
     @Override
-    public void onOrderClick(OrderBean order) {
+    public void cancelOrder(OrderBean order) {
         LoadingHelper.showConfirmDialog(this, () -> {
             orderPresenter.cancelOrder(order.getId());
             LoadingHelper.showLoading(this, "", 0.5F);
@@ -336,7 +337,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
     }
 
     @Override
-    public void onRefreshStateChanged(boolean isRefreshing) {
+    public void onPayResult(boolean isRefreshing) {
     }
 
     @Override
@@ -351,7 +352,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
     }
 
     @Override
-    public void onLoadMoreStateChanged(boolean isLoading) {
+    public void onAgreementResult(boolean isLoading) {
     }
 
     @Override
@@ -360,7 +361,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
     }
 
     @Override
-    public void onOrderCancel(OrderBean order) {
+    public void pay(OrderBean order) {
         PayHelper.pay(NewMyOrderListActivity.this, new PayBean(order.getId(), PayUtil.PayMethod.valueOf(order.getPay_order())), new PayHelper.PayCallback() {
             @Override
             public void onSuccess(OrderBean order) {
@@ -411,7 +412,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
         } else {
             ll_pay.setVisibility(data.isPayShow() ? View.VISIBLE : View.GONE);
             tvPay.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.setGradientBackground(tvPay, ScreenUtil.dp2px(this, 20.0F), Color.parseColor(""), Color.parseColor(""));
+            ViewStyleUtil.setGradientBackground(tvPay, ScreenUtil.dp2px(this, 20.0F), ViewStyleUtil.parseColor(""), ViewStyleUtil.parseColor(""));
         }
         if (isRefresh && EmptyUtil.isEmpty(data.getData())) {
             emptyHint = EmptyUtil.isEmpty(data.getMsg()) ? "" : data.getMsg();
@@ -506,7 +507,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
                     ToastUtil.show("");
                     break;
                 case 91001:
-                    DeleteAndClearCartDialog.newInstance("readd_to_cart", error.getMessage(), orderNo, orderPresenter).showDialog(getSupportFragmentManager(), "reAddToCart");
+                    DeleteAndClearCartDialog.newInstance("readd_to_cart", error.getMessage(), orderNo, orderPresenter).show(getSupportFragmentManager(), "reAddToCart");
                     //重新加购
                     break;
                 case 160014:
@@ -525,7 +526,6 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
 
     }
 
-    @Override
     public boolean isAutoLoadEnabled() {
         return !hasNextPage;
     }
@@ -580,7 +580,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
     }
 
     @Override
-    public void onCancelReceipt(OrderBean order) {
+    public void confirmReceive(OrderBean order) {
         LoadingHelper.showConfirmDialog(this, () -> {
             orderPresenter.confirmReceipt(order.getId());
             LoadingHelper.showLoading(this, "", 0.5F);
@@ -617,7 +617,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
                 public void onCancel() {
 
                 }
-            }, "", "", content, "", true).showDialog(getSupportFragmentManager(), "common_dialog");
+            }, "", "", content, "", true).show(getSupportFragmentManager(), "common_dialog");
         }
     }
 
@@ -861,7 +861,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectOrderEvent(OrderNavigator.OrderFilterEvent event) {
+    public void onSelectOrderEvent(OrderSelectEvent event) {
         orderType = event.getOrderType();
         startTime = event.getStartTime();
         endTime = event.getEndTime();

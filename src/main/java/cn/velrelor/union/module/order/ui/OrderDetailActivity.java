@@ -40,6 +40,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import javax.inject.Inject;
+
 /**
  * Shows one order passed in the intent extra, reloads it after cancel, receipt or payment, and
  * shows the action bar only for users allowed to act on it.
@@ -50,7 +52,10 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
     @BindView(R.id.order_detail_bottom_view)
     OrderDetailBottomView order_detail_bottom_view;
 
+    @Inject
+
     OrderDetailPresenter presenter;
+    @Inject
     OrderDetailAdapter orderAdapter;
     private OrderDetailsHeader header;
 
@@ -79,11 +84,11 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
         restoreVaryView();
 
         ((OrderBean) getIntent().getParcelableExtra("cn.velrelor.union.module.order.order")).getOrder_type();
-        presenter.loadOrderDetail(((OrderBean) getIntent().getParcelableExtra("cn.velrelor.union.module.order.order")).getId());
+        presenter.loadHistoryOrder(((OrderBean) getIntent().getParcelableExtra("cn.velrelor.union.module.order.order")).getId());
     }
 
     @Override
-    public void onNewOrderDetailLoaded(NewOrderDetailBean newOrderDetailBean) {
+    public void onOrderDetailLoaded(NewOrderDetailBean newOrderDetailBean) {
 
     }
 
@@ -112,7 +117,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
         if (bean != null) {
             // Reloading rather than patching locally keeps the screen in step with the server
             // state.
-            presenter.loadOrderDetail(bean.getId());
+            presenter.loadHistoryOrder(bean.getId());
         } else {
             ToastUtil.show(this, "确认收货失败");
         }
@@ -122,11 +127,13 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
     public void onCancelOrderResult(OrderBean bean) {
         LoadingHelper.dismissLoading(this);
         if (bean != null) {
-            presenter.loadOrderDetail(bean.getId());
+            presenter.loadHistoryOrder(bean.getId());
         } else {
             ToastUtil.show(this, "取消订单失败");
         }
     }
+
+    @Inject
 
     UserHelper userHelper;
 
@@ -135,7 +142,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
      * replaces the rows and header data.
      */
     private void setData(OrderBean orderBean){
-        showEmpty();
+        restoreVaryView();
         if (rlvList.getAdapter() == null) {
             RcvAdapterWrapper wrapper = new RcvAdapterWrapper(orderAdapter, rlvList.getLayoutManager());
             orderAdapter.setCanClick(true);
@@ -178,17 +185,17 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
     }
 
     @Override
-    public void onLoadError(String message) {
+    public void onRefreshOrder(String message) {
 
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void onRefreshIfUpdated(boolean isLoading) {
 
     }
 
     @Override
-    public void onActionError(String message) {
+    public void showToast(String message) {
 
     }
 
@@ -207,7 +214,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
             order.setComment_status(1);
             setData(order);
             // 重新拉取订单 更新订单的评论状态
-            presenter.loadOrderDetail(((OrderBean) getIntent().getParcelableExtra("cn.velrelor.union.module.order.order")).getId());
+            presenter.loadHistoryOrder(((OrderBean) getIntent().getParcelableExtra("cn.velrelor.union.module.order.order")).getId());
         }
     }
 
@@ -252,7 +259,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
                     @Override
                     public void onSuccess(OrderBean order) {
                         ToastUtil.show("支付成功");
-                        presenter.loadOrderDetail(order.getId());
+                        presenter.loadHistoryOrder(order.getId());
                     }
 
                     @Override
@@ -263,7 +270,7 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
                             ToastUtil.showOrDefault(message, "支付失败");
                         } else {
                             ToastUtil.show(message);
-                            presenter.loadOrderDetail(orderBean.getId());
+                            presenter.loadHistoryOrder(orderBean.getId());
                         }
                     }
 

@@ -123,13 +123,13 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
         // This local shadows the orderNo field, which stays null until setData runs. A showError
         // with code 91001 before the first load passes that null to the dialog.
         String orderNo = getIntent().getStringExtra("cn.velrelor.union.module.order.order.id");//订单编号
-        presenter.getOrderDetail(orderNo, crowdId, logNo, orderType);
+        presenter.loadOrderDetail(orderNo, crowdId, logNo, orderType);
 
     }
 
     private void setData(final NewOrderDetailBean bean) {
         // Runs before the data is bound on every load, including refreshes.
-        showEmpty();
+        restoreVaryView();
 
         // The wrapper, header and footer are built only on the first load. Later loads reuse them,
         // so the page name set below is fixed by the status of the first bean only.
@@ -222,12 +222,12 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
     }
 
     @Override
-    public void onSubmitOrderMessage(String msg) {
+    public void onRefreshOrder(String msg) {
 
     }
 
     @Override
-    public void showOrderDetail(NewOrderDetailBean bean) {
+    public void onOrderDetailLoaded(NewOrderDetailBean bean) {
         setData(bean);
     }
 
@@ -241,7 +241,7 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
     }
 
     @Override
-    public void onOrderUpdated(OrderBean order) {
+    public void onOrderLoaded(OrderBean order) {
 
     }
 
@@ -250,7 +250,7 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
         LoadingHelper.dismissLoading(this);
         if (result != null) {
             // Reloads the order after a successful cancel so the screen reflects its new state.
-            presenter.refreshOrder(result.getId());
+            presenter.loadOrder(result.getId());
         } else {
             ToastUtil.show(this, "取消订单失败");
         }
@@ -258,11 +258,11 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
     }
 
     @Override
-    public void onConfirmReceiveResult(OrderBean result) {
+    public void onConfirmReceiptResult(OrderBean result) {
         LoadingHelper.dismissLoading(this);
         if (result != null) {
             // Same refresh-after-success pattern as for cancel.
-            presenter.refreshOrder(result.getId());
+            presenter.loadOrder(result.getId());
         } else {
             ToastUtil.show(this, "确认收货失败");
         }
@@ -322,7 +322,7 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
     }
 
     @Override
-    public void onLoadingChanged(boolean show) {
+    public void onRefreshIfUpdated(boolean show) {
 
     }
 
@@ -341,7 +341,7 @@ public class OrderNewDetailActivity extends BaseEventActivity implements OrderDe
     }
 
     @Override
-    public void onShowMessage(String message) {
+    public void onActionMessage(String message) {
 
     }
 

@@ -285,7 +285,7 @@ public class OrderSearchResultActivity extends BaseRecyclerEventActivity impleme
         smartRefreshLayout.setVisibility(View.VISIBLE);
         // hasNextPage gates load-more, so it must follow the latest page.
         hasNextPage = dataArray.isHasNext();
-        orderAdapter.setOrderData(canUpdate, dataArray.getData());
+        orderAdapter.updateData(canUpdate, dataArray.getData());
         footerView.setData(dataArray.isHasNext());
     }
 
@@ -321,7 +321,7 @@ public class OrderSearchResultActivity extends BaseRecyclerEventActivity impleme
 
 
     @Override
-    public void onMessage(String message) {
+    public void showMessage(String message) {
 
     }
 
@@ -335,54 +335,53 @@ public class OrderSearchResultActivity extends BaseRecyclerEventActivity impleme
 
 
     @Override
-    public void onNeedPayResult(NeedPayBean info) {
+    public void showNeedPayDialog(NeedPayBean info) {
 
     }
 
     @Override
-    public void onOrderResult(OrderBean info) {
+    public void onCancelOrderFinished(OrderBean info) {
 
     }
 
     @Override
-    public void onOrderUpdated(OrderBean info) {
+    public void onConfirmReceiptFinished(OrderBean info) {
 
     }
 
 
-    @Override
     public void onOrderListUpdated(boolean canUpdate, NewOrderList info) {
 
     }
 
     @Override
-    public void onActionMessage(String message) {
+    public void onAddToCartSuccess(String message) {
 
     }
 
 
     @Override
-    public void onRedPacketResult(GetRedPackgetBean bodyEntityData) {
+    public void showRedPacket(GetRedPackgetBean bodyEntityData) {
 
     }
 
     @Override
-    public void onExcelUrlResult(ExcelFileUrlBean excelFileUrlBean) {
+    public void downloadExcel(ExcelFileUrlBean excelFileUrlBean) {
 
     }
 
 
     @Override
-    public void onActionResult(boolean success) {
+    public void onInvoiceTabRequested(boolean success) {
 
     }
 
 
     /**
-     * A retry always reloads from the first page.
+     * An order changed: the results load again from the first page.
      */
     @Override
-    public void onRetry(String tag) {
+    public void onRefreshOrders(String tag) {
         loadData(true);
     }
 
@@ -425,7 +424,7 @@ public class OrderSearchResultActivity extends BaseRecyclerEventActivity impleme
         if (EmptyUtil.isNull(cancelTPDropOrderEvent)) {
             return;
         }
-        orderPresenter.cancelDistributeOrder(cancelTPDropOrderEvent.getDistributeNo(), cancelTPDropOrderEvent.getDistributeType());
+        orderPresenter.cancelTPDropOrder(cancelTPDropOrderEvent.getDistributeNo(), cancelTPDropOrderEvent.getDistributeType());
     }
 
 

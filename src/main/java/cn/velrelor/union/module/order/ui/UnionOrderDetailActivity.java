@@ -60,6 +60,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import javax.inject.Inject;
+
 public class UnionOrderDetailActivity extends BaseEventActivity implements OrderDetailView, OrderDetailBottomView.ClickListener, UnionOrderDetailsHeader.OnH5ClickListener {
 
     @BindView(R.id.rlv_list)
@@ -82,14 +84,17 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
     TextView tv_get_red_packget_or_expediting_delivery_detail;
     @BindView(R.id.tv_get_red_packget_or_expediting_delivery_desc_with_detail)
     TextView tv_get_red_packget_or_expediting_delivery_desc_with_detail;
+    @Inject
     OrderDetailAdapter orderDetailAdapter;
     private String orderType= "";
+    @Inject
     UserHelper userManager;
     private int crowdId;
     private String logNo;
     private String orderNo;
 
     private NewOrderDetailBean orderDetail;
+    @Inject
     OrderDetailPresenter presenter;
     private UnionOrderDetailsHeader orderDetailsHeader;
     // 跟踪数据
@@ -110,7 +115,6 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
     private String orderNoParam="-";
 
     private void setData(NewOrderDetailBean bean) {
-        finishRefresh();
         // If OrderStatus has no entry for the status code, the title falls back to "联盟订单".
         // Otherwise the status name becomes the toolbar title.
         setupToolbar(EmptyUtil.isNull(OrderStatus.valueOf(bean.getStatus())) ? "联盟订单" : OrderStatus.valueOf(bean.getStatus()).getName());
@@ -145,15 +149,15 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
             View tv_order_submit = inflate.findViewById(R.id.tv_order_submit);
             tv_order_submit.setVisibility(View.GONE);
             // The first bind passes a method reference and later binds pass the activity itself.
-            // Both routes end up in onHeaderItemClick.
-            orderDetailsHeader.bindData(bean, this::onHeaderItemClick);
+            // Both routes end up in H5.
+            orderDetailsHeader.setHeaderData(bean, this::H5);
             orderDetailAdapter.setData(bean.getList());
             rcvAdapterWrapper.setHeaderView(orderDetailsHeader);
             rcvAdapterWrapper.setFooterView(inflate);
             rlvList.setAdapter(rcvAdapterWrapper);
         } else {
-            orderDetailAdapter.updateData(bean.getList());
-            orderDetailsHeader.bindData(bean, this);
+            orderDetailAdapter.setData(bean.getList());
+            orderDetailsHeader.setHeaderData(bean, this);
             orderDetailAdapter.notifyDataSetChanged();
         }
         // The detail is stored only after a load arrives. getRedPackgetOrExpeditingDelivery reads
@@ -196,7 +200,7 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
             tv_withdraw_order.setBackground(getResources().getDrawable(R.drawable.bg_air_drop_detail));
             tv_withdraw_order.setOnClickListener(v -> {
                 TrackUtil.trackClick(UnionOrderDetailActivity.this, "本地配送中心发货", bean.getOrderNo(), "-", "我不需要", "orderlistclick_n");
-                CancelOrderView.newInstance(true, 1, bean.getOrderNo()).showDialog(getSupportFragmentManager(), "cancel_order_view");
+                CancelOrderView.newInstance(true, 1, bean.getOrderNo()).show(getSupportFragmentManager(), "cancel_order_view");
             });
         } else if (bean.getAuditBtnFlag() == 2) { // 显示撤销订单按钮，不可点击，置灰
             // Flag 2 shows the button greyed out. The listener is cleared so that a listener set
@@ -248,12 +252,12 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onRefreshOrder(String message) {
 
     }
 
     @Override
-    public void onConfirmReceiptSuccess(OrderBean order) {
+    public void onConfirmReceiptResult(OrderBean order) {
         LoadingHelper.dismissLoading(this);
         // A null order means confirming receipt failed. A non-null order reloads that order so the
         // screen shows its new state.
@@ -267,12 +271,12 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
     }
 
     @Override
-    public void onExpandChange(boolean isExpand) {
+    public void onRefreshIfUpdated(boolean isExpand) {
     }
 
 
     @Override
-    public void onAddToCartFailed(String message) {
+    public void showToast(String message) {
         ToastUtil.show(message);
         // The cart is marked as changed even when adding fails, so the cart screens refresh their
         // contents and count next time.
@@ -286,7 +290,7 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
     }
 
     @Override
-    public void onAirDropDetailLoaded(AirDropOrderDetailBean result) {
+    public void onAirDropOrderLoaded(AirDropOrderDetailBean result) {
     }
 
     @OnClick(R.id.tv_suggest_feed_back)
@@ -316,7 +320,7 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
         // Type 1 asks the server to urge delivery. Type 2 opens the configured link with this page
         // as the referrer. Other types do nothing.
         if (this.orderDetail.getCustomButtonType() == 1) {
-            presenter.urgeDelivery(orderDetail.getOrderNo());
+            presenter.expediteDelivery(orderDetail.getOrderNo());
         } else if (this.orderDetail.getCustomButtonType() == 2) {
             WebManager.openTopicH5(this, orderDetail.getCustomButtonLink(), enterSource, enterSourcePageId, enterSourceName, enterSourceType, getIntent().getStringExtra("cn.velrelor.union.module.order.order.id"), "联盟订单详情页", "联盟订单详情页");
         }
@@ -383,7 +387,7 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
     }
 
     @Override
-    public void showToast(String text) {
+    public void onActionMessage(String text) {
         ToastUtil.show(text);
     }
 
@@ -406,7 +410,7 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
                 // through the presenter, using the latest orderNo.
                 case 91001:
                     DeleteAndClearCartDialog.newInstance("readd_to_cart",
-                            e.getMessage(), orderNo, presenter).showDialog(getSupportFragmentManager(),
+                            e.getMessage(), orderNo, presenter).show(getSupportFragmentManager(),
                             "reAddToCart");
                     break;
                 // Code 160014 shows the server message as a tip dialog instead of a toast.
@@ -471,7 +475,7 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
     }
 
     @Override
-    public void onCancelOrderSuccess(OrderBean order) {
+    public void onCancelOrderResult(OrderBean order) {
         LoadingHelper.dismissLoading(this);
         // A null order means cancelling failed. A non-null order reloads it to reflect the
         // cancellation.
@@ -481,12 +485,12 @@ public class UnionOrderDetailActivity extends BaseEventActivity implements Order
     }
 
     @Override
-    public void onAirDropSuccess(OrderBean order) {
+    public void onOrderLoaded(OrderBean order) {
     }
 
 
     @Override
-    public void onHeaderItemClick(String s) {
+    public void H5(String s) {
         // The header passes an identifier string, and the server decides where it leads. The
         // result arrives in onDetailSkip.
         presenter.queryDetailSkip(s);

@@ -35,6 +35,8 @@ import cn.velrelor.union.util.ViewStyleUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Header view of the direct-ship order detail page; setHeaderData fills it, and calling it again
  * rebuilds the lists it owns.
@@ -42,6 +44,8 @@ import java.util.List;
 public class AirDropOrderDetailsHeader extends LinearLayout {
 
     private AirDropOrderDetailBean detailBean;
+
+    @Inject
 
     UserHelper headerHelper;
 

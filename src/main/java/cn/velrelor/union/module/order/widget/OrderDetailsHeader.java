@@ -26,6 +26,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import java.text.DecimalFormat;
 
+import javax.inject.Inject;
+
 /**
  * 订单详情页头部
  */
@@ -77,6 +79,8 @@ public class OrderDetailsHeader extends LinearLayout {
     TextView tvGiftDesc;
     @BindView(R.id.rl_coupons_gift)
     RelativeLayout rlCouponsGift;
+
+    @Inject
 
     UserHelper userInfoHelper;
     private OrderBean headerData;

@@ -25,6 +25,8 @@ import cn.velrelor.union.widget.AttrValueView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
+import javax.inject.Inject;
+
 /**
  * Order detail header that fills status, totals, order numbers, times, discounts and the delivery
  * address from one NewOrderDetailBean.
@@ -54,6 +56,8 @@ public class OrderNewDetailsHeader extends LinearLayout {
     @BindView(R.id.tv_order_cancel_status) TextView tv_order_cancel_status;
     @BindView(R.id.gap_order_withdraw_status) View gap_order_withdraw_status;
     @BindView(R.id.order_withdraw_status) RelativeLayout order_withdraw_status;
+
+    @Inject
 
     UserHelper userManager;
 

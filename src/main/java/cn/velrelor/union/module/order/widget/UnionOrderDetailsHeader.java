@@ -33,6 +33,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Order-detail header view: status row, price summary, optional withdraw-audit row, then a
  * delivery-information block and an order-information block. Populated only through setHeaderData.
@@ -70,6 +72,8 @@ public class UnionOrderDetailsHeader extends LinearLayout {
     private Drawable moreIcon;
 
     private NewOrderDetailBean headerData;
+
+    @Inject
 
     UserHelper unionHelper;
     private OnH5ClickListener listener;

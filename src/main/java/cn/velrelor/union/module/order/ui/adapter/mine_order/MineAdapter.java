@@ -14,10 +14,11 @@ public class MineAdapter extends CommonRcvAdapter<OrderBean> {
     private MineItemOperateListener onItemOperateListener;
 
     public interface MineItemOperateListener {
-        void onOrderCancel(OrderBean orderBean);
+        void pay(OrderBean orderBean);
 
-        void onOrderClick(OrderBean orderBean);
-        void onOrderDelete(OrderBean orderBean);
+        void cancelOrder(OrderBean orderBean);
+
+        void confirmReceive(OrderBean orderBean);
     }
 
     public MineAdapter(UserHelper userHelper) {

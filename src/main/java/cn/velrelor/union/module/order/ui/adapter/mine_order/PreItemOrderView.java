@@ -116,12 +116,12 @@ public class PreItemOrderView extends AdapterItem<OrderBean> {
                 case UNPAY:
                     tvCancelOrder.setVisibility(View.VISIBLE);
                     tvPay.setVisibility(View.VISIBLE);
-                    tvCancelOrder.setOnClickListener(v -> actionListener.onOrderClick(data));
-                    tvPay.setOnClickListener(v -> actionListener.onOrderCancel(data));
+                    tvCancelOrder.setOnClickListener(v -> actionListener.cancelOrder(data));
+                    tvPay.setOnClickListener(v -> actionListener.pay(data));
                     break;
                 case SENDING:
                     tvReceive.setVisibility(View.VISIBLE);
-                    tvReceive.setOnClickListener(v -> actionListener.onOrderDelete(data));
+                    tvReceive.setOnClickListener(v -> actionListener.confirmReceive(data));
                     break;
             }
         }

@@ -163,7 +163,7 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
             tvOrderStatus.setTextColor(Color.parseColor(item.getFontColor()));
         }
         tvStatus.getPaint().setFakeBoldText(true);
-        tvStatus.setTextColor(Color.parseColor(""));
+        tvStatus.setTextColor(ViewStyleUtil.parseColor(""));
 
         if (!EmptyUtil.isNull(item.getAsk())) {
             if (item.getAsk().getViewType() == 1) {
@@ -386,7 +386,7 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
                 break;
             case 2:
                 tv.setTextColor(getContext().getResources().getColor(R.color.look_around_tab_selected_color));
-                ViewStyleUtil.setGradientBackground(tv, ScreenUtil.dp2px(getContext(), 18F), Color.parseColor(""), Color.parseColor(""));
+                ViewStyleUtil.setGradientBackground(tv, ScreenUtil.dp2px(getContext(), 18F), ViewStyleUtil.parseColor(""), ViewStyleUtil.parseColor(""));
                 break;
             case 3:
                 tv.setTextColor(getContext().getResources().getColor(R.color.product_list_stock));

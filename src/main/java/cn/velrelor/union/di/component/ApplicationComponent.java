@@ -145,8 +145,33 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.product.widget.AddArrivalReminderView view);
 
     // issue 8: start chain hosts: zxing, im, receivers, flutter
+    void inject(cn.velrelor.union.module.zxing.activity.CaptureActivity activity);
+
+    void inject(cn.velrelor.union.module.zxing.activity.ScanActivity activity);
+
+    void inject(cn.velrelor.union.module.im.ui.ImActivity activity);
+
+    void inject(cn.velrelor.union.module.im.ui.ImFragment fragment);
+
+    void inject(cn.velrelor.union.module.im.ui.ContractPersonActivity activity);
+
+    void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity);
 
     // issue 9-12: cart tab and ordering from the cart
+
+    void inject(cn.velrelor.union.module.cart.ui.NewCartFragment fragment);
+
+    void inject(cn.velrelor.union.module.order.ui.item.SelectShopActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderDataSelectActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.CanclePayView view);
+
+    void inject(cn.velrelor.union.module.order.widget.ChangePlatFormDiscoutView view);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderListInfoView view);
+
+    void inject(cn.velrelor.union.module.order.ui.PreOrderConfirmActivity activity);
 
     // issue 13: order lists and details
     void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity);

@@ -507,8 +507,96 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     // issue 8: start chain hosts: zxing, im, receivers, flutter
+    @Override
+    public void inject(cn.velrelor.union.module.zxing.activity.CaptureActivity activity) {
+        cn.velrelor.union.module.zxing.activity.CaptureActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.zxing.mvp.CapturePresenter(activity, activity),
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.zxing.activity.ScanActivity activity) {
+        cn.velrelor.union.module.zxing.activity.ScanActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.zxing.mvp.CapturePresenter(activity, activity),
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.im.ui.ImActivity activity) {
+    }
+
+    /** The IM screen signs out (forced off-line) through the mine tab's presenter, which then needs no view. */
+    @Override
+    public void inject(cn.velrelor.union.module.im.ui.ImFragment fragment) {
+        cn.velrelor.union.module.im.ui.ImFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.im.mvp.ImUserSignPresenter(fragment, fragment),
+                () -> new cn.velrelor.union.module.mine.mvp.MineLoginPresenter(null, fragment,
+                        cn.velrelor.union.module.mine.MineApi_Factory.create().get(), provideUserHelperProvider.get()))
+                .injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.im.ui.ContractPersonActivity activity) {
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity) {
+    }
 
     // issue 9-12: cart tab and ordering from the cart
+
+    @Override
+    public void inject(cn.velrelor.union.module.cart.ui.NewCartFragment fragment) {
+        cn.velrelor.union.module.cart.ui.NewCartFragment_MembersInjector.injectCartAdapter(fragment,
+                new cn.velrelor.union.module.cart.adapter.NewCartAdapter());
+        cn.velrelor.union.module.cart.ui.NewCartFragment_MembersInjector.injectUserHelper(fragment, provideUserHelperProvider.get());
+        cn.velrelor.union.module.cart.ui.NewCartFragment_MembersInjector.injectPresenter(fragment,
+                new cn.velrelor.union.module.cart.mvp.CartPresenter(fragment, cn.velrelor.union.module.cart.CartApi_Factory.create().get(), fragment));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.item.SelectShopActivity activity) {
+        cn.velrelor.union.module.order.ui.item.SelectShopActivity_MembersInjector.injectShopPresenter(activity,
+                new cn.velrelor.union.module.shop.mvp.ShopSelectPresenter(activity, activity, cn.velrelor.union.module.shop.ShopApi_Factory.create().get()));
+        cn.velrelor.union.module.order.ui.item.SelectShopActivity_MembersInjector.injectShopAdapter(activity,
+                new cn.velrelor.union.module.shop.ui.ShopAdapter());
+        cn.velrelor.union.module.order.ui.item.SelectShopActivity_MembersInjector.injectHelper(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderDataSelectActivity activity) {
+        // the date chooser has no injected fields
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.CanclePayView view) {
+        cn.velrelor.union.module.order.widget.CanclePayView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.pay.mvp.PayPresenter2(view, cn.velrelor.union.module.pay.PayApi_Factory.create().get(), view));
+        cn.velrelor.union.module.order.widget.CanclePayView_MembersInjector.injectDocumentNumberAdapter(view,
+                new cn.velrelor.union.module.order.ui.adapter.DocumentNumberAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.ChangePlatFormDiscoutView view) {
+        cn.velrelor.union.module.order.widget.ChangePlatFormDiscoutView_MembersInjector.injectAdapter(view,
+                new cn.velrelor.union.module.order.ui.adapter.PlatformActsAdapter());
+        cn.velrelor.union.module.order.widget.ChangePlatFormDiscoutView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.coupons.mvp.CouponsPresenter(view, cn.velrelor.union.module.coupons.CouponsApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.OrderListInfoView view) {
+        cn.velrelor.union.module.order.widget.OrderListInfoView_MembersInjector.injectAdapter(view,
+                new cn.velrelor.union.module.order.ui.adapter.ConfirmOrderAdapter());
+        cn.velrelor.union.module.order.widget.OrderListInfoView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.cart.mvp.CartPresenter(view, cn.velrelor.union.module.cart.CartApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.PreOrderConfirmActivity activity) {
+        cn.velrelor.union.module.order.ui.PreOrderConfirmActivity_MembersInjector.injectConfirmPresenter(activity,
+                new cn.velrelor.union.module.order.mvp.ConfirmOrderPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity));
+    }
 
     // issue 13: order lists and details
     @Override

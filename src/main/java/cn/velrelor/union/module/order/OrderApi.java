@@ -1,18 +1,20 @@
 package cn.velrelor.union.module.order;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import cn.velrelor.union.api.Api;
 import cn.velrelor.union.bean.OrderBean;
 import cn.velrelor.union.bean.OrderList;
 import cn.velrelor.union.bean.cancleOrder.CancleOrderListBean;
+import cn.velrelor.union.bean.home.HomeProListBean;
+import cn.velrelor.union.bean.order.AirDropCreditDetailBean;
 import cn.velrelor.union.bean.order.AirDropOrderDetailBean;
 import cn.velrelor.union.bean.order.CancelOrderInfoBean;
+import cn.velrelor.union.bean.order.ConfirmData;
 import cn.velrelor.union.bean.order.DefaultDelivery;
 import cn.velrelor.union.bean.order.DetailSkipBean;
 import cn.velrelor.union.bean.order.ExcelFileUrlBean;
@@ -24,9 +26,11 @@ import cn.velrelor.union.bean.order.OrderComment;
 import cn.velrelor.union.bean.order.OrderCommitBean;
 import cn.velrelor.union.bean.order.OrderReaddToCartBean;
 import cn.velrelor.union.bean.order.OrderWithdrawReasonBean;
+import cn.velrelor.union.bean.order.PreOrderConfirm;
 import cn.velrelor.union.bean.order.RequestOrderSearchBean;
 import cn.velrelor.union.bean.order.SubmitOrderBean;
 import cn.velrelor.union.bean.order.TPDropDistributionBean;
+
 import rx.Observable;
 
 /** The order endpoints on the shop's server, through the app's {@link Api}. */
@@ -257,6 +261,33 @@ public class OrderApi {
     /** The rating given to order {@code orderId}. */
     public Observable<OrderComment> loadComment(String orderId) {
         return api.get("/v1/history-orders/" + orderId + "/comment", null, OrderComment.class);
+    }
+
+    /** The buyer's unpaid orders (all of them), as the unpaid list shows them. */
+    public Observable<NewOrderList> loadUnpaidOrders() {
+        return api.get("/v1/orders/unpaid", null, NewOrderList.class);
+    }
+
+    /** A page (from 1) of the products recommended on the order-submitted screens. */
+    public Observable<HomeProListBean> loadCommittedRecommend(int page) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("page", page);
+        return api.get("/v1/orders/committed/recommend", query, HomeProListBean.class);
+    }
+
+    /** Places the pre-sale order held for the buyer, to the address and with the pay way chosen. */
+    public Observable<OrderBean> commitPreOrder(PreOrderConfirm order) {
+        return api.post("/v1/orders/pre-order", order, OrderBean.class);
+    }
+
+    /** Gives back the stock a pre-sale order held (the buyer left its confirm screen without ordering). */
+    public Observable<Object> cancelPreOrder(ConfirmData held) {
+        return api.post("/v1/orders/pre-order/cancel", held, Object.class);
+    }
+
+    /** The shop's credit for paying air-drop order {@code distributeNo} on delivery. */
+    public Observable<AirDropCreditDetailBean> loadCreditDetail(String distributeNo) {
+        return api.get("/v1/orders/air-drop/" + distributeNo + "/credit", null, AirDropCreditDetailBean.class);
     }
 
     private static Observable<String> message(Observable<JSONObject> answer) {

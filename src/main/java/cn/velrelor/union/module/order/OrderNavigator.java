@@ -11,6 +11,7 @@ import cn.velrelor.union.module.order.event.OrderSelectEvent;
 import cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity;
 import cn.velrelor.union.module.order.ui.OrderCommentActivity;
 import cn.velrelor.union.module.order.ui.OrderLookCommentActivity;
+import cn.velrelor.union.module.order.ui.PreOrderConfirmActivity;
 
 /**
  * Opens the order screens; those not in the build yet are started by class name.
@@ -28,6 +29,15 @@ public class OrderNavigator {
     static final String UNPAID_ORDERS = "cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity";
     static final String EXTRA_ORDER = "cn.velrelor.union.module.order.order";
     static final String PRE_ORDER_CONFIRM = "cn.velrelor.union.module.order.ui.PreOrderConfirmActivity";
+    static final String ORDER_CONFIRM = "cn.velrelor.union.module.order.ui.OrderConfirmActivity";
+
+    /**
+     * The confirm screen for the cart lines chosen on a cart tab: {@code cart} "home_cart" for the cart
+     * tab (CartFragment's selection), any other value for the older cart tab (NewCartFragment's).
+     */
+    public static void toConfirmOrder(Context context, String cart) {
+        context.startActivity(new Intent().setClassName(context, ORDER_CONFIRM).putExtra("cn.velrelor.union.module.cart", cart));
+    }
 
     /** The "order submitted" screen, after a Flutter page has placed an order. */
     public static void startOrderSuccess(Context context) {
@@ -59,7 +69,7 @@ public class OrderNavigator {
 
     /** The confirmation of a buy-now order previewed as {@code preOrderInfo}. */
     public static void startConfirmOrder(Context context, PreOrderInfo preOrderInfo) {
-        context.startActivity(new Intent().setClassName(context, PRE_ORDER_CONFIRM)
+        context.startActivity(new Intent(context, PreOrderConfirmActivity.class)
                 .putExtra("cn.velrelor.union.module.order.pre_order_info", preOrderInfo));
     }
 

@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
  * (from {@code /v1/search/interventions}): with targets, no result list is to be shown. Hint words, the
  * floating window and the startup landing page are plain stored objects; the logs are lists the app posts to.
  * {@code GET /v1/products} answers a page of {@code /v1/products} in the chosen third-level categories
- * ({@code thirdCategoryId}, comma-separated; none = all), sorted by {@code sortType} (4 best sellers first,
+ * ({@code thirdCategoryId}, comma-separated; else the list's {@code categoryId} or {@code goodsTypeId}; none = all), sorted by {@code sortType} (4 best sellers first,
  * 5 cheapest first, 6 dearest first, else as stored); {@code GET /v1/products/filters} answers the category
  * group with the sent categories marked and the count of matching products.
  */
@@ -65,7 +65,10 @@ public final class HomeRoutes {
 
     private static JSONArray chosenProducts(ShopServer s, JSONObject query) {
         Set<String> chosen = new HashSet<>();
+        // the chosen third-level categories; else the list's own category (its tile's goodsTypeId, or a tab's categoryId)
         String ids = query.getString("thirdCategoryId");
+        if (ids == null || ids.trim().isEmpty()) ids = query.getString("categoryId");
+        if ((ids == null || ids.trim().isEmpty()) && !"0".equals(query.getString("goodsTypeId"))) ids = query.getString("goodsTypeId");
         if (ids != null) {
             for (String id : ids.split(",")) if (!id.trim().isEmpty()) chosen.add(id.trim());
         }

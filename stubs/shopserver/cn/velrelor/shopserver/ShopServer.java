@@ -118,6 +118,7 @@ public class ShopServer {
         UploadRoutes.install(this);
 
         // issue 10: product lists
+        ProductListRoutes.install(this);
 
         // issue 11: product details and coupons
         ProductDetailsRoutes.install(this);

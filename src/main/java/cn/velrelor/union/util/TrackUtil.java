@@ -155,6 +155,11 @@ public final class TrackUtil {
         trackEvent(context, eventId, vars(new String[]{"itemId", "itemName"}, itemId, itemName));
     }
 
+    /** Event {@code eventId} with a label (the flash-sale list's page event). */
+    public static void trackEvent(Context context, String eventId, String label) {
+        trackEvent(context, eventId, vars(new String[]{"label"}, label));
+    }
+
     /** Filter event: a value chosen or cleared in a filter on a page. */
     public static void trackEvent(Context context, String eventId, Object pageName, Object filterKey, Object filterValue, Object action) {
         trackEvent(context, eventId, vars(new String[]{"pageName", "filterKey", "filterValue", "action"}, pageName, filterKey, filterValue, action));

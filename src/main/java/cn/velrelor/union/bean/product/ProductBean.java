@@ -6,7 +6,7 @@ public class ProductBean {
     private String id;
     private int cart_exist;
     private String name;
-    private String price;
+    private double price;
     private String cover_image_url;
     private String deliver_stock;
     private String company_stock;
@@ -56,11 +56,11 @@ public class ProductBean {
         this.name = name;
     }
 
-    public String getPrice() {
+    public double getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
+    public void setPrice(double price) {
         this.price = price;
     }
 

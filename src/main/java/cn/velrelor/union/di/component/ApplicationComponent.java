@@ -176,6 +176,18 @@ public interface ApplicationComponent {
     // issue 13: order lists and details
 
     // issue 10: product lists
+    void inject(cn.velrelor.union.module.product.ui.HomeProductListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.ProductListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.ProductNewHotListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.FlashSalesListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.FlashSalesListNewActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.RegionProductListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.PerStoreActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.ProductGroupDetailActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.LocalHotSaleProductListActivity activity);
+    void inject(cn.velrelor.union.module.favorite.activity.FavoriteDetailsActivity activity);
+    void inject(cn.velrelor.union.module.collection.ui.ProductCollectionFragment fragment);
+    void inject(cn.velrelor.union.module.history.ui.ProductHistoryFragment fragment);
 
     // issue 11: product details and coupons
     void inject(cn.velrelor.union.module.web.widget.LiveProductSkuView view);

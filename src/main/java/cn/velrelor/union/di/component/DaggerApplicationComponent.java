@@ -601,6 +601,91 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // issue 13: order lists and details
 
     // issue 10: product lists
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.HomeProductListActivity activity) {
+        cn.velrelor.union.module.product.ui.HomeProductListActivity_MembersInjector.injectHomePresenter(activity, new cn.velrelor.union.module.home.mvp.HomePresenter2(activity, cn.velrelor.union.module.home.HomeApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.HomeProductListActivity_MembersInjector.injectSearchPresenter(activity, new cn.velrelor.union.module.search.mvp.SearchPresenter(activity, new cn.velrelor.union.module.search.SearchApi(), activity));
+        cn.velrelor.union.module.product.ui.HomeProductListActivity_MembersInjector.injectIntegralPresenter(activity, new cn.velrelor.union.module.integral.mvp.IntegralPresenter(activity, new cn.velrelor.union.module.integral.IntegralApi(), activity));
+        cn.velrelor.union.module.product.ui.HomeProductListActivity_MembersInjector.injectUserManager(activity, provideUserHelperProvider.get());
+        cn.velrelor.union.module.product.ui.HomeProductListActivity_MembersInjector.injectPageHelper(activity, new cn.velrelor.union.helper.PageHelper(activity));
+        cn.velrelor.union.module.product.ui.HomeProductListActivity_MembersInjector.injectCategoryAdapter(activity, new cn.velrelor.union.module.product.ui.adapter.SearchCategoryAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.ProductListActivity activity) {
+        cn.velrelor.union.module.product.ui.ProductListActivity_MembersInjector.injectHelperComponent(activity, provideUserHelperProvider.get());
+        cn.velrelor.union.module.product.ui.ProductListActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.ProductListPresenter2(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.ProductListActivity_MembersInjector.injectHelper(activity, new cn.velrelor.union.helper.PageHelper(activity));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.ProductNewHotListActivity activity) {
+        cn.velrelor.union.module.product.ui.ProductNewHotListActivity_MembersInjector.injectStatPresenter(activity, new cn.velrelor.union.module.main.mvp.MainPresenter(null, activity, cn.velrelor.union.module.main.MainApi_Factory.create().get()));
+        cn.velrelor.union.module.product.ui.ProductNewHotListActivity_MembersInjector.injectProductAdapter(activity, new cn.velrelor.union.module.product.ui.adapter.ProductListAdapter());
+        cn.velrelor.union.module.product.ui.ProductNewHotListActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.ProductListPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.FlashSalesListActivity activity) {
+        cn.velrelor.union.module.product.ui.FlashSalesListActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.FlashSalesListPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.FlashSalesListActivity_MembersInjector.injectAdapter(activity, new cn.velrelor.union.module.product.ui.adapter.FlashSalesListAdapter());
+        cn.velrelor.union.module.product.ui.FlashSalesListActivity_MembersInjector.injectUserInfoHelper(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.FlashSalesListNewActivity activity) {
+        cn.velrelor.union.module.product.ui.FlashSalesListNewActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.home.mvp.HomePresenter2(activity, cn.velrelor.union.module.home.HomeApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.FlashSalesListNewActivity_MembersInjector.injectUserHelper(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.RegionProductListActivity activity) {
+        cn.velrelor.union.module.product.ui.RegionProductListActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.RegionProductListPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.RegionProductListActivity_MembersInjector.injectAdapter(activity, new cn.velrelor.union.module.product.ui.adapter.ProductListAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.PerStoreActivity activity) {
+        cn.velrelor.union.module.product.ui.PerStoreActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.PreStorePresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.PerStoreActivity_MembersInjector.injectAdapter(activity, new cn.velrelor.union.module.product.ui.adapter.PreStroeAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.ProductGroupDetailActivity activity) {
+        cn.velrelor.union.module.product.ui.ProductGroupDetailActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.ProductGroupPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.ProductGroupDetailActivity_MembersInjector.injectAdapter(activity, new cn.velrelor.union.module.product.ui.adapter.ProductGroupDetailListAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.LocalHotSaleProductListActivity activity) {
+        cn.velrelor.union.module.product.ui.LocalHotSaleProductListActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.LocalHotSalePresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.LocalHotSaleProductListActivity_MembersInjector.injectHomePresenter(activity, new cn.velrelor.union.module.home.mvp.HomePresenter2(activity, cn.velrelor.union.module.home.HomeApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.LocalHotSaleProductListActivity_MembersInjector.injectIntegralPresenter(activity, new cn.velrelor.union.module.integral.mvp.IntegralPresenter(activity, new cn.velrelor.union.module.integral.IntegralApi(), activity));
+        cn.velrelor.union.module.product.ui.LocalHotSaleProductListActivity_MembersInjector.injectUserInfoManager(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.favorite.activity.FavoriteDetailsActivity activity) {
+        cn.velrelor.union.module.favorite.activity.FavoriteDetailsActivity_MembersInjector.create(
+                cn.velrelor.union.module.favorite.adapter.FavoriteAdapter::new,
+                () -> new cn.velrelor.union.module.favorite.widget.FavDetailHeaderView(activity),
+                () -> new cn.velrelor.union.module.favorite.mvp.FavoritePresenter(activity, cn.velrelor.union.module.favorite.FavoriteApi_Factory.create().get(), activity))
+                .injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.collection.ui.ProductCollectionFragment fragment) {
+        cn.velrelor.union.module.collection.ui.ProductCollectionFragment_MembersInjector.injectPresenter(fragment,
+                new cn.velrelor.union.module.collection.mvp.ProductCollectionPresenter(fragment, cn.velrelor.union.module.collection.CollectionApi_Factory.create().get(), fragment));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.history.ui.ProductHistoryFragment fragment) {
+        cn.velrelor.union.module.history.ui.ProductHistoryFragment_MembersInjector.create(
+                cn.velrelor.union.module.product.ui.adapter.ProductListAdapter::new,
+                () -> new cn.velrelor.union.module.history.mvp.ProductHistoryPresenter(fragment, cn.velrelor.union.module.history.HistoryApi_Factory.create().get(), fragment))
+                .injectMembers(fragment);
+    }
 
     // issue 11: product details and coupons
     @Override

@@ -4,18 +4,26 @@ import java.util.HashMap;
 import java.util.Map;
 
 import cn.velrelor.union.api.Api;
+import cn.velrelor.union.bean.ProductListBean;
+import cn.velrelor.union.bean.ProductNewTestBean;
 import cn.velrelor.union.bean.arrival.AddArrivalBean;
 import cn.velrelor.union.bean.home.HomeProListBean;
 import cn.velrelor.union.bean.order.ConfirmData;
 import cn.velrelor.union.bean.order.PreOrderInfo;
 import cn.velrelor.union.bean.product.AirDropServiceDetailBean;
+import cn.velrelor.union.bean.product.ClassificationListBean;
+import cn.velrelor.union.bean.product.ClassificationPostListBean;
+import cn.velrelor.union.bean.product.FlashListHeaderBean;
 import cn.velrelor.union.bean.product.FlashProductDetailsBean;
+import cn.velrelor.union.bean.product.LocalHotSaleClassifyBean;
+import cn.velrelor.union.bean.product.PreStoreBean;
 import cn.velrelor.union.bean.product.ProductCartCountBean;
 import cn.velrelor.union.bean.product.ProductDetailsBean;
 import cn.velrelor.union.bean.product.ProductGroupBean;
 import cn.velrelor.union.bean.product.ProActsListBean;
 import cn.velrelor.union.bean.product.ProductIsAddedCartResultBean;
 import cn.velrelor.union.bean.product.ProductParameterBean;
+import cn.velrelor.union.bean.product.SelectBean;
 import cn.velrelor.union.bean.product.SkuInfoBean;
 import rx.Observable;
 
@@ -29,6 +37,61 @@ public class ProductApi {
     private final Api api = new Api();
 
     // issue 10: the product lists' endpoints
+
+    /** The local best-seller list's categories. */
+    public Observable<LocalHotSaleClassifyBean> loadLocalHotClassifies() {
+        return api.get("/v1/product-list/local-hot/classifies", null, LocalHotSaleClassifyBean.class);
+    }
+
+    /** The flash sales' sessions. */
+    public Observable<FlashListHeaderBean> loadFlashHeader() {
+        return api.get("/v1/product-list/flash/sessions", null, FlashListHeaderBean.class);
+    }
+
+    /** A page (from 1) of a flash-sale session's products ({@code act_id}). */
+    public Observable<HomeProListBean> loadFlashProducts(Map<String, Object> query) {
+        return api.get("/v1/product-list/flash", query, HomeProListBean.class);
+    }
+
+    /** The series of a page type ({@code page_type}), as labels. */
+    public Observable<SelectBean> loadSeries(Map<String, Object> query) {
+        return api.get("/v1/product-list/series", query, SelectBean.class);
+    }
+
+    /** The home's pre-sale stores ({@code type} 1) or hot picks (3). */
+    public Observable<PreStoreBean> loadPreStores(Map<String, Object> query) {
+        return api.get("/v1/product-list/pre-stores", query, PreStoreBean.class);
+    }
+
+    /** A category's classification: its second, third and fourth levels, with the sent ones chosen. */
+    public Observable<ClassificationListBean> loadClassification(Map<String, Object> query) {
+        return api.get("/v1/product-list/classification", query, ClassificationListBean.class);
+    }
+
+    /** The classification as chosen on the popup ({@code params}' "data"): answered with the chosen levels' ids. */
+    public Observable<ClassificationPostListBean> postClassification(Map<Object, Object> params) {
+        return api.post("/v1/product-list/classification", params, ClassificationPostListBean.class);
+    }
+
+    /** The classification of kind {@code tag_type} with nothing chosen. */
+    public Observable<ClassificationPostListBean> resetClassification(Map<String, Object> query) {
+        return api.get("/v1/product-list/classification/reset", query, ClassificationPostListBean.class);
+    }
+
+    /** The classification of a store's ({@code mode} 1) or a scene's (2) list. */
+    public Observable<ClassificationListBean> loadSelectList(Map<String, Object> query) {
+        return api.get("/v1/product-list/select", query, ClassificationListBean.class);
+    }
+
+    /** A page (from 1) of a product list: a category's, a scene's, a store's or the hot one, filtered and sorted. */
+    public Observable<ProductListBean> loadProductList(Map<String, Object> query) {
+        return api.get("/v1/product-list", query, ProductListBean.class);
+    }
+
+    /** A page (from 1) of the new products, by date. */
+    public Observable<ProductNewTestBean> loadNewProducts(Map<String, Object> query) {
+        return api.get("/v1/product-list/new", query, ProductNewTestBean.class);
+    }
 
     /** The product group (the products sold together) of code {@code mdmCode}. */
     public Observable<ProductGroupBean> loadProductGroup(String mdmCode) {

@@ -5,9 +5,16 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.velrelor.sdk.widget.ProgressWheel;
+import cn.velrelor.union.module.product.ui.FlashSalesListActivity;
+import cn.velrelor.union.module.product.ui.HomeProductListActivity;
+import cn.velrelor.union.module.product.ui.PerStoreActivity;
+import cn.velrelor.union.module.product.ui.ProductGroupDetailActivity;
+import cn.velrelor.union.module.product.ui.ProductListActivity;
+import cn.velrelor.union.module.product.ui.ProductNewHotListActivity;
+import cn.velrelor.union.module.product.ui.RegionProductListActivity;
 
 /**
- * Opens the product screens (started by class name while module/product is out of the build): a product's
+ * Opens the product screens (the details screens by class name while they are out of the build): a product's
  * details, a flash-sale product, the product lists (home/search list, category list, flash sales, series,
  * scenes, new items), a product group, and the way back to the home tab. Every screen is told where the
  * user came from: the four entry-source and three referrer-page values.
@@ -15,13 +22,13 @@ import cn.velrelor.sdk.widget.ProgressWheel;
 public class ProductNavigator {
     static final String DETAIL = "cn.velrelor.union.module.product.ui.NewProductDetailsActivity";
     static final String FLASH_DETAIL = "cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity";
-    static final String FLASH_LIST = "cn.velrelor.union.module.product.ui.FlashSalesListActivity";
-    static final String HOME_LIST = "cn.velrelor.union.module.product.ui.HomeProductListActivity";
-    static final String PRODUCT_LIST = "cn.velrelor.union.module.product.ui.ProductListActivity";
-    static final String REGION_LIST = "cn.velrelor.union.module.product.ui.RegionProductListActivity";
-    static final String PER_STORE = "cn.velrelor.union.module.product.ui.PerStoreActivity";
-    static final String NEW_HOT_LIST = "cn.velrelor.union.module.product.ui.ProductNewHotListActivity";
-    static final String GROUP = "cn.velrelor.union.module.product.ui.ProductGroupDetailActivity";
+    static final String FLASH_LIST = FlashSalesListActivity.class.getName();
+    static final String HOME_LIST = HomeProductListActivity.class.getName();
+    static final String PRODUCT_LIST = ProductListActivity.class.getName();
+    static final String REGION_LIST = RegionProductListActivity.class.getName();
+    static final String PER_STORE = PerStoreActivity.class.getName();
+    static final String NEW_HOT_LIST = ProductNewHotListActivity.class.getName();
+    static final String GROUP = ProductGroupDetailActivity.class.getName();
     static final String MAIN = "cn.velrelor.union.module.main.ui.MainActivity";
     static final String PRODUCT_KEY = "cn.velrelor.union.module.product.";
     static final String LIST_KEY = "cn.velrelor.union.module.";

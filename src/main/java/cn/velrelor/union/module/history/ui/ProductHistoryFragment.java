@@ -146,7 +146,7 @@ public class ProductHistoryFragment extends BaseRecyclerEventFragment implements
             if (Integer.parseInt(productId) == Integer.parseInt(event.getId())) {
                 // indexOf finds the first equal item, which may differ from this one if the list
                 // holds equal beans.
-                adapter.refreshItem(adapter.getData().indexOf(orderCheckProductBean));
+                adapter.notifyItemChanged(adapter.getData().indexOf(orderCheckProductBean));
                 return;
             }
         }

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import javax.inject.Inject;
+
 import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -72,7 +74,9 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
     private LoadFooterView footerView;
     private boolean hasNextPage;
 
+    @Inject
     HomePresenter2 presenter;
+    @Inject
     UserHelper userHelper;
     @BindView(R.id.rlv_list)
     RecyclerView mRecyclerView;
@@ -368,7 +372,7 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
     }
 
     @Override
-    public void onFilterBeanLoaded(HomeProListFilterBean bean) {
+    public void showFilterData(HomeProListFilterBean bean) {
         sortProductView.updateFilter(bean, "", queryType, goodsTypeId, activityId, startTime, filterList, new ArrayList<>(), "");
     }
 
@@ -377,7 +381,7 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
      * shown only for an empty refresh. An empty load-more page keeps the existing items visible.
      */
     @Override
-    public void onProductListLoaded(boolean isRefresh, HomeProListBean bean) {
+    public void showProductList(boolean isRefresh, HomeProListBean bean) {
         if (EmptyUtil.isNull(bean)) return;
         hasNextPage = bean.isHasNext();
         pageName = bean.getName();
@@ -416,7 +420,7 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
      * exactly "0".
      */
     @Override
-    public void onCartCountLoaded(ProductCartCountBean bean) {
+    public void showCartCount(ProductCartCountBean bean) {
         if (!EmptyUtil.isEmpty(bean.getCount()) && !"0".equals(bean.getCount())) {
             cartCnt.setVisibility(View.VISIBLE);
             cartCnt.setText(bean.getCount());
@@ -432,14 +436,14 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
      */
     @Override
     public void loadData(boolean isRefresh) {
-        presenter.loadCartCount();
-        presenter.loadProductList(isRefresh, queryType, goodsTypeId, activityId, categoryId, thirdId, fourthId, filterActivityId, sortProductView.getSortType(), startTime, filterList, new ArrayList<>(), false,isCategoryPage);
+        presenter.getCartCount();
+        presenter.getProductList(isRefresh, queryType, goodsTypeId, activityId, categoryId, thirdId, fourthId, filterActivityId, sortProductView.getSortType(), startTime, filterList, new ArrayList<>(), false,isCategoryPage);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.loadCartCount();
+        presenter.getCartCount();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -230,8 +230,8 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         // 获取布局管理器
         StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) mRecyclerView.getLayoutManager();
         if (layoutManager != null) {
-            int[] firstVisibleItems = layoutManager.v(null);
-            int[] lastVisibleItems = layoutManager.B(null);
+            int[] firstVisibleItems = layoutManager.findFirstVisibleItemPositions(null);
+            int[] lastVisibleItems = layoutManager.findLastVisibleItemPositions(null);
             Arrays.sort(firstVisibleItems);
             Arrays.sort(lastVisibleItems);
 
@@ -439,7 +439,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
                         syncFilterSelection();
                         vShadow.setVisibility(View.GONE);
                         filterPopup = null;
-                        filterLayout.setBackground(ViewStyleUtil.createRoundDrawable(HomeProductListActivity.this, true, ScreenUtil.dp2px(HomeProductListActivity.this, 0.0F), Color.parseColor("")));
+                        filterLayout.setBackground(ViewStyleUtil.createRoundDrawable(HomeProductListActivity.this, true, ScreenUtil.dp2px(HomeProductListActivity.this, 0.0F), Color.TRANSPARENT));
                     }
                 });
             }
@@ -560,7 +560,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         listTitle = EmptyUtil.isEmpty(homeProListBean.getName()) ? "" : homeProListBean.getName();
         AppConfig.currentListName = EmptyUtil.isEmpty(homeProListBean.getName()) ? "-" : homeProListBean.getName();
         //设置header数据
-        headerView.setData(listTitle, goodsTypeId);
+        headerView.setGoodsListInfo(listTitle, goodsTypeId);
         //gio 统计
         productAdapter.setPageType(EmptyUtil.isEmpty(getIntent().getStringExtra("gio_page_source")) ? "" : getIntent().getStringExtra("gio_page_source"));
         productAdapter.setPageName(EmptyUtil.isEmpty(getIntent().getStringExtra("gio_page_source")) ? listName : getIntent().getStringExtra("gio_page_source"));
@@ -703,7 +703,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
     private NewFilterPopupWindow filterPopup;
 
     @Override
-    public void onShadowChanged(boolean isShow) {
+    public void onSortDismiss(boolean isShow) {
         vShadow.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
@@ -1175,7 +1175,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         if (filterPopup != null) {
             filterPopup.setFilterFinishedProductCnt(bean.getCountNew());
         }
-        sortProductView.setFilterData(bean, "", queryType, goodsTypeId, activityId, startTime, filterListParam, labelFilters, filterExtra);
+        sortProductView.updateFilter(bean, "", queryType, goodsTypeId, activityId, startTime, filterListParam, labelFilters, filterExtra);
     }
 
 
@@ -1195,12 +1195,10 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         RecyclerViewHelper.scrollToTop(mRecyclerView);
     }
 
-    @Override
     public void onProductListCached(boolean isRefresh, HomeProListBean proListBean) {
 
     }
 
-    @Override
     public void onProductListRefreshed(boolean refresh, HomeProListBean proListBean) {
 
     }

@@ -409,14 +409,14 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
         // moment.
         if (!EmptyUtil.isEmpty(visibleItems) && !EmptyUtil.isEmpty(adapter.getData().get(visibleItems.get(0)).getVideoUrl())) {
             videoPlayer = ((StaggeredGridLayoutManager) rlvLocalHotSale.getLayoutManager()).findViewByPosition(visibleItems.get(0)).findViewById(R.id.video);
-            int state = videoPlayer.a;
+            int state = videoPlayer.state;
             if (state == 0 || state == 5) {
-                videoPlayer.R();
+                videoPlayer.startVideo();
             } else if (state == 4) {
-                Jzvd.k();
+                Jzvd.goOnPlayOnResume();
             }
 
-            Log.e("videoView_state", videoPlayer.q0() + "");
+            Log.e("videoView_state", videoPlayer.getCurrentPositionWhenPlaying() + "");
             // Remember the position that was played, so a later completion can skip it.
             previousPosition = visibleItems.get(0);
 
@@ -435,27 +435,27 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
         positionId = classifies.get(0).getId();
         positionName = classifies.get(0).getName();
         for (int i = 0; i < classifies.size(); i++) {
-            tabLayout.c(tabLayout.w());
-            TabLayout.Tab tabAt = tabLayout.v(i);
+            tabLayout.addTab(tabLayout.newTab());
+            TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             if (tabAt != null) {
                 TextView textView = new TextView(tabLayout.getContext());
                 String name = classifies.get(i).getName();
                 textView.setText(name);
-                textView.setTextSize(tabAt.c() ? 15 : 14);
-                textView.setTextColor(tabAt.c() ? getResources().getColor(R.color.product_color) : getResources().getColor(R.color.sort_text_gray));
+                textView.setTextSize(tabAt.isSelected() ? 15 : 14);
+                textView.setTextColor(tabAt.isSelected() ? getResources().getColor(R.color.product_color) : getResources().getColor(R.color.sort_text_gray));
                 TextPaint paint = textView.getPaint();
-                paint.setFakeBoldText(tabAt.c() ? true : true);
+                paint.setFakeBoldText(tabAt.isSelected() ? true : true);
                 tabAt.setCustomView(textView);
             }
         }
-        tabLayout.b(new TabLayout.c() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TextView customView = (TextView) tab.getCustomView();
                 // The tab position indexes classifies directly, because tabs were added in the
                 // same order as the list.
@@ -480,7 +480,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TextView customView = (TextView) tab.getCustomView();
                 customView.setTextColor(getResources().getColor(R.color.sort_text_gray));
                 customView.setTextSize(14);
@@ -510,7 +510,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
     }
 
     @Override
-    public void onFilterLoaded(HomeProListFilterBean bean) {
+    public void showFilterData(HomeProListFilterBean bean) {
 
     }
 
@@ -596,7 +596,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
     public void loadData(boolean clear) {
         // positionId is null until the tabs are built, so product loads are driven by the tab
         // setup.
-        homePresenter.loadProducts(clear, queryType, "", "", positionId, "",
+        homePresenter.getProductList(clear, queryType, "", "", positionId, "",
                 "", "", "1", 0L, "", new ArrayList<>(), false, isCategorySource);
     }
 
@@ -627,7 +627,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void RefreshCartCntEvent(CartCountEvent event) {
-        homePresenter.loadCartCount();
+        homePresenter.getCartCount();
     }
 
     @Override
@@ -751,7 +751,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
     @Override
     public void onResume() {
         super.onResume();
-        homePresenter.loadCartCount();
+        homePresenter.getCartCount();
         TrackUtil.trackPageView(this, "topsellerpage_n", LocalHotSaleProductListActivity.class.getSimpleName(), "本地热卖页", "本地热卖页");
         Map<String, String> goodListView = new HashMap<>();
         goodListView.put("enterSource_var_n", enterSource);
@@ -796,7 +796,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
         if (event.getVideoPlayState() == 6) {
             Log.e("STATE_AUTO_COMPLETE", "3333333");
             videoCompleted = true;
-            Jzvd.B();
+            Jzvd.releaseAllVideos();
             autoPlayVideo(visibleItems, rlvLocalHotSale);
         }
     }

@@ -90,7 +90,7 @@ public class PerStoreActivity extends BaseActivity implements PreStoreView {
 
 
     @Override
-    public void showProduct(ProductBean product) {
+    public void showProductDetail(ProductBean product) {
     }
 
     @Override
@@ -102,7 +102,7 @@ public class PerStoreActivity extends BaseActivity implements PreStoreView {
         } else if (homePageType == 3) {
             adapter.setPageType(3);
         }
-        adapter.setLabel(preStoreBean.getLabel());
+        adapter.setData(preStoreBean.getLabel());
 
     }
 

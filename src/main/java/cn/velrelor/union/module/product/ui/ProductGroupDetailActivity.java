@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 
 import cn.velrelor.sdk.base.ui.activity.BaseActivity;
@@ -27,7 +29,9 @@ public class ProductGroupDetailActivity extends BaseActivity implements ProductG
     @BindView(R.id.rlv_group_product)
     RecyclerView rlvGroup;
     private String groupMdmCode;
+    @Inject
     ProductGroupPresenter presenter;
+    @Inject
     ProductGroupDetailListAdapter adapter;
 
     /**
@@ -66,7 +70,7 @@ public class ProductGroupDetailActivity extends BaseActivity implements ProductG
     }
 
     @Override
-    public void showGroupProducts(ProductGroupBean productGroupBean) {
+    public void showProductGroup(ProductGroupBean productGroupBean) {
         // An empty list keeps the loading view, and the adapter is never bound.
         if (EmptyUtil.isEmpty(productGroupBean.getList())) {
             showLoading();
@@ -114,7 +118,7 @@ public class ProductGroupDetailActivity extends BaseActivity implements ProductG
                 ? "未定义" : getIntent().getStringExtra("上级页面类型");
         // The load is requested before initView sets up the vary view, so a very fast response may
         // arrive before it exists.
-        presenter.loadGroup(groupMdmCode);
+        presenter.loadProductGroup(groupMdmCode);
         initView();
         restoreVaryView();
     }

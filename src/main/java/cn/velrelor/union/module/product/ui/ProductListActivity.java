@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import javax.inject.Inject;
+
 import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -63,6 +65,7 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
     public static String productTitle;
     private ProductListAdapter adapter;
     private RcvAdapterWrapper adapterWrapper;
+    @Inject
     UserHelper helperComponent;
     @BindDimen(R.dimen.rv_padding_bottom)
     int rcv_padding_bottom;
@@ -94,7 +97,9 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
     @BindView(R.id.v_shadow)
     ShadowView vShadow;
 
+    @Inject
     ProductListPresenter2 presenter;
+    @Inject
     PageHelper helper;
 
     private String clientType;
@@ -276,7 +281,7 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
     public void setClassificationData(ClassificationListBean classificationListBean) {
 
         setupToolbarWithIcon(classificationListBean.getTitle(), 0);
-        sortProductView.bindClassification(classificationListBean, classificationId, clientType, thirdId, fourId, isAll, productTitle, fromHome);
+        sortProductView.showClassifyPopup(classificationListBean, classificationId, clientType, thirdId, fourId, isAll, productTitle, fromHome);
 
         this.loadData(true);
         adapter.setPageType("");
@@ -355,14 +360,14 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
 
     @OnClick(R.id.v_shadow)
     public void shadowClick() {
-        sortProductView.closeMenu();
+        sortProductView.dismissPopups();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (sortProductView != null) {
-            sortProductView.closeMenu();
+            sortProductView.dismissPopups();
         }
 
     }
@@ -405,7 +410,6 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
 
     }
 
-    @Override
     public void onProductListLoaded(boolean refresh, ProductListBean data) {}
 
     @Override
@@ -434,7 +438,7 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
     }
 
     @Override
-    public void onProductNewTestLoaded(boolean refresh, ProductNewTestBean data) {
+    public void onNewProductsLoaded(boolean refresh, ProductNewTestBean data) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

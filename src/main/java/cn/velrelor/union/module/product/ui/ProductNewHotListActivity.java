@@ -291,7 +291,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
 
     @Override
     public void setSelectListData(ClassificationListBean classificationListBean) {
-        sortProductView.setSelectData(classificationListBean, 1);
+        sortProductView.showNewClassifyPopup(classificationListBean, 1);
         loadData(true);
     }
 
@@ -329,7 +329,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
     }
 
     @Override
-    public void onProductsLoaded(boolean isRefresh, ProductListBean productListModel) {
+    public void showProductList(boolean isRefresh, ProductListBean productListModel) {
         stopRefresh();
         if (isRefresh && productListModel.getItems().size() == 0) {
             showLoading();
@@ -362,7 +362,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
     protected void onDestroy() {
         super.onDestroy();
         if (sortProductView != null) {
-            sortProductView.hideMenu();
+            sortProductView.dismissPopups();
         }
     }
 
@@ -390,7 +390,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
 
     @OnClick(R.id.v_shadow)
     public void shadowClick() {
-        sortProductView.hideMenu();
+        sortProductView.dismissPopups();
     }
 
     @Override

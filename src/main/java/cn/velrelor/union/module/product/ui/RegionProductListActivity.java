@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import javax.inject.Inject;
+
 import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,6 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class RegionProductListActivity extends BaseRecyclerEventActivity implements RegionProductListView {
 
+    @Inject
     RegionProductListPresenter presenter;
 
     @BindDimen(R.dimen.rv_padding_top) int rcv_padding_top;
@@ -48,6 +51,7 @@ public class RegionProductListActivity extends BaseRecyclerEventActivity impleme
     @BindView(R.id.iv_back_top) ImageView ivBackTop;
     @BindView(R.id.toolbar_iv_menu) ImageView sortImg;
     @BindView(R.id.horizion_product_view) HorizionProductView horizionProductView;
+    @Inject
     ProductListAdapter adapter;
     private RcvAdapterWrapper footerAdapter;
     private String productListId;
@@ -131,7 +135,7 @@ public class RegionProductListActivity extends BaseRecyclerEventActivity impleme
                 }
             }
             horizionProductView.getAdapter().notifyDataSetChanged();
-            adapter.clearItems();
+            adapter.clearData();
             productListId = String.valueOf(id);
             ivBackTop.setVisibility(View.GONE);
             presenter.loadProducts(true, productListId, extras.getString("cn.velrelor.union.module.product_page_type"));

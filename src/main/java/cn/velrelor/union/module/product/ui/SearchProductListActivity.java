@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import javax.inject.Inject;
+
 import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -197,15 +199,19 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     NewLableFilterAdapter labelFilterAdapter;
 
+    @Inject
     SuggestListAdapter suggestAdapter;
+    @Inject
     PostTabAdapter postTabAdapter;
     private RcvAdapterWrapper wrapperAdapter;
+    @Inject
     HomePresenter2 productPresenter;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private static final int INITIAL_PAGE_NUM = 1;
     @BindView(R.id.rlv_list)
     RecyclerView mRecyclerView;
+    @Inject
     BusinessPostAdapter businessPostAdapter;
     @BindDimen(R.dimen.rv_padding_left_right)
     int rly_padding_left_or_right;
@@ -215,10 +221,12 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
     int rcv_padding_bottom;
     @BindDimen(R.dimen.rv_padding_lef_right)
     int rcv_padding_left_right;
+    @Inject
     HomePresenter likePresenter;
 
     private int selectedFilterIndex;
 
+    @Inject
     SearchPresenter searchPresenter;
 
     @Override
@@ -232,10 +240,13 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
+    @Inject
     UserHelper userHelper;
 
+    @Inject
     PageHelper pageHelper;
 
+    @Inject
     SearchCategoryAdapter categoryAdapter;
 
 
@@ -428,7 +439,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
         edtSearch.setOnClearTextListener(new SearchClearEditText.OnClearTextListener() {
             @Override
-            public void onClearText(CharSequence text) {
+            public void onClear(CharSequence text) {
                 finish();
             }
         });
@@ -607,7 +618,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
         openSearchRequestId = bean.getOpenSearchRequestId();
         // 商品分类
-        productPresenter.getFilterList(queryType, openSearchRequestId, firstCategoryId, activityId, categoryId, thirdCategoryId, fourthCategoryId, filterActivityId, 0, filterList, searchKeyword, labelFilters);
+        productPresenter.getFilterData(queryType, openSearchRequestId, firstCategoryId, activityId, categoryId, thirdCategoryId, fourthCategoryId, filterActivityId, 0, filterList, searchKeyword, labelFilters);
         productAdapter.setOpenSearchRequestId(openSearchRequestId);
         for (HomeProductBean homeProductBean : bean.getItems()) {
             homeProductBean.setKey(searchKeyword);
@@ -670,7 +681,6 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     }
 
-    @Override
     public void showHomeProList(boolean isRefresh, HomeProListBean bean) {
 
     }
@@ -734,7 +744,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
     }
 
     @Override
-    public void showFilterResult(HomeProListFilterBean filterBean) {
+    public void showFilterData(HomeProListFilterBean filterBean) {
 
         if (EmptyUtil.isNull(filterBean)) return;
         filterResultBean = filterBean;
@@ -1080,7 +1090,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
                             applyFilterSelection();
                             vShadow.setVisibility(View.GONE);
                             filterPopup = null;
-                            titleRel.setBackground(ViewStyleUtil.createRoundDrawable(SearchProductListActivity.this, true, ScreenUtil.dp2px(SearchProductListActivity.this, 0), Color.parseColor("")));
+                            titleRel.setBackground(ViewStyleUtil.createRoundDrawable(SearchProductListActivity.this, true, ScreenUtil.dp2px(SearchProductListActivity.this, 0), Color.TRANSPARENT));
                         }
                     });
                 }
@@ -1121,7 +1131,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
             }
         }
         //查询对应筛选标题下的筛选结果
-        productPresenter.getFilterList(queryType, openSearchRequestId, firstCategoryId, activityId, categoryId, thirdCategoryId, fourthCategoryId, filterActivityId, 0, filterList, searchKeyword, labelFilters);
+        productPresenter.getFilterData(queryType, openSearchRequestId, firstCategoryId, activityId, categoryId, thirdCategoryId, fourthCategoryId, filterActivityId, 0, filterList, searchKeyword, labelFilters);
         //对应项标题的defaultname改变
         for (int i = 0; i < labelFilters.size(); i++) {
             labelFilters.get(i).setSelect(false);
@@ -1189,7 +1199,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
     public void onLableSelectedFilterFinishedEvent(ChildFilterChangedEvent event) {
         labelFilterSelected = true;
         labelFilters.get(selectedFilterIndex).getPropsValueList().set(event.getPosition(), event.getProductLableChildFilterBean());
-        productPresenter.getFilterList(queryType, openSearchRequestId, firstCategoryId, activityId, categoryId, thirdCategoryId, fourthCategoryId, filterActivityId, 0, filterList, searchKeyword, labelFilters);
+        productPresenter.getFilterData(queryType, openSearchRequestId, firstCategoryId, activityId, categoryId, thirdCategoryId, fourthCategoryId, filterActivityId, 0, filterList, searchKeyword, labelFilters);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1202,7 +1212,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         if (!EmptyUtil.isEmpty(selectedIndexes)) {
             selectedIndexes.get(selectedFilterIndex).clear();
         }
-        productPresenter.getFilterList(queryType, openSearchRequestId, firstCategoryId, activityId, categoryId, thirdCategoryId, fourthCategoryId, filterActivityId, 0, filterList, searchKeyword, labelFilters);
+        productPresenter.getFilterData(queryType, openSearchRequestId, firstCategoryId, activityId, categoryId, thirdCategoryId, fourthCategoryId, filterActivityId, 0, filterList, searchKeyword, labelFilters);
         Map<String, Object> params = new HashMap<>();
         params.put("goodsListName_var", "");
         params.put("goodsListID_var", "-");

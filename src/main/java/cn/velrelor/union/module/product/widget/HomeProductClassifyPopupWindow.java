@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class HomeProductClassifyPopupWindow extends PopupWindow implements HomeProductListView {
     @Override
-    public void onLoadFinished() {
+    public void showContent() {
 
     }
 
@@ -104,18 +104,22 @@ public class HomeProductClassifyPopupWindow extends PopupWindow implements HomeP
 
     }
 
-    @Override
     public void onLoadMoreEnd() {
 
     }
 
     @Override
-    public void onLoadEmpty() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadError(Throwable e) {
+    public void showEmpty() {
+
+    }
+
+    @Override
+    public void showError(Throwable e) {
 
     }
     private HomeProductListMenuView.MenuOperationListener callback;
@@ -209,7 +213,7 @@ public class HomeProductClassifyPopupWindow extends PopupWindow implements HomeP
         }
         // The loading shown here is hidden in showFilterData.
         LoadingHelper.showLoading((FragmentActivity) getContentView().getContext(), 0.0f, false);
-        presenter.loadFilterData(this.filterType, keyword, sourceTag, extraTag, selectedIds, selectedThirdIds, selectedFourIds, selectedActivityIds,productId, selectedFilterIds,extraParam,properties);
+        presenter.getFilterData(this.filterType, keyword, sourceTag, extraTag, selectedIds, selectedThirdIds, selectedFourIds, selectedActivityIds,productId, selectedFilterIds,extraParam,properties);
     }
 
     /**
@@ -269,7 +273,7 @@ public class HomeProductClassifyPopupWindow extends PopupWindow implements HomeP
                 // Reset clears every selection, except that selectedFilterIds starts at "5,6" when
                 // filterType is "4". It reloads without showing loading and keeps the popup open.
                 selectedFilterIds = "4".equals(filterType) ? "5,6" : "";
-                presenter.loadFilterData(filterType, keyword, sourceTag, extraTag, selectedIds, selectedThirdIds, selectedFourIds, selectedActivityIds,productId, selectedFilterIds,extraParam,properties);
+                presenter.getFilterData(filterType, keyword, sourceTag, extraTag, selectedIds, selectedThirdIds, selectedFourIds, selectedActivityIds,productId, selectedFilterIds,extraParam,properties);
                 break;
         }
     }

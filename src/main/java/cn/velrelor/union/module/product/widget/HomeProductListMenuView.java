@@ -193,7 +193,7 @@ public class HomeProductListMenuView extends FrameLayout {
 
     public void dismissClassifyPopup() {
         if (classifyPopupWindow != null) {
-            classifyPopupWindow.dismissPopup();
+            classifyPopupWindow.dismiss();
         }
     }
 
@@ -226,7 +226,7 @@ public class HomeProductListMenuView extends FrameLayout {
                 } else {
                     isClickEssay = false;
                     EventBus.getDefault().post(new ClassifyOpenEvent());
-                    classifyPopupWindow.showDropDown(this);
+                    classifyPopupWindow.showAt(this);
                     // The dismiss listener is attached after showing, on every open.
                     classifyPopupWindow.setOnDismissListener(classifyDismissListener);
                 }
@@ -447,7 +447,7 @@ public class HomeProductListMenuView extends FrameLayout {
         // click.
         if (EmptyUtil.isNull(classifyPopupWindow))
             classifyPopupWindow = HomeProductClassifyPopupWindow.create(this.getContext(), menuOperationListener);
-        classifyPopupWindow.updateFilter(bean,
+        classifyPopupWindow.updateData(bean,
                 firstLabelId,
                 secondLabelId,
                 thirdLabelId,

@@ -169,7 +169,7 @@ public class ProductClassifyPopupWindow extends PopupWindow implements Classifit
                 VdsAgent.onClick(this, v);
                 // Reset reloads from the server using the ids stored by bindClassifyData; the
                 // trailing "1" is passed unchanged to the presenter.
-                presenter.loadClassificationData(categoryId, clientType, thirdId, fourId, fromAll, fromHome,"1");
+                presenter.loadClassification(categoryId, clientType, thirdId, fourId, fromAll, fromHome,"1");
             }
         });
         tvSure.setOnClickListener(new View.OnClickListener() {
@@ -317,7 +317,7 @@ public class ProductClassifyPopupWindow extends PopupWindow implements Classifit
         super.showAsDropDown(anchor);
         VdsAgent.showAsDropDown(this, anchor);
         if (menuListener != null) {
-            menuListener.onPopupShow(true);
+            menuListener.setShadowVisible(true);
         }
         return this;
     }
@@ -448,27 +448,25 @@ public class ProductClassifyPopupWindow extends PopupWindow implements Classifit
     }
 
     @Override
-    public void onProductListLoaded(boolean isSuccess, ProductListBean productListBean) {
+    public void showProductList(boolean isSuccess, ProductListBean productListBean) {
 
     }
 
-    @Override
     public void onRequestFinished() {
 
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void showError(Throwable e) {
 
     }
 
-    @Override
     public void onMoreProductsLoaded(boolean isSuccess, ProductListBean products) {
 
     }
 
     @Override
-    public void onNewTestProducts(boolean isSuccess, ProductNewTestBean products) {
+    public void onNewProductsLoaded(boolean isSuccess, ProductNewTestBean products) {
 
     }
 
@@ -510,12 +508,10 @@ public class ProductClassifyPopupWindow extends PopupWindow implements Classifit
 
     }
 
-    @Override
     public void onLoadEmpty() {
 
     }
 
-    @Override
     public void onRefreshDone() {
 
     }

@@ -184,7 +184,7 @@ public class ProductListMenuView extends FrameLayout {
                 if(classifyMode == 1){
                     newClassifyPopup.showPopupBelow(this);
                     // The listener is set after every show, so any dismissal resets the arrows and
-                    // calls onMenuStateChanged(false).
+                    // calls setShadowVisible(false).
                     newClassifyPopup.setOnDismissListener(dismissListener);
                 }else{
                     classifyPopup.showPopupAt(this);
@@ -217,7 +217,7 @@ public class ProductListMenuView extends FrameLayout {
         @Override
         public void onDismiss() {
             if (menuListener != null) {
-                menuListener.onMenuStateChanged(false);
+                menuListener.setShadowVisible(false);
             }
             tvClassify.setCompoundDrawables(null, null, closeIcon, null);
             tvSort.setCompoundDrawables(null, null, closeIcon, null);
@@ -265,7 +265,7 @@ public class ProductListMenuView extends FrameLayout {
     }
 
     public interface MenuListener {
-        void onMenuStateChanged(boolean isOpen);
+        void setShadowVisible(boolean visible);
     }
 
     /**

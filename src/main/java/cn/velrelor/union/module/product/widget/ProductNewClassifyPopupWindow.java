@@ -296,41 +296,37 @@ public class ProductNewClassifyPopupWindow extends PopupWindow  implements Class
         super.showAsDropDown(anchor);
         VdsAgent.showAsDropDown(this, anchor);
         if (menuListener != null)
-            menuListener.onPopupShowChanged(true);
+            menuListener.setShadowVisible(true);
         return this;
     }
 
     @Override
-    public void onNewTestLoaded(boolean canLoadMore, ProductNewTestBean productNewTestBeans) {
+    public void onNewProductsLoaded(boolean canLoadMore, ProductNewTestBean productNewTestBeans) {
 
     }
 
-    @Override
     public void onLoadStarted() {
 
     }
 
     @Override
-    public void onProductListLoaded(boolean canLoadMore, ProductListBean productListBean) {
+    public void showProductList(boolean canLoadMore, ProductListBean productListBean) {
 
     }
 
-    @Override
     public void onProductListRefreshed(boolean canLoadMore, ProductListBean productListBean) {
 
     }
 
-    @Override
     public void onLoadFinished() {
 
     }
 
     @Override
-    public void onLoadError(Throwable throwable) {
+    public void showError(Throwable throwable) {
 
     }
 
-    @Override
     public void onDataEmpty() {
     }
 

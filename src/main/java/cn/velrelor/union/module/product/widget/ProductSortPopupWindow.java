@@ -68,7 +68,7 @@ public class ProductSortPopupWindow extends PopupWindow {
         super.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, offset);
         VdsAgent.showAtLocation(this, anchor, Gravity.NO_GRAVITY, 0, offset);
         if (menuListener != null)
-            menuListener.onPopupShowChanged(true);
+            menuListener.setShadowVisible(true);
         return this;
     }
 

@@ -55,6 +55,8 @@ public class HomeProductListAdapter extends CommonRcvAdapter<HomeProductBean> {
 
     //记录展示风格
     private int showStyle;
+    /** Whether the list shows a header above the rows (the search's selling title). */
+    private boolean hasHeadview;
 
     /**
      * Arguments are passed by position, so their order must match each item constructor. The
@@ -295,5 +297,9 @@ public class HomeProductListAdapter extends CommonRcvAdapter<HomeProductBean> {
      */
     public void setShowStyle(int showStyle) {
         this.showStyle = showStyle;
+    }
+
+    public void setHasHeadview(boolean hasHeadview) {
+        this.hasHeadview = hasHeadview;
     }
 }

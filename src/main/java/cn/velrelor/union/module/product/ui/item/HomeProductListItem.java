@@ -486,7 +486,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                         .show(
                                 ((FragmentActivity) getContext()).getSupportFragmentManager(),
                                 "sales_product_item");
-            } else if (LiveProductSkuView.liveMode == 1) {
+            } else if (LiveProductSkuView.liveType == 1) {
                 QuickPurchaseSkuView.newInstance(bean
                                 .getId(),
                         bean.getItem_name(),

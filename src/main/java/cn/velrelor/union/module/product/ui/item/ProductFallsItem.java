@@ -233,7 +233,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
 
         }else{
             tvAddCart.getPaint().setFakeBoldText(true);
-            ViewStyleUtil.setGradientBackground(tvAddCart, ScreenUtil.dp2px(getContext(), 15), Color.parseColor(""), Color.parseColor(""));
+            ViewStyleUtil.setGradientBackground(tvAddCart, ScreenUtil.dp2px(getContext(), 15), Color.TRANSPARENT, Color.TRANSPARENT);
 
             ViewStyleUtil.setRoundBackground(rlNewProductItem,  ScreenUtil.dp2px(getContext(), 12),"",0,"");
             rlFallProductLayout.setVisibility(View.VISIBLE);

@@ -1,0 +1,122 @@
+package cn.velrelor.union.module.product.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.TestShop;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.login.LoginApi;
+
+/** What the product list screens' tests share: the signed-in shop, opening a screen the way the app does, waiting. */
+final class ListScreens {
+    private ListScreens() {
+    }
+
+    /** The shop stand-in with the seeded user signed in; ButterKnife's clicks enabled again. */
+    static ShopServer shop() throws Exception {
+        ShopServer server = TestShop.start(RuntimeEnvironment.getApplication());
+        new UserHelper(RuntimeEnvironment.getApplication())
+                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        return server;
+    }
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** The screen {@code navigate} starts from another screen, built as started; {@link #closeAll} destroys it. */
+    static <T extends Activity> T open(Class<T> screen, Consumer<Activity> navigate) {
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        OPENED.add(host);
+        navigate.accept(host.get());
+        Intent started = shadowOf(host.get()).getNextStartedActivity();
+        if (!started.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError("started " + started.getComponent().getClassName());
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(screen, started).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys the screens opened, so none of them hears a later test's events; stops the shop. */
+    static void closeAll(ShopServer server) {
+        for (ActivityController<?> controller : OPENED) controller.pause().stop().destroy();
+        OPENED.clear();
+        server.stop();
+    }
+
+    /** The texts of view {@code id} in the list's rows now laid out. */
+    static List<String> texts(RecyclerView list, int id) {
+        lay(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Whether a view showing {@code text} is on the screen. */
+    static boolean shows(Activity screen, String text) {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** View {@code id} of the popup window shown last. */
+    static View popupView(int id) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = popup == null ? null : popup.getContentView().findViewById(id);
+        if (v == null) throw new AssertionError("no popup shows " + id);
+        return v;
+    }
+
+    static void lay(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
+    }
+
+    static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            idle();
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

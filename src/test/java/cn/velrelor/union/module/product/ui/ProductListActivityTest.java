@@ -1,0 +1,117 @@
+package cn.velrelor.union.module.product.ui;
+
+import static cn.velrelor.union.module.product.ui.ListScreens.await;
+import static cn.velrelor.union.module.product.ui.ListScreens.idle;
+import static cn.velrelor.union.module.product.ui.ListScreens.lay;
+import static cn.velrelor.union.module.product.ui.ListScreens.popupView;
+import static cn.velrelor.union.module.product.ui.ListScreens.texts;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.R;
+import cn.velrelor.union.module.product.ProductNavigator;
+
+/**
+ * A category's product list as the cart's "go shopping" and the category pages open it: the category's
+ * products, reordered by the sort popup and narrowed by the classify popup; all products page on to their
+ * end; a category without products shows the empty state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProductListActivityTest {
+    private ShopServer server;
+    private ProductListActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ListScreens.shop();
+    }
+
+    @After
+    public void tearDown() {
+        ListScreens.closeAll(server);
+    }
+
+    private ProductListActivity open(String title, String categoryId) {
+        return ListScreens.open(ProductListActivity.class,
+                from -> ProductNavigator.startProductList(from, title, categoryId, "1", "0", "0", "分类"));
+    }
+
+    @Test
+    public void categoryListIsSortedAndClassifiedByItsPopups() {
+        screen = open("美妆个护", "3");
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> texts(list, R.id.product_name_txt).size() == 8);
+        // the list starts by sales, best sellers first
+        assertEquals("暖宝宝", texts(list, R.id.product_name_txt).get(0));
+
+        screen.findViewById(R.id.rl_sort).performClick();
+        idle();
+        View sort = popupView(R.id.dc_price_ascending);
+        sort.performClick();
+        await(() -> "护手霜".equals(texts(list, R.id.product_name_txt).get(1)));
+        assertEquals(Arrays.asList("暖宝宝", "护手霜", "加绒手套", "棉拖鞋"), texts(list, R.id.product_name_txt).subList(0, 4));
+        assertEquals("电热水壶", texts(list, R.id.product_name_txt).get(7));
+
+        screen.findViewById(R.id.rl_classify).performClick();
+        idle();
+        RecyclerView seconds = (RecyclerView) popupView(R.id.rv_list);
+        await(() -> texts(seconds, R.id.tv_name).contains("家居"));
+        seconds.getChildAt(texts(seconds, R.id.tv_name).indexOf("家居")).findViewById(R.id.tv_name).performClick();
+        RecyclerView thirds = (RecyclerView) popupView(R.id.rl_small);
+        await(() -> texts(thirds, R.id.tv_name).equals(Arrays.asList("杯壶", "碗碟")));
+        thirds.getChildAt(0).findViewById(R.id.tv_name).performClick();
+        // the chosen level goes to the shop, which answers it as the level's id
+        await(() -> "杯壶".equals(chosenThirdId()));
+        popupView(R.id.tv_sure).performClick();
+        await(() -> texts(list, R.id.product_name_txt).equals(Arrays.asList("保温杯", "电热水壶")));
+    }
+
+    @Test
+    public void allProductsPageOnToTheirEnd() {
+        screen = open("全部商品", "0");
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        // reaching the end asks for the next page, then finds none: the list ends with its footer
+        await(() -> {
+            lay(list);
+            return list.getAdapter().getItemCount() == 13;
+        });
+        assertEquals(12, texts(list, R.id.product_name_txt).size());
+    }
+
+    @Test
+    public void categoryWithoutProductsShowsTheEmptyState() {
+        screen = open("清洁用品", "4");
+        await(() -> ListScreens.shows(screen, screen.getString(R.string.product_list_empty)));
+    }
+
+    /** The third-level ids the classify popup last had answered. */
+    private String chosenThirdId() {
+        try {
+            java.lang.reflect.Field popupField = cn.velrelor.union.module.product.widget.ProductListMenuView.class.getDeclaredField("classifyPopup");
+            popupField.setAccessible(true);
+            Object popup = popupField.get(screen.findViewById(R.id.sort_view));
+            java.lang.reflect.Field data = popup.getClass().getDeclaredField("classificationData");
+            data.setAccessible(true);
+            Object bean = data.get(popup);
+            return bean == null ? null : ((cn.velrelor.union.bean.product.ClassificationListBean) bean).getThird_id();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

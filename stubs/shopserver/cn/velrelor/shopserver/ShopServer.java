@@ -128,6 +128,7 @@ public class ShopServer {
         // issue 16: home tab, venue, business, video
 
         // issue 17: look-around and mine tabs, messages, collections, history, register
+        RegisterRoutes.install(this, login);
 
         // issue 18: community: posts, photos, interactive, channels, columns
         posts.useLogin(login);

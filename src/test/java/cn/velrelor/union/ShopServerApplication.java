@@ -2,6 +2,8 @@ package cn.velrelor.union;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 
 import java.io.IOException;
@@ -9,6 +11,7 @@ import java.io.UncheckedIOException;
 import java.util.Collections;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import cn.velrelor.develop.DevelopApp;
 import cn.velrelor.develop.EnvConfig;
@@ -32,6 +35,11 @@ public class ShopServerApplication extends UnionApplication {
             throw new UncheckedIOException(e);
         }
         new DevelopStorage(this).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
+        // the device is online: its active network reaches the internet (screens check before asking)
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {

@@ -69,6 +69,16 @@ public final class ToastUtil {
         show(TextUtils.isEmpty(message) ? fallback : message);
     }
 
+    /** Tells that the data a choice needs has not arrived yet. */
+    public static void showDataNotReady(Context context) {
+        show(context, R.string.toast_data_not_ready);
+    }
+
+    /** Tells that loading what a choice needs failed. */
+    public static void showLoadError(Context context) {
+        show(context, R.string.toast_load_error);
+    }
+
     /** Tells that a list came back with nothing in it. */
     public static void showEmptyTip(Context context) {
         show(context, "暂无数据");

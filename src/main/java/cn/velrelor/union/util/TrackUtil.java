@@ -150,6 +150,11 @@ public final class TrackUtil {
         trackEvent(context, "pageStay", v);
     }
 
+    /** Event {@code eventId} naming one thing shown (e.g. a message type). */
+    public static void trackEvent(Context context, String eventId, String name) {
+        trackEvent(context, eventId, vars(new String[]{"name"}, name));
+    }
+
     /** Item event ({@code eventId}) on one list item. */
     public static void trackEvent(Context context, String eventId, Object itemId, Object itemName) {
         trackEvent(context, eventId, vars(new String[]{"itemId", "itemName"}, itemId, itemName));

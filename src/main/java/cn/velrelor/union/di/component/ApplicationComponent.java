@@ -188,6 +188,21 @@ public interface ApplicationComponent {
     // issue 16: home tab, venue, business, video
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
+    void inject(cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity activity);
+
+    void inject(cn.velrelor.union.module.lookAround.widget.VideoProductView view);
+
+    void inject(cn.velrelor.union.module.mine.ui.MineFragment fragment);
+
+    void inject(cn.velrelor.union.module.collection.ui.VideoCollectionFragment fragment);
+
+    void inject(cn.velrelor.union.module.message.ui.NewMessageActivity activity);
+
+    void inject(cn.velrelor.union.module.message.ui.InteractiveMsgActivity activity);
+
+    void inject(cn.velrelor.union.module.login.ui.RegisterByPhoneActivity activity);
+
+    void inject(cn.velrelor.union.module.login.ui.RegisterShopActivity activity);
 
     // issue 18: community: posts, photos, interactive, channels, columns
     void inject(cn.velrelor.union.module.post.weiget.PostCommentListDetailsView view);

@@ -632,6 +632,61 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // issue 16: home tab, venue, business, video
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
+    @Override
+    public void inject(cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity activity) {
+        cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.lookAround.mvp.VideoSearchPresenter(activity, cn.velrelor.union.module.lookAround.LookAroundApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.lookAround.ui.adapter.VideoSuggestListAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.lookAround.widget.VideoProductView view) {
+        cn.velrelor.union.module.lookAround.widget.VideoProductView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.lookAround.mvp.VideoProductPresenter(view, cn.velrelor.union.module.lookAround.LookAroundApi_Factory.create().get(), view),
+                cn.velrelor.union.module.lookAround.ui.adapter.VideoProductListAdapter::new).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.mine.ui.MineFragment fragment) {
+        cn.velrelor.union.module.mine.ui.MineFragment_MembersInjector.create(
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.helper.PageHelper(provideContextProvider.get()),
+                () -> new cn.velrelor.union.module.mine.mvp.MineLoginPresenter(fragment, fragment, cn.velrelor.union.module.mine.MineApi_Factory.create().get(), provideUserHelperProvider.get())).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.collection.ui.VideoCollectionFragment fragment) {
+        cn.velrelor.union.module.collection.ui.VideoCollectionFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.collection.mvp.VideoCollectionPresenter(fragment, cn.velrelor.union.module.collection.CollectionApi_Factory.create().get(), fragment)).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.message.ui.NewMessageActivity activity) {
+        cn.velrelor.union.module.message.ui.NewMessageActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.message.mvp.MessagePresenter((cn.velrelor.union.module.message.mvp.MessageListView) activity, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), activity),
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.message.ui.InteractiveMsgActivity activity) {
+        cn.velrelor.union.module.message.ui.InteractiveMsgActivity_MembersInjector.create(
+                cn.velrelor.union.module.message.adapter.InteractiveMsgAdapter::new,
+                () -> new cn.velrelor.union.module.message.mvp.MessagePresenter2(activity, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.login.ui.RegisterByPhoneActivity activity) {
+        cn.velrelor.union.module.login.ui.RegisterByPhoneActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.login.mvp.presenter.RegisterPresenter(activity, activity, new cn.velrelor.union.module.login.LoginApi(),
+                        cn.velrelor.union.module.address.ShopApi_Factory.create().get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.login.ui.RegisterShopActivity activity) {
+        cn.velrelor.union.module.login.ui.RegisterShopActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.login.mvp.presenter.RegisterPresenter(activity, activity, new cn.velrelor.union.module.login.LoginApi(),
+                        cn.velrelor.union.module.address.ShopApi_Factory.create().get())).injectMembers(activity);
+    }
 
     // issue 18: community: posts, photos, interactive, channels, columns
     @Override

@@ -11,10 +11,10 @@ public class CollectionNavigator {
     static final String COLLECTION = "cn.velrelor.union.module.collection.ui.CollectionActivity";
 
     /**
-     * The video collection, opened from {@code fromWhere} (e.g. "FROM_FLUTTER_VIDEO_PLAYER"), with the
-     * tracking source of the page that opens it.
+     * The collections, opened from {@code fromWhere} (e.g. "FROM_MY_UNION", or "FROM_FLUTTER_VIDEO_PLAYER"
+     * for the videos), with the tracking source of the page that opens it.
      */
-    public static void startVideoCollection(Context context, String fromWhere, String enterSource,
+    public static void openCollection(Context context, String fromWhere, String enterSource,
                                             String enterSourcePageId, String enterSourceName, String enterSourceType,
                                             String referrerPage, String referrerPageName, String referrerPageType) {
         context.startActivity(new Intent().setClassName(context, COLLECTION)

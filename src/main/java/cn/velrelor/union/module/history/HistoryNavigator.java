@@ -13,10 +13,10 @@ public class HistoryNavigator {
     }
 
     /**
-     * The browsing history opened from {@code fromWhere} (e.g. "FROM_MY_UNION"), by a tap on
-     * {@code elementName}, with the page it was entered from and the page above it.
+     * The browsing history opened from {@code fromWhere} (e.g. "FROM_MY_UNION"), with the page it was
+     * entered from and the page above it.
      */
-    public static void openHistory(Context context, String fromWhere, String elementName, String enterSource,
+    public static void openHistory(Context context, String fromWhere, String enterSource,
                                    String enterSourcePageId, String enterSourceName, String enterSourceType,
                                    String referrerPageId, String referrerPageName, String referrerPageType) {
         context.startActivity(new Intent().setClassName(context, HISTORY)

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import cn.velrelor.union.api.Api;
+import cn.velrelor.union.bean.CompanyBean;
 import cn.velrelor.union.bean.UserBean;
 import rx.Observable;
 
@@ -21,6 +22,10 @@ public class LoginApi {
     static final String BY_CODE = "/v1/login/code";
     static final String BY_PASSWORD = "/v1/login/password";
     static final String BY_AUTH_TOKEN = "/v1/login/one-tap";
+    static final String REGISTER = "/v1/register";
+    static final String REGISTER_COMPANIES = "/v1/register/companies";
+    static final String REGISTER_FORM = "/v1/register/forms";
+    static final String REGISTER_SHOP = "/v1/register/shops";
 
     private final Api api = new Api();
 
@@ -52,6 +57,28 @@ public class LoginApi {
     /** One-tap sign-in: the carrier's token for the phone in this device. */
     public Observable<UserBean> loginByAuthToken(String authToken) {
         return api.post(BY_AUTH_TOKEN, fields("token", authToken), UserBean.class);
+    }
+
+    /** The companies a new account can belong to, and the account types. */
+    public Observable<CompanyBean> getRegisterCompanies() {
+        return api.get(REGISTER_COMPANIES, null, CompanyBean.class);
+    }
+
+    /** Asks for an account for {@code name} at {@code mobile}. */
+    public Observable<JSONObject> register(String name, String mobile) {
+        Map<String, Object> body = fields("name", name);
+        body.put("mobile", mobile);
+        return api.post(REGISTER, body, JSONObject.class);
+    }
+
+    /** A shop's registration form (its fields as the screen names them). */
+    public Observable<JSONObject> submitRegisterForm(Map<String, String> form) {
+        return api.post(REGISTER_FORM, new HashMap<>(form), JSONObject.class);
+    }
+
+    /** A shop with its keeper and area (its fields as the screen names them). */
+    public Observable<JSONObject> registerShop(Map<String, String> form) {
+        return api.post(REGISTER_SHOP, new HashMap<>(form), JSONObject.class);
     }
 
     private static Map<String, Object> fields(String name, Object value) {

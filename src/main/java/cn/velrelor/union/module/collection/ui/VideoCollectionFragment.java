@@ -124,7 +124,7 @@ public class VideoCollectionFragment extends BaseRecyclerEventFragment implement
 
         for (int k=firstPosition;k<lastPosition+1;k++){
             Map<String, String> exposure = new HashMap<>();
-            exposure.put("videoID_var_n", mList.get(k).getId());
+            exposure.put("videoID_var_n", String.valueOf(mList.get(k).getId()));
             exposure.put("videoName_var_n", mList.get(k).getName());
             exposure.put("videoType_var_n", mList.get(k).getVideoTypeName());
             TrackUtil.trackEvent(getContext(), "MyVideoCollectionExposure_n",exposure);
@@ -160,8 +160,8 @@ public class VideoCollectionFragment extends BaseRecyclerEventFragment implement
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_TOUCH_SCROLL) {
-                    scrollState = RecyclerView.SCROLL_STATE_TOUCH_SCROLL;
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    scrollState = RecyclerView.SCROLL_STATE_DRAGGING;
                 } else if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     scrollState = RecyclerView.SCROLL_STATE_SETTLING;
                 }

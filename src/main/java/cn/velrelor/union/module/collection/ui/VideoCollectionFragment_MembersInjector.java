@@ -7,7 +7,6 @@ import dagger.MembersInjector;
 
 /**
  * In the form dagger-compiler gives a members injector: sets VideoCollectionFragment's injected fields. The presenter is made for the screen it serves (view and lifecycle), so the component builds it.
- * Excluded with VideoCollectionFragment until it compiles; the component's inject(VideoCollectionFragment) is to be added then.
  */
 public final class VideoCollectionFragment_MembersInjector implements MembersInjector<VideoCollectionFragment> {
   private final Provider<VideoCollectionPresenter> presenterProvider;

@@ -36,6 +36,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -74,6 +76,7 @@ public class RegisterByPhoneActivity extends BaseActivity implements RegisterVie
     @BindString(R.string.register_shop_menu)
     String toobarMenu;
 
+    @Inject
     RegisterPresenter presenter;
     /**
      * Starts at "1". Mode 2 overwrites it from the first UserInfo entry, and either mode

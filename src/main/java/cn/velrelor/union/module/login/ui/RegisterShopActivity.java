@@ -33,6 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 /**
  * Shop registration form. The toolbar menu text acts as the submit button, and the view fields and
  * resources are filled by RegisterShopActivity_ViewBinding.
@@ -60,6 +62,7 @@ public class RegisterShopActivity extends BaseActivity implements RegisterView{
     @BindString(R.string.erro_network_desc)
     String erroNetwork;
 
+    @Inject
     RegisterPresenter presenter;
     private AreaBean areaData;
     String provinceId, cityId;

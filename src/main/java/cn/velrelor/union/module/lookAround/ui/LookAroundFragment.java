@@ -85,6 +85,7 @@ import java.util.Random;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import javax.inject.Inject;
 
 public class LookAroundFragment extends BaseRecyclerEventFragment implements MainNavigator.LazyLoadListener, LookAroundView,
         LookAroundAdapter.OnLikeClickListener, VideoTagListAdapter.OnTagClickListener, LookAroundVideoTagPopupWindow.VideoTagListener {
@@ -182,11 +183,14 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
 
     @BindView(R.id.v_rv_shadow)
     RelativeLayout v_rv_shadow;
+    @Inject
     LookAroundPresenter presenter;
 
     private RcvAdapterWrapper adapterWrapper;
     private LookAroundAdapter lookAroundAdapter;
+    @Inject
     UserHelper userHelper;
+    @Inject
     LookAroundMatchGoodsAdapter matchGoodsAdapter;
 
     protected boolean dataRequested = false;
@@ -350,9 +354,9 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
     }
 
     private void initView() {
-        ViewStyleUtil.setGradient(ll_look_around_match_goods, Color.TRANSPARENT, Color.parseColor(""), Color.parseColor(""), Color.parseColor(""), "top_bottom");
+        ViewStyleUtil.setGradient(ll_look_around_match_goods, Color.TRANSPARENT, Color.TRANSPARENT, Color.TRANSPARENT, Color.TRANSPARENT, "top_bottom");
         tvVideoTitle.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setGradient(rv_look_around, Color.TRANSPARENT, Color.parseColor(""), Color.parseColor(""), Color.parseColor(""));
+        ViewStyleUtil.setGradient(rv_look_around, Color.TRANSPARENT, Color.TRANSPARENT, Color.TRANSPARENT, Color.TRANSPARENT);
         tv_look_items.getPaint().setFakeBoldText(true);
         tv_talk_business.getPaint().setFakeBoldText(false);
         FallsSpacesItemDecoration decoration = new FallsSpacesItemDecoration(padding_horizontal, rcv_new_padding_top, rcv_padding_bottom, false);
@@ -431,8 +435,8 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                 tv_talk_business.setTextColor(getResources().getColor(R.color.look_around_tab_selected_color));
             }
         } else {
-            tv_look_items.setShadowLayer(3, 0, 1, Color.parseColor(""));
-            tv_talk_business.setShadowLayer(3, 0, 1, Color.parseColor(""));
+            tv_look_items.setShadowLayer(3, 0, 1, Color.TRANSPARENT);
+            tv_talk_business.setShadowLayer(3, 0, 1, Color.TRANSPARENT);
             if (isFirstTab) {
                 tv_look_items.setTextSize(SystemUtil.isHarmonyOs() ? 18F : 20F);
                 tv_talk_business.setTextSize(SystemUtil.isHarmonyOs() ? 16F : 18F);
@@ -836,8 +840,8 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                 Glide.with(getContext())
                         .load(lookAroundTopBean.getCoverImage())
                         .into(videoView.thumbImageView);
-                videoView.U.setVisibility(View.GONE);
-                videoView.i0.setVisibility(View.GONE);
+                videoView.bottomContainer.setVisibility(View.GONE);
+                videoView.batteryTimeLayout.setVisibility(View.GONE);
 
                 Jzvd.setVideoImageDisplayType(2);
                 videoView.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -3,6 +3,7 @@ package cn.velrelor.union.module.lookAround.ui;
 import javax.inject.Provider;
 
 import cn.velrelor.union.module.lookAround.mvp.LookAroundPresenter;
+import cn.velrelor.union.module.lookAround.ui.adapter.LookAroundMatchGoodsAdapter;
 import cn.velrelor.union.helper.UserHelper;
 import dagger.MembersInjector;
 
@@ -13,20 +14,23 @@ import dagger.MembersInjector;
 public final class LookAroundFragment_MembersInjector implements MembersInjector<LookAroundFragment> {
   private final Provider<LookAroundPresenter> presenterProvider;
   private final Provider<UserHelper> userHelperProvider;
+  private final Provider<LookAroundMatchGoodsAdapter> matchGoodsAdapterProvider;
 
-  public LookAroundFragment_MembersInjector(Provider<LookAroundPresenter> presenterProvider, Provider<UserHelper> userHelperProvider) {
+  public LookAroundFragment_MembersInjector(Provider<LookAroundPresenter> presenterProvider, Provider<UserHelper> userHelperProvider, Provider<LookAroundMatchGoodsAdapter> matchGoodsAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.userHelperProvider = userHelperProvider;
+    this.matchGoodsAdapterProvider = matchGoodsAdapterProvider;
   }
 
-  public static MembersInjector<LookAroundFragment> create(Provider<LookAroundPresenter> presenterProvider, Provider<UserHelper> userHelperProvider) {
-    return new LookAroundFragment_MembersInjector(presenterProvider, userHelperProvider);
+  public static MembersInjector<LookAroundFragment> create(Provider<LookAroundPresenter> presenterProvider, Provider<UserHelper> userHelperProvider, Provider<LookAroundMatchGoodsAdapter> matchGoodsAdapterProvider) {
+    return new LookAroundFragment_MembersInjector(presenterProvider, userHelperProvider, matchGoodsAdapterProvider);
   }
 
   @Override
   public void injectMembers(LookAroundFragment instance) {
     injectPresenter(instance, presenterProvider.get());
     injectUserHelper(instance, userHelperProvider.get());
+    injectMatchGoodsAdapter(instance, matchGoodsAdapterProvider.get());
   }
 
   public static void injectPresenter(LookAroundFragment instance, LookAroundPresenter presenter) {
@@ -35,5 +39,9 @@ public final class LookAroundFragment_MembersInjector implements MembersInjector
 
   public static void injectUserHelper(LookAroundFragment instance, UserHelper userHelper) {
     instance.userHelper = userHelper;
+  }
+
+  public static void injectMatchGoodsAdapter(LookAroundFragment instance, LookAroundMatchGoodsAdapter matchGoodsAdapter) {
+    instance.matchGoodsAdapter = matchGoodsAdapter;
   }
 }

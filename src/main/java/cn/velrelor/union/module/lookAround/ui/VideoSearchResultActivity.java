@@ -58,6 +58,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import javax.inject.Inject;
 
 public class VideoSearchResultActivity extends BaseRecyclerEventActivity implements VideoSearchView, LookAroundAdapter.OnLikeClickListener {
     @BindDimen(R.dimen.rv_padding_left_right) int padding_horizontal;
@@ -85,11 +86,13 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
     TextView tvEmptyContent;
 
     private LookAroundAdapter lookAroundAdapter;
+    @Inject
     VideoSuggestListAdapter suggestAdapter;
 
     private RcvAdapterWrapper wrapperAdapter;
     private boolean hasNext;
     private int videoPosition;
+    @Inject
     VideoSearchPresenter presenter;
     String requestId = "";
     String searchKeyword = "";
@@ -230,7 +233,7 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
 
         tvGoToProductList.setText("");
         tvGoToProductList.getPaint().setFakeBoldText(true);
-        ViewStyleUtil.setGradientBackground(tvGoToProductList, ScreenUtil.dp2px(this, 21.0F), Color.parseColor(""), Color.parseColor(""));
+        ViewStyleUtil.setGradientBackground(tvGoToProductList, ScreenUtil.dp2px(this, 21.0F), Color.LTGRAY, Color.LTGRAY);
         tvGoToProductList.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
             SearchNavigator.openSearchResult(VideoSearchResultActivity.this, System.currentTimeMillis(), searchKeyword, "","","","","","","","","","");
@@ -249,7 +252,7 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
     }
 
     private void initView() {
-        ViewStyleUtil.setGradient(rlvVideoSearchResult, 0, Color.parseColor(""), Color.parseColor(""), Color.parseColor(""), "");
+        ViewStyleUtil.setGradient(rlvVideoSearchResult, 0, Color.TRANSPARENT, Color.TRANSPARENT, Color.TRANSPARENT, "");
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlSearch.getLayoutParams();
         layoutParams.rightMargin = ScreenUtil.dp2px(this, 14.0F);
         rlSearch.setLayoutParams(layoutParams);
@@ -265,7 +268,7 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
         });
 
         searchClearEditText.setOnClearTextListener(new SearchClearEditText.OnClearTextListener() {
-            @Override public void onClearText(CharSequence editText) {
+            @Override public void onClear(CharSequence editText) {
                 finish();
             }
         });

@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle.components.support.RxDialogFragment;
+import javax.inject.Inject;
 
 public class VideoProductView extends RxDialogFragment implements VideoProductMvpView {
 
@@ -51,7 +52,9 @@ public class VideoProductView extends RxDialogFragment implements VideoProductMv
 
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
+    @Inject
     VideoProductListAdapter adapter;
+    @Inject
     VideoProductPresenter presenter;
     private int screenHeight = 0;
     private View rootView;
@@ -170,7 +173,7 @@ public class VideoProductView extends RxDialogFragment implements VideoProductMv
 
     //初始化
     private void initViews() {
-        ViewStyleUtil.setGradientBackground(llVideoSellingGoods, ScreenUtil.dp2px(getContext(), 20f), Color.parseColor(""), Color.parseColor(""), Color.parseColor(""));
+        ViewStyleUtil.setGradientBackground(llVideoSellingGoods, ScreenUtil.dp2px(getContext(), 20f), Color.WHITE, Color.WHITE, Color.WHITE);
         tvVideoViewTitle.getPaint().setFakeBoldText(true);
         adapter.setContext(getContext());
         adapter.setEnterSource(enterSource);
@@ -261,7 +264,7 @@ public class VideoProductView extends RxDialogFragment implements VideoProductMv
         int height = (int) (ScreenUtil.getScreenHeight(getContext()) * .7f);
         this.getDialog().getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, height);
         this.getDialog().getWindow().setGravity(Gravity.BOTTOM);
-        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("")));
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         this.getDialog().setCanceledOnTouchOutside(true);
         this.getDialog().getWindow().setDimAmount(0.5f);

@@ -98,7 +98,7 @@ public class InteractiveMsgActivity extends BaseRecyclerEventActivity implements
 
 
         // Data is always appended, even on refresh. Old rows are not cleared here.
-        adapter.addData(bean.getData());
+        adapter.updateData(false, bean.getData());
         handleHasMore(bean.isHasNext());
     }
 

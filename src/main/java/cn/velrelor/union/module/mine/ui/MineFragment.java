@@ -239,7 +239,6 @@ public class MineFragment extends BaseEventFragment implements MainNavigator.Laz
         }
     }
 
-    @Override
     public void setAcceptBillCount(int acceptBillCount) {
 
     }
@@ -391,11 +390,19 @@ public class MineFragment extends BaseEventFragment implements MainNavigator.Laz
     }
 
     @Override
-    public void showNoviceGuidance(NoviceGuidanceBean novice) {
+    public void onNoviceGuidance(NoviceGuidanceBean novice) {
     }
 
     @Override
-    public void showFreshVideoNum(FreshVideoNumBean ret) {
+    public void onFreshVideoNum(FreshVideoNumBean ret) {
+    }
+
+    @Override
+    public void showUserInfo(UserBean userBean) {
+    }
+
+    @Override
+    public void showRedPacketCount(int count) {
     }
 
     @Inject

@@ -454,7 +454,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
 
                     }
                 }, "取消", "打开微信", "“示例应用”"
-                        + "想要打开“微信”").showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "common_dialog");
+                        + "想要打开“微信”").show(((FragmentActivity) getContext()).getSupportFragmentManager(), "common_dialog");
 
                 break;
             case R.id.tv_look_more_integral_tasks: //查看更多积分任务
@@ -887,8 +887,8 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
         // shows the quick-claim dialog.
         if (count > 0) {
             EventBus.getDefault().post(new RedPacketEvent(count));
-            QuickGetRedPackgetDialog.newInstance(count)
-                    .showDialog(getActivity().getSupportFragmentManager(), "quick_get_red_packget_dialog");
+            QuickGetRedPackgetDialog.createWithCount(count)
+                    .show(getActivity().getSupportFragmentManager(), "quick_get_red_packget_dialog");
         }
     }
 

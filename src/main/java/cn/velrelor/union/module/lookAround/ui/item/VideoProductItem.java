@@ -542,7 +542,7 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
                                 referrerPage,
                                 referrerPageName,
                                 referrerPageType)
-                        .showDialog(((FragmentActivity) context).getSupportFragmentManager(), "quick_purchase_view");
+                        .show(((FragmentActivity) context).getSupportFragmentManager(), "quick_purchase_view");
             }
         });
     }

@@ -663,6 +663,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void inject(cn.velrelor.union.module.message.ui.NewMessageActivity activity) {
         cn.velrelor.union.module.message.ui.NewMessageActivity_MembersInjector.create(
+                cn.velrelor.union.module.message.adapter.NewMessageAdapter::new,
                 () -> new cn.velrelor.union.module.message.mvp.MessagePresenter((cn.velrelor.union.module.message.mvp.MessageListView) activity, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), activity),
                 () -> reportingPresenter(activity)).injectMembers(activity);
     }

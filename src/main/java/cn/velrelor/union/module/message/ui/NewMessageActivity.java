@@ -81,6 +81,7 @@ public class NewMessageActivity extends BaseEventActivity implements MessageList
     @BindString(R.string.news_centre_title)
     String title;
 
+    @Inject
     NewMessageAdapter adapter;
     @Inject
     MessagePresenter presenter;

@@ -1,0 +1,109 @@
+package cn.velrelor.union.module.message.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.velrelor.union.R;
+import cn.velrelor.union.ShopServerApplication;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.module.message.MessageNavigator;
+
+/**
+ * The message centre as the app opens it: the seeded message types with their unread counts; a tap on
+ * the interaction type lists the replies to the user's comments.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ShopServerApplication.class, qualifiers = "w400dp-h2000dp")
+public class MessageCentreTest {
+
+    @Before
+    public void setUp() {
+        new UserHelper(RuntimeEnvironment.getApplication())
+                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+    }
+
+    @After
+    public void tearDown() {
+        ((ShopServerApplication) RuntimeEnvironment.getApplication()).server.stop();
+    }
+
+    @Test
+    public void typesWithTheirUnreadCountsAndTheInteractionReplies() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageNavigator.openMessageCenter(host);
+        NewMessageActivity centre = Robolectric.buildActivity(NewMessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView types = centre.findViewById(R.id.rlv_message);
+        await(() -> row(types, "互动消息") != null);
+        assertEquals("2", ((TextView) row(types, "优惠券消息").findViewById(R.id.tv_msg_num)).getText().toString());
+        assertEquals(View.GONE, row(types, "活动消息").findViewById(R.id.tv_msg_num).getVisibility());
+
+        tap(row(types, "互动消息").findViewById(R.id.rl_msg));
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(InteractiveMsgActivity.class.getName(), next.getComponent().getClassName());
+        InteractiveMsgActivity replies = Robolectric.buildActivity(InteractiveMsgActivity.class, next).setup().get();
+        RecyclerView list = replies.findViewById(R.id.rlv_interactive_msg_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        layout(list);
+        assertEquals("李雷", ((TextView) list.getChildAt(0).findViewById(R.id.interactive_msg_nickname_txt)).getText().toString());
+        assertEquals("同感！", ((TextView) list.getChildAt(0).findViewById(R.id.interactive_msg_comment_content_txt)).getText().toString());
+    }
+
+    /** The row of the type named {@code name}, or null while the list has none. */
+    private static View row(RecyclerView list, String name) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView type = list.getChildAt(i).findViewById(R.id.tv_msg_type);
+            if (type != null && name.contentEquals(type.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** A finger's tap (down and up), as the swipe row reads it. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    private static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

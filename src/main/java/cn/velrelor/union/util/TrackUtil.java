@@ -150,7 +150,7 @@ public final class TrackUtil {
         trackEvent(context, "pageStay", v);
     }
 
-    /** Event {@code eventId} naming one thing shown (e.g. a message type). */
+    /** Event {@code eventId} naming one thing shown (e.g. a message type, the flash-sale list's page). */
     public static void trackEvent(Context context, String eventId, String name) {
         trackEvent(context, eventId, vars(new String[]{"name"}, name));
     }
@@ -158,11 +158,6 @@ public final class TrackUtil {
     /** Item event ({@code eventId}) on one list item. */
     public static void trackEvent(Context context, String eventId, Object itemId, Object itemName) {
         trackEvent(context, eventId, vars(new String[]{"itemId", "itemName"}, itemId, itemName));
-    }
-
-    /** Event {@code eventId} with a label (the flash-sale list's page event). */
-    public static void trackEvent(Context context, String eventId, String label) {
-        trackEvent(context, eventId, vars(new String[]{"label"}, label));
     }
 
     /** Filter event: a value chosen or cleared in a filter on a page. */

@@ -145,6 +145,7 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.product.widget.AddArrivalReminderView view);
 
     // issue 8: start chain hosts: zxing, im, receivers, flutter
+    void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity);
 
     // issue 9-12: cart tab and ordering from the cart
 
@@ -165,7 +166,22 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.widget.LiveSalesListSkuView view);
 
+    void inject(cn.velrelor.union.module.product.widget.ProdetailActsView view);
+
+    void inject(cn.velrelor.union.module.product.widget.ProductAttributesView view);
+
+    void inject(cn.velrelor.union.module.coupons.ui.CouponsCenterActivity activity);
+
     // issue 14: indent
+    void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.order.IndentOrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.IndentDetailActivity activity);
+
+    void inject(cn.velrelor.union.widget.IndentRemarksView view);
 
     // issue 15: newIndent
 

@@ -507,6 +507,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     // issue 8: start chain hosts: zxing, im, receivers, flutter
+    @Override
+    public void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity) {
+    }
 
     // issue 9-12: cart tab and ordering from the cart
 
@@ -558,7 +561,71 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.product.widget.ProdetailActsView view) {
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectCouponsAdapter(view,
+                new cn.velrelor.union.module.coupons.adapter.ProductActsCouponsListAdapter());
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectActsAdapter(view,
+                new cn.velrelor.union.module.product.ui.adapter.ActsListAdapter());
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectActsPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+        cn.velrelor.union.module.product.widget.ProdetailActsView_MembersInjector.injectCouponsPresenter(view,
+                new cn.velrelor.union.module.coupons.mvp.CouponsPresenter(view, cn.velrelor.union.module.coupons.CouponsApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.widget.ProductAttributesView view) {
+        cn.velrelor.union.module.product.widget.ProductAttributesView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.product.mvp.ProductParameterPresenter(view, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.coupons.ui.CouponsCenterActivity activity) {
+        cn.velrelor.union.module.coupons.ui.CouponsCenterActivity_MembersInjector.create(
+                () -> new CouponPresenter(activity, CouponsApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.coupons.adapter.CouponsCenterListAdapter::new,
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
     // issue 14: indent
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity) {
+        cn.velrelor.union.module.indent.ui.product.IndentProductListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.IndentOrderedProductPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IndentProductListAdapter::new,
+                () -> new cn.velrelor.union.module.indent.widget.IndentProductListHeaderView(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity activity) {
+        cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.IndentOrderedProductPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IntentNewProductListAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.order.IndentOrderDetailActivity activity) {
+        cn.velrelor.union.module.indent.ui.order.IndentOrderDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.order.IndentOrderDetailPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IndentDetailAdapter::new,
+                () -> new cn.velrelor.union.module.indent.widget.IndentDetailHeaderView(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.IndentDetailActivity activity) {
+        cn.velrelor.union.module.indent.ui.IndentDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.presenter.IndentDetailPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                () -> new cn.velrelor.union.module.indent.IndentDetailHeaderView(activity),
+                cn.velrelor.union.module.indent.adapter.IndentDetailAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.IndentRemarksView view) {
+        cn.velrelor.union.widget.IndentRemarksView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.order.RemarkPresenter(view, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), view)).injectMembers(view);
+    }
+
 
     // issue 15: newIndent
 

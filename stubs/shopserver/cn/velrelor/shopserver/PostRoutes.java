@@ -126,6 +126,7 @@ final class PostRoutes {
             for (Object o : columns) {
                 JSONObject c = new JSONObject(new LinkedHashMap<>());
                 c.put("id", ((JSONObject) o).getString("id"));
+                c.put("name", ((JSONObject) o).getString("name"));
                 c.put("is_subscribe", subscribed(((JSONObject) o).getString("id"), user(r)));
                 cols.add(c);
             }

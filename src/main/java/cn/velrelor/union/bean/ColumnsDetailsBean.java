@@ -1,5 +1,7 @@
 package cn.velrelor.union.bean;
 
+import cn.velrelor.sharesdk.ShareContent;
+
 import cn.velrelor.union.bean.home.Post;
 import java.util.List;
 
@@ -23,8 +25,10 @@ public class ColumnsDetailsBean {
         this.post_list = post_list;
     }
 
-    public static class ChannelInfoBean {
+    /** A column; shared as its name, slogan, cover and page link. */
+    public static class ChannelInfoBean implements ShareContent {
         private String cover_image_url;
+        private String share_url;
         private String name;
         private String slogan;
         private String introduction;
@@ -96,6 +100,44 @@ public class ColumnsDetailsBean {
 
         public void setAuthor_info(AuthorInfoBean author_info) {
             this.author_info = author_info;
+        }
+
+        public String getShare_url() {
+            return share_url;
+        }
+
+        public void setShare_url(String share_url) {
+            this.share_url = share_url;
+        }
+
+        @Override
+        public String getShareTitle() {
+            return name;
+        }
+
+        @Override
+        public String getShareDescription() {
+            return slogan;
+        }
+
+        @Override
+        public String getShareUrl() {
+            return share_url;
+        }
+
+        @Override
+        public String getShareImageUrl() {
+            return cover_image_url;
+        }
+
+        @Override
+        public String getSharePosters() {
+            return null;
+        }
+
+        @Override
+        public String getShareType() {
+            return null;
         }
 
         public String getItems_count() {

@@ -3,6 +3,7 @@ package cn.velrelor.union.bean.post;
 public class ColumnInfo {
     private String id;
     private boolean _subscribe;
+    private String name;
 
     public String getId() {
         return id;
@@ -18,5 +19,13 @@ public class ColumnInfo {
 
     public void setIs_subscribe(boolean _subscribe) {
         this._subscribe = _subscribe;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

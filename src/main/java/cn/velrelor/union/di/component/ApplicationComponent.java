@@ -202,6 +202,14 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.interactive.widget.GridImageRecyclerView view);
 
+    void inject(cn.velrelor.union.module.channel.ui.ChannelActivity activity);
+
+    void inject(cn.velrelor.union.module.channel.ui.NewChannelActivity activity);
+
+    void inject(cn.velrelor.union.module.column.ui.ColumnDetailsActivity activity);
+
+    void inject(cn.velrelor.union.module.post.ui.PostTabFragment fragment);
+
     // issue 19: web pages, live room, crowd funding
 
 }

@@ -678,6 +678,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.order.OrderApi_Factory.create()).injectMembers(view);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.channel.ui.ChannelActivity activity) {
+        cn.velrelor.union.module.channel.ui.ChannelActivity_MembersInjector.create(
+                cn.velrelor.union.module.channel.ui.adapter.ChannelAdapter::new,
+                () -> new cn.velrelor.union.module.channel.mvp.ChannelPresenter(activity, cn.velrelor.union.module.channel.ChannelApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.channel.ui.NewChannelActivity activity) {
+        cn.velrelor.union.module.channel.ui.NewChannelActivity_MembersInjector.create(
+                cn.velrelor.union.module.channel.ui.adapter.NewChannelAdapter::new,
+                () -> new cn.velrelor.union.module.channel.mvp.ChannelPresenter(activity, cn.velrelor.union.module.channel.ChannelApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.column.ui.ColumnDetailsActivity activity) {
+        cn.velrelor.union.module.column.ui.ColumnDetailsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.column.mvp.ColumnDetailsPresenter(activity, cn.velrelor.union.module.column.ColumnApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.column.adapter.ColumnsDetailAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.post.ui.PostTabFragment fragment) {
+        cn.velrelor.union.module.post.ui.PostTabFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.post.mvp.PostPresenter2(fragment, cn.velrelor.union.module.post.PostApi_Factory.create().get(), fragment),
+                cn.velrelor.union.module.post.ui.adapter.PostTabAdapter::new,
+                provideUserHelperProvider).injectMembers(fragment);
+    }
+
     // issue 19: web pages, live room, crowd funding
 
     public static final class Builder {

@@ -3,14 +3,14 @@ package cn.velrelor.union.module.channel;
 import android.content.Context;
 import android.content.Intent;
 
-/** Opens a channel's post list (started by class name while module/channel is out of the build). */
-public class ChannelNavigator {
-    static final String CHANNEL = "cn.velrelor.union.module.channel.ui.ChannelActivity";
-    static final String NEW_CHANNEL = "cn.velrelor.union.module.channel.ui.NewChannelActivity";
+import cn.velrelor.union.module.channel.ui.ChannelActivity;
+import cn.velrelor.union.module.channel.ui.NewChannelActivity;
 
+/** Opens a channel's post list. */
+public class ChannelNavigator {
     /** The posts of channel {@code channelId}, titled {@code channelName}. */
     public static void openChannel(Context context, String channelId, String channelName) {
-        context.startActivity(new Intent().setClassName(context, CHANNEL)
+        context.startActivity(new Intent(context, ChannelActivity.class)
                 .putExtra("channel_id", channelId)
                 .putExtra("channel_name", channelName));
     }
@@ -23,7 +23,7 @@ public class ChannelNavigator {
                                    String enterSource, String enterSourcePageId, String enterSourceName,
                                    String enterSourceType, String referrerPage, String referrerPageName,
                                    String referrerPageType) {
-        context.startActivity(new Intent().setClassName(context, NEW_CHANNEL)
+        context.startActivity(new Intent(context, NewChannelActivity.class)
                 .putExtra("channel_id", channelId)
                 .putExtra("channel_name", channelName)
                 .putExtra("channel_type", channelType)

@@ -2,6 +2,7 @@ package cn.velrelor.union.module.common;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -31,6 +32,11 @@ public class FavItemView extends RelativeLayout {
 
     public FavItemView(Context context) {
         super(context);
+        initView();
+    }
+
+    public FavItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initView();
     }
 

@@ -2,6 +2,7 @@ package cn.velrelor.union.module.common;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -52,6 +53,11 @@ public class PostItemView extends RelativeLayout {
 
     public PostItemView(Context context) {
         super(context);
+        initView();
+    }
+
+    public PostItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initView();
     }
 

@@ -71,16 +71,16 @@ public class ColumnAndChannelPresentersTest {
 
     @Test
     public void aColumnSortedByLikesPutsTheLikedPostFirstAndKeepsTheSubscription() {
-        column.loadColumnDetails("1", true);
+        column.loadColumnDetails("11", true);
         await(() -> screen.columns.size() == 1);
-        assertEquals("102", screen.columns.get(0).getPost_list().get(0).getId());
+        assertEquals("106", screen.columns.get(0).getPost_list().get(0).getId());
 
-        channel.likePost(true, "101");
-        column.changeSubscribe(true, "1");
+        channel.likePost(true, "102");
+        column.changeSubscribe(true, "11");
         column.setSort(1);
-        reloadUntil(() -> column.loadColumnDetails("1", true), () -> screen.columns.size(),
+        reloadUntil(() -> column.loadColumnDetails("11", true), () -> screen.columns.size(),
                 () -> last(screen.columns).getChannel_info().getIs_subscribe()
-                        && "101".equals(last(screen.columns).getPost_list().get(0).getId()));
+                        && "102".equals(last(screen.columns).getPost_list().get(0).getId()));
     }
 
     private static <T> T last(List<T> list) {

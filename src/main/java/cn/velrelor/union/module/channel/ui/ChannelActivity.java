@@ -38,6 +38,7 @@ public class ChannelActivity extends BaseRecyclerEventActivity implements Channe
     @BindView(R.id.rlv_list)
     RecyclerView rlvList;
 
+    @Inject
     ChannelAdapter adapter;
 
     @Override
@@ -57,7 +58,6 @@ public class ChannelActivity extends BaseRecyclerEventActivity implements Channe
         restoreVaryView();
         rlvList.setPadding(0, ScreenUtil.dp2px(this,10),0,0);
         rlvList.setLayoutManager(new LinearLayoutManager(this));
-        // adapter is expected to be set elsewhere; it is not assigned in the code shown.
         rlvList.setAdapter(adapter);
         setupRefreshLayout(refreshLayout, rlvList);
         setupPaginate(rlvList);

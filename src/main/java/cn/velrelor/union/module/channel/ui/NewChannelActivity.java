@@ -50,6 +50,7 @@ public class NewChannelActivity extends BaseRecyclerEventActivity implements Cha
     @BindView(R.id.rlv_list)
     RecyclerView rlvList;
 
+    @Inject
     NewChannelAdapter adapter;
 
     private int channelType;

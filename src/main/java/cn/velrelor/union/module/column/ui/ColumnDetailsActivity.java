@@ -75,13 +75,12 @@ public class ColumnDetailsActivity extends BaseRecyclerEventActivity implements 
      */
     private Drawable tintBackIcon(int colorId) {
         Drawable mToolbarHeadIcon = getResources().getDrawable(R.mipmap.icon_back);
-        // DrawableCompat.r and .n are used as they stand; the result is null-checked before
-        // tinting.
-        Drawable wrappedIcon = DrawableCompat.r(mToolbarHeadIcon);
+        // The wrapped icon is null-checked before tinting.
+        Drawable wrappedIcon = DrawableCompat.wrap(mToolbarHeadIcon);
         if (wrappedIcon != null) {
             // Mutate so the tint does not leak into other users of the same cached icon resource.
             mToolbarHeadIcon.mutate();
-            DrawableCompat.n(wrappedIcon, getResources().getColor(colorId));
+            DrawableCompat.setTint(wrappedIcon, getResources().getColor(colorId));
         }
         return wrappedIcon;
     }

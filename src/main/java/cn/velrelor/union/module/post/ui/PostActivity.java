@@ -28,11 +28,11 @@ public class PostActivity extends BaseActivity {
     public void afterPostCreate(Bundle savedInstanceState) {
         super.afterPostCreate(savedInstanceState);
         setupToolbar("");
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         PostTabFragment fragment = new PostTabFragment();
-        transaction.b(R.id.fl_container, fragment);
+        transaction.add(R.id.fl_container, fragment);
         VdsAgent.onFragmentTransactionAdd(transaction, R.id.fl_container, fragment, transaction);
-        transaction.j();
+        transaction.commit();
     }
     @OnClick(R.id.iv_search)
     void clickSearch() {

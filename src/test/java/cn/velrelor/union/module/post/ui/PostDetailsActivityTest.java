@@ -103,7 +103,7 @@ public class PostDetailsActivityTest {
         send("我也常做");
         await(() -> "我也常做".equals(rowText(comments, 3, R.id.tv_comment_content_floor1)));
         assertEquals("周三的燕麦杯好做", rowText(comments, 3, R.id.tv_comment_content));
-        assertEquals("7", text(R.id.tv_comment_count));
+        await(() -> "7".equals(text(R.id.tv_comment_count))); // the count comes in its own answer
     }
 
     @Test

@@ -55,9 +55,9 @@ public class ItemChannelOne extends AdapterItem<ChannelItem> {
       // shows a placeholder.
       Glide.with(getContext())
                 .load(item.getPost().getCover_image_url())
-                .F(R.mipmap.img_loading)
-                .i(R.mipmap.img_loading)
-                .g()
+                .placeholder(R.mipmap.img_loading)
+                .error(R.mipmap.img_loading)
+                .centerCrop()
                 .into(ivChannel);
         tvChannel.setText(item.getPost().getTitle());
 

@@ -30,6 +30,10 @@ final class OrderRoutes {
     private final CartRoutes cart;
     /** Confirm pages' tokens, each to the cart lines it was made for; a token places one order. */
     private final Map<String, String> tokens = new HashMap<>();
+    /** Each confirm page's token to the platform discount chosen on it (0: none). */
+    private final Map<String, Integer> platformChoice = new HashMap<>();
+    /** The confirm page's totals, discounts and the ordering endpoints around it. */
+    private OrderConfirmRoutes confirmRoutes;
     private final List<JSONObject> orders = new ArrayList<>();
     private int lastToken;
 
@@ -43,7 +47,73 @@ final class OrderRoutes {
         server.route("POST /v1/orders/confirm", (s, r) -> o.confirm(r.body))
                 .route("POST /v1/orders", (s, r) -> o.place(r.body))
                 .route("GET /v1/orders", (s, r) -> o.list(r.query));
+        o.confirmRoutes = OrderConfirmRoutes.install(server, o, cart);
         return o;
+    }
+
+    /** The cart lines a confirm page's token stands for; null for a token not (or no longer) known. */
+    List<JSONObject> tokenLines(String token) throws ShopServer.Fail {
+        String cartIds = token == null ? null : tokens.get(token);
+        return cartIds == null ? null : cart.lines(cartIds);
+    }
+
+    /** The confirm page's payable total for {@code token}'s lines. */
+    BigDecimal tokenTotal(String token) throws ShopServer.Fail {
+        List<JSONObject> lines = tokenLines(token);
+        return lines == null ? BigDecimal.ZERO : total(lines);
+    }
+
+    /** The platform discount chosen on a confirm page (0: none). */
+    int platformChoice(String token) {
+        Integer id = platformChoice.get(token);
+        return id == null ? 0 : id;
+    }
+
+    void choosePlatform(String token, int platformActivityId) {
+        platformChoice.put(token, platformActivityId);
+    }
+
+    /** Every order kept, newest last. */
+    List<JSONObject> orders() {
+        return orders;
+    }
+
+    /** Keeps an order placed elsewhere (a pre-sale order), unpaid, with its own routes; answers it. */
+    JSONObject keep(JSONObject order, List<JSONObject> lines, JSONObject address, String remark, BigDecimal payable) {
+        int id = orders.size() + 1;
+        order.put("id", String.valueOf(id));
+        order.put("orderNo", String.format(Locale.ROOT, "U%08d", id));
+        order.put("order_no", order.getString("orderNo"));
+        order.put("createdAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        order.put("totalPrice", money(payable));
+        order.put("total_price", payable);
+        order.put("paymentPrice", money(payable));
+        order.put("pfSaleNo", order.getString("orderNo"));
+        order.put("shopName", confirmRoutes.shopName());
+        order.put("mgliveFlg", "1");
+        int count = 0;
+        JSONArray skus = new JSONArray();
+        JSONArray images = new JSONArray();
+        for (JSONObject line : lines) {
+            count += line.getIntValue("cnt");
+            skus.add(new JSONObject(new LinkedHashMap<>(line)));
+            images.add(line.getString("cover_image_url") == null ? "" : line.getString("cover_image_url"));
+        }
+        order.put("goodsCnt", count);
+        order.put("totalCountCnt", count);
+        order.put("list", images);
+        order.put("skus", skus);
+        order.put("receiver", address.getString("name"));
+        order.put("receiverMobile", address.getString("phone"));
+        order.put("deliveryAddress", address.getString("address"));
+        order.put("remark", remark);
+        setStatus(order, UNPAID);
+        orders.add(order);
+        confirmRoutes.routeOrder(order);
+        server.route("GET /v1/orders/" + id, (s, r) -> detail(order))
+                .route("POST /v1/orders/" + id + "/cancel", (s, r) -> cancel(order))
+                .route("POST /v1/orders/" + id + "/receipt", (s, r) -> receipt(order));
+        return order;
     }
 
     /** The order with id or number {@code idOrNo}; null when there is none. */
@@ -54,37 +124,22 @@ final class OrderRoutes {
         return null;
     }
 
-    /** The confirm page: the lines and their totals, the chosen (or default) address, a fresh token. */
+    /**
+     * The confirm page: the lines in their groups with the totals (OrderConfirmRoutes works them out), the
+     * chosen (or default) address and the page's token; a reload sending its token for the same lines keeps
+     * the token and the platform discount chosen on it.
+     */
     private JSONObject confirm(JSONObject body) throws ShopServer.Fail {
         String cartIds = body.getString("cartIds");
         List<JSONObject> lines = buyable(cartIds);
-        JSONArray items = new JSONArray();
-        int count = 0;
-        for (JSONObject line : lines) {
-            JSONObject row = new JSONObject(new LinkedHashMap<>());
-            row.put("imageUrl", new JSONArray());
-            row.put("centerText", line.getString("item_name"));
-            row.put("leftText", "x" + line.getIntValue("cnt"));
-            row.put("rightText", "¥" + money(amount(line)));
-            JSONObject item = new JSONObject();
-            item.put("cellType", 1);
-            item.put("data", row);
-            items.add(item);
-            count += line.getIntValue("cnt");
+        String token = body.getString("orderToken");
+        if (token == null || !cartIds.equals(tokens.get(token))) {
+            token = "T" + (++lastToken);
+            tokens.put(token, cartIds);
+            platformChoice.put(token, confirmRoutes.bestPlatformActivity(total(lines)));
+            confirmRoutes.routeToken(token);
         }
-        JSONArray groups = new JSONArray();
-        groups.add(items);
-        String token = "T" + (++lastToken);
-        tokens.put(token, cartIds);
-        JSONObject total = new JSONObject();
-        total.put("leftText", "¥" + money(total(lines)));
-        total.put("rightText", "共" + count + "件");
-        JSONObject answer = new JSONObject(new LinkedHashMap<>());
-        answer.put("data", groups);
-        answer.put("item_cnt", count);
-        answer.put("total", total);
-        answer.put("total_price", money(total(lines)));
-        answer.put("orderToken", token);
+        JSONObject answer = confirmRoutes.page(lines, token, platformChoice.get(token));
         answer.put("current_datetime", System.currentTimeMillis() / 1000);
         JSONObject address = address(body.getIntValue("addressId"));
         if (address != null) {
@@ -110,36 +165,10 @@ final class OrderRoutes {
         if (remark.length() > 50) throw new ShopServer.Fail(422, 422, "请输入50个字以内的订单备注");
         List<JSONObject> lines = buyable(cartIds);
         tokens.remove(body.getString("orderToken"));
-        int id = orders.size() + 1;
-        JSONObject order = new JSONObject(new LinkedHashMap<>());
-        order.put("id", String.valueOf(id));
-        order.put("orderNo", String.format(Locale.ROOT, "U%08d", id));
-        order.put("order_no", order.getString("orderNo"));
-        order.put("createdAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
-        order.put("totalPrice", money(total(lines)));
-        order.put("total_price", total(lines));
-        int count = 0;
-        JSONArray skus = new JSONArray();
-        JSONArray images = new JSONArray();
-        for (JSONObject line : lines) {
-            count += line.getIntValue("cnt");
-            skus.add(new JSONObject(new LinkedHashMap<>(line)));
-            images.add(line.getString("cover_image_url") == null ? "" : line.getString("cover_image_url"));
-        }
-        order.put("goodsCnt", count);
-        order.put("totalCountCnt", count);
-        order.put("list", images);
-        order.put("skus", skus);
-        order.put("receiver", address.getString("name"));
-        order.put("receiverMobile", address.getString("phone"));
-        order.put("deliveryAddress", address.getString("address"));
-        order.put("remark", remark);
-        setStatus(order, UNPAID);
-        orders.add(order);
+        Integer platform = platformChoice.remove(body.getString("orderToken"));
+        JSONObject order = keep(new JSONObject(new LinkedHashMap<>()), lines, address, remark,
+                confirmRoutes.payable(total(lines), platform == null ? 0 : platform));
         cart.remove(lines);
-        server.route("GET /v1/orders/" + id, (s, r) -> detail(order))
-                .route("POST /v1/orders/" + id + "/cancel", (s, r) -> cancel(order))
-                .route("POST /v1/orders/" + id + "/receipt", (s, r) -> receipt(order));
         JSONObject answer = new JSONObject();
         answer.put("list", order.getString("id"));
         answer.put("traceInfo", new JSONArray());
@@ -219,7 +248,7 @@ final class OrderRoutes {
     }
 
     /** Address {@code id}, or with 0 the default one; null when the user has none. */
-    private JSONObject address(int id) {
+    JSONObject address(int id) {
         JSONArray all = (JSONArray) server.stored(AddressRoutes.ADDRESSES);
         if (all == null) return null;
         JSONObject fallback = null;
@@ -231,17 +260,17 @@ final class OrderRoutes {
         return id == 0 ? fallback : null;
     }
 
-    private static BigDecimal amount(JSONObject line) {
+    static BigDecimal amount(JSONObject line) {
         return line.getBigDecimal("price").multiply(BigDecimal.valueOf(line.getIntValue("cnt")));
     }
 
-    private static BigDecimal total(List<JSONObject> lines) {
+    static BigDecimal total(List<JSONObject> lines) {
         BigDecimal total = BigDecimal.ZERO;
         for (JSONObject line : lines) total = total.add(amount(line));
         return total;
     }
 
-    private static String money(BigDecimal amount) {
+    static String money(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -26,6 +26,11 @@ public class OrderNavigator {
         context.startActivity(new Intent().setClassName(context, ORDER_CONFIRM).putExtra("cn.velrelor.union.module.cart", cart));
     }
 
+    /** The "order submitted" screen, after the confirm screen has placed an order. */
+    public static void openOrderCommitted(Context context) {
+        context.startActivity(new Intent().setClassName(context, ORDER_COMMITTED));
+    }
+
     /** The "order submitted" screen, after a Flutter page has placed an order. */
     public static void startOrderSuccess(Context context) {
         context.startActivity(new Intent().setClassName(context, ORDER_COMMITTED));

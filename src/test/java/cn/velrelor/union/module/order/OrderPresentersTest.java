@@ -83,7 +83,8 @@ public class OrderPresentersTest {
 
         confirm.loadDefaultDelivery(milk + "," + bread, "", 0);
         await(() -> screen.delivery != null);
-        assertEquals("¥104.80", screen.delivery.getTotal().getLeftText());
+        // goods ¥104.80: freight is free from ¥99, the best platform discount reached takes ¥5 off
+        assertEquals("¥99.80", screen.delivery.getTotal().getLeftText());
         assertEquals("共4件", screen.delivery.getTotal().getRightText());
         assertEquals("王芳", screen.delivery.getAddressInfo().getName());
 
@@ -101,7 +102,7 @@ public class OrderPresentersTest {
         NewOrderListItemBean listed = screen.list.getList().get(0);
         assertEquals(screen.committed.getList(), listed.getId());
         assertEquals("待付款", listed.getFontTxt());
-        assertEquals("104.80", listed.getTotalPrice());
+        assertEquals("99.80", listed.getTotalPrice());
 
         detail.loadOrderDetail(listed.getId(), 0, null, "-");
         await(() -> screen.detail != null);

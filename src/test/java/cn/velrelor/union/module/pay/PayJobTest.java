@@ -98,8 +98,9 @@ public class PayJobTest {
         View root = sheet.requireView();
         RecyclerView methods = root.findViewById(R.id.rlv_air_drop_pay);
         await(() -> methods.getAdapter().getItemCount() == 3);
-        // the amount is shown without its currency sign, which has its own view
-        assertEquals("79.80", ((TextView) root.findViewById(R.id.tv_pay_money)).getText().toString());
+        // the amount is shown without its currency sign, which has its own view; goods ¥79.80, freight
+        // ¥10 below ¥99, ¥5 platform discount
+        assertEquals("84.80", ((TextView) root.findViewById(R.id.tv_pay_money)).getText().toString());
 
         root.findViewById(R.id.tv_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();

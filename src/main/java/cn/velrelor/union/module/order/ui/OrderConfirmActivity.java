@@ -55,6 +55,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -66,6 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class OrderConfirmActivity extends BaseEventActivity implements OrderConfirmView {
     public static String orderToken;
     public static Integer platformActivityId;
+    @Inject
     OrderConfirmPresenter presenter;
     private String selectedIds = "";
     @BindView(R.id.rlv_list)
@@ -80,6 +83,7 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
     LinearLayout ll_container;
     @BindView(R.id.tv_order_submit)
     TextView tv_order_submit;
+    @Inject
     UserHelper userHelper;
     private Integer addressId;
 
@@ -234,7 +238,9 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
     }
 
 
+    @Inject
     ConfirmOrderAdapter orderAdapter;
+    @Inject
     ConfirmInfoAdapter infoAdapter;
     private int orderType;
     private String sourceName;

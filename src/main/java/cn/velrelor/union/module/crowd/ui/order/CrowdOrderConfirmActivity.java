@@ -117,7 +117,7 @@ public class CrowdOrderConfirmActivity extends BaseEventActivity implements Crow
             // Codes 419 and 420 are treated as an expired login: a LoginExpiredEvent is posted and
             // the screen closes. Other server errors only show their message.
             if (se.getCode() == 419||se.getCode()==420) {
-                EventBus.getDefault().h(new LoginExpiredEvent());
+                EventBus.getDefault().post(new LoginExpiredEvent());
                 finish();
             }
         } else {

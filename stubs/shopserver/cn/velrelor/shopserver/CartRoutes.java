@@ -228,7 +228,7 @@ final class CartRoutes {
         return Arrays.asList(ids.toString().split(","));
     }
 
-    JSONObject sku(String skuId) throws ShopServer.Fail {
+    private JSONObject sku(String skuId) throws ShopServer.Fail {
         for (int i = 0; i < skus.size(); i++) {
             if (skus.getJSONObject(i).getString("sku_id").equals(skuId)) return skus.getJSONObject(i);
         }

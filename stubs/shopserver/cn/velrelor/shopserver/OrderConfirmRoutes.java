@@ -2,7 +2,7 @@
 // place. Works out a confirm page from the seeded prices (orderconfirm-seed.json): the lines in their groups
 // (by activity), freight (free from a threshold), the best platform discount the total reaches (the buyer may
 // choose another that applies), the points the order earns and the credit left; serves the page's lines sheet
-// and its platform discounts, a pre-sale hold and the order placed from it, the recommendations after an
+// and its platform discounts, the pre-sale line a buy-now preview holds and the order placed from it, the recommendations after an
 // order and the unpaid orders. Not part of the app.
 package cn.velrelor.shopserver;
 
@@ -24,15 +24,13 @@ import java.util.Map;
 final class OrderConfirmRoutes {
     private final ShopServer server;
     private final OrderRoutes orders;
-    private final CartRoutes cart;
     private final JSONObject seed;
-    /** The pre-sale line held for the buyer (one at a time), or null. */
-    private JSONObject held;
+    /** Where the pre-sale line held for the buyer (one at a time) is kept. */
+    static final String HELD = "/v1/orders/pre/held";
 
-    private OrderConfirmRoutes(ShopServer server, OrderRoutes orders, CartRoutes cart) {
+    private OrderConfirmRoutes(ShopServer server, OrderRoutes orders) {
         this.server = server;
         this.orders = orders;
-        this.cart = cart;
         try (InputStream in = OrderConfirmRoutes.class.getResourceAsStream("orderconfirm-seed.json")) {
             if (in == null) throw new IllegalStateException("orderconfirm-seed.json is not on the class path");
             seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
@@ -41,12 +39,11 @@ final class OrderConfirmRoutes {
         }
     }
 
-    static OrderConfirmRoutes install(ShopServer server, OrderRoutes orders, CartRoutes cart) {
-        OrderConfirmRoutes c = new OrderConfirmRoutes(server, orders, cart);
+    static OrderConfirmRoutes install(ShopServer server, OrderRoutes orders) {
+        OrderConfirmRoutes c = new OrderConfirmRoutes(server, orders);
         server.route("GET /v1/orders/confirm/lines", (s, r) -> c.confirmLines(r.query))
                 .route("GET /v1/orders/committed/recommend", (s, r) -> c.recommend(r.query))
                 .route("GET /v1/orders/unpaid", (s, r) -> c.unpaid())
-                .route("POST /v1/orders/pre", (s, r) -> c.hold(r.body))
                 .route("POST /v1/orders/pre-order", (s, r) -> c.placeHeld(r.body))
                 .route("POST /v1/orders/pre-order/cancel", (s, r) -> c.release(r.body));
         return c;
@@ -290,34 +287,30 @@ final class OrderConfirmRoutes {
 
     // ---- pre-sale -------------------------------------------------------------------------------------
 
-    /** Holds a pre-sale sku's count for the buyer: the confirm page's line, total and default address. */
-    private JSONObject hold(JSONObject body) throws ShopServer.Fail {
-        JSONObject sku = cart.sku(body.getString("item_sku"));
-        int cnt = body.getIntValue("cnt");
-        if (cnt < Math.max(1, sku.getIntValue("MOQ"))) throw new ShopServer.Fail(422, 422, "该包装商品" + Math.max(1, sku.getIntValue("MOQ")) + "个起订");
-        if (sku.getIntValue("is_can_buy") != 1) throw new ShopServer.Fail(422, 422, "商品已下架");
-        JSONObject line = new JSONObject(new LinkedHashMap<>(sku));
-        line.put("cnt", cnt);
-        held = line;
-        JSONObject answer = new JSONObject(new LinkedHashMap<>());
-        answer.put("caution_danger", seed.getJSONObject("preSale").getString("caution"));
-        answer.put("current_datetime", (int) (System.currentTimeMillis() / 1000));
-        answer.put("total_price", OrderRoutes.money(OrderRoutes.amount(line)));
-        answer.put("order_sku_list", new JSONArray(Collections.singletonList(line)));
-        JSONObject address = orders.address(0);
-        if (address != null) {
+    /**
+     * A buy-now preview (ProductDetailsRoutes answers it) holds its line for the buyer until the pre-sale
+     * confirm screen places it or gives it back; the preview also carries the buyer's default address, which
+     * that screen shows.
+     */
+    static void hold(ShopServer server, JSONObject preview, JSONObject line) {
+        server.seed(HELD, line);
+        JSONArray all = (JSONArray) server.stored(AddressRoutes.ADDRESSES);
+        if (all == null) return;
+        for (Object o : all) {
+            JSONObject address = (JSONObject) o;
+            if (address.getIntValue("isDefault") != 1) continue;
             JSONObject a = new JSONObject(new LinkedHashMap<>());
             a.put("id", address.getIntValue("id"));
             a.put("address", address.getString("address"));
             a.put("mobile", address.getString("phone"));
             a.put("receiver", address.getString("name"));
-            answer.put("default_delivery_address", a);
+            preview.put("default_delivery_address", a);
         }
-        return answer;
     }
 
     /** Places the held pre-sale line as an unpaid order, to the address and with the pay way chosen. */
     private JSONObject placeHeld(JSONObject body) throws ShopServer.Fail {
+        JSONObject held = (JSONObject) server.stored(HELD);
         if (held == null) throw new ShopServer.Fail(425, 425, "预售订单已失效，请重新下单");
         JSONObject address = orders.address(body.getIntValue("delivery_address_id"));
         if (body.getIntValue("delivery_address_id") == 0 || address == null) throw new ShopServer.Fail(422, 422, "请填写收货信息");
@@ -326,13 +319,14 @@ final class OrderConfirmRoutes {
         order.put("pay_order", body.getIntValue("pay_order"));
         List<JSONObject> lines = Collections.singletonList(held);
         orders.keep(order, lines, address, remark, OrderRoutes.total(lines));
-        held = null;
+        server.seed(HELD, null);
         return order;
     }
 
     /** Gives the held line back (the buyer left the confirm screen without ordering). */
     private JSONObject release(JSONObject body) {
-        if (held != null && held.getString("sku_id").equals(body.getString("item_sku"))) held = null;
+        JSONObject held = (JSONObject) server.stored(HELD);
+        if (held != null && held.getString("sku_id").equals(body.getString("item_sku"))) server.seed(HELD, null);
         return new JSONObject();
     }
 }

@@ -47,7 +47,7 @@ final class OrderRoutes {
         server.route("POST /v1/orders/confirm", (s, r) -> o.confirm(r.body))
                 .route("POST /v1/orders", (s, r) -> o.place(r.body))
                 .route("GET /v1/orders", (s, r) -> o.list(r.query));
-        o.confirmRoutes = OrderConfirmRoutes.install(server, o, cart);
+        o.confirmRoutes = OrderConfirmRoutes.install(server, o);
         return o;
     }
 

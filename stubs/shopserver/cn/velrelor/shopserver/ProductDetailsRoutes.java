@@ -32,7 +32,7 @@ final class ProductDetailsRoutes {
         for (String path : paths.keySet()) server.seed(path, paths.get(path));
         ProductDetailsRoutes p = new ProductDetailsRoutes(seed.getJSONObject("skuInfo"));
         server.route("GET /v1/product/sku-info", (s, r) -> p.skuInfo(r.query))
-                .route("POST /v1/orders/pre", (s, r) -> p.preOrder(r.body));
+                .route("POST /v1/orders/pre", (s, r) -> p.preOrder(s, r.body));
     }
 
     private JSONObject product(String itemId) throws ShopServer.Fail {
@@ -77,7 +77,7 @@ final class ProductDetailsRoutes {
         return index < 0 || !sku.containsKey(name) || sku.getIntValue(name) == index;
     }
 
-    private JSONObject preOrder(JSONObject body) throws ShopServer.Fail {
+    private JSONObject preOrder(ShopServer s, JSONObject body) throws ShopServer.Fail {
         JSONObject product = product(body.getString("item_id"));
         for (Object o : product.getJSONArray("skus")) {
             JSONObject sku = (JSONObject) o;
@@ -99,6 +99,7 @@ final class ProductDetailsRoutes {
             JSONArray lines = new JSONArray();
             lines.add(line);
             answer.put("order_sku_list", lines);
+            OrderConfirmRoutes.hold(s, answer, line);
             return answer;
         }
         throw new ShopServer.Fail(404, 404, "sku " + body.getString("item_sku") + " was not found");

@@ -71,8 +71,9 @@ public class PreOrderConfirmActivityTest {
         assertEquals("￥78.00", ((TextView) screen.findViewById(R.id.tv_total_price)).getText().toString());
         assertEquals("保温杯", ((TextView) screen.findViewById(R.id.order_product_name_txt)).getText().toString());
 
+        int before = unpaid().getList().size();
         click(screen.findViewById(R.id.tv_sure));
-        assertTrue(unpaid().getList().isEmpty());
+        assertEquals(before, unpaid().getList().size());
 
         ((CheckBox) screen.findViewById(R.id.cb_sure)).setChecked(true);
         click(screen.findViewById(R.id.tv_sure));
@@ -80,12 +81,13 @@ public class PreOrderConfirmActivityTest {
         Intent pay = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         NewOrderList orders = unpaid();
-        assertEquals(1, orders.getList().size());
+        assertEquals(before + 1, orders.getList().size());
         assertEquals("78.00", orders.getList().get(0).getPaymentPrice());
     }
 
     @Test
     public void leavingWithoutOrderingGivesTheHeldLineBack() {
+        int before = unpaid().getList().size();
         open();
         page.pause().stop().destroy();
         page = null;
@@ -102,7 +104,7 @@ public class PreOrderConfirmActivityTest {
             }
             if (System.currentTimeMillis() > until) throw new AssertionError("the hold was not given back");
         }
-        assertTrue(unpaid().getList().isEmpty());
+        assertEquals(before, unpaid().getList().size());
     }
 
     private PreOrderConfirmActivity open() {

@@ -83,7 +83,7 @@ public class CouponsCenterActivityTest {
         TextView take = useButton(233);
         take.performClick();
         take.performClick();
-        await(() -> "已达领取上限".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("已达领取上限"));
         await(() -> offer(233).getStatus() == 1);
     }
 

@@ -91,18 +91,19 @@ public class PreOrderConfirmActivityTest {
         open();
         page.pause().stop().destroy();
         page = null;
+        long until = System.currentTimeMillis() + 10_000;
+        while (server.stored("/v1/orders/pre/held") != null) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("the hold was not given back");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         PreOrderConfirm order = new PreOrderConfirm();
         order.setDelivery_address_id(1);
         order.setPay_order(1);
-        long until = System.currentTimeMillis() + 10_000;
-        while (true) {
-            try {
-                new OrderApi().commitPreOrder(order).toBlocking().first();
-            } catch (RuntimeException e) {
-                if (e.getCause() instanceof ServerException || e instanceof ServerException) break;
-                throw e;
-            }
-            if (System.currentTimeMillis() > until) throw new AssertionError("the hold was not given back");
+        try {
+            new OrderApi().commitPreOrder(order).toBlocking().first();
+            throw new AssertionError("a line given back was still ordered");
+        } catch (RuntimeException e) {
+            if (!(e.getCause() instanceof ServerException || e instanceof ServerException)) throw e;
         }
         assertEquals(before, unpaid().getList().size());
     }

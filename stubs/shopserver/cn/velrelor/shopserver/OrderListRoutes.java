@@ -169,7 +169,7 @@ final class OrderListRoutes {
         boolean distribute = query.getBooleanValue("distribute");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject order : newestFirst()) {
-            if (status != -1 && order.getIntValue("status") != status) continue;
+            if (!inState(order.getIntValue("status"), status)) continue;
             if (!shop.isEmpty() && !shop.equals(order.getString("storeId"))) continue;
             String day = order.getString("createdAt").substring(0, 10);
             if (!start.isEmpty() && day.compareTo(start) < 0 || !end.isEmpty() && day.compareTo(end) > 0) continue;
@@ -194,7 +194,7 @@ final class OrderListRoutes {
             }
         } else {
             for (JSONObject order : newestFirst()) {
-                if (status > 0 && order.getIntValue("status") != status) continue;
+                if (!inState(order.getIntValue("status"), status)) continue;
                 if (body.getBooleanValue("distributeFlag") && order.getJSONObject("distribute") == null) continue;
                 if (words.isEmpty() || matches(order, words)) rows.add(row(order));
             }
@@ -208,6 +208,28 @@ final class OrderListRoutes {
         answer.put("hasNext", to < rows.size());
         answer.put("total", rows.size());
         return answer;
+    }
+
+    /**
+     * Whether an order in {@code status} is in the state asked for: 0 or -1 is every state; the older
+     * lists' filter asks by the normal order's states (1 submitted, 2 accepted, 3 sent, 4 finished).
+     */
+    static boolean inState(int status, int wanted) {
+        switch (wanted) {
+            case -1:
+            case 0:
+                return true;
+            case 1:
+                return status == UNPAID || status == PAID;
+            case 2:
+                return status == PAID;
+            case 3:
+                return status == SENT;
+            case 4:
+                return status == FINISHED;
+            default:
+                return status == wanted;
+        }
     }
 
     private static boolean matches(JSONObject order, String words) {
@@ -416,6 +438,7 @@ final class OrderListRoutes {
         for (Object o : order.getJSONArray("skus")) {
             JSONObject line = new JSONObject(new LinkedHashMap<>((JSONObject) o));
             line.put("id", line.getString("sku_id"));
+            line.put("sendNum", order.getIntValue("status") == SENT || order.getIntValue("status") == FINISHED ? line.getIntValue("cnt") : 0);
             lines.add(line);
         }
         detail.put("list", lines);
@@ -426,7 +449,44 @@ final class OrderListRoutes {
         detail.put("auditStatusContent", order.getIntValue("status") == WITHDRAW_REVIEW ? "撤单审核中" : "");
         detail.put("customButtonType", order.getIntValue("status") == PAID ? 1 : 0);
         detail.put("logNo", order.getString("expressNo"));
+        boolean sent = order.getIntValue("status") == SENT || order.getIntValue("status") == FINISHED;
+        JSONObject header = new JSONObject(new LinkedHashMap<>());
+        header.put("totalPrice", "¥" + order.getString("totalPrice"));
+        header.put("sendPrice", "¥" + (sent ? order.getString("totalPrice") : "0.00"));
+        header.put("totalCountCnt", order.getIntValue("goodsCnt"));
+        detail.put("headerDTO", header);
+        detail.put("deliveryInfoDTO", module(
+                element("收货人", text(order, "receiver") + " " + text(order, "receiverMobile")),
+                element("收货地址", text(order, "deliveryAddress")),
+                element("配送方", text(order, "deliverName")),
+                element("物流单号", text(order, "expressNo").isEmpty() ? "暂无" : text(order, "expressNo"))));
+        detail.put("informationDTO", module(
+                element("订单编号", order.getString("orderNo")),
+                element("下单时间", order.getString("createdAt")),
+                element("门店", text(order, "shopName")),
+                element("订单备注", text(order, "remark").isEmpty() ? "无" : text(order, "remark"))));
         return detail;
+    }
+
+    /** One block of a detail's delivery or order information: rows of a label and its value. */
+    private static JSONObject module(JSONObject... elements) {
+        JSONObject item = new JSONObject(new LinkedHashMap<>());
+        item.put("icon", "");
+        item.put("elements", new JSONArray(java.util.Arrays.asList((Object[]) elements)));
+        JSONArray modules = new JSONArray();
+        modules.add(item);
+        JSONObject dto = new JSONObject();
+        dto.put("moduleDTOList", modules);
+        return dto;
+    }
+
+    private static JSONObject element(String label, String value) {
+        JSONObject e = new JSONObject(new LinkedHashMap<>());
+        e.put("leftText", label);
+        e.put("rightText", value);
+        e.put("type", 0);
+        e.put("status", 0);
+        return e;
     }
 
     /** Only an unpaid order can be cancelled. */

@@ -188,6 +188,28 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.widget.OrderWithdrawSkuView view);
 
+    void inject(cn.velrelor.union.module.order.ui.MyOrderListActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.NewMyOrderListActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderSearchResultActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderNewDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.UnionOrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.DrpOrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderDetailsHeader view);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderNewDetailsHeader view);
+
+    void inject(cn.velrelor.union.module.order.widget.UnionOrderDetailsHeader view);
+
+    void inject(cn.velrelor.union.module.order.widget.DrpOrderDetailsHeader view);
+
     // issue 10: product lists
 
     // issue 11: product details and coupons

@@ -650,6 +650,82 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.order.ui.adapter.OrderWithdrawReasonAdapter::new).injectMembers(view);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.MyOrderListActivity activity) {
+        cn.velrelor.union.module.order.ui.MyOrderListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.presenter.OrderPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity),
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.MineAdapter(provideUserHelperProvider.get()),
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.NewOrderListAdapter(provideUserHelperProvider.get()),
+                () -> new cn.velrelor.union.helper.PageHelper(provideContextProvider.get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.NewMyOrderListActivity activity) {
+        cn.velrelor.union.module.order.ui.NewMyOrderListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.MineAdapter(provideUserHelperProvider.get()),
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.NewOrderListAdapter(provideUserHelperProvider.get()),
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.pay.mvp.PayPresenter((cn.velrelor.union.module.pay.mvp.PayResultView) activity,
+                        cn.velrelor.union.module.pay.PayApi_Factory.create().get(), activity),
+                () -> new cn.velrelor.union.module.order.mvp.OrderBasePresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderSearchResultActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderSearchResultActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.OrderBasePresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity),
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.NewOrderListAdapter(provideUserHelperProvider.get()),
+                () -> new cn.velrelor.union.module.order.mvp.OrderSearchPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderDetailActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.OrderDetailPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity),
+                cn.velrelor.union.module.order.ui.adapter.OrderDetailAdapter::new, provideUserHelperProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderNewDetailActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderNewDetailActivity_MembersInjector.create(cn.velrelor.union.module.order.ui.adapter.OrderDetailAdapter::new,
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.order.mvp.OrderDetailPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.UnionOrderDetailActivity activity) {
+        cn.velrelor.union.module.order.ui.UnionOrderDetailActivity_MembersInjector.create(cn.velrelor.union.module.order.ui.adapter.OrderDetailAdapter::new,
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.order.mvp.OrderDetailPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.DrpOrderDetailActivity activity) {
+        cn.velrelor.union.module.order.ui.DrpOrderDetailActivity_MembersInjector.create(cn.velrelor.union.module.order.ui.adapter.OrderDetailAdapter::new,
+                () -> new cn.velrelor.union.module.order.mvp.OrderDetailPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity),
+                provideUserHelperProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.OrderDetailsHeader view) {
+        cn.velrelor.union.module.order.widget.OrderDetailsHeader_MembersInjector.create(provideUserHelperProvider).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.OrderNewDetailsHeader view) {
+        cn.velrelor.union.module.order.widget.OrderNewDetailsHeader_MembersInjector.create(provideUserHelperProvider).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.UnionOrderDetailsHeader view) {
+        cn.velrelor.union.module.order.widget.UnionOrderDetailsHeader_MembersInjector.create(provideUserHelperProvider).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.DrpOrderDetailsHeader view) {
+        cn.velrelor.union.module.order.widget.DrpOrderDetailsHeader_MembersInjector.create(provideUserHelperProvider).injectMembers(view);
+    }
+
     // issue 10: product lists
 
     // issue 11: product details and coupons

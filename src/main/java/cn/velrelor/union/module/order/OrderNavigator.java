@@ -9,23 +9,23 @@ import cn.velrelor.union.bean.OrderBean;
 import cn.velrelor.union.bean.order.PreOrderInfo;
 import cn.velrelor.union.module.order.event.OrderSelectEvent;
 import cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity;
+import cn.velrelor.union.module.order.ui.DrpOrderDetailActivity;
+import cn.velrelor.union.module.order.ui.MyOrderListActivity;
+import cn.velrelor.union.module.order.ui.NewMyOrderListActivity;
 import cn.velrelor.union.module.order.ui.OrderCommentActivity;
+import cn.velrelor.union.module.order.ui.OrderDetailActivity;
 import cn.velrelor.union.module.order.ui.OrderLookCommentActivity;
+import cn.velrelor.union.module.order.ui.OrderNewDetailActivity;
+import cn.velrelor.union.module.order.ui.OrderSearchResultActivity;
 import cn.velrelor.union.module.order.ui.PreOrderConfirmActivity;
+import cn.velrelor.union.module.order.ui.UnionOrderDetailActivity;
 
 /**
  * Opens the order screens; those not in the build yet are started by class name.
  */
 public class OrderNavigator {
     static final String ORDER_COMMITTED = "cn.velrelor.union.module.order.ui.NewOrderCommittedActivity";
-    static final String UNION_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.UnionOrderDetailActivity";
     static final String AIR_DROP_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity";
-    static final String ORDER_LIST = "cn.velrelor.union.module.order.ui.NewMyOrderListActivity";
-    static final String TWO_TAB_ORDER_LIST = "cn.velrelor.union.module.order.ui.MyOrderListActivity";
-    static final String ORDER_SEARCH = "cn.velrelor.union.module.order.ui.OrderSearchResultActivity";
-    static final String ORDER_DETAIL = "cn.velrelor.union.module.order.ui.OrderDetailActivity";
-    static final String ORDER_NEW_DETAIL = "cn.velrelor.union.module.order.ui.OrderNewDetailActivity";
-    static final String DRP_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.DrpOrderDetailActivity";
     static final String UNPAID_ORDERS = "cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity";
     static final String EXTRA_ORDER = "cn.velrelor.union.module.order.order";
     static final String PRE_ORDER_CONFIRM = "cn.velrelor.union.module.order.ui.PreOrderConfirmActivity";
@@ -49,7 +49,7 @@ public class OrderNavigator {
                                         String enterSource, String enterSourcePageId, String enterSourceName,
                                         String enterSourceType, String referrerPage, String referrerPageName,
                                         String referrerPageType, String directOrderNo, String orderNo) {
-        Intent intent = new Intent().setClassName(context, UNION_ORDER_DETAIL)
+        Intent intent = new Intent(context, UnionOrderDetailActivity.class)
                 .putExtra("cn.velrelor.union.module.order.order.id", orderId)
                 .putExtra("cn.velrelor.union.module.order.crowd.id", crowdId)
                 .putExtra("cn.velrelor.union.module.order.log_no", logNo);
@@ -75,14 +75,14 @@ public class OrderNavigator {
 
     /** The order list, all states. */
     public static void toOrderList(Context context) {
-        context.startActivity(new Intent().setClassName(context, ORDER_LIST));
+        context.startActivity(new Intent(context, NewMyOrderListActivity.class));
     }
 
     /** The union order list ({@code orderType} -1: all), {@code isPaid} for the orders just paid for, with where it was opened from. */
     public static void toUnionOrderList(Context context, int orderType, boolean isPaid, String enterSource,
                                         String enterSourcePageId, String enterSourceName, String enterSourceType,
                                         String referrerPage, String referrerPageName, String referrerPageType) {
-        Intent intent = new Intent().setClassName(context, ORDER_LIST).putExtra("is_paid", isPaid);
+        Intent intent = new Intent(context, NewMyOrderListActivity.class).putExtra("is_paid", isPaid);
         context.startActivity(withSource(intent, String.valueOf(orderType), enterSource, enterSourcePageId, enterSourceName,
                 enterSourceType, referrerPage, referrerPageName, referrerPageType, null, null));
     }
@@ -107,7 +107,7 @@ public class OrderNavigator {
     public static void openOrderList(Context context, int orderType, String tabType, String enterSource,
                                      String enterSourcePageId, String enterSourceName, String enterSourceType,
                                      String referrerPage, String referrerPageName, String referrerPageType) {
-        Intent intent = new Intent().setClassName(context, ORDER_LIST).putExtra("order_tab_type", tabType);
+        Intent intent = new Intent(context, NewMyOrderListActivity.class).putExtra("order_tab_type", tabType);
         context.startActivity(withSource(intent, String.valueOf(orderType), enterSource, enterSourcePageId,
                 enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType, null, null));
     }
@@ -125,7 +125,7 @@ public class OrderNavigator {
                                              String enterSource, String enterSourcePageId, String enterSourceName,
                                              String enterSourceType, String referrerPage, String referrerPageName,
                                              String referrerPageType) {
-        Intent intent = new Intent().setClassName(context, ORDER_LIST).putExtra("order_tab_type", tabType)
+        Intent intent = new Intent(context, NewMyOrderListActivity.class).putExtra("order_tab_type", tabType)
                 .putExtra("enter_order_list_source", source);
         context.startActivity(withSource(intent, String.valueOf(orderType), enterSource, enterSourcePageId,
                 enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType, null, null));
@@ -133,7 +133,7 @@ public class OrderNavigator {
 
     /** The two-tab list of the new and the earlier orders. */
     public static void startOrderList(Context context) {
-        context.startActivity(new Intent().setClassName(context, TWO_TAB_ORDER_LIST));
+        context.startActivity(new Intent(context, MyOrderListActivity.class));
     }
 
     /** The union order list, after an order was placed. */
@@ -152,7 +152,7 @@ public class OrderNavigator {
                                        String startTime, String endTime, String shopId, String distributeStartTime,
                                        String distributeEndTime, int distributeType, int distributePayStatus,
                                        int orderListType) {
-        context.startActivity(new Intent().setClassName(context, ORDER_SEARCH)
+        context.startActivity(new Intent(context, OrderSearchResultActivity.class)
                 .putExtra("new_order_type", currentTab)
                 .putExtra("cn.velrelor.union.module.order_type", tabType)
                 .putExtra("order_status", orderStatus)
@@ -221,7 +221,7 @@ public class OrderNavigator {
                                              String enterSourcePageId, String enterSourceName, String enterSourceType,
                                              String referrerPage, String referrerPageName, String referrerPageType,
                                              String directOrderNo, String orderNo) {
-        Intent intent = new Intent().setClassName(context, DRP_ORDER_DETAIL)
+        Intent intent = new Intent(context, DrpOrderDetailActivity.class)
                 .putExtra("cn.velrelor.union.module.order.order.id", orderId);
         context.startActivity(withSource(intent, orderType, enterSource, enterSourcePageId, enterSourceName,
                 enterSourceType, referrerPage, referrerPageName, referrerPageType, directOrderNo, orderNo));
@@ -248,12 +248,12 @@ public class OrderNavigator {
 
     /** Earlier order {@code order} in detail. */
     public static void openOrderDetail(Context context, OrderBean order) {
-        context.startActivity(new Intent().setClassName(context, ORDER_DETAIL).putExtra(EXTRA_ORDER, order));
+        context.startActivity(new Intent(context, OrderDetailActivity.class).putExtra(EXTRA_ORDER, order));
     }
 
     /** Delivery note {@code orderId} in detail (crowd-buy {@code crowdId}, logistics {@code logNo}). */
     public static void openOrderDetail(Context context, String orderId, Integer crowdId, String logNo) {
-        context.startActivity(new Intent().setClassName(context, ORDER_NEW_DETAIL)
+        context.startActivity(new Intent(context, OrderNewDetailActivity.class)
                 .putExtra("cn.velrelor.union.module.order.order.id", orderId)
                 .putExtra("cn.velrelor.union.module.order.crowd.id", crowdId == null ? 0 : crowdId)
                 .putExtra("cn.velrelor.union.module.order.log_no", logNo));

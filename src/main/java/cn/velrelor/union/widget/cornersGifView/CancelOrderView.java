@@ -20,11 +20,12 @@ import java.util.List;
 import cn.velrelor.sdk.helper.rxjava.RxTransformers;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
+import cn.velrelor.union.bean.OrderBean;
 import cn.velrelor.union.bean.order.CancelOrderInfoBean;
 import cn.velrelor.union.bean.order.OrderWithdrawReasonBean;
 import cn.velrelor.union.event.AirDropRefreshEvent;
-import cn.velrelor.union.event.DistributeStatusEvent;
 import cn.velrelor.union.module.order.OrderApi;
+import cn.velrelor.union.module.order.mvp.contract.OrderDetailView;
 import cn.velrelor.union.module.order.ui.adapter.CancelOrderCouponsInfoAdapter;
 import cn.velrelor.union.module.order.ui.adapter.OrderWithdrawReasonAdapter;
 import cn.velrelor.union.util.ToastUtil;
@@ -32,8 +33,8 @@ import cn.velrelor.union.util.ToastUtil;
 /**
  * The bottom panel that withdraws an order ("I don't need it"): what the withdraw gives back (the
  * refund and the coupons that return), the reasons to choose one from, and the withdraw itself.
- * {@code type} 1 is a union order, 2 a direct-delivery one; the order lists and the direct-delivery
- * detail load again once it is withdrawn.
+ * {@code type} 1 is a union order, 2 a direct-delivery one; once it is withdrawn the order lists load
+ * again, and so does the detail screen that opened the panel.
  */
 public class CancelOrderView extends RxDialogFragment {
     private final OrderApi api = new OrderApi();
@@ -120,7 +121,11 @@ public class CancelOrderView extends RxDialogFragment {
         api.withdrawOrder(bean).compose(RxTransformers.<String>bind(this)).subscribe(message -> {
             ToastUtil.show(message);
             EventBus.getDefault().post(new AirDropRefreshEvent());
-            EventBus.getDefault().post(new DistributeStatusEvent(true));
+            if (getActivity() instanceof OrderDetailView) {
+                OrderBean order = new OrderBean();
+                order.setId(orderNo);
+                ((OrderDetailView) getActivity()).onCancelOrderResult(order);
+            }
             dismissAllowingStateLoss();
         }, e -> ToastUtil.show(e.getMessage()));
     }

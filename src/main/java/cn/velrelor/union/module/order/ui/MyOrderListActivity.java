@@ -433,6 +433,8 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
         // already loaded.
         if (isClear && EmptyUtil.isEmpty(orders.getOrder_list())) {
             showEmpty();
+        } else {
+            restoreVaryView();
         }
     }
     @Override
@@ -441,6 +443,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
         if (isClear && EmptyUtil.isEmpty(orders.getData())) {
             showEmpty();
         } else {
+            restoreVaryView();
             newOrderAdapter.updateData(isClear, orders.getData());
             // While the server reports more pages, the next page is requested at once, so the full
             // list is fetched eagerly, page by page.

@@ -32,7 +32,7 @@ public final class OrderButtonActions {
     public static final int WITHDRAW_STATUS = 4;
     /** The order's detail (its own buttons: cancel, receipt, pay). */
     public static final int DETAIL = 5;
-    /** The shipment's tracking. */
+    /** The tracking of a direct-delivery parcel (a same-city one, kind 1). */
     public static final int LOGISTICS = 6;
     /** Cancel a direct-delivery order. */
     public static final int CANCEL_DISTRIBUTE = 7;
@@ -85,7 +85,7 @@ public final class OrderButtonActions {
                 EventBus.getDefault().post(new ExpeditingDeliveryEvent(distributes.getFormNo()));
                 break;
             case LOGISTICS:
-                LogisticsNavigator.openLogistics(context, distributes.getExpressNum());
+                LogisticsNavigator.openLogistics(context, distributes.getExpressNum(), 1);
                 break;
             case CANCEL_DISTRIBUTE:
                 EventBus.getDefault().post(new CancelTPDropOrderEvent(distributes.getFormNo(), distributes.getFormState()));

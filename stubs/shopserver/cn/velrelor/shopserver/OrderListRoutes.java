@@ -26,12 +26,13 @@ import java.util.Set;
 
 /** The order list and detail routes on a {@link ShopServer}. */
 final class OrderListRoutes {
+    /** A union order's states: unpaid, then accepted, sent, finished; cancelled; withdrawn to review. */
+    static final int UNPAID = OrderRoutes.UNPAID;
+    static final int PAID = 2;
+    static final int SENT = OrderRoutes.SENT;
+    static final int FINISHED = OrderRoutes.FINISHED;
+    static final int CANCELLED = OrderRoutes.CANCELLED;
     static final int WITHDRAW_REVIEW = 9;
-    static final int PAID = 12;
-    static final int SENT = 13;
-    static final int FINISHED = 14;
-    static final int CANCELLED = 15;
-    static final int UNPAID = 18;
     /** A direct-delivery order's states. */
     static final int AD_WAITING_RECEIVE = 26;
     static final int AD_RECEIVED = 27;
@@ -161,9 +162,9 @@ final class OrderListRoutes {
         routeAll();
         int status = query.getInteger("status") == null ? -1 : query.getIntValue("status");
         String shop = text(query, "shop_id");
-        String start = text(query, "start_time");
-        String end = text(query, "end_time");
-        if (!start.isEmpty() && !end.isEmpty() && start.compareTo(end) > 0) {
+        java.time.LocalDate start = day(text(query, "start_time"));
+        java.time.LocalDate end = day(text(query, "end_time"));
+        if (start != null && end != null && start.isAfter(end)) {
             throw new ShopServer.Fail(422, 422, "开始时间不能晚于结束时间");
         }
         boolean distribute = query.getBooleanValue("distribute");
@@ -171,8 +172,8 @@ final class OrderListRoutes {
         for (JSONObject order : newestFirst()) {
             if (!inState(order.getIntValue("status"), status)) continue;
             if (!shop.isEmpty() && !shop.equals(order.getString("storeId"))) continue;
-            String day = order.getString("createdAt").substring(0, 10);
-            if (!start.isEmpty() && day.compareTo(start) < 0 || !end.isEmpty() && day.compareTo(end) > 0) continue;
+            java.time.LocalDate day = day(order.getString("createdAt").substring(0, 10));
+            if (start != null && day.isBefore(start) || end != null && day.isAfter(end)) continue;
             if (distribute && order.getJSONObject("distribute") == null) continue;
             rows.add(row(order));
         }
@@ -210,26 +211,10 @@ final class OrderListRoutes {
         return answer;
     }
 
-    /**
-     * Whether an order in {@code status} is in the state asked for: 0 or -1 is every state; the older
-     * lists' filter asks by the normal order's states (1 submitted, 2 accepted, 3 sent, 4 finished).
-     */
+    /** Whether an order in {@code status} is in the state asked for: 0 or -1 is every state, 1 (submitted) the unpaid ones. */
     static boolean inState(int status, int wanted) {
-        switch (wanted) {
-            case -1:
-            case 0:
-                return true;
-            case 1:
-                return status == UNPAID || status == PAID;
-            case 2:
-                return status == PAID;
-            case 3:
-                return status == SENT;
-            case 4:
-                return status == FINISHED;
-            default:
-                return status == wanted;
-        }
+        if (wanted <= 0) return true;
+        return status == wanted || wanted == 1 && status == UNPAID;
     }
 
     private static boolean matches(JSONObject order, String words) {
@@ -862,6 +847,13 @@ final class OrderListRoutes {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
+    }
+
+    /** A day as the filters send it (yyyy-M-d); anything else (an unpicked date's label) is no bound. */
+    private static java.time.LocalDate day(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(text);
+        return m.matches() ? java.time.LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)),
+                Integer.parseInt(m.group(3))) : null;
     }
 
     private static String text(JSONObject o, String field) {

@@ -21,9 +21,9 @@ import java.util.Map;
 /** The order routes on a {@link ShopServer}. */
 final class OrderRoutes {
     static final int UNPAID = 18;
-    static final int SENT = 13;
-    static final int FINISHED = 14;
-    static final int CANCELLED = 15;
+    static final int SENT = 3;
+    static final int FINISHED = 4;
+    static final int CANCELLED = 8;
     private static final int PER_PAGE = 10;
 
     private final ShopServer server;

@@ -150,7 +150,7 @@ public class OrderPresentersTest {
     /** The app's order status codes (OrderStatus) the stand-in uses. */
     private static final class OrderRoutesStates {
         static final int UNPAID = 18;
-        static final int CANCELLED = 15;
+        static final int CANCELLED = 8;
     }
 
     private String addToCart(String sku, String item, int cnt) {

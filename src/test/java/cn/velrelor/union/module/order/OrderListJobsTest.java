@@ -1,0 +1,212 @@
+package cn.velrelor.union.module.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import cn.velrelor.union.R;
+import cn.velrelor.union.ShopServerApplication;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.module.logistics.ui.LogisticsActivity;
+import cn.velrelor.union.module.order.ui.MyOrderListActivity;
+import cn.velrelor.union.module.order.ui.NewMyOrderListActivity;
+import cn.velrelor.union.module.order.ui.OrderSearchResultActivity;
+
+/**
+ * My orders as the mine tab opens them: each order with the buttons its state allows (the status rules), the
+ * delivery notes' tab, a direct-delivery parcel's tracking; the older list's state filter and the search find
+ * the orders they ask for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ShopServerApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class OrderListJobsTest {
+    private ShopServerApplication app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        app = (ShopServerApplication) RuntimeEnvironment.getApplication();
+        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        app.server.stop();
+    }
+
+    @Test
+    public void eachOrderShowsTheButtonsItsStateAllows() {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderNavigator.openOrderList(mine, -1, "1", "订单列表", "联盟订单列表", "联盟订单列表", "联盟订单列表", "我的联盟页", "我的联盟页", "我的联盟页");
+        NewMyOrderListActivity list = open(mine, NewMyOrderListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rlv_list);
+        await(() -> rows.getAdapter().getItemCount() >= 6);
+        Map<String, String> buttons = buttonsByOrderTime(rows, R.id.ll_local_order_bottom_button);
+        assertEquals("去支付 撤单", buttons.get("2026-12-13 08:45:00"));
+        assertEquals("再来一单 查看详情", buttons.get("2026-12-12 16:05:00"));
+        assertEquals("再来一单", buttons.get("2026-11-28 11:00:00"));
+        Map<String, String> parcels = buttonsByOrderTime(rows, R.id.ll_air_drop_order_bottom_button);
+        assertEquals("查看详情 查看物流", parcels.get("2026-12-11 09:30:00"));
+
+        // a direct-delivery part's parcel is tracked
+        tap(rows, "2026-12-11 09:30:00", R.id.ll_air_drop_order_bottom_button, "查看物流");
+        LogisticsActivity tracking = open(list, LogisticsActivity.class);
+        RecyclerView steps = tracking.findViewById(R.id.rv_logistics_info_list);
+        await(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() >= 2);
+        assertEquals("同城配送 AD5550001", ((TextView) tracking.findViewById(R.id.tv_express_name)).getText().toString());
+
+        // the delivery notes
+        list.findViewById(R.id.rl_invoice).performClick();
+        await(() -> rows.getAdapter().getItemCount() >= 4);
+        layOut(rows);
+        List<String> notes = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView time = rows.getChildAt(i).findViewById(R.id.tv_time);
+            if (time != null) notes.add(time.getText().toString());
+        }
+        assertTrue(notes.toString(), notes.contains("西湖便利店") && notes.contains("滨江母婴店"));
+    }
+
+    @Test
+    public void theStateFilterAndTheSearchFindTheOrdersTheyAskFor() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderNavigator.startOrderList(from);
+        MyOrderListActivity list = open(from, MyOrderListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rlv_list);
+        await(() -> rows.getAdapter().getItemCount() == 5);
+
+        list.findViewById(R.id.iv_select_time).performClick();
+        idle();
+        View filter = popupRoot();
+        filter.findViewById(R.id.tv_shipped).performClick();
+        idle();
+        filter.findViewById(R.id.tv_sure).performClick();
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        layOut(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertEquals("已发货", ((TextView) rows.getChildAt(i).findViewById(R.id.tv_status)).getText().toString());
+        }
+
+        OrderNavigator.openOrderSearch(list, 10, "1", -1, "", "", "", "", "", -1, -1, -1);
+        OrderSearchResultActivity search = open(list, OrderSearchResultActivity.class);
+        EditText words = search.findViewById(R.id.edt_search);
+        words.setText("吐司");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TextView count = search.findViewById(R.id.tv_search_result_cnt);
+        await(() -> "2".equals(count.getText().toString()));
+        words.setText("没有这个商品");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> search.findViewById(R.id.rl_order_search_empty).getVisibility() == View.VISIBLE);
+    }
+
+    private static View popupRoot() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The row buttons under {@code container} of each row, by the row's order time. */
+    private static Map<String, String> buttonsByOrderTime(RecyclerView rows, int container) {
+        layOut(rows);
+        Map<String, String> out = new LinkedHashMap<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            TextView time = row.findViewById(R.id.tv_order_time);
+            ViewGroup buttons = row.findViewById(container);
+            if (time == null || buttons == null || !shown(buttons)) continue;
+            List<String> words = new ArrayList<>();
+            for (int b = 0; b < buttons.getChildCount(); b++) {
+                words.add(((TextView) buttons.getChildAt(b).findViewById(R.id.tv_order_list_bottom_button)).getText().toString());
+            }
+            out.put(time.getText().toString(), String.join(" ", words));
+        }
+        return out;
+    }
+
+    private static boolean shown(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
+    }
+
+    private static void tap(RecyclerView rows, String orderTime, int container, String word) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            TextView time = row.findViewById(R.id.tv_order_time);
+            if (time == null || !orderTime.equals(time.getText().toString())) continue;
+            ViewGroup buttons = row.findViewById(container);
+            for (int b = 0; b < buttons.getChildCount(); b++) {
+                TextView button = buttons.getChildAt(b).findViewById(R.id.tv_order_list_bottom_button);
+                if (word.equals(button.getText().toString())) {
+                    button.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError(word + " is not under the order of " + orderTime);
+    }
+
+    private <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(screen, started).setup().visible();
+        opened.add(c);
+        idle();
+        return c.get();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 20000);
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -118,6 +118,7 @@ public class ShopServer {
         UploadRoutes.install(this);
 
         // issue 10: product lists
+        ProductListRoutes.install(this);
 
         // issue 11: product details and coupons
         ProductDetailsRoutes.install(this);
@@ -129,6 +130,7 @@ public class ShopServer {
         // issue 16: home tab, venue, business, video
 
         // issue 17: look-around and mine tabs, messages, collections, history, register
+        RegisterRoutes.install(this, login);
 
         // issue 18: community: posts, photos, interactive, channels, columns
         posts.useLogin(login);

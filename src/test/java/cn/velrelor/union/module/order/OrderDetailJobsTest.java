@@ -134,6 +134,21 @@ public class OrderDetailJobsTest {
     }
 
     @Test
+    public void anAcceptedOrderIsAskedToGoSoonerOnce() {
+        Activity row = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderNavigator.toLocalOrderDetail(row, "6", 0, "", "1", "订单列表", "", "", "", "", "", "", "U00000006", "U00000006");
+        UnionOrderDetailActivity detail = open(row, UnionOrderDetailActivity.class);
+        await(() -> "订单已受理，等待发货".equals(text(detail, R.id.tv_status)));
+        TextView expedite = detail.findViewById(R.id.tv_get_red_packget_or_expediting_delivery_detail);
+        assertEquals("催发货", expedite.getText().toString());
+        expedite.performClick();
+        await(() -> "已催促仓库尽快发货".equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+        expedite.performClick();
+        await(() -> "已催促过，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void aReAddTheStandInRefusesShowsItsMessage() {
         Activity row = Robolectric.buildActivity(Activity.class).setup().get();
         OrderNavigator.toLocalOrderDetail(row, "3", 0, "", "1", "订单列表", "", "", "", "", "", "", "U00000003", "U00000003");

@@ -78,6 +78,7 @@ public class OrderListJobsTest {
         assertEquals("去支付 撤单", buttons.get("2026-12-13 08:45:00"));
         assertEquals("再来一单 查看详情", buttons.get("2026-12-12 16:05:00"));
         assertEquals("再来一单", buttons.get("2026-11-28 11:00:00"));
+        assertEquals("撤单 催发货", buttons.get("2026-12-13 19:10:00"));
         Map<String, String> parcels = buttonsByOrderTime(rows, R.id.ll_air_drop_order_bottom_button);
         assertEquals("查看详情 查看物流", parcels.get("2026-12-11 09:30:00"));
 
@@ -106,7 +107,7 @@ public class OrderListJobsTest {
         OrderNavigator.startOrderList(from);
         MyOrderListActivity list = open(from, MyOrderListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rlv_list);
-        await(() -> rows.getAdapter().getItemCount() == 5);
+        await(() -> rows.getAdapter().getItemCount() == 6);
 
         list.findViewById(R.id.iv_select_time).performClick();
         idle();

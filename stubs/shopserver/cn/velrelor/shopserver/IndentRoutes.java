@@ -212,6 +212,7 @@ final class IndentRoutes {
             JSONArray skus = new JSONArray();
             for (JSONObject line : lines()) {
                 JSONObject sku = new JSONObject(new LinkedHashMap<>());
+                sku.put("id", line.getString("sku_id"));
                 sku.put("cover_image_url", line.getString("cover_image_url"));
                 sku.put("item_name", line.getString("item_name"));
                 skus.add(sku);
@@ -274,6 +275,7 @@ final class IndentRoutes {
                     packs.append(c.get(u)).append(unit.getString("name")).append('(').append(unit.getString("count")).append(')');
                 }
                 JSONObject line = new JSONObject(new LinkedHashMap<>());
+                line.put("sku_id", sku.getString("sku_id"));
                 line.put("cover_image_url", p.getJSONArray("images").getJSONObject(0).getString("image"));
                 line.put("item_name", p.getString("name"));
                 line.put("prop", sku.getString("prop_value"));

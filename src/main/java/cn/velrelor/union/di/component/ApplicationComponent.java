@@ -226,6 +226,12 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.widget.IndentRemarksView view);
 
+    void inject(cn.velrelor.union.module.indent.ui.product.IndentProductDetailsActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.order.IndentOrderListActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.IndentOrderActivity activity);
+
     // issue 15: newIndent
 
     // issue 16: home tab, venue, business, video

@@ -781,6 +781,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.indent.mvp.order.RemarkPresenter(view, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), view)).injectMembers(view);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.product.IndentProductDetailsActivity activity) {
+        cn.velrelor.union.module.indent.ui.product.IndentProductDetailsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.widget.IndentProductDetailHeaderView(activity),
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.indent.mvp.order.IndentOrderPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.order.IndentOrderListActivity activity) {
+        cn.velrelor.union.module.indent.ui.order.IndentOrderListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.order.IndentOrderListPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IndentOrderAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.IndentOrderActivity activity) {
+        cn.velrelor.union.module.indent.ui.IndentOrderActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.presenter.IndentOrderPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IndentOrderAdapter::new).injectMembers(activity);
+    }
+
 
     // issue 15: newIndent
 

@@ -10,18 +10,16 @@ import java.util.List;
 
 import cn.velrelor.union.bean.indent.IndentProductList;
 import cn.velrelor.union.module.indent.ui.order.IndentOrderDetailActivity;
+import cn.velrelor.union.module.indent.ui.order.IndentOrderListActivity;
 import cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity;
+import cn.velrelor.union.module.indent.ui.product.IndentProductDetailsActivity;
 import cn.velrelor.union.module.indent.ui.product.IndentProductListActivity;
 
 /**
- * Opens the indent (order fair) screens (the product page and the order list by class name while
- * they are out of the build), and tells them when the shared product list
+ * Opens the indent (order fair) screens, and tells them when the shared product list
  * ({@link IndentConstant#productList}) changed.
  */
 public class IndentNavigator {
-    static final String PRODUCT_DETAILS = "cn.velrelor.union.module.indent.ui.product.IndentProductDetailsActivity";
-    static final String ORDER_LIST = "cn.velrelor.union.module.indent.ui.order.IndentOrderListActivity";
-
     /** Posted when a screen has loaded or changed the fair's product list: the others redraw from it. */
     public static class IndentProductListEvent {
         private final IndentProductList productList;
@@ -47,7 +45,7 @@ public class IndentNavigator {
 
     /** The product {@code serialNum}; up/next step through {@code serialNums}. */
     public static void openIndentProductList(Context context, int serialNum, List<Integer> serialNums) {
-        Intent intent = new Intent().setClassName(context, PRODUCT_DETAILS)
+        Intent intent = new Intent(context, IndentProductDetailsActivity.class)
                 .putExtra("cn.velrelor.union.indent.IndentProductDetailsActivity.serial_num", serialNum);
         if (serialNums != null) {
             intent.putIntegerArrayListExtra("cn.velrelor.union.module.order.serial_num_list", new ArrayList<>(serialNums));
@@ -73,6 +71,6 @@ public class IndentNavigator {
 
     /** The user's fair orders. */
     public static void openIndentOrder(Context context) {
-        context.startActivity(new Intent().setClassName(context, ORDER_LIST));
+        context.startActivity(new Intent(context, IndentOrderListActivity.class));
     }
 }

@@ -44,8 +44,8 @@ import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.widget.dialog.ConfirmDialog;
 
 /**
- * The fair's product list (narrowed by the filter panel), the order to confirm reached from its bar, locked
- * there (and refused once the order is locked elsewhere).
+ * The fair's product list (narrowed by the filter panel, ordered by the sort panel), the order to confirm
+ * reached from its bar, locked there (and refused once the order is locked elsewhere).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -71,7 +71,7 @@ public class IndentOrderScreensTest {
     }
 
     @Test
-    public void productListIsNarrowedByTheFilterPanel() {
+    public void productListIsNarrowedAndOrderedByThePanels() {
         IndentProductListActivity list = openProductList();
         assertEquals(Arrays.asList("1", "2", "3", "4"), serials(list));
 
@@ -79,6 +79,11 @@ public class IndentOrderScreensTest {
         click(withText(list.findViewById(R.id.rv_select_list), "悦承"));
         click(list.findViewById(R.id.tv_sure));
         assertEquals(Arrays.asList("1", "3"), serials(list));
+
+        click(list.findViewById(R.id.rl_sort));
+        click(withText(list.findViewById(R.id.rv_list), "序号降序"));
+        assertEquals(Arrays.asList("3", "1"), serials(list));
+        assertEquals("序号降序", ((TextView) list.findViewById(R.id.tv_sort)).getText().toString());
     }
 
     @Test

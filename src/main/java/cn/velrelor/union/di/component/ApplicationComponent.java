@@ -189,6 +189,18 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.widget.OrderWithdrawSkuView view);
 
     // issue 10: product lists
+    void inject(cn.velrelor.union.module.product.ui.HomeProductListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.ProductListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.ProductNewHotListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.FlashSalesListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.FlashSalesListNewActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.RegionProductListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.PerStoreActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.ProductGroupDetailActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.LocalHotSaleProductListActivity activity);
+    void inject(cn.velrelor.union.module.favorite.activity.FavoriteDetailsActivity activity);
+    void inject(cn.velrelor.union.module.collection.ui.ProductCollectionFragment fragment);
+    void inject(cn.velrelor.union.module.history.ui.ProductHistoryFragment fragment);
 
     // issue 11: product details and coupons
     void inject(cn.velrelor.union.module.web.widget.LiveProductSkuView view);
@@ -237,6 +249,21 @@ public interface ApplicationComponent {
     // issue 16: home tab, venue, business, video
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
+    void inject(cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity activity);
+
+    void inject(cn.velrelor.union.module.lookAround.widget.VideoProductView view);
+
+    void inject(cn.velrelor.union.module.mine.ui.MineFragment fragment);
+
+    void inject(cn.velrelor.union.module.collection.ui.VideoCollectionFragment fragment);
+
+    void inject(cn.velrelor.union.module.message.ui.NewMessageActivity activity);
+
+    void inject(cn.velrelor.union.module.message.ui.InteractiveMsgActivity activity);
+
+    void inject(cn.velrelor.union.module.login.ui.RegisterByPhoneActivity activity);
+
+    void inject(cn.velrelor.union.module.login.ui.RegisterShopActivity activity);
 
     // issue 18: community: posts, photos, interactive, channels, columns
     void inject(cn.velrelor.union.module.post.weiget.PostCommentListDetailsView view);
@@ -250,6 +277,14 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.interactive.ui.InteractionCNActivity activity);
 
     void inject(cn.velrelor.union.module.interactive.widget.GridImageRecyclerView view);
+
+    void inject(cn.velrelor.union.module.channel.ui.ChannelActivity activity);
+
+    void inject(cn.velrelor.union.module.channel.ui.NewChannelActivity activity);
+
+    void inject(cn.velrelor.union.module.column.ui.ColumnDetailsActivity activity);
+
+    void inject(cn.velrelor.union.module.post.ui.PostTabFragment fragment);
 
     // issue 19: web pages, live room, crowd funding
 

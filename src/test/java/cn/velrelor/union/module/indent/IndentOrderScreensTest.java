@@ -75,6 +75,8 @@ public class IndentOrderScreensTest {
         IndentProductListActivity list = openProductList();
         assertEquals(Arrays.asList("1", "2", "3", "4"), serials(list));
 
+        RecyclerView columns = list.findViewById(R.id.rv_select_list);
+        await(() -> columns.getAdapter().getItemCount() == 3);
         click(list.findViewById(R.id.rl_select));
         click(withText(list.findViewById(R.id.rv_select_list), "悦承"));
         click(list.findViewById(R.id.tv_sure));

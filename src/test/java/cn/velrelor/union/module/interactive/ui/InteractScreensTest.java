@@ -112,6 +112,9 @@ public class InteractScreensTest {
         picked.setClipData(ClipData.newRawUri("", Uri.fromFile(picture("poster.png"))));
         Shadows.shadowOf(ask).receiveResult(picker.intent, Activity.RESULT_OK, picked);
         assertEquals(1, ((GridImageRecyclerView) pictures).getItems().size());
+        // the picture is uploaded to the shop's file store as soon as it is picked
+        assertEquals(1, ((GridImageRecyclerView) pictures).getUploadKeys()
+                .timeout(30, java.util.concurrent.TimeUnit.SECONDS).toBlocking().first().size());
 
         shadowIdle();
         ask.findViewById(R.id.toolbar_tv_menu).performClick();

@@ -29,6 +29,7 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.channel.ui.ChannelActivity;
 import cn.velrelor.union.module.channel.ui.NewChannelActivity;
 import cn.velrelor.union.module.column.ColumnApi;
+import cn.velrelor.union.module.comment.ui.CommentActivity;
 import cn.velrelor.union.module.column.ColumnNavigator;
 import cn.velrelor.union.module.column.ui.ColumnDetailsActivity;
 import cn.velrelor.union.module.login.LoginApi;
@@ -71,7 +72,7 @@ public class ChannelColumnScreensTest {
     }
 
     @Test
-    public void aColumnShowsItsPostsNewestFirstAndOpensOne() {
+    public void aColumnShowsItsPostsNewestFirstAndOpensOneAndItsComments() {
         ColumnNavigator.open(host, "11");
         ColumnDetailsActivity column = started(host, ColumnDetailsActivity.class);
         RecyclerView rows = column.findViewById(R.id.rv_list);
@@ -86,6 +87,13 @@ public class ChannelColumnScreensTest {
         Intent post = Shadows.shadowOf(column).getNextStartedActivity();
         assertEquals(PostDetailsActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("102", post.getStringExtra("cn.velrelor.union.module.post.PostManager.post_id"));
+
+        // the card's comment word opens the post's comments
+        row(rows, 2).findViewById(R.id.tv_comment).performClick();
+        CommentActivity comments = started(column, CommentActivity.class);
+        RecyclerView list = comments.findViewById(R.id.comment_list_rv);
+        await(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("周三的燕麦杯好做", text(row(list, 4), R.id.comment_content_txt));
     }
 
     @Test

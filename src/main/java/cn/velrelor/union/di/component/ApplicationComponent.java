@@ -145,11 +145,48 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.product.widget.AddArrivalReminderView view);
 
     // issue 8: start chain hosts: zxing, im, receivers, flutter
+    void inject(cn.velrelor.union.module.zxing.activity.CaptureActivity activity);
+
+    void inject(cn.velrelor.union.module.zxing.activity.ScanActivity activity);
+
+    void inject(cn.velrelor.union.module.im.ui.ImActivity activity);
+
+    void inject(cn.velrelor.union.module.im.ui.ImFragment fragment);
+
+    void inject(cn.velrelor.union.module.im.ui.ContractPersonActivity activity);
+
     void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity);
 
     // issue 9-12: cart tab and ordering from the cart
 
+    void inject(cn.velrelor.union.module.cart.ui.NewCartFragment fragment);
+
+    void inject(cn.velrelor.union.module.order.ui.item.SelectShopActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderDataSelectActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.CanclePayView view);
+
+    void inject(cn.velrelor.union.module.order.widget.ChangePlatFormDiscoutView view);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderListInfoView view);
+
+    void inject(cn.velrelor.union.module.order.ui.PreOrderConfirmActivity activity);
+
     // issue 13: order lists and details
+    void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderCancleScheduleHeader view);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderCommentActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderLookCommentActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderCommentImageRecyclerView view);
+
+    void inject(cn.velrelor.union.module.order.widget.LogisticsView view);
+
+    void inject(cn.velrelor.union.widget.OrderWithdrawSkuView view);
 
     // issue 10: product lists
 
@@ -171,6 +208,12 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.product.widget.ProductAttributesView view);
 
     void inject(cn.velrelor.union.module.coupons.ui.CouponsCenterActivity activity);
+
+    void inject(cn.velrelor.union.widget.FunctionView view);
+
+    void inject(cn.velrelor.union.widget.ProductDetailCouponsView view);
+
+    void inject(cn.velrelor.union.module.coupons.ui.CouponsProductListActivity activity);
 
     // issue 14: indent
     void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
@@ -208,6 +251,14 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.post.weiget.PostCommentListDetailsView view);
 
     void inject(cn.velrelor.union.module.post.ui.PostDetailsActivity activity);
+
+    void inject(cn.velrelor.union.module.interactive.ui.InteractListActivity activity);
+
+    void inject(cn.velrelor.union.module.interactive.ui.InteractDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.interactive.ui.InteractionCNActivity activity);
+
+    void inject(cn.velrelor.union.module.interactive.widget.GridImageRecyclerView view);
 
     // issue 19: web pages, live room, crowd funding
 

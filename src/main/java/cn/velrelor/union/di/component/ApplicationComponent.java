@@ -235,11 +235,15 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.lookAround.widget.VideoProductView view);
 
+    void inject(cn.velrelor.union.module.mine.ui.MyUnionFragment fragment);
+
     void inject(cn.velrelor.union.module.mine.ui.MineFragment fragment);
 
     void inject(cn.velrelor.union.module.collection.ui.VideoCollectionFragment fragment);
 
     void inject(cn.velrelor.union.module.message.ui.NewMessageActivity activity);
+
+    void inject(cn.velrelor.union.module.message.ui.MessageDetailActivity activity);
 
     void inject(cn.velrelor.union.module.message.ui.InteractiveMsgActivity activity);
 

@@ -802,6 +802,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(cn.velrelor.union.module.mine.ui.MyUnionFragment fragment) {
+        cn.velrelor.union.module.mine.ui.MyUnionFragment_MembersInjector.create(
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.helper.PageHelper(provideContextProvider.get()),
+                () -> new cn.velrelor.union.module.integral.mvp.IntegralPresenter2(fragment, new cn.velrelor.union.module.integral.IntegralApi(), fragment),
+                () -> new cn.velrelor.union.module.mine.mvp.MineLoginPresenter(fragment, fragment, cn.velrelor.union.module.mine.MineApi_Factory.create().get(), provideUserHelperProvider.get())).injectMembers(fragment);
+    }
+
+    @Override
     public void inject(cn.velrelor.union.module.mine.ui.MineFragment fragment) {
         cn.velrelor.union.module.mine.ui.MineFragment_MembersInjector.create(
                 provideUserHelperProvider,
@@ -821,6 +830,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.message.adapter.NewMessageAdapter::new,
                 () -> new cn.velrelor.union.module.message.mvp.MessagePresenter((cn.velrelor.union.module.message.mvp.MessageListView) activity, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), activity),
                 () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.message.ui.MessageDetailActivity activity) {
+        cn.velrelor.union.module.message.ui.MessageDetailActivity_MembersInjector.create(
+                cn.velrelor.union.module.message.adapter.NewMessageDetailListAdapter::new,
+                () -> new cn.velrelor.union.module.message.mvp.MessagePresenter2(activity, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), activity)).injectMembers(activity);
     }
 
     @Override

@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-/** Opens the message screens (started by class name while module/message is out of the build). */
+import cn.velrelor.union.module.message.ui.InteractiveMsgActivity;
+import cn.velrelor.union.module.message.ui.MessageDetailActivity;
+import cn.velrelor.union.module.message.ui.MyArrivalRemindActivity;
+import cn.velrelor.union.module.message.ui.NewMessageActivity;
+
+/** Opens the message screens. */
 public class MessageNavigator {
-    static final String MESSAGE_DETAIL = "cn.velrelor.union.module.message.ui.MessageDetailActivity";
-    static final String ARRIVAL_REMIND = "cn.velrelor.union.module.message.ui.MyArrivalRemindActivity";
-    static final String INTERACTIVE_MSG = "cn.velrelor.union.module.message.ui.InteractiveMsgActivity";
-    static final String MESSAGE_CENTRE = "cn.velrelor.union.module.message.ui.NewMessageActivity";
 
     /**
      * The messages of type {@code typeId} titled {@code title}: {@code msgType} names the kind
@@ -20,7 +21,7 @@ public class MessageNavigator {
                                      String enterSource, String enterSourcePageId, String enterSourceName,
                                      String enterSourceType, String referrerPage, String referrerPageName,
                                      String referrerPageType) {
-        context.startActivity(new Intent().setClassName(context, MESSAGE_DETAIL)
+        context.startActivity(new Intent(context, MessageDetailActivity.class)
                 .putExtra("msg_title", title)
                 .putExtra("msg_type_id", typeId)
                 .putExtra("msg_type", msgType)
@@ -36,12 +37,12 @@ public class MessageNavigator {
 
     /** The products the user asked to be told of when back in stock. */
     public static void openArrivalReminder(Context context) {
-        context.startActivity(new Intent().setClassName(context, ARRIVAL_REMIND));
+        context.startActivity(new Intent(context, MyArrivalRemindActivity.class));
     }
 
     /** The interaction messages (replies, likes). */
     public static void toInteractionMessage(Context context) {
-        context.startActivity(new Intent().setClassName(context, INTERACTIVE_MSG));
+        context.startActivity(new Intent(context, InteractiveMsgActivity.class));
     }
 
     public static void openMessageCenter(Context context) {
@@ -55,7 +56,7 @@ public class MessageNavigator {
     public static void openMessageCenter(Context context, String enterSource, String enterSourcePageId,
             String enterSourceName, String enterSourceType, String parentPageId, String parentPageName,
             String parentPageType) {
-        Intent intent = new Intent().setClassName(context, MESSAGE_CENTRE)
+        Intent intent = new Intent(context, NewMessageActivity.class)
                 .putExtra("进入来源", enterSource)
                 .putExtra("进入来源页面id", enterSourcePageId)
                 .putExtra("进入来源名称", enterSourceName)

@@ -5,6 +5,7 @@ import org.greenrobot.eventbus.EventBus;
 import cn.velrelor.union.bean.OrderBean;
 import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.module.main.ui.HomePagerAdapter;
+import cn.velrelor.union.module.mine.ui.MyUnionFragment;
 import cn.velrelor.union.module.mine.event.OrderCommentEvent;
 import cn.velrelor.union.module.mine.event.OrderSubmitEvent;
 import cn.velrelor.union.module.mine.event.OrderUpdateEvent;
@@ -14,15 +15,13 @@ import cn.velrelor.union.module.mine.event.OrderUpdateEvent;
  * follow (the message centre is MessageNavigator's).
  */
 public class MineNavigator {
-    static final String MY_UNION_FRAGMENT = "cn.velrelor.union.module.mine.ui.MyUnionFragment";
-
     /** Posted to have the tab's header read the saved user again. */
     public static class MineUserInfoEvent {
     }
 
-    /** The main screen's fifth tab (MyUnionFragment, made by class name while it is not in the build); {@code itemCallback} is the main screen's, for the tab's badges. */
+    /** The main screen's fifth tab; {@code itemCallback} is the main screen's, for the tab's badges. */
     public static MainNavigator.LazyLoadListener createPager(HomePagerAdapter.UnReadVideoCountListener itemCallback) {
-        return HomePagerAdapter.pageByName(MY_UNION_FRAGMENT, itemCallback);
+        return new MyUnionFragment(itemCallback);
     }
 
     /** An order changed (e.g. loaded in its detail): the order lists update its row. */

@@ -31,8 +31,8 @@ import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.message.MessageNavigator;
 
 /**
- * The message centre as the app opens it: the seeded message types with their unread counts; a tap on
- * the interaction type lists the replies to the user's comments.
+ * The message centre as the app opens it: the seeded message types with their unread counts; a type's
+ * messages, read once shown; the interaction type's replies; a type whose messages were deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShopServerApplication.class, qualifiers = "w400dp-h2000dp")
@@ -59,6 +59,17 @@ public class MessageCentreTest {
         assertEquals("2", ((TextView) row(types, "优惠券消息").findViewById(R.id.tv_msg_num)).getText().toString());
         assertEquals(View.GONE, row(types, "活动消息").findViewById(R.id.tv_msg_num).getVisibility());
 
+        // a type's messages, newest first; once shown they are read, so its count goes
+        tap(row(types, "优惠券消息").findViewById(R.id.rl_msg));
+        MessageDetailActivity coupons = Robolectric.buildActivity(MessageDetailActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        RecyclerView messages = coupons.findViewById(R.id.rlv_message_detail);
+        await(() -> messages.getAdapter().getItemCount() >= 2);
+        layout(messages);
+        assertEquals("优惠券即将过期", ((TextView) messages.getChildAt(0).findViewById(R.id.tv_msg_title)).getText().toString());
+        assertEquals("优惠券到账", ((TextView) messages.getChildAt(1).findViewById(R.id.tv_msg_title)).getText().toString());
+        centre.presenter.getMsgTypeListData();
+        await(() -> row(types, "优惠券消息").findViewById(R.id.tv_msg_num).getVisibility() == View.GONE);
+
         tap(row(types, "互动消息").findViewById(R.id.rl_msg));
         Intent next = shadowOf(centre).getNextStartedActivity();
         assertEquals(InteractiveMsgActivity.class.getName(), next.getComponent().getClassName());
@@ -68,6 +79,22 @@ public class MessageCentreTest {
         layout(list);
         assertEquals("李雷", ((TextView) list.getChildAt(0).findViewById(R.id.interactive_msg_nickname_txt)).getText().toString());
         assertEquals("同感！", ((TextView) list.getChildAt(0).findViewById(R.id.interactive_msg_comment_content_txt)).getText().toString());
+    }
+
+    @Test
+    public void aTypeWhoseMessagesWereDeletedShowsNoRows() {
+        NewMessageActivity centre = Robolectric.buildActivity(NewMessageActivity.class).setup().get();
+        RecyclerView types = centre.findViewById(R.id.rlv_message);
+        await(() -> row(types, "活动消息") != null);
+        // the row's swipe menu deletes the type's messages, and the type leaves the list
+        ((android.view.ViewGroup) row(types, "活动消息").findViewById(R.id.rl_msg)).getChildAt(1).performClick();
+        centre.presenter.getMsgTypeListData();
+        await(() -> row(types, "活动消息") == null && row(types, "优惠券消息") != null);
+
+        MessageNavigator.toMessageList(centre, "活动消息", 3, "", 2, "", "", "", "", "", "", "");
+        MessageDetailActivity empty = Robolectric.buildActivity(MessageDetailActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        // an empty first page: the screen's loading state takes the list's place, with no rows
+        await(() -> empty.findViewById(R.id.rlv_message_detail) == null);
     }
 
     /** The row of the type named {@code name}, or null while the list has none. */

@@ -104,7 +104,7 @@ public class ItemMessageDetail extends AdapterItem<MsgListItemBean> {
                 // Notice types 11 and 13 open the order detail and 12 opens logistics; any other
                 // type does nothing on tap.
                 if (bean.getNoticeType().intValue() == 11 || bean.getNoticeType().intValue() == 13) {
-                    OrderNavigator.startOrderDetail(getContext(), bean.getRelationCode(), "", sourcePage, sourceModule, sourceId, sourceName, sourceType, sourceExtra, sourceTag, "", "");
+                    OrderNavigator.openOrderDetail(getContext(), bean.getRelationCode(), "", sourcePage, sourceModule, sourceId, sourceName, sourceType, sourceExtra, sourceTag, "", "");
                 } else if (bean.getNoticeType().intValue() == 12) {
                     LogisticsNavigator.openLogistics(getContext(), bean.getRelationCode());
                 }

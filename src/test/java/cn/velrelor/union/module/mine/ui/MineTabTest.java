@@ -1,0 +1,113 @@
+package cn.velrelor.union.module.mine.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import cn.velrelor.union.R;
+import cn.velrelor.union.ShopServerApplication;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.module.main.ui.MainActivity;
+
+/**
+ * The mine tab from the main screen: the signed-in user's name and shop, the order and message counts
+ * from the shop stand-in, and its entries, each opening its screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ShopServerApplication.class, qualifiers = "w400dp-h2000dp")
+public class MineTabTest {
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() throws Exception {
+        new UserHelper(RuntimeEnvironment.getApplication())
+                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void tearDown() {
+        if (main != null) main.destroy();
+        ((ShopServerApplication) RuntimeEnvironment.getApplication()).server.stop();
+    }
+
+    @Test
+    public void mineJob() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = main.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        click(labelled(screen.findViewById(R.id.v_tab), "我的"));
+
+        TextView name = screen.findViewById(R.id.tv_my_union_nick_name);
+        TextView orders = screen.findViewById(R.id.tv_order_no);
+        TextView messages = screen.findViewById(R.id.tv_my_msg_no);
+        await(() -> "3".contentEquals(orders.getText()) && "9".contentEquals(messages.getText()));
+        assertEquals("陈静", name.getText().toString());
+        assertEquals("西湖便利店", ((TextView) screen.findViewById(R.id.tv_my_union_store_name)).getText().toString());
+
+        assertEquals("cn.velrelor.union.module.order.ui.NewMyOrderListActivity", opened(screen, R.id.rl_my_union_order));
+        assertEquals("cn.velrelor.union.module.message.ui.NewMessageActivity", opened(screen, R.id.rl_my_union_my_msg));
+        assertEquals("cn.velrelor.union.module.message.ui.MyArrivalRemindActivity", opened(screen, R.id.rl_arrival_reminder));
+        assertEquals("cn.velrelor.union.module.collection.ui.CollectionActivity", opened(screen, R.id.rl_my_collection));
+        assertEquals("cn.velrelor.union.module.history.ui.HistoryActivity", opened(screen, R.id.rl_my_browse));
+        assertEquals("cn.velrelor.union.module.setting.activity.SettingActivity", opened(screen, R.id.tv_fixed_setting));
+    }
+
+    /** The screen the entry {@code id} starts. */
+    private static String opened(MainActivity screen, int id) {
+        click(screen.findViewById(id));
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static View labelled(View root, String text) {
+        ArrayDeque<View> todo = new ArrayDeque<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (View) v.getParent();
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        // lets ButterKnife's click debouncer take clicks again
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

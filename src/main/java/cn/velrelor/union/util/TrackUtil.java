@@ -150,7 +150,7 @@ public final class TrackUtil {
         trackEvent(context, "pageStay", v);
     }
 
-    /** Event {@code eventId} naming one thing shown (e.g. a message type). */
+    /** Event {@code eventId} naming one thing shown (e.g. a message type, the flash-sale list's page). */
     public static void trackEvent(Context context, String eventId, String name) {
         trackEvent(context, eventId, vars(new String[]{"name"}, name));
     }

@@ -243,6 +243,8 @@ public interface ApplicationComponent {
     // issue 16: home tab, venue, business, video
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
+    void inject(cn.velrelor.union.module.lookAround.ui.LookAroundFragment fragment);
+
     void inject(cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity activity);
 
     void inject(cn.velrelor.union.module.lookAround.widget.VideoProductView view);

@@ -873,6 +873,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
     @Override
+    public void inject(cn.velrelor.union.module.lookAround.ui.LookAroundFragment fragment) {
+        cn.velrelor.union.module.lookAround.ui.LookAroundFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.lookAround.mvp.LookAroundPresenter(fragment, cn.velrelor.union.module.lookAround.LookAroundApi_Factory.create().get(), fragment),
+                provideUserHelperProvider,
+                cn.velrelor.union.module.lookAround.ui.adapter.LookAroundMatchGoodsAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
     public void inject(cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity activity) {
         cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity_MembersInjector.create(
                 () -> new cn.velrelor.union.module.lookAround.mvp.VideoSearchPresenter(activity, cn.velrelor.union.module.lookAround.LookAroundApi_Factory.create().get(), activity),

@@ -3,12 +3,10 @@ package cn.velrelor.union.module.collection;
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * Opens the collection (favourites) screen. Started by class name while module/collection is not in the
- * build yet.
- */
+import cn.velrelor.union.module.collection.ui.CollectionActivity;
+
+/** Opens the collection (favourites) screen. */
 public class CollectionNavigator {
-    static final String COLLECTION = "cn.velrelor.union.module.collection.ui.CollectionActivity";
 
     /**
      * The collections, opened from {@code fromWhere} (e.g. "FROM_MY_UNION", or "FROM_FLUTTER_VIDEO_PLAYER"
@@ -17,7 +15,7 @@ public class CollectionNavigator {
     public static void openCollection(Context context, String fromWhere, String enterSource,
                                             String enterSourcePageId, String enterSourceName, String enterSourceType,
                                             String referrerPage, String referrerPageName, String referrerPageType) {
-        context.startActivity(new Intent().setClassName(context, COLLECTION)
+        context.startActivity(new Intent(context, CollectionActivity.class)
                 .putExtra("EXTRA_FROM_WHERE", fromWhere)
                 .putExtra("进入来源", enterSource)
                 .putExtra("进入来源页面id", enterSourcePageId)

@@ -3,13 +3,14 @@ package cn.velrelor.union.module.history;
 import android.content.Context;
 import android.content.Intent;
 
-/** Opens the browsing history (started by class name while module/history is out of the build). */
+import cn.velrelor.union.module.history.ui.HistoryActivity;
+
+/** Opens the browsing history. */
 public class HistoryNavigator {
-    static final String HISTORY = "cn.velrelor.union.module.history.ui.HistoryActivity";
 
     /** The browsing history, with no source given (the screen then shows its "未定义" defaults). */
     public static void openHistory(Context context) {
-        context.startActivity(new Intent().setClassName(context, HISTORY));
+        context.startActivity(new Intent(context, HistoryActivity.class));
     }
 
     /**
@@ -19,7 +20,7 @@ public class HistoryNavigator {
     public static void openHistory(Context context, String fromWhere, String enterSource,
                                    String enterSourcePageId, String enterSourceName, String enterSourceType,
                                    String referrerPageId, String referrerPageName, String referrerPageType) {
-        context.startActivity(new Intent().setClassName(context, HISTORY)
+        context.startActivity(new Intent(context, HistoryActivity.class)
                 .putExtra("EXTRA_FROM_WHERE", fromWhere)
                 .putExtra("进入来源", enterSource)
                 .putExtra("进入来源页面id", enterSourcePageId)

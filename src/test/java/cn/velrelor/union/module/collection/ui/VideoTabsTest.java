@@ -1,0 +1,112 @@
+package cn.velrelor.union.module.collection.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.velrelor.union.R;
+import cn.velrelor.union.ShopServerApplication;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.collection.CollectionNavigator;
+import cn.velrelor.union.module.history.HistoryNavigator;
+import cn.velrelor.union.module.login.LoginApi;
+
+/**
+ * The collections and the browsing history, opened as the mine tab opens them: their video tabs list the
+ * seeded collected and watched videos, newest first.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ShopServerApplication.class, qualifiers = "w400dp-h2000dp")
+public class VideoTabsTest {
+
+    @Before
+    public void setUp() {
+        new UserHelper(RuntimeEnvironment.getApplication())
+                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+    }
+
+    @After
+    public void tearDown() {
+        ((ShopServerApplication) RuntimeEnvironment.getApplication()).server.stop();
+    }
+
+    @Test
+    public void collectedAndWatchedVideos() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CollectionNavigator.openCollection(host, "FROM_MY_UNION", "收藏夹", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
+        Activity collection = Robolectric.buildActivity(CollectionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(List.of("货架陈列三步法", "冬季新品围巾上架"), videos(collection));
+
+        HistoryNavigator.openHistory(host, "FROM_MY_UNION", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
+        Activity history = Robolectric.buildActivity(cn.velrelor.union.module.history.ui.HistoryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(List.of("冬季新品围巾上架", "货架陈列三步法"), videos(history));
+    }
+
+    /** The names on the video tab's cards, once the tab is chosen and its page has come. */
+    private static List<String> videos(Activity screen) {
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        List<String> names = new ArrayList<>();
+        await(() -> {
+            names.clear();
+            for (RecyclerView list : lists(screen)) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 4000);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    TextView name = list.getChildAt(i).findViewById(R.id.tv_item_name);
+                    if (name != null) names.add(name.getText().toString());
+                }
+            }
+            return names.size() >= 2;
+        });
+        return names;
+    }
+
+    private static List<RecyclerView> lists(Activity screen) {
+        List<RecyclerView> found = new ArrayList<>();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
+        todo.add(screen.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v.getId() == R.id.rv_video_collection) found.add((RecyclerView) v);
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return found;
+    }
+
+    private static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -971,6 +971,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
     @Override
+    public void inject(cn.velrelor.union.module.lookAround.ui.LookAroundFragment fragment) {
+        cn.velrelor.union.module.lookAround.ui.LookAroundFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.lookAround.mvp.LookAroundPresenter(fragment, cn.velrelor.union.module.lookAround.LookAroundApi_Factory.create().get(), fragment),
+                provideUserHelperProvider,
+                cn.velrelor.union.module.lookAround.ui.adapter.LookAroundMatchGoodsAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
     public void inject(cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity activity) {
         cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity_MembersInjector.create(
                 () -> new cn.velrelor.union.module.lookAround.mvp.VideoSearchPresenter(activity, cn.velrelor.union.module.lookAround.LookAroundApi_Factory.create().get(), activity),
@@ -982,6 +990,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         cn.velrelor.union.module.lookAround.widget.VideoProductView_MembersInjector.create(
                 () -> new cn.velrelor.union.module.lookAround.mvp.VideoProductPresenter(view, cn.velrelor.union.module.lookAround.LookAroundApi_Factory.create().get(), view),
                 cn.velrelor.union.module.lookAround.ui.adapter.VideoProductListAdapter::new).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.mine.ui.MyUnionFragment fragment) {
+        cn.velrelor.union.module.mine.ui.MyUnionFragment_MembersInjector.create(
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.helper.PageHelper(provideContextProvider.get()),
+                () -> new cn.velrelor.union.module.integral.mvp.IntegralPresenter2(fragment, new cn.velrelor.union.module.integral.IntegralApi(), fragment),
+                () -> new cn.velrelor.union.module.mine.mvp.MineLoginPresenter(fragment, fragment, cn.velrelor.union.module.mine.MineApi_Factory.create().get(), provideUserHelperProvider.get())).injectMembers(fragment);
     }
 
     @Override
@@ -1004,6 +1021,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.message.adapter.NewMessageAdapter::new,
                 () -> new cn.velrelor.union.module.message.mvp.MessagePresenter((cn.velrelor.union.module.message.mvp.MessageListView) activity, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), activity),
                 () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.message.ui.MessageDetailActivity activity) {
+        cn.velrelor.union.module.message.ui.MessageDetailActivity_MembersInjector.create(
+                cn.velrelor.union.module.message.adapter.NewMessageDetailListAdapter::new,
+                () -> new cn.velrelor.union.module.message.mvp.MessagePresenter2(activity, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), activity)).injectMembers(activity);
     }
 
     @Override

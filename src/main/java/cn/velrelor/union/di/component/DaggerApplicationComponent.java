@@ -888,7 +888,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.indent.adapter.IndentOrderAdapter::new).injectMembers(activity);
     }
 
-
     // issue 15: newIndent
 
     // issue 16: home tab, venue, business, video

@@ -43,7 +43,7 @@ public class IndentProductListHeaderView extends FrameLayout{
 
     public void setHeaderViewData(IndentProductList indentProductList){
         // Hidden on every data refresh, before the player's own visibility is chosen.
-        videoPlayer.titleTextView.setVisibility(View.GONE);
+        videoPlayer.bottomContainer.setVisibility(View.GONE);
 
         // An empty video url hides the whole player, but setUp and the cover load below still run
         // with that url.

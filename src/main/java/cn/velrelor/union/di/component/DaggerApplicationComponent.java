@@ -964,7 +964,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.indent.adapter.IndentOrderAdapter::new).injectMembers(activity);
     }
 
-
     // issue 15: newIndent
 
     // issue 16: home tab, venue, business, video

@@ -75,6 +75,7 @@ public class ChannelColumnScreensTest {
     public void aColumnShowsItsPostsNewestFirstAndOpensOneAndItsComments() {
         ColumnNavigator.open(host, "11");
         ColumnDetailsActivity column = started(host, ColumnDetailsActivity.class);
+        await(() -> column.findViewById(R.id.rv_list) != null); // the list shows once the loading view gives way
         RecyclerView rows = column.findViewById(R.id.rv_list);
         await(() -> rows.getAdapter().getItemCount() == 3); // the column's header over its two posts
         View header = row(rows, 0);
@@ -100,6 +101,7 @@ public class ChannelColumnScreensTest {
     public void aChannelListsItsPostsAndOpensOne() {
         ChannelNavigator.openChannel(host, "2", "生活妙招", 1, "首页-栏目", "", "", "", "", "", "");
         NewChannelActivity channel = started(host, NewChannelActivity.class);
+        await(() -> channel.findViewById(R.id.rlv_list) != null); // the list shows once the loading view gives way
         RecyclerView rows = channel.findViewById(R.id.rlv_list);
         await(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals("生活妙招", ((TextView) channel.findViewById(R.id.toolbar_title)).getText().toString());
@@ -114,6 +116,7 @@ public class ChannelColumnScreensTest {
     public void thePostTabSubscribesAColumnAndItsChannelKeepsALike() {
         host.startActivity(new Intent(host, PostActivity.class));
         PostActivity tab = started(host, PostActivity.class);
+        await(() -> tab.findViewById(R.id.rlv_list) != null); // the list shows once the loading view gives way
         RecyclerView rows = tab.findViewById(R.id.rlv_list);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 9); // header and 8 posts
         View header = row(rows, 0);
@@ -128,6 +131,7 @@ public class ChannelColumnScreensTest {
 
         header.findViewById(R.id.channel1).performClick();
         ChannelActivity channel = started(tab, ChannelActivity.class);
+        await(() -> channel.findViewById(R.id.rlv_list) != null); // the list shows once the loading view gives way
         RecyclerView posts = channel.findViewById(R.id.rlv_list);
         await(() -> posts.getAdapter().getItemCount() == 3);
         assertEquals("小户型收纳", text(row(posts, 2), R.id.tv_title));

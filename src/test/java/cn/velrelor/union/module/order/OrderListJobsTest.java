@@ -72,6 +72,7 @@ public class OrderListJobsTest {
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         OrderNavigator.openOrderList(mine, -1, "1", "订单列表", "联盟订单列表", "联盟订单列表", "联盟订单列表", "我的联盟页", "我的联盟页", "我的联盟页");
         NewMyOrderListActivity list = open(mine, NewMyOrderListActivity.class);
+        await(() -> list.findViewById(R.id.rlv_list) != null); // the list shows once the loading view gives way
         RecyclerView rows = list.findViewById(R.id.rlv_list);
         await(() -> rows.getAdapter().getItemCount() >= 6);
         Map<String, String> buttons = buttonsByOrderTime(rows, R.id.ll_local_order_bottom_button);
@@ -106,6 +107,7 @@ public class OrderListJobsTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         OrderNavigator.startOrderList(from);
         MyOrderListActivity list = open(from, MyOrderListActivity.class);
+        await(() -> list.findViewById(R.id.rlv_list) != null); // the list shows once the loading view gives way
         RecyclerView rows = list.findViewById(R.id.rlv_list);
         await(() -> rows.getAdapter().getItemCount() == 6);
 

@@ -114,6 +114,7 @@ public final class HomeRoutes {
         JSONObject group = new JSONObject();
         group.put("key", "thirdId");
         group.put("tagName", "分类");
+        group.put("lineNum", 3);
         group.put("list", items);
         JSONObject answer = new JSONObject();
         answer.put("list", new JSONArray(Collections.singletonList(group)));

@@ -15,8 +15,9 @@ import java.util.Collections;
  * The search: {@code /v1/search/hot} lists the stored hot words as the hot-search list;
  * {@code /v1/search/suggest} offers the goods names and hot words that begin with what is typed (the typed
  * part marked) (where a keyword leads, {@code /v1/search/category}, is HomeRoutes'); {@code /v1/search/products} and {@code /v1/search/posts} answer a page
- * ({@code page} from 1, 4 a page) of the goods or posts whose name contains the keyword. A blank keyword
- * is refused with 400.
+ * ({@code page} from 1, 4 a page) of the goods or posts whose name contains the keyword (the goods also as the
+ * result list's first items; no goods on the first page: an error message to show). A blank keyword is
+ * refused with 400.
  */
 final class SearchRoutes {
     static final int PER_PAGE = 4;
@@ -72,6 +73,10 @@ final class SearchRoutes {
         server.route("GET /v1/search/products", (s, r) -> {
             String keyword = keyword(r);
             JSONObject answer = page(found(goods, "name", keyword), r, "items");
+            // the result list shows the matched goods as its first items
+            answer.put("firstItems", answer.getJSONArray("items"));
+            boolean firstPage = r.query.getInteger("page") == null || r.query.getIntValue("page") == 1;
+            if (firstPage && answer.getJSONArray("items").isEmpty()) answer.put("errorMsg", "没有找到相关商品");
             answer.put("openSearchRequestId", "os-" + keyword.hashCode());
             answer.put("guessWords", hotWords(s));
             return answer;

@@ -190,6 +190,7 @@ public interface ApplicationComponent {
 
     // issue 10: product lists
     void inject(cn.velrelor.union.module.product.ui.HomeProductListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.SearchProductListActivity activity);
     void inject(cn.velrelor.union.module.product.ui.ProductListActivity activity);
     void inject(cn.velrelor.union.module.product.ui.ProductNewHotListActivity activity);
     void inject(cn.velrelor.union.module.product.ui.FlashSalesListActivity activity);

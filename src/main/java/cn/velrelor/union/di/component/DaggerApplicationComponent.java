@@ -662,6 +662,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(cn.velrelor.union.module.product.ui.SearchProductListActivity activity) {
+        cn.velrelor.union.module.product.ui.SearchProductListActivity_MembersInjector.injectSuggestAdapter(activity, new cn.velrelor.union.module.search.ui.adapter.SuggestListAdapter());
+        cn.velrelor.union.module.product.ui.SearchProductListActivity_MembersInjector.injectPostTabAdapter(activity, new cn.velrelor.union.module.post.ui.adapter.PostTabAdapter());
+        cn.velrelor.union.module.product.ui.SearchProductListActivity_MembersInjector.injectProductPresenter(activity, new cn.velrelor.union.module.home.mvp.HomePresenter2(activity, cn.velrelor.union.module.home.HomeApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.SearchProductListActivity_MembersInjector.injectBusinessPostAdapter(activity, new cn.velrelor.union.module.home.adapter.BusinessPostAdapter());
+        cn.velrelor.union.module.product.ui.SearchProductListActivity_MembersInjector.injectLikePresenter(activity, new cn.velrelor.union.module.homemodule.mvp.HomePresenter(null, cn.velrelor.union.module.homemodule.HomeJumpApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.SearchProductListActivity_MembersInjector.injectSearchPresenter(activity, new cn.velrelor.union.module.search.mvp.SearchPresenter(activity, new cn.velrelor.union.module.search.SearchApi(), activity));
+        cn.velrelor.union.module.product.ui.SearchProductListActivity_MembersInjector.injectUserHelper(activity, provideUserHelperProvider.get());
+        cn.velrelor.union.module.product.ui.SearchProductListActivity_MembersInjector.injectPageHelper(activity, new cn.velrelor.union.helper.PageHelper(activity));
+        cn.velrelor.union.module.product.ui.SearchProductListActivity_MembersInjector.injectCategoryAdapter(activity, new cn.velrelor.union.module.product.ui.adapter.SearchCategoryAdapter());
+    }
+
+    @Override
     public void inject(cn.velrelor.union.module.product.ui.ProductListActivity activity) {
         cn.velrelor.union.module.product.ui.ProductListActivity_MembersInjector.injectHelperComponent(activity, provideUserHelperProvider.get());
         cn.velrelor.union.module.product.ui.ProductListActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.ProductListPresenter2(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));

@@ -3,9 +3,11 @@ package cn.velrelor.union.module.favorite;
 import android.content.Context;
 import android.content.Intent;
 
-/** Opens a favourite list's detail screen (started by class name while module/favorite is out of the build). */
+import cn.velrelor.union.module.favorite.activity.FavoriteDetailsActivity;
+
+/** Opens a favourite list's detail screen. */
 public class FavoriteNavigator {
-    static final String FAVORITE_DETAILS = "cn.velrelor.union.module.favorite.activity.FavoriteDetailsActivity";
+    static final String FAVORITE_DETAILS = FavoriteDetailsActivity.class.getName();
 
     /** The detail of favourite list {@code favoriteId}. */
     public static void open(Context context, String favoriteId) {

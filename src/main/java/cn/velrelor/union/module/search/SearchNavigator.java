@@ -6,6 +6,7 @@ import android.content.Intent;
 import org.greenrobot.eventbus.EventBus;
 
 import cn.velrelor.union.event.SearchDestinationEvent;
+import cn.velrelor.union.module.product.ui.SearchProductListActivity;
 
 /**
  * Opens the search page (started by class name while module/search is out of the build) and starts a
@@ -15,8 +16,8 @@ import cn.velrelor.union.event.SearchDestinationEvent;
  */
 public class SearchNavigator {
     static final String SEARCH = "cn.velrelor.union.module.search.ui.SearchActivity";
-    /** The goods found for a search (module/product's SearchProductListActivity), started by class name. */
-    public static final String SEARCH_RESULT = "cn.velrelor.union.module.product.ui.SearchProductListActivity";
+    /** The goods found for a search (module/product's SearchProductListActivity). */
+    public static final String SEARCH_RESULT = SearchProductListActivity.class.getName();
 
     /** Set by the result list when it should track its next load as a search; cleared once tracked. */
     public static boolean needTrackSearch;

@@ -26,6 +26,8 @@ public class ProductListPresenter {
     private final LifecycleProvider<?> lifecycle;
     /** The last page delivered; 0 before the first. */
     private int page;
+    /** The new products' page the last answer's next url names; 0 for none. */
+    private int nextNewPage;
 
     @Inject
     public ProductListPresenter(ProductListView view, ProductApi api, LifecycleProvider<?> lifecycle) {
@@ -73,14 +75,21 @@ public class ProductListPresenter {
         products(refresh, "hot", listType, "", "", "", "", bean -> view.onHotProductsLoaded(refresh, bean));
     }
 
-    /** The new products by date, of store {@code referrerId}. */
+    /**
+     * The new products by date, of store {@code referrerId}: the first page, or the page the last answer's
+     * next url names (asked for once; nothing when there is none).
+     */
     public void loadNewProducts(boolean refresh, int referrerId) {
-        final int next = refresh ? 1 : page + 1;
+        final int next = refresh ? 1 : nextNewPage;
+        if (next == 0) return;
+        nextNewPage = 0;
         Map<String, Object> query = new HashMap<>();
         query.put("id", referrerId);
         query.put("page", next);
         api.loadNewProducts(query).compose(RxTransformers.<ProductNewTestBean>bind(lifecycle)).subscribe(bean -> {
-            page = next;
+            String url = bean.getPaging() == null ? null : bean.getPaging().getNext_url();
+            nextNewPage = url == null || !url.contains("page=") ? 0
+                    : Integer.parseInt(url.substring(url.indexOf("page=") + 5).split("&")[0]);
             view.onNewProductsLoaded(refresh, bean);
         }, view::showError);
     }

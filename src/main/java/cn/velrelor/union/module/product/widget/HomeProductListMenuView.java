@@ -191,9 +191,10 @@ public class HomeProductListMenuView extends FrameLayout {
         return sortType;
     }
 
+    /** A filter value was toggled on the panel: it asks for the new count of matching products. */
     public void dismissClassifyPopup() {
         if (classifyPopupWindow != null) {
-            classifyPopupWindow.dismiss();
+            classifyPopupWindow.submitFilter();
         }
     }
 

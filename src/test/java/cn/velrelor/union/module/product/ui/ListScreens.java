@@ -32,12 +32,20 @@ final class ListScreens {
     /** The shop stand-in with the seeded user signed in; ButterKnife's clicks enabled again. */
     static ShopServer shop() throws Exception {
         ShopServer server = TestShop.start(RuntimeEnvironment.getApplication());
+        // the search history the result list keeps, as UnionApplication sets it up
+        io.realm.Realm.init(RuntimeEnvironment.getApplication());
+        io.realm.Realm.setDefaultConfiguration(new io.realm.RealmConfiguration.Builder().build());
         new UserHelper(RuntimeEnvironment.getApplication())
                 .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
         // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // the device is online: its network reaches the internet
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         return server;
     }
 
@@ -64,13 +72,13 @@ final class ListScreens {
         server.stop();
     }
 
-    /** The texts of view {@code id} in the list's rows now laid out. */
+    /** The texts of view {@code id} that show in the list's rows now laid out. */
     static List<String> texts(RecyclerView list, int id) {
         lay(list);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View v = list.getChildAt(i).findViewById(id);
-            if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
+            if (v instanceof TextView && v.isShown()) texts.add(((TextView) v).getText().toString());
         }
         return texts;
     }

@@ -1,0 +1,116 @@
+package cn.velrelor.union.module.product.ui;
+
+import static cn.velrelor.union.module.product.ui.ListScreens.await;
+import static cn.velrelor.union.module.product.ui.ListScreens.lay;
+import static cn.velrelor.union.module.product.ui.ListScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.R;
+import cn.velrelor.union.module.product.ProductNavigator;
+
+/**
+ * The other product lists, each opened by the navigator method the app's rows call: the flash sale's
+ * running session, the new products by date, a pre-sale store's products, a series (its label switches the
+ * list), the pre-sale stores' page (a store opens its list), a product group; a row opens its product.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProductListScreensTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ListScreens.shop();
+    }
+
+    @After
+    public void tearDown() {
+        ListScreens.closeAll(server);
+    }
+
+    @Test
+    public void flashSaleListsItsRunningSessionAndARowOpensTheProduct() {
+        FlashSalesListActivity screen = ListScreens.open(FlashSalesListActivity.class, from -> ProductNavigator.openFlashSale(
+                from, "限时抢购", "-", "-", "-", "-", "-", "-", "-", "-", "", "", "", "", "", "", ""));
+        RecyclerView list = screen.findViewById(R.id.rl_List);
+        await(() -> texts(list, R.id.product_name_txt).equals(Arrays.asList("暖宝宝", "护手霜", "保温杯")));
+        assertEquals("正在抢购", ((android.widget.TextView) screen.findViewById(R.id.tv_saling_title)).getText().toString());
+        lay(list);
+        list.getChildAt(0).findViewById(R.id.content).performClick();
+        Intent product = shadowOf(screen).getNextStartedActivity();
+        assertEquals("5012", product.getStringExtra("cn.velrelor.union.module.product.product_id"));
+    }
+
+    @Test
+    public void newItemsComeByDate() {
+        ProductNewHotListActivity screen = ListScreens.open(ProductNewHotListActivity.class,
+                from -> ProductNavigator.openNewItems(from, "", "", "", "", "", "", ""));
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        // each page of dates asks for the next while there is one
+        await(() -> texts(list, R.id.tv_time).size() == 6);
+        assertEquals(Arrays.asList("2026-12-10", "2026-12-09", "2026-12-08", "2026-12-07", "2026-12-06", "2026-12-05"),
+                texts(list, R.id.tv_time));
+        RecyclerView firstDay = list.getChildAt(0).findViewById(R.id.rlv_list);
+        assertEquals(Arrays.asList("羊毛围巾", "棉拖鞋"), texts(firstDay, R.id.product_name_txt));
+    }
+
+    @Test
+    public void preSaleStoreListsItsProductsBestSellersFirst() {
+        ProductNewHotListActivity screen = ListScreens.open(ProductNewHotListActivity.class,
+                from -> ProductNavigator.startSceneDetail(from, "201", "冬季预售", 1));
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> texts(list, R.id.product_name_txt).equals(Arrays.asList("护手霜", "羊毛围巾", "棉拖鞋", "陶瓷碗套装")));
+    }
+
+    @Test
+    public void seriesListSwitchesWithItsLabel() {
+        RegionProductListActivity screen = ListScreens.open(RegionProductListActivity.class,
+                from -> ProductNavigator.openSeries(from, "12", "1", "居家好物"));
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> texts(list, R.id.product_name_txt).equals(Arrays.asList("保温杯", "电热水壶", "陶瓷碗套装")));
+        RecyclerView labels = screen.findViewById(R.id.horizion_product_view);
+        assertEquals(Arrays.asList("冬季服饰", "居家好物"), texts(labels, R.id.tv_name));
+        labels.getChildAt(0).findViewById(R.id.rl_container).performClick();
+        await(() -> texts(list, R.id.product_name_txt).size() == 5 && texts(list, R.id.product_name_txt).contains("羊毛围巾"));
+    }
+
+    @Test
+    public void preSaleStoresPageOpensAStoresList() {
+        PerStoreActivity screen = ListScreens.open(PerStoreActivity.class, from -> ProductNavigator.openPreList(from, 1, "预售专区"));
+        RecyclerView list = screen.findViewById(R.id.rl_List);
+        await(() -> {
+            lay(list);
+            return list.getChildCount() == 2;
+        });
+        list.getChildAt(1).findViewById(R.id.iv_scene).performClick();
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertTrue(store.getComponent().getClassName().endsWith("ProductNewHotListActivity"));
+        assertEquals(202, store.getIntExtra("", -1));
+    }
+
+    @Test
+    public void productGroupListsItsProducts() {
+        ProductGroupDetailActivity screen = ListScreens.open(ProductGroupDetailActivity.class,
+                from -> ProductNavigator.openProductGroup(from, "G100", "", "", "", "", "", "", ""));
+        RecyclerView list = screen.findViewById(R.id.rlv_group_product);
+        await(() -> texts(list, R.id.tv_group_product_name).equals(Arrays.asList("羊毛围巾 单条", "加绒手套")));
+        assertEquals(Arrays.asList("×2", "×3"), texts(list, R.id.tv_group_item_amount));
+    }
+}

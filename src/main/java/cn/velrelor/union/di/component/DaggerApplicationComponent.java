@@ -650,6 +650,82 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.order.ui.adapter.OrderWithdrawReasonAdapter::new).injectMembers(view);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.MyOrderListActivity activity) {
+        cn.velrelor.union.module.order.ui.MyOrderListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.presenter.OrderPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity),
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.MineAdapter(provideUserHelperProvider.get()),
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.NewOrderListAdapter(provideUserHelperProvider.get()),
+                () -> new cn.velrelor.union.helper.PageHelper(provideContextProvider.get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.NewMyOrderListActivity activity) {
+        cn.velrelor.union.module.order.ui.NewMyOrderListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.MineAdapter(provideUserHelperProvider.get()),
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.NewOrderListAdapter(provideUserHelperProvider.get()),
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.pay.mvp.PayPresenter((cn.velrelor.union.module.pay.mvp.PayResultView) activity,
+                        cn.velrelor.union.module.pay.PayApi_Factory.create().get(), activity),
+                () -> new cn.velrelor.union.module.order.mvp.OrderBasePresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderSearchResultActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderSearchResultActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.OrderBasePresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity),
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.NewOrderListAdapter(provideUserHelperProvider.get()),
+                () -> new cn.velrelor.union.module.order.mvp.OrderSearchPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderDetailActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.OrderDetailPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity),
+                cn.velrelor.union.module.order.ui.adapter.OrderDetailAdapter::new, provideUserHelperProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderNewDetailActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderNewDetailActivity_MembersInjector.create(cn.velrelor.union.module.order.ui.adapter.OrderDetailAdapter::new,
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.order.mvp.OrderDetailPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.UnionOrderDetailActivity activity) {
+        cn.velrelor.union.module.order.ui.UnionOrderDetailActivity_MembersInjector.create(cn.velrelor.union.module.order.ui.adapter.OrderDetailAdapter::new,
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.order.mvp.OrderDetailPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.DrpOrderDetailActivity activity) {
+        cn.velrelor.union.module.order.ui.DrpOrderDetailActivity_MembersInjector.create(cn.velrelor.union.module.order.ui.adapter.OrderDetailAdapter::new,
+                () -> new cn.velrelor.union.module.order.mvp.OrderDetailPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity),
+                provideUserHelperProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.OrderDetailsHeader view) {
+        cn.velrelor.union.module.order.widget.OrderDetailsHeader_MembersInjector.create(provideUserHelperProvider).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.OrderNewDetailsHeader view) {
+        cn.velrelor.union.module.order.widget.OrderNewDetailsHeader_MembersInjector.create(provideUserHelperProvider).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.UnionOrderDetailsHeader view) {
+        cn.velrelor.union.module.order.widget.UnionOrderDetailsHeader_MembersInjector.create(provideUserHelperProvider).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.DrpOrderDetailsHeader view) {
+        cn.velrelor.union.module.order.widget.DrpOrderDetailsHeader_MembersInjector.create(provideUserHelperProvider).injectMembers(view);
+    }
+
     // issue 10: product lists
     @Override
     public void inject(cn.velrelor.union.module.product.ui.HomeProductListActivity activity) {
@@ -879,12 +955,42 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.indent.mvp.order.RemarkPresenter(view, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), view)).injectMembers(view);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.product.IndentProductDetailsActivity activity) {
+        cn.velrelor.union.module.indent.ui.product.IndentProductDetailsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.widget.IndentProductDetailHeaderView(activity),
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.indent.mvp.order.IndentOrderPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.order.IndentOrderListActivity activity) {
+        cn.velrelor.union.module.indent.ui.order.IndentOrderListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.order.IndentOrderListPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IndentOrderAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.IndentOrderActivity activity) {
+        cn.velrelor.union.module.indent.ui.IndentOrderActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.presenter.IndentOrderPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IndentOrderAdapter::new).injectMembers(activity);
+    }
+
 
     // issue 15: newIndent
 
     // issue 16: home tab, venue, business, video
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
+    @Override
+    public void inject(cn.velrelor.union.module.lookAround.ui.LookAroundFragment fragment) {
+        cn.velrelor.union.module.lookAround.ui.LookAroundFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.lookAround.mvp.LookAroundPresenter(fragment, cn.velrelor.union.module.lookAround.LookAroundApi_Factory.create().get(), fragment),
+                provideUserHelperProvider,
+                cn.velrelor.union.module.lookAround.ui.adapter.LookAroundMatchGoodsAdapter::new).injectMembers(fragment);
+    }
+
     @Override
     public void inject(cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity activity) {
         cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity_MembersInjector.create(
@@ -897,6 +1003,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         cn.velrelor.union.module.lookAround.widget.VideoProductView_MembersInjector.create(
                 () -> new cn.velrelor.union.module.lookAround.mvp.VideoProductPresenter(view, cn.velrelor.union.module.lookAround.LookAroundApi_Factory.create().get(), view),
                 cn.velrelor.union.module.lookAround.ui.adapter.VideoProductListAdapter::new).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.mine.ui.MyUnionFragment fragment) {
+        cn.velrelor.union.module.mine.ui.MyUnionFragment_MembersInjector.create(
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.helper.PageHelper(provideContextProvider.get()),
+                () -> new cn.velrelor.union.module.integral.mvp.IntegralPresenter2(fragment, new cn.velrelor.union.module.integral.IntegralApi(), fragment),
+                () -> new cn.velrelor.union.module.mine.mvp.MineLoginPresenter(fragment, fragment, cn.velrelor.union.module.mine.MineApi_Factory.create().get(), provideUserHelperProvider.get())).injectMembers(fragment);
     }
 
     @Override
@@ -919,6 +1034,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.message.adapter.NewMessageAdapter::new,
                 () -> new cn.velrelor.union.module.message.mvp.MessagePresenter((cn.velrelor.union.module.message.mvp.MessageListView) activity, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), activity),
                 () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.message.ui.MessageDetailActivity activity) {
+        cn.velrelor.union.module.message.ui.MessageDetailActivity_MembersInjector.create(
+                cn.velrelor.union.module.message.adapter.NewMessageDetailListAdapter::new,
+                () -> new cn.velrelor.union.module.message.mvp.MessagePresenter2(activity, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), activity)).injectMembers(activity);
     }
 
     @Override

@@ -6,10 +6,13 @@ import static cn.velrelor.union.module.product.ui.ListScreens.lay;
 import static cn.velrelor.union.module.product.ui.ListScreens.popupView;
 import static cn.velrelor.union.module.product.ui.ListScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
@@ -19,16 +22,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
+import cn.velrelor.union.bean.UserBean;
+import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.product.ProductNavigator;
+import cn.velrelor.union.module.product.widget.PermissionDialog;
 
 /**
  * A category's product list as the cart's "go shopping" and the category pages open it: the category's
  * products, reordered by the sort popup and narrowed by the classify popup; all products page on to their
- * end; a category without products shows the empty state.
+ * end; a category without products shows the empty state; a user who may not see prices is offered the
+ * permission dialog instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -98,6 +106,25 @@ public class ProductListActivityTest {
     public void categoryWithoutProductsShowsTheEmptyState() {
         screen = open("清洁用品", "4");
         await(() -> ListScreens.shows(screen, screen.getString(R.string.product_list_empty)));
+    }
+
+    @Test
+    public void aUserWithoutPricesIsOfferedThePermissionDialog() {
+        UserHelper users = new UserHelper(RuntimeEnvironment.getApplication());
+        UserBean user = users.getUserInfo();
+        user.setType(11);
+        users.saveUserInfo(user);
+        screen = open("美妆个护", "3");
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> texts(list, R.id.product_price_txt).size() == 8);
+        assertEquals("点击此处获取权限", texts(list, R.id.product_price_txt).get(0));
+        list.getChildAt(0).findViewById(R.id.product_price_txt).performClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("product_item_getpermission");
+        assertTrue(dialog instanceof PermissionDialog);
+        dialog.getView().findViewById(R.id.tv_permission_confirm).performClick();
+        idle();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("product_item_getpermission"));
     }
 
     /** The third-level ids the classify popup last had answered. */

@@ -21,12 +21,15 @@ import java.util.Set;
  * /v1/product/matching?item_no=} the goods sold with it; {@code GET /v1/product/service-detail} the direct delivery service's explanation (seeded);
  * {@code GET /v1/product/guide?type=} is true until
  * {@code POST /v1/product/guide/close} for that type; {@code GET /v1/product/parameters?item_id=} the product's
- * parameters (its seeded {@code parameters}). No flash sale runs here.
+ * parameters (its seeded {@code parameters}); {@code GET /v1/product/flash?act_id=&mdm_code=} a running flash sale's
+ * product ({@code flashSales}: it ends {@code endsInSeconds} after the server started; 404 for any other).
  */
 final class ProductRoutes {
     private static final int RECOMMEND_PAGE = 4;
     private final JSONObject products;
     private final JSONObject serviceDetail;
+    private final JSONArray flashSales;
+    private final long startedAt = System.currentTimeMillis() / 1000;
     private final Set<Integer> guidesSeen = new HashSet<>();
 
     private ProductRoutes() {
@@ -35,6 +38,7 @@ final class ProductRoutes {
             JSONObject seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             products = seed.getJSONObject("products");
             serviceDetail = seed.getJSONObject("serviceDetail");
+            flashSales = seed.getJSONArray("flashSales");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -45,9 +49,7 @@ final class ProductRoutes {
         server.route("GET /v1/product/details", (s, r) -> p.details(r.query.getString("item_id")))
                 .route("GET /v1/product/service-detail", (s, r) -> p.serviceDetail)
                 .route("GET /v1/product/parameters", (s, r) -> p.parameters(r.query.getString("item_id")))
-                .route("GET /v1/product/flash", (s, r) -> {
-                    throw new ShopServer.Fail(404, 404, "活动已结束");
-                })
+                .route("GET /v1/product/flash", (s, r) -> p.flash(r.query.getIntValue("act_id"), r.query.getString("mdm_code")))
                 .route("POST /v1/product/like", (s, r) -> p.like(r.body))
                 .route("POST /v1/product/arrival-remind", (s, r) -> p.remind(r.body))
                 .route("GET /v1/product/share-type", (s, r) -> p.product(r.query.getString("item_id")).getString("shareType"))
@@ -70,6 +72,21 @@ final class ProductRoutes {
         JSONObject product = product(itemId);
         if (!product.getBooleanValue("on_shelf")) throw new ShopServer.Fail(419, 419, "商品已下架");
         return product;
+    }
+
+    private JSONObject flash(int actId, String mdmCode) throws ShopServer.Fail {
+        long now = System.currentTimeMillis() / 1000;
+        for (int i = 0; i < flashSales.size(); i++) {
+            JSONObject sale = flashSales.getJSONObject(i);
+            if (sale.getIntValue("act_id") != actId || !sale.getString("mdm_code").equals(mdmCode)) continue;
+            long end = startedAt + sale.getLongValue("endsInSeconds");
+            if (now >= end) break;
+            JSONObject detail = sale.getJSONObject("detail");
+            detail.put("now_time", now);
+            detail.put("act_time", end);
+            return detail;
+        }
+        throw new ShopServer.Fail(404, 404, "活动已结束");
     }
 
     private JSONObject parameters(String itemId) throws ShopServer.Fail {

@@ -178,6 +178,10 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.coupons.ui.CouponsProductListActivity activity);
 
+    void inject(cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity activity);
+
+    void inject(cn.velrelor.union.module.product.ui.GoodsInfoWebFragment fragment);
+
     // issue 14: indent
     void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
 

@@ -607,6 +607,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.coupons.adapter.CouponsProductListAdapter::new).injectMembers(activity);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity activity) {
+        cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.product.mvp.ProductDetailsPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.product.ui.adapter.ProductGroupAdapter::new,
+                provideUserHelperProvider).injectMembers(activity);
+    }
+
+    /** The flash sale page's description tab asks for injection but has no injected fields. */
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.GoodsInfoWebFragment fragment) {
+    }
+
     // issue 14: indent
 
     @Override

@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.velrelor.sdk.widget.ProgressWheel;
+import cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity;
 
 /**
- * Opens the product screens (started by class name while module/product is out of the build): a product's
+ * Opens the product screens (by class name those still out of the build): a product's
  * details, a flash-sale product, the product lists (home/search list, category list, flash sales, series,
  * scenes, new items), a product group, and the way back to the home tab. Every screen is told where the
  * user came from: the four entry-source and three referrer-page values.
  */
 public class ProductNavigator {
     static final String DETAIL = "cn.velrelor.union.module.product.ui.NewProductDetailsActivity";
-    static final String FLASH_DETAIL = "cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity";
     static final String FLASH_LIST = "cn.velrelor.union.module.product.ui.FlashSalesListActivity";
     static final String HOME_LIST = "cn.velrelor.union.module.product.ui.HomeProductListActivity";
     static final String PRODUCT_LIST = "cn.velrelor.union.module.product.ui.ProductListActivity";
@@ -162,7 +162,7 @@ public class ProductNavigator {
                                            String filterName, String filterId, String enterSource,
                                            String enterSourcePageId, String enterSourceName, String enterSourceType,
                                            String referrerPage, String referrerPageName, String referrerPageType) {
-        Intent intent = intent(context, FLASH_DETAIL).putExtra("flash_product_act_id", activityId)
+        Intent intent = new Intent(context, FlashProductDetatilsActivity.class).putExtra("flash_product_act_id", activityId)
                 .putExtra("flash_product_item_id", itemId).putExtra("prodcut_mdm_code", mdmCode)
                 .putExtra("hint_search_words", searchWords).putExtra("enter_flash_detail_page_source", pageSource)
                 .putExtra("traceInfo", traceInfo).putExtra("sceneId", sceneId);

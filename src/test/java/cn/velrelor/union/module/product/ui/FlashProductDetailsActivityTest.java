@@ -1,0 +1,133 @@
+package cn.velrelor.union.module.product.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.trello.rxlifecycle.components.support.RxFragmentActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.R;
+import cn.velrelor.union.TestShop;
+import cn.velrelor.union.bean.cart.Cart;
+import cn.velrelor.union.bean.cart.NewCarts;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.cart.CartApi_Factory;
+import cn.velrelor.union.event.AddCartEvent;
+import cn.velrelor.union.module.cart.mvp.CartPresenter;
+import cn.velrelor.union.module.cart.mvp.CartView;
+import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.module.product.ProductNavigator;
+import cn.velrelor.union.widget.NewLiveSalesListSkuView;
+
+/** The flash sale page, opened as a flash sale row opens it: the seeded sale's product and price, its description tab; its panel puts the sale's sku into the cart. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "w400dp-h4000dp")
+public class FlashProductDetailsActivityTest {
+    public static class Host extends RxFragmentActivity {
+    }
+
+    private ShopServer server;
+    private ActivityController<FlashProductDetatilsActivity> page;
+    private CartPresenter cartPresenter;
+
+    /** What the main screen's cart tab does with an AddCartEvent. */
+    public class CartTab {
+        @Subscribe
+        public void onEventAddCart(AddCartEvent event) {
+            cartPresenter.addCart(event.getParams(), event.getListener());
+        }
+    }
+
+    private final CartTab cartTab = new CartTab();
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = TestShop.start(app);
+        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void tearDown() {
+        if (page != null) page.destroy();
+        EventBus.getDefault().unregister(cartTab);
+        server.stop();
+    }
+
+    @Test
+    public void flashSaleShowsItsProductAndItsPanelAddsItToTheCart() {
+        Host row = Robolectric.buildActivity(Host.class).setup().get();
+        cartPresenter = new CartPresenter((CartView) java.lang.reflect.Proxy.newProxyInstance(CartView.class.getClassLoader(),
+                new Class<?>[]{CartView.class}, (proxy, method, args) -> null), CartApi_Factory.create().get(), row);
+        EventBus.getDefault().register(cartTab);
+        ProductNavigator.openFlashSaleDetail(row, 901, "5002", "M500201", "", "限时抢购", "", "",
+                "-", "-", "-", "-", "-", "-", "-");
+        Intent next = shadowOf(row).getNextStartedActivity();
+        assertEquals(FlashProductDetatilsActivity.class.getName(), next.getComponent().getClassName());
+        page = Robolectric.buildActivity(FlashProductDetatilsActivity.class, next).setup();
+        FlashProductDetatilsActivity flash = page.get();
+        TextView name = flash.findViewById(R.id.tv_product_name);
+        await(() -> name.getText().toString().contains("保温杯"));
+        assertEquals("29.90", ((TextView) flash.findViewById(R.id.tv_product_special_price)).getText().toString());
+        assertEquals("¥39.00", ((TextView) flash.findViewById(R.id.tv_product_cost_price)).getText().toString());
+        assertEquals("限量100", ((TextView) flash.findViewById(R.id.tv_limited_num)).getText().toString());
+        assertEquals("距结束", ((TextView) flash.findViewById(R.id.tv_sales_tail)).getText().toString());
+        Fragment description = flash.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertEquals(GoodsInfoWebFragment.class, description.getClass());
+
+        flash.findViewById(R.id.tv_add_to_cart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewLiveSalesListSkuView panel = (NewLiveSalesListSkuView) flash.getSupportFragmentManager()
+                .findFragmentByTag("new_flash_product_details_activity");
+        TextView add = panel.getView().findViewById(R.id.tv_add_to_cart);
+        await(() -> add.isEnabled() && "加入购物车".contentEquals(add.getText()));
+        add.performClick();
+        TextView badge = flash.findViewById(R.id.tv_added_num);
+        await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()) && "1".contentEquals(badge.getText()));
+        List<Cart> lines = new ArrayList<>();
+        for (NewCarts group : CartApi_Factory.create().get().loadCarts().toBlocking().first().carts) lines.addAll(group.getCart());
+        assertEquals(1, lines.size());
+        assertEquals("500201", lines.get(0).getSku_id());
+        assertEquals(1, lines.get(0).getCnt());
+    }
+
+    private static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -6,16 +6,25 @@ import android.content.Intent;
 import org.greenrobot.eventbus.EventBus;
 
 import cn.velrelor.union.bean.order.PreOrderInfo;
+import cn.velrelor.union.module.order.ui.PreOrderConfirmActivity;
 
 /**
- * Opens the order screens. Started by class name while module/order is not in the build yet.
+ * Opens the order screens; those not in the build yet are started by class name.
  */
 public class OrderNavigator {
     static final String ORDER_COMMITTED = "cn.velrelor.union.module.order.ui.NewOrderCommittedActivity";
     static final String UNION_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.UnionOrderDetailActivity";
     static final String AIR_DROP_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity";
     static final String ORDER_LIST = "cn.velrelor.union.module.order.ui.NewMyOrderListActivity";
-    static final String PRE_ORDER_CONFIRM = "cn.velrelor.union.module.order.ui.PreOrderConfirmActivity";
+    static final String ORDER_CONFIRM = "cn.velrelor.union.module.order.ui.OrderConfirmActivity";
+
+    /**
+     * The confirm screen for the cart lines chosen on a cart tab: {@code cart} "home_cart" for the cart
+     * tab (CartFragment's selection), any other value for the older cart tab (NewCartFragment's).
+     */
+    public static void toConfirmOrder(Context context, String cart) {
+        context.startActivity(new Intent().setClassName(context, ORDER_CONFIRM).putExtra("cn.velrelor.union.module.cart", cart));
+    }
 
     /** The "order submitted" screen, after a Flutter page has placed an order. */
     public static void startOrderSuccess(Context context) {
@@ -47,7 +56,7 @@ public class OrderNavigator {
 
     /** The confirmation of a buy-now order previewed as {@code preOrderInfo}. */
     public static void startConfirmOrder(Context context, PreOrderInfo preOrderInfo) {
-        context.startActivity(new Intent().setClassName(context, PRE_ORDER_CONFIRM)
+        context.startActivity(new Intent(context, PreOrderConfirmActivity.class)
                 .putExtra("cn.velrelor.union.module.order.pre_order_info", preOrderInfo));
     }
 

@@ -206,6 +206,8 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.product.ui.GoodsInfoWebFragment fragment);
 
+    void inject(cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity activity);
+
     // issue 14: indent
     void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
 

@@ -705,6 +705,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(cn.velrelor.union.module.product.ui.GoodsInfoWebFragment fragment) {
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity activity) {
+        cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.product.mvp.ProductDetailsPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+    }
+
     // issue 14: indent
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import cn.velrelor.sdk.R;
 import cn.velrelor.sdk.base.mvp.LoadView;
+import cn.velrelor.sdk.component.statusBar.StatusBarUtils;
 import cn.velrelor.sdk.component.varyview.VaryView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -56,6 +57,13 @@ public abstract class BaseActivity extends RxFragmentActivity implements LoadVie
      * Colours the status bar; screens with a translucent or image status bar override it.
      */
     public void initStatusBar() {
+    }
+
+    /** Mode 0 lays the screen under a see-through status bar; other modes leave the bar as it is. */
+    public void setStatusBarMode(int mode) {
+        if (mode == 0) {
+            StatusBarUtils.setTranslucent(this, 0, null);
+        }
     }
 
     public void setStatusBarColor(int color) {

@@ -568,7 +568,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductLiveEvent(LiveEvent action) {
         if (NewBannerAdapter.videoView != null) {
-            Jzvd.j();
+            Jzvd.goOnPlayOnPause();
         }
         ActivityUtils.closeLiveWindow(this);
 
@@ -699,10 +699,10 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         productPresenter.loadShareType(getIntent().getStringExtra("cn.velrelor.union.module.product.product_id"));
 
         // 等待分享海报加载后再分享
-        Observable.W(3000L, TimeUnit.MILLISECONDS)
-                .A(AndroidSchedulers.mainThread())
+        Observable.timer(3000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.PAUSE))
-                .P(aLong -> {
+                .subscribe(aLong -> {
                     if (!FastClickUtil.isFastClick()) {
                         // User type 6 shares the B-side link; every other type shares the C-side
                         // link.
@@ -768,7 +768,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         ShareManager.getInstance().share(this, shareContent, "商品详情页", EmptyUtil.isEmpty(productDetails.getItem_name()) ? "-" : productDetails.getItem_name(), new ShareCallback() {
             @Override
             public void onError(Throwable throwable, String platForm) {
-                super.onFailure(throwable, platForm);
+                super.onError(throwable, platForm);
             }
 
             @Override
@@ -1044,7 +1044,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                         "商详页", "商详页", traceInfo, sceneId, firstSourceType, firstSourceName, filterType, filterName, filterId,
                         ifEmpty, landingSourceType, landingSourceName, landingSourceId, gioPostId, gioPostName, searchWordsType,
                         searchWords, enterSource, enterSourcePageId, enterSourceName, enterSourceType, String.valueOf(productId), "普通商详页", "商品详情页")
-                        .showDialog(getSupportFragmentManager(), "new_product_details_activity");
+                        .show(getSupportFragmentManager(), "new_product_details_activity");
                 break;
             case R.id.iv_volume_switch:
                 // volumeMuted holds the state before the click, so the branch sets the opposite
@@ -1070,7 +1070,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 TrackUtil.trackButtonClick(this, !EmptyUtil.isEmpty(productId) ? String.valueOf(productId) : "0", !EmptyUtil.isNull(productDetails) ? productDetails.getItem_name() : "商品名(未获取)", "参数区域");
 
                 ProductAttributesView.newInstance(true,
-                        !EmptyUtil.isEmpty(getIntent().getStringExtra("cn.velrelor.union.module.product.product_id")) ? Integer.parseInt(getIntent().getStringExtra("cn.velrelor.union.module.product.product_id")) : 0).showDialog(getSupportFragmentManager(), "product_parameter");
+                        !EmptyUtil.isEmpty(getIntent().getStringExtra("cn.velrelor.union.module.product.product_id")) ? Integer.parseInt(getIntent().getStringExtra("cn.velrelor.union.module.product.product_id")) : 0).show(getSupportFragmentManager(), "product_parameter");
                 break;
             case R.id.ll_product_delivery_info:
                 TrackUtil.trackButtonClick(this, !EmptyUtil.isEmpty(productId) ? String.valueOf(productId) : "0", !EmptyUtil.isNull(productDetails) ? productDetails.getItem_name() : "商品名(未获取)", "发货区域");
@@ -1092,7 +1092,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                         "商详页", "商详页", traceInfo, sceneId, firstSourceType, firstSourceName, filterType, filterName, filterId,
                         ifEmpty, landingSourceType, landingSourceName, landingSourceId, gioPostId, gioPostName, searchWordsType,
                         searchWords, enterSource, enterSourcePageId, enterSourceName, enterSourceType, String.valueOf(productId), "普通商详页", "商品详情页")
-                        .showDialog(getSupportFragmentManager(), "new_product_details_activity");
+                        .show(getSupportFragmentManager(), "new_product_details_activity");
                 break;
             case R.id.ll_common_cart:
                 TrackUtil.trackButtonClick(this, !EmptyUtil.isEmpty(productId) ? String.valueOf(productId) : "0", !EmptyUtil.isNull(productDetails) ? productDetails.getItem_name() : "商品名(未获取)", "购物车按钮");
@@ -1167,7 +1167,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                     String url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
                     WebManager.openUrl(this, url);
                 } else {
-                    CommonDialog.newInstance(new CommonDialog.ActionListener() {
+                    CommonDialog.newInstanceWithoutDesc(new CommonDialog.ActionListener() {
                         @Override
                         public void onConfirm() {
                             IWXAPI api = WXAPIFactory.createWXAPI(NewProductDetailsActivity.this, "YOUR_WECHAT_APP_ID");
@@ -1190,7 +1190,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
                         }
                     }, "取消", "打开微信", "“示例商城”想要打开“微信”")
-                            .showDialog(getSupportFragmentManager(), "common_dialog");
+                            .show(getSupportFragmentManager(), "common_dialog");
                 }
                 break;
             case R.id.iv_close_suggest_feed_back:
@@ -1341,7 +1341,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                headerView.setData(bean, mdmCode, new ProductDetailHeaderView.OnShareClickListener() {
+                headerView.bindData(bean, mdmCode, new ProductDetailHeaderView.ShareClickListener() {
                     @Override
                     public void onShareClick() {
                         Map<String, String> params = new HashMap<>();
@@ -1365,7 +1365,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             sku.setUnit(bean.getUnit());
         }
         observeLayoutChange();
-        EventBus.getDefault().h(new ProductViewedEvent(bean.getItem_id()));
+        EventBus.getDefault().post(new ProductViewedEvent(bean.getItem_id()));
         if (bean.getIs_like()) {
             ivCollection.setImageResource(R.mipmap.img_common_collected);
         } else {
@@ -1468,7 +1468,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
         // Drops the single loading footer, if present, before new data is shown.
         if (recommendWrapper != null && recommendWrapper.getFooterCount() == 1) {
-            recommendWrapper.removeFooter();
+            recommendWrapper.removeFooterView();
         }
         this.recommendData = data;
         tvRecommandTitle.getPaint().setFakeBoldText(true);
@@ -1889,7 +1889,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 Map<String, String> params = new HashMap<>();
                 params.put("spuid_var_n", productDetails.getItem_id());
                 params.put("productName_var_n", productDetails.getItem_name());
-                params.put("contentId_var_n", data.getId());
+                params.put("contentId_var_n", String.valueOf(data.getId()));
                 params.put("contentName_var_n", data.getVideoName());
                 params.put("contentType_var_n", "视频");
                 TrackUtil.trackEvent(this, "APP_DetailPage_VideoRedPacketClick_u", params);
@@ -1897,7 +1897,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 VideoProductView.newInstanceWithDetail(true, data.getId(), data.getVideoName(),
                         productDetails.getItem_id(), productDetails.getItem_name(), enterSource, enterSourcePageId,
                         enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType)
-                        .showDialog(getSupportFragmentManager(), "视频商品列表");
+                        .show(getSupportFragmentManager(), "视频商品列表");
             });
         }
 
@@ -1907,7 +1907,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             params.put("spuid_var_n", productDetails.getItem_id());
             params.put("productName_var_n", productDetails.getItem_name());
             params.put("spuNo_var_n", productDetails.getItemNo());
-            params.put("contentId_var_n", data.getId());
+            params.put("contentId_var_n", String.valueOf(data.getId()));
             params.put("contentName_var_n", data.getVideoName());
             params.put("contentType_var_n", "视频");
             TrackUtil.trackEvent(this, "APP_DetailPageClick_n", params);
@@ -1987,7 +1987,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             }
 
             @Override
-            public void O(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
 
             }
         });
@@ -2119,7 +2119,6 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
     }
 
-    @Override
     public void initData() {
 
     }
@@ -2207,7 +2206,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 "", ""));
 
         if (NewBannerAdapter.videoView != null) {
-            Jzvd.B();
+            Jzvd.releaseAllVideos();
         }
 
         webView.onPause();

@@ -23,6 +23,9 @@ import cn.velrelor.sharesdk.ShareManager;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.product.ProductBean;
 import cn.velrelor.union.bean.product.ProductDetailsBean;
+import cn.velrelor.union.bean.product.ProductIsAddedCartResultBean;
+import cn.velrelor.union.bean.product.ProductCartCountBean;
+import cn.velrelor.union.bean.product.FlashProductDetailsBean;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.event.CommentCountEvent;
 import cn.velrelor.union.event.ProductCollectEvent;
@@ -32,6 +35,7 @@ import cn.velrelor.union.module.cart.CartNavigator;
 import cn.velrelor.union.module.comment.CommentNavigator;
 import cn.velrelor.union.module.product.AddCartEvent;
 import cn.velrelor.union.module.product.ProductNavigator;
+import cn.velrelor.union.module.product.mvp.ProductCartView;
 import cn.velrelor.union.module.product.mvp.ProductDetailsPresenter;
 import cn.velrelor.union.module.web.WebManager;
 import cn.velrelor.union.util.ToastUtil;
@@ -48,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Product detail page rendered in a WebView, with native collect, comment, cart and share
  * controls; requires a ProductDetailsBean in the launching intent or it closes at once.
  */
-public class NewProductDetailsWebActivity extends BaseEventActivity implements WebViewListener {
+public class NewProductDetailsWebActivity extends BaseEventActivity implements WebViewListener, ProductCartView {
     @BindView(R.id.webView)
     BaseWebView webView;
     @BindView(R.id.iv_collection)
@@ -82,14 +86,41 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-        // Link handling is delegated to WebManager.g; its boolean result decides whether the
+        // Link handling is delegated to WebManager.shouldHandleUri; its boolean result decides whether the
         // WebView itself loads the URL.
         return WebManager.shouldHandleUri(this, Uri.parse(s));
     }
 
-    @Override
     public void onLoadComplete() {
 
+    }
+
+    @Override
+    public void onProductDetailsLoaded(ProductDetailsBean bean) {
+    }
+
+    @Override
+    public void onFlashProductLoaded(FlashProductDetailsBean bean) {
+    }
+
+    @Override
+    public void showCartCount(ProductCartCountBean bean) {
+    }
+
+    @Override
+    public void onAddedCartStateLoaded(ProductIsAddedCartResultBean bean) {
+    }
+
+    @Override
+    public void onShareTypeLoaded(String shareType) {
+    }
+
+    @Override
+    public void setGuideVisible(boolean isShow) {
+    }
+
+    @Override
+    public void showMessage(String message) {
     }
 
     @Override
@@ -197,7 +228,7 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
                 // This activity also subscribes to ProductCollectEvent, so it receives its own
                 // post and reapplies the same state, which is harmless as long as both paths set
                 // identical UI.
-                EventBus.getDefault().h(new ProductCollectEvent(productBean));
+                EventBus.getDefault().post(new ProductCollectEvent(productBean));
                 presenter.collectProduct(productDetails.getIs_like(), productDetails.getItem_id());
                 break;
             case R.id.ll_comment:

@@ -353,7 +353,7 @@ public class ProductDetailHeaderView extends FrameLayout {
             actsAdapter.setItem_id(data.getItem_id());
             actsAdapter.setItem_name(data.getItem_name());
             actsAdapter.setMdmCode(mdmCode);
-            actsAdapter.setActList(data.getAct_list());
+            actsAdapter.setData(data.getAct_list());
         }
 
         final List<String> urlList = new ArrayList<>();

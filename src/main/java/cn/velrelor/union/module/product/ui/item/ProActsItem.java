@@ -142,7 +142,7 @@ public class ProActsItem extends AdapterItem<ProductActsListBean> {
                     .newInstance(true, pageType, pageName, enterSource);
             // The whole row opens the full promotion dialog; this runs even if binding above
             // failed.
-            proActsDetailDialog.showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "pro_detail");
+            proActsDetailDialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "pro_detail");
         });
     }
 

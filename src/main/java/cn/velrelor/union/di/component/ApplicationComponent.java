@@ -174,8 +174,55 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.order.ui.PreOrderConfirmActivity activity);
 
     // issue 13: order lists and details
+    void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderCancleScheduleHeader view);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderCommentActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderLookCommentActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderCommentImageRecyclerView view);
+
+    void inject(cn.velrelor.union.module.order.widget.LogisticsView view);
+
+    void inject(cn.velrelor.union.widget.OrderWithdrawSkuView view);
+
+    void inject(cn.velrelor.union.module.order.ui.MyOrderListActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.NewMyOrderListActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderSearchResultActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderNewDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.UnionOrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.DrpOrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderDetailsHeader view);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderNewDetailsHeader view);
+
+    void inject(cn.velrelor.union.module.order.widget.UnionOrderDetailsHeader view);
+
+    void inject(cn.velrelor.union.module.order.widget.DrpOrderDetailsHeader view);
 
     // issue 10: product lists
+    void inject(cn.velrelor.union.module.product.ui.HomeProductListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.ProductListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.ProductNewHotListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.FlashSalesListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.FlashSalesListNewActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.RegionProductListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.PerStoreActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.ProductGroupDetailActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.LocalHotSaleProductListActivity activity);
+    void inject(cn.velrelor.union.module.favorite.activity.FavoriteDetailsActivity activity);
+    void inject(cn.velrelor.union.module.collection.ui.ProductCollectionFragment fragment);
+    void inject(cn.velrelor.union.module.history.ui.ProductHistoryFragment fragment);
 
     // issue 11: product details and coupons
     void inject(cn.velrelor.union.module.web.widget.LiveProductSkuView view);
@@ -206,6 +253,8 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.product.ui.GoodsInfoWebFragment fragment);
 
+    void inject(cn.velrelor.union.module.product.ui.NewProductDetailsActivity activity);
+
     void inject(cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity activity);
 
     // issue 14: indent
@@ -219,11 +268,32 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.widget.IndentRemarksView view);
 
+    void inject(cn.velrelor.union.module.indent.ui.product.IndentProductDetailsActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.order.IndentOrderListActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.IndentOrderActivity activity);
+
     // issue 15: newIndent
 
     // issue 16: home tab, venue, business, video
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
+    void inject(cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity activity);
+
+    void inject(cn.velrelor.union.module.lookAround.widget.VideoProductView view);
+
+    void inject(cn.velrelor.union.module.mine.ui.MineFragment fragment);
+
+    void inject(cn.velrelor.union.module.collection.ui.VideoCollectionFragment fragment);
+
+    void inject(cn.velrelor.union.module.message.ui.NewMessageActivity activity);
+
+    void inject(cn.velrelor.union.module.message.ui.InteractiveMsgActivity activity);
+
+    void inject(cn.velrelor.union.module.login.ui.RegisterByPhoneActivity activity);
+
+    void inject(cn.velrelor.union.module.login.ui.RegisterShopActivity activity);
 
     // issue 18: community: posts, photos, interactive, channels, columns
     void inject(cn.velrelor.union.module.post.weiget.PostCommentListDetailsView view);
@@ -237,6 +307,14 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.interactive.ui.InteractionCNActivity activity);
 
     void inject(cn.velrelor.union.module.interactive.widget.GridImageRecyclerView view);
+
+    void inject(cn.velrelor.union.module.channel.ui.ChannelActivity activity);
+
+    void inject(cn.velrelor.union.module.channel.ui.NewChannelActivity activity);
+
+    void inject(cn.velrelor.union.module.column.ui.ColumnDetailsActivity activity);
+
+    void inject(cn.velrelor.union.module.post.ui.PostTabFragment fragment);
 
     // issue 19: web pages, live room, crowd funding
 

@@ -599,8 +599,219 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     // issue 13: order lists and details
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity) {
+        cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity_MembersInjector.create(
+                cn.velrelor.union.module.order.ui.adapter.OrderScheduleAdapter::new,
+                () -> new cn.velrelor.union.module.order.mvp.CancleOrderSchedulePresenter(activity,
+                        new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    /** The cancel schedule's header asks for injection but has no injected fields. */
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.OrderCancleScheduleHeader view) {
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderCommentActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderCommentActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.OrderCommentPresenter2(activity,
+                        new cn.velrelor.union.module.order.OrderApi(), activity),
+                () -> new cn.velrelor.union.helper.PageHelper(provideContextProvider.get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderLookCommentActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderLookCommentActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.OrderCommentPresenter(activity,
+                        new cn.velrelor.union.module.order.OrderApi(), activity),
+                () -> new cn.velrelor.union.helper.PageHelper(provideContextProvider.get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.OrderCommentImageRecyclerView view) {
+        cn.velrelor.union.module.order.widget.OrderCommentImageRecyclerView_MembersInjector.create(
+                cn.velrelor.union.module.order.OrderApi_Factory.create()).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.LogisticsView view) {
+        cn.velrelor.union.module.order.widget.LogisticsView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.LogisticsPresenter(view,
+                        new cn.velrelor.union.module.order.OrderApi(), view),
+                cn.velrelor.union.module.order.ui.adapter.LogisticInfoAdapter::new).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.OrderWithdrawSkuView view) {
+        cn.velrelor.union.widget.OrderWithdrawSkuView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.CartItemListener(view,
+                        new cn.velrelor.union.module.order.OrderApi(), view),
+                cn.velrelor.union.module.order.ui.adapter.OrderWithdrawReasonAdapter::new).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.MyOrderListActivity activity) {
+        cn.velrelor.union.module.order.ui.MyOrderListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.presenter.OrderPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity),
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.MineAdapter(provideUserHelperProvider.get()),
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.NewOrderListAdapter(provideUserHelperProvider.get()),
+                () -> new cn.velrelor.union.helper.PageHelper(provideContextProvider.get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.NewMyOrderListActivity activity) {
+        cn.velrelor.union.module.order.ui.NewMyOrderListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.MineAdapter(provideUserHelperProvider.get()),
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.NewOrderListAdapter(provideUserHelperProvider.get()),
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.pay.mvp.PayPresenter((cn.velrelor.union.module.pay.mvp.PayResultView) activity,
+                        cn.velrelor.union.module.pay.PayApi_Factory.create().get(), activity),
+                () -> new cn.velrelor.union.module.order.mvp.OrderBasePresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderSearchResultActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderSearchResultActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.OrderBasePresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity),
+                () -> new cn.velrelor.union.module.order.ui.adapter.mine_order.NewOrderListAdapter(provideUserHelperProvider.get()),
+                () -> new cn.velrelor.union.module.order.mvp.OrderSearchPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderDetailActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.OrderDetailPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity),
+                cn.velrelor.union.module.order.ui.adapter.OrderDetailAdapter::new, provideUserHelperProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderNewDetailActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderNewDetailActivity_MembersInjector.create(cn.velrelor.union.module.order.ui.adapter.OrderDetailAdapter::new,
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.order.mvp.OrderDetailPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.UnionOrderDetailActivity activity) {
+        cn.velrelor.union.module.order.ui.UnionOrderDetailActivity_MembersInjector.create(cn.velrelor.union.module.order.ui.adapter.OrderDetailAdapter::new,
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.order.mvp.OrderDetailPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.DrpOrderDetailActivity activity) {
+        cn.velrelor.union.module.order.ui.DrpOrderDetailActivity_MembersInjector.create(cn.velrelor.union.module.order.ui.adapter.OrderDetailAdapter::new,
+                () -> new cn.velrelor.union.module.order.mvp.OrderDetailPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity),
+                provideUserHelperProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.OrderDetailsHeader view) {
+        cn.velrelor.union.module.order.widget.OrderDetailsHeader_MembersInjector.create(provideUserHelperProvider).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.OrderNewDetailsHeader view) {
+        cn.velrelor.union.module.order.widget.OrderNewDetailsHeader_MembersInjector.create(provideUserHelperProvider).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.UnionOrderDetailsHeader view) {
+        cn.velrelor.union.module.order.widget.UnionOrderDetailsHeader_MembersInjector.create(provideUserHelperProvider).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.DrpOrderDetailsHeader view) {
+        cn.velrelor.union.module.order.widget.DrpOrderDetailsHeader_MembersInjector.create(provideUserHelperProvider).injectMembers(view);
+    }
 
     // issue 10: product lists
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.HomeProductListActivity activity) {
+        cn.velrelor.union.module.product.ui.HomeProductListActivity_MembersInjector.injectHomePresenter(activity, new cn.velrelor.union.module.home.mvp.HomePresenter2(activity, cn.velrelor.union.module.home.HomeApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.HomeProductListActivity_MembersInjector.injectSearchPresenter(activity, new cn.velrelor.union.module.search.mvp.SearchPresenter(activity, new cn.velrelor.union.module.search.SearchApi(), activity));
+        cn.velrelor.union.module.product.ui.HomeProductListActivity_MembersInjector.injectIntegralPresenter(activity, new cn.velrelor.union.module.integral.mvp.IntegralPresenter(activity, new cn.velrelor.union.module.integral.IntegralApi(), activity));
+        cn.velrelor.union.module.product.ui.HomeProductListActivity_MembersInjector.injectUserManager(activity, provideUserHelperProvider.get());
+        cn.velrelor.union.module.product.ui.HomeProductListActivity_MembersInjector.injectPageHelper(activity, new cn.velrelor.union.helper.PageHelper(activity));
+        cn.velrelor.union.module.product.ui.HomeProductListActivity_MembersInjector.injectCategoryAdapter(activity, new cn.velrelor.union.module.product.ui.adapter.SearchCategoryAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.ProductListActivity activity) {
+        cn.velrelor.union.module.product.ui.ProductListActivity_MembersInjector.injectHelperComponent(activity, provideUserHelperProvider.get());
+        cn.velrelor.union.module.product.ui.ProductListActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.ProductListPresenter2(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.ProductListActivity_MembersInjector.injectHelper(activity, new cn.velrelor.union.helper.PageHelper(activity));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.ProductNewHotListActivity activity) {
+        cn.velrelor.union.module.product.ui.ProductNewHotListActivity_MembersInjector.injectStatPresenter(activity, new cn.velrelor.union.module.main.mvp.MainPresenter(null, activity, cn.velrelor.union.module.main.MainApi_Factory.create().get()));
+        cn.velrelor.union.module.product.ui.ProductNewHotListActivity_MembersInjector.injectProductAdapter(activity, new cn.velrelor.union.module.product.ui.adapter.ProductListAdapter());
+        cn.velrelor.union.module.product.ui.ProductNewHotListActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.ProductListPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.FlashSalesListActivity activity) {
+        cn.velrelor.union.module.product.ui.FlashSalesListActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.FlashSalesListPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.FlashSalesListActivity_MembersInjector.injectAdapter(activity, new cn.velrelor.union.module.product.ui.adapter.FlashSalesListAdapter());
+        cn.velrelor.union.module.product.ui.FlashSalesListActivity_MembersInjector.injectUserInfoHelper(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.FlashSalesListNewActivity activity) {
+        cn.velrelor.union.module.product.ui.FlashSalesListNewActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.home.mvp.HomePresenter2(activity, cn.velrelor.union.module.home.HomeApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.FlashSalesListNewActivity_MembersInjector.injectUserHelper(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.RegionProductListActivity activity) {
+        cn.velrelor.union.module.product.ui.RegionProductListActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.RegionProductListPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.RegionProductListActivity_MembersInjector.injectAdapter(activity, new cn.velrelor.union.module.product.ui.adapter.ProductListAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.PerStoreActivity activity) {
+        cn.velrelor.union.module.product.ui.PerStoreActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.PreStorePresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.PerStoreActivity_MembersInjector.injectAdapter(activity, new cn.velrelor.union.module.product.ui.adapter.PreStroeAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.ProductGroupDetailActivity activity) {
+        cn.velrelor.union.module.product.ui.ProductGroupDetailActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.ProductGroupPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.ProductGroupDetailActivity_MembersInjector.injectAdapter(activity, new cn.velrelor.union.module.product.ui.adapter.ProductGroupDetailListAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.LocalHotSaleProductListActivity activity) {
+        cn.velrelor.union.module.product.ui.LocalHotSaleProductListActivity_MembersInjector.injectPresenter(activity, new cn.velrelor.union.module.product.mvp.LocalHotSalePresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.LocalHotSaleProductListActivity_MembersInjector.injectHomePresenter(activity, new cn.velrelor.union.module.home.mvp.HomePresenter2(activity, cn.velrelor.union.module.home.HomeApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.LocalHotSaleProductListActivity_MembersInjector.injectIntegralPresenter(activity, new cn.velrelor.union.module.integral.mvp.IntegralPresenter(activity, new cn.velrelor.union.module.integral.IntegralApi(), activity));
+        cn.velrelor.union.module.product.ui.LocalHotSaleProductListActivity_MembersInjector.injectUserInfoManager(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.favorite.activity.FavoriteDetailsActivity activity) {
+        cn.velrelor.union.module.favorite.activity.FavoriteDetailsActivity_MembersInjector.create(
+                cn.velrelor.union.module.favorite.adapter.FavoriteAdapter::new,
+                () -> new cn.velrelor.union.module.favorite.widget.FavDetailHeaderView(activity),
+                () -> new cn.velrelor.union.module.favorite.mvp.FavoritePresenter(activity, cn.velrelor.union.module.favorite.FavoriteApi_Factory.create().get(), activity))
+                .injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.collection.ui.ProductCollectionFragment fragment) {
+        cn.velrelor.union.module.collection.ui.ProductCollectionFragment_MembersInjector.injectPresenter(fragment,
+                new cn.velrelor.union.module.collection.mvp.ProductCollectionPresenter(fragment, cn.velrelor.union.module.collection.CollectionApi_Factory.create().get(), fragment));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.history.ui.ProductHistoryFragment fragment) {
+        cn.velrelor.union.module.history.ui.ProductHistoryFragment_MembersInjector.create(
+                cn.velrelor.union.module.product.ui.adapter.ProductListAdapter::new,
+                () -> new cn.velrelor.union.module.history.mvp.ProductHistoryPresenter(fragment, cn.velrelor.union.module.history.HistoryApi_Factory.create().get(), fragment))
+                .injectMembers(fragment);
+    }
 
     // issue 11: product details and coupons
     @Override
@@ -705,6 +916,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(cn.velrelor.union.module.product.ui.GoodsInfoWebFragment fragment) {
     }
 
+    /** The details page only reports through the main presenter; its coupon presenter is not asked for anything. */
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.NewProductDetailsActivity activity) {
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectHomeProductAdapter(activity,
+                new cn.velrelor.union.module.product.ui.adapter.HomeProductListAdapter());
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectIntegralPresenter(activity,
+                new cn.velrelor.union.module.integral.mvp.IntegralPresenter(activity, new cn.velrelor.union.module.integral.IntegralApi(), activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectUserManager(activity, provideUserHelperProvider.get());
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectProductPresenter(activity,
+                new cn.velrelor.union.module.product.mvp.ProductDetailsPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectMainPresenter(activity, reportingPresenter(activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectRecommendPresenter(activity,
+                new cn.velrelor.union.module.product.mvp.RecommendPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectCouponPresenter(activity,
+                new CouponPresenter(null, CouponsApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectMatchingGoodsAdapter(activity,
+                new cn.velrelor.union.module.product.ui.adapter.MatchingGoodsAdapter());
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectProductGroupAdapter(activity,
+                new cn.velrelor.union.module.product.ui.adapter.ProductGroupAdapter());
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectProductExplainAdapter(activity,
+                new cn.velrelor.union.module.product.ui.adapter.ProductExplainAdapter());
+    }
+
     @Override
     public void inject(cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity activity) {
         cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity_MembersInjector.injectPresenter(activity,
@@ -750,12 +984,90 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.indent.mvp.order.RemarkPresenter(view, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), view)).injectMembers(view);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.product.IndentProductDetailsActivity activity) {
+        cn.velrelor.union.module.indent.ui.product.IndentProductDetailsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.widget.IndentProductDetailHeaderView(activity),
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.indent.mvp.order.IndentOrderPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.order.IndentOrderListActivity activity) {
+        cn.velrelor.union.module.indent.ui.order.IndentOrderListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.mvp.order.IndentOrderListPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IndentOrderAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.indent.ui.IndentOrderActivity activity) {
+        cn.velrelor.union.module.indent.ui.IndentOrderActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.indent.presenter.IndentOrderPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.indent.adapter.IndentOrderAdapter::new).injectMembers(activity);
+    }
+
 
     // issue 15: newIndent
 
     // issue 16: home tab, venue, business, video
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
+    @Override
+    public void inject(cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity activity) {
+        cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.lookAround.mvp.VideoSearchPresenter(activity, cn.velrelor.union.module.lookAround.LookAroundApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.lookAround.ui.adapter.VideoSuggestListAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.lookAround.widget.VideoProductView view) {
+        cn.velrelor.union.module.lookAround.widget.VideoProductView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.lookAround.mvp.VideoProductPresenter(view, cn.velrelor.union.module.lookAround.LookAroundApi_Factory.create().get(), view),
+                cn.velrelor.union.module.lookAround.ui.adapter.VideoProductListAdapter::new).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.mine.ui.MineFragment fragment) {
+        cn.velrelor.union.module.mine.ui.MineFragment_MembersInjector.create(
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.helper.PageHelper(provideContextProvider.get()),
+                () -> new cn.velrelor.union.module.mine.mvp.MineLoginPresenter(fragment, fragment, cn.velrelor.union.module.mine.MineApi_Factory.create().get(), provideUserHelperProvider.get())).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.collection.ui.VideoCollectionFragment fragment) {
+        cn.velrelor.union.module.collection.ui.VideoCollectionFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.collection.mvp.VideoCollectionPresenter(fragment, cn.velrelor.union.module.collection.CollectionApi_Factory.create().get(), fragment)).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.message.ui.NewMessageActivity activity) {
+        cn.velrelor.union.module.message.ui.NewMessageActivity_MembersInjector.create(
+                cn.velrelor.union.module.message.adapter.NewMessageAdapter::new,
+                () -> new cn.velrelor.union.module.message.mvp.MessagePresenter((cn.velrelor.union.module.message.mvp.MessageListView) activity, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), activity),
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.message.ui.InteractiveMsgActivity activity) {
+        cn.velrelor.union.module.message.ui.InteractiveMsgActivity_MembersInjector.create(
+                cn.velrelor.union.module.message.adapter.InteractiveMsgAdapter::new,
+                () -> new cn.velrelor.union.module.message.mvp.MessagePresenter2(activity, cn.velrelor.union.module.message.MessageApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.login.ui.RegisterByPhoneActivity activity) {
+        cn.velrelor.union.module.login.ui.RegisterByPhoneActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.login.mvp.presenter.RegisterPresenter(activity, activity, new cn.velrelor.union.module.login.LoginApi(),
+                        cn.velrelor.union.module.address.ShopApi_Factory.create().get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.login.ui.RegisterShopActivity activity) {
+        cn.velrelor.union.module.login.ui.RegisterShopActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.login.mvp.presenter.RegisterPresenter(activity, activity, new cn.velrelor.union.module.login.LoginApi(),
+                        cn.velrelor.union.module.address.ShopApi_Factory.create().get())).injectMembers(activity);
+    }
 
     // issue 18: community: posts, photos, interactive, channels, columns
     @Override
@@ -800,6 +1112,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(cn.velrelor.union.module.interactive.widget.GridImageRecyclerView view) {
         cn.velrelor.union.module.interactive.widget.GridImageRecyclerView_MembersInjector.create(
                 cn.velrelor.union.module.order.OrderApi_Factory.create()).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.channel.ui.ChannelActivity activity) {
+        cn.velrelor.union.module.channel.ui.ChannelActivity_MembersInjector.create(
+                cn.velrelor.union.module.channel.ui.adapter.ChannelAdapter::new,
+                () -> new cn.velrelor.union.module.channel.mvp.ChannelPresenter(activity, cn.velrelor.union.module.channel.ChannelApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.channel.ui.NewChannelActivity activity) {
+        cn.velrelor.union.module.channel.ui.NewChannelActivity_MembersInjector.create(
+                cn.velrelor.union.module.channel.ui.adapter.NewChannelAdapter::new,
+                () -> new cn.velrelor.union.module.channel.mvp.ChannelPresenter(activity, cn.velrelor.union.module.channel.ChannelApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.column.ui.ColumnDetailsActivity activity) {
+        cn.velrelor.union.module.column.ui.ColumnDetailsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.column.mvp.ColumnDetailsPresenter(activity, cn.velrelor.union.module.column.ColumnApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.column.adapter.ColumnsDetailAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.post.ui.PostTabFragment fragment) {
+        cn.velrelor.union.module.post.ui.PostTabFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.post.mvp.PostPresenter2(fragment, cn.velrelor.union.module.post.PostApi_Factory.create().get(), fragment),
+                cn.velrelor.union.module.post.ui.adapter.PostTabAdapter::new,
+                provideUserHelperProvider).injectMembers(fragment);
     }
 
     // issue 19: web pages, live room, crowd funding

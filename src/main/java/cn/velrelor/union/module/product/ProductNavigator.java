@@ -6,22 +6,31 @@ import android.view.View;
 
 import cn.velrelor.sdk.widget.ProgressWheel;
 import cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity;
+import cn.velrelor.union.module.product.ui.FlashSalesListActivity;
+import cn.velrelor.union.module.product.ui.HomeProductListActivity;
+import cn.velrelor.union.module.product.ui.NewProductDetailsActivity;
+import cn.velrelor.union.module.product.ui.PerStoreActivity;
+import cn.velrelor.union.module.product.ui.ProductGroupDetailActivity;
+import cn.velrelor.union.module.product.ui.ProductListActivity;
+import cn.velrelor.union.module.product.ui.ProductNewHotListActivity;
+import cn.velrelor.union.module.product.ui.RegionProductListActivity;
 
 /**
- * Opens the product screens (by class name those still out of the build): a product's
+ * Opens the product screens: a product's
  * details, a flash-sale product, the product lists (home/search list, category list, flash sales, series,
  * scenes, new items), a product group, and the way back to the home tab. Every screen is told where the
  * user came from: the four entry-source and three referrer-page values.
  */
 public class ProductNavigator {
-    static final String DETAIL = "cn.velrelor.union.module.product.ui.NewProductDetailsActivity";
-    static final String FLASH_LIST = "cn.velrelor.union.module.product.ui.FlashSalesListActivity";
-    static final String HOME_LIST = "cn.velrelor.union.module.product.ui.HomeProductListActivity";
-    static final String PRODUCT_LIST = "cn.velrelor.union.module.product.ui.ProductListActivity";
-    static final String REGION_LIST = "cn.velrelor.union.module.product.ui.RegionProductListActivity";
-    static final String PER_STORE = "cn.velrelor.union.module.product.ui.PerStoreActivity";
-    static final String NEW_HOT_LIST = "cn.velrelor.union.module.product.ui.ProductNewHotListActivity";
-    static final String GROUP = "cn.velrelor.union.module.product.ui.ProductGroupDetailActivity";
+    static final String DETAIL = NewProductDetailsActivity.class.getName();
+    static final String FLASH_DETAIL = FlashProductDetatilsActivity.class.getName();
+    static final String FLASH_LIST = FlashSalesListActivity.class.getName();
+    static final String HOME_LIST = HomeProductListActivity.class.getName();
+    static final String PRODUCT_LIST = ProductListActivity.class.getName();
+    static final String REGION_LIST = RegionProductListActivity.class.getName();
+    static final String PER_STORE = PerStoreActivity.class.getName();
+    static final String NEW_HOT_LIST = ProductNewHotListActivity.class.getName();
+    static final String GROUP = ProductGroupDetailActivity.class.getName();
     static final String MAIN = "cn.velrelor.union.module.main.ui.MainActivity";
     static final String PRODUCT_KEY = "cn.velrelor.union.module.product.";
     static final String LIST_KEY = "cn.velrelor.union.module.";
@@ -162,7 +171,7 @@ public class ProductNavigator {
                                            String filterName, String filterId, String enterSource,
                                            String enterSourcePageId, String enterSourceName, String enterSourceType,
                                            String referrerPage, String referrerPageName, String referrerPageType) {
-        Intent intent = new Intent(context, FlashProductDetatilsActivity.class).putExtra("flash_product_act_id", activityId)
+        Intent intent = intent(context, FLASH_DETAIL).putExtra("flash_product_act_id", activityId)
                 .putExtra("flash_product_item_id", itemId).putExtra("prodcut_mdm_code", mdmCode)
                 .putExtra("hint_search_words", searchWords).putExtra("enter_flash_detail_page_source", pageSource)
                 .putExtra("traceInfo", traceInfo).putExtra("sceneId", sceneId);

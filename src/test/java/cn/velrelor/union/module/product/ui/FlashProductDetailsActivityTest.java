@@ -87,7 +87,7 @@ public class FlashProductDetailsActivityTest {
         cartPresenter = new CartPresenter((CartView) java.lang.reflect.Proxy.newProxyInstance(CartView.class.getClassLoader(),
                 new Class<?>[]{CartView.class}, (proxy, method, args) -> null), CartApi_Factory.create().get(), row);
         EventBus.getDefault().register(cartTab);
-        ProductNavigator.openFlashSaleDetail(row, 901, "5002", "M500201", "", "限时抢购", "", "",
+        ProductNavigator.openFlashSaleDetail(row, 701, "5002", "M500201", "", "限时抢购", "", "",
                 "-", "-", "-", "-", "-", "-", "-");
         Intent next = shadowOf(row).getNextStartedActivity();
         assertEquals(FlashProductDetatilsActivity.class.getName(), next.getComponent().getClassName());

@@ -1,0 +1,176 @@
+package cn.velrelor.union.module.product.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.trello.rxlifecycle.components.support.RxFragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.R;
+import cn.velrelor.union.TestShop;
+import cn.velrelor.union.bean.cart.Cart;
+import cn.velrelor.union.bean.cart.NewCarts;
+import cn.velrelor.union.event.AddCartEvent;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.cart.CartApi_Factory;
+import cn.velrelor.union.module.cart.mvp.CartPresenter;
+import cn.velrelor.union.module.cart.mvp.CartView;
+import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.module.product.ProductNavigator;
+
+/**
+ * The product details page, opened as a product row opens it: the seeded product with its skus, activities
+ * and coupons (the offers sheet) and parameters (their sheet); its sku panel puts the chosen count into the
+ * cart, and a count past what the buyer may still buy is refused and adds nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "w400dp-h4000dp")
+public class NewProductDetailsActivityTest {
+    public static class Host extends RxFragmentActivity {
+    }
+
+    /** What the main screen's cart tab does with an AddCartEvent. */
+    public class CartTab {
+        @Subscribe
+        public void onEventAddCart(AddCartEvent event) {
+            cartPresenter.addCart(event.getParams(), event.getListener());
+        }
+    }
+
+    private ShopServer server;
+    private ActivityController<NewProductDetailsActivity> page;
+    private NewProductDetailsActivity details;
+    private CartPresenter cartPresenter;
+    private final CartTab cartTab = new CartTab();
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = TestShop.start(app);
+        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Host row = Robolectric.buildActivity(Host.class).setup().get();
+        cartPresenter = new CartPresenter((CartView) java.lang.reflect.Proxy.newProxyInstance(CartView.class.getClassLoader(),
+                new Class<?>[]{CartView.class}, (proxy, method, args) -> null), CartApi_Factory.create().get(), row);
+        EventBus.getDefault().register(cartTab);
+        ProductNavigator.openProductDetail(row, "5001");
+        Intent next = shadowOf(row).getNextStartedActivity();
+        assertEquals(NewProductDetailsActivity.class.getName(), next.getComponent().getClassName());
+        page = Robolectric.buildActivity(NewProductDetailsActivity.class, next).setup();
+        details = page.get();
+        await(() -> text(details.findViewById(R.id.tv_product_name)).contains("羊毛围巾"));
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(cartTab);
+        page.destroy();
+        server.stop();
+    }
+
+    @Test
+    public void detailsShowTheProductItsOffersAndParameters() {
+        assertEquals("¥59.00-¥109.00", text(details.findViewById(R.id.tv_item_price)));
+        assertEquals("1种具体商品可选", text(details.findViewById(R.id.tv_product_sku_num)));
+        LinearLayout tags = details.findViewById(R.id.ll_product_acts);
+        assertEquals(2, tags.getChildCount());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ll_matching_goods).getVisibility());
+
+        details.findViewById(R.id.rl_product_acts).performClick();
+        DialogFragment offers = dialog("pro_detail");
+        RecyclerView acts = offers.getView().findViewById(R.id.rlv_acts);
+        RecyclerView coupons = offers.getView().findViewById(R.id.rlv_coupons);
+        await(() -> acts.getAdapter().getItemCount() == 2 && coupons.getAdapter().getItemCount() > 0);
+        assertEquals("满199减20，上不封顶", text(acts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_act_desc)));
+        offers.dismiss();
+
+        details.findViewById(R.id.ll_product_parameter).performClick();
+        DialogFragment parameters = dialog("product_parameter");
+        TextView brand = parameters.getView().findViewById(R.id.tv_product_brand);
+        await(() -> "暖绒".equals(text(brand)));
+        assertEquals("材质：羊毛90%；尺寸：180×30cm", text(parameters.getView().findViewById(R.id.tv_product_attribute)));
+    }
+
+    @Test
+    public void chosenCountGoesIntoTheCartAndOnePastTheBuyersLimitIsRefused() {
+        details.findViewById(R.id.tv_add_to_cart).performClick();
+        DialogFragment panel = dialog("new_product_details_activity");
+        RecyclerView skus = panel.getView().findViewById(R.id.rlv_quick_purchase);
+        await(() -> skus.findViewHolderForAdapterPosition(0) != null);
+        EditText count = skus.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_count_three);
+
+        count.setText("11");
+        panel.getView().findViewById(R.id.tv_quick_add_cart).performClick();
+        await(() -> "加入购物车失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(cartLines().isEmpty());
+
+        count.setText("2");
+        panel.getView().findViewById(R.id.tv_quick_add_cart).performClick();
+        await(() -> !panel.isAdded());
+        List<Cart> lines = cartLines();
+        assertEquals(1, lines.size());
+        assertEquals("羊毛围巾 单条", lines.get(0).getItem_name());
+        assertEquals(2, lines.get(0).getCnt());
+    }
+
+    private DialogFragment dialog(String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag(tag);
+        await(() -> dialog.getView() != null);
+        return dialog;
+    }
+
+    private static List<Cart> cartLines() {
+        List<Cart> lines = new ArrayList<>();
+        for (NewCarts group : CartApi_Factory.create().get().loadCarts().toBlocking().first().carts) lines.addAll(group.getCart());
+        return lines;
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -136,6 +136,7 @@ public class ShopServer {
         posts.useLogin(login);
 
         // issue 19: web pages, live room, crowd funding
+        LiveRoutes.install(this, login);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import cn.velrelor.develop.DevelopApp;
 import cn.velrelor.develop.EnvConfig;
 import cn.velrelor.develop.storage.DevelopStorage;
+import cn.velrelor.shopserver.LiveRoutes;
 import cn.velrelor.shopserver.ShopServer;
 
 /**
@@ -34,7 +35,8 @@ public class ShopServerApplication extends UnionApplication {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        new DevelopStorage(this).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
+        // the live rooms' chat socket is the stand-in's too
+        new DevelopStorage(this).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", LiveRoutes.socketUrl(server)));
         // the device is online: its active network reaches the internet (screens check before asking)
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();

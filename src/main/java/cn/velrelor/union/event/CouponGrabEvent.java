@@ -1,17 +1,17 @@
 package cn.velrelor.union.event;
 
 public class CouponGrabEvent {
-    private String couponsId;
+    private int couponsId;
     private String activityType;
     private String activityName;
 
-    public CouponGrabEvent(String couponsId, String activityType, String activityName) {
+    public CouponGrabEvent(int couponsId, String activityType, String activityName) {
         this.couponsId = couponsId;
         this.activityType = activityType;
         this.activityName = activityName;
     }
 
-    public String getCouponsId() {
+    public int getCouponsId() {
         return couponsId;
     }
 

@@ -122,6 +122,15 @@ public class LoadingHelper {
         show(fragmentManager(owner), cn.velrelor.union.widget.dialog.IndentActivityDialog.newInstance(descriptions), TAG_DIALOG);
     }
 
+    /** The coupon pushed to a live room while it shows (showCouponDialog): the grab's result goes to it. */
+    public static cn.velrelor.union.widget.dialog.RedPacketDialog redPacketDialog;
+
+    /** The coupon {@code couponsId} of a live room's activity, pushed to the room, to grab. */
+    public static void showCouponDialog(Object owner, int couponsId, String couponsUrl, String activityTypeName, String activityName) {
+        redPacketDialog = cn.velrelor.union.widget.dialog.RedPacketDialog.newInstance(couponsId, couponsUrl, activityTypeName, activityName);
+        show(fragmentManager(owner), redPacketDialog, TAG_DIALOG);
+    }
+
     /** Closes the loading and any dialog this helper shows in its fragment manager. */
     public void dismiss() {
         dismiss(fragmentManager, TAG_LOADING);

@@ -5,9 +5,9 @@ public class LiveGrabCpsResultBean {
     private String desc;
     private int type;
     private String jumpUrl;
-    private String redPacketld;
-    private String logId;
-    private String redId;
+    private int redPacketld;
+    private int logId;
+    private int redId;
 
     public int getBusinessType() {
         return businessType;
@@ -41,27 +41,27 @@ public class LiveGrabCpsResultBean {
         this.jumpUrl = jumpUrl;
     }
 
-    public String getRedPacketld() {
+    public int getRedPacketld() {
         return redPacketld;
     }
 
-    public void setRedPacketld(String redPacketld) {
+    public void setRedPacketld(int redPacketld) {
         this.redPacketld = redPacketld;
     }
 
-    public String getLogId() {
+    public int getLogId() {
         return logId;
     }
 
-    public void setLogId(String logId) {
+    public void setLogId(int logId) {
         this.logId = logId;
     }
 
-    public String getRedId() {
+    public int getRedId() {
         return redId;
     }
 
-    public void setRedId(String redId) {
+    public void setRedId(int redId) {
         this.redId = redId;
     }
 }

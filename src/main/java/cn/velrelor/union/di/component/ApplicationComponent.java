@@ -324,5 +324,12 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.post.ui.PostTabFragment fragment);
 
     // issue 19: web pages, live room, crowd funding
+    void inject(cn.velrelor.union.module.web.NewBrowserActivity activity);
+
+    void inject(cn.velrelor.union.module.web.VrBrowserActivity activity);
+
+    void inject(cn.velrelor.union.module.web.TopicH5Activity activity);
+
+    void inject(cn.velrelor.union.module.web.ui.LivePagerTwoFragment fragment);
 
 }

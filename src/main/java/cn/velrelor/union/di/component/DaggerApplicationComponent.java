@@ -1180,6 +1180,36 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     // issue 19: web pages, live room, crowd funding
+    @Override
+    public void inject(cn.velrelor.union.module.web.NewBrowserActivity activity) {
+        cn.velrelor.union.module.web.NewBrowserActivity_MembersInjector.injectTalkAdapter(activity,
+                new cn.velrelor.union.module.web.adapter.LiveTalkAdapter());
+        cn.velrelor.union.module.web.NewBrowserActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.web.mvp.LivePresenter(activity, cn.velrelor.union.module.web.WebApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.web.NewBrowserActivity_MembersInjector.injectUserManager(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.web.VrBrowserActivity activity) {
+        cn.velrelor.union.module.web.VrBrowserActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.web.mvp.LivePresenter(activity, cn.velrelor.union.module.web.WebApi_Factory.create().get(), activity));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.web.TopicH5Activity activity) {
+        cn.velrelor.union.module.web.TopicH5Activity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.web.mvp.TopicH5Presenter(activity, cn.velrelor.union.module.web.WebApi_Factory.create().get(), activity));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.web.ui.LivePagerTwoFragment fragment) {
+        cn.velrelor.union.module.web.ui.LivePagerTwoFragment_MembersInjector.injectPresenter(fragment,
+                new cn.velrelor.union.module.web.mvp.LivePagerPresenter(fragment, cn.velrelor.union.module.web.WebApi_Factory.create().get(),
+                        cn.velrelor.union.module.main.MainApi_Factory.create().get(), fragment));
+        cn.velrelor.union.module.web.ui.LivePagerTwoFragment_MembersInjector.injectUserHelper(fragment, provideUserHelperProvider.get());
+        cn.velrelor.union.module.web.ui.LivePagerTwoFragment_MembersInjector.injectTalkAdapter(fragment,
+                new cn.velrelor.union.module.web.adapter.NewLiveTalkAdapter());
+    }
 
     public static final class Builder {
         private AppModule appModule;

@@ -248,11 +248,11 @@ public class BrowserActivity extends BaseEventActivity implements WebViewListene
   public void eventActionAddCart(AddCartEvent event) {
     // Only the visible browser opens the quick purchase dialog, so a browser in the background
     // does not react to the same event.
-    if (isForeground()) {
+    if (isResumed()) {
       QuickPurchaseSkuView
           .newInstance(event.itemId, event.skuId, "browser_page", "", true, "0", "", "", "", "",
               "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-")
-          .showDialog(getSupportFragmentManager(), "browser_page");
+          .show(getSupportFragmentManager(), "browser_page");
     }
   }
 

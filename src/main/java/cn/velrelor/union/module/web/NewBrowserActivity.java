@@ -73,6 +73,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -115,8 +117,11 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 	BaseWebView webView;
 	@BindView(R.id.edt_search)
 	ClearEditText edtSearch;
+	@Inject
 	LiveTalkAdapter talkAdapter;
+	@Inject
 	LivePresenter presenter;
+	@Inject
 	UserHelper userManager;
 	private LiveSocketClient socketClient;
 	private String liveId;
@@ -171,7 +176,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 				Log.e("JWebSClientService", s);
 				// Each raw socket message is handed to EventBus so that changeUiEvent can update
 				// the views on the main thread.
-				EventBus.getDefault().h(new MessageEvent(s));
+				EventBus.getDefault().post(new MessageEvent(s));
 			}
 		};
 
@@ -264,7 +269,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 			} else
 				LiveProductSkuView
 						.newInstance(productList.getItems(), "", "", "", true, this)
-						.showDialog(getSupportFragmentManager(), "live_product_item");
+						.show(getSupportFragmentManager(), "live_product_item");
 		});
 
 		KeyboardUtil.setScrollable(true);
@@ -444,10 +449,10 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 	}
 
 	@Override
-	public void openPhotoPicker() {
+	public void onShowFileChooser() {
 		RxPermissions.getInstance(this)
 				.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-				.P(
+				.subscribe(
 						permission -> {
 							if (permission.granted) {
 								io.valuesfeng.picker.Picker picker = io.valuesfeng.picker.Picker.from(this);
@@ -513,7 +518,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 				talkBean.setMsg(liveStatus.get("msg").toString());
 				talkBean.setUsername(liveStatus.get("username").toString());
 				talkList.add(talkBean);
-				talkAdapter.addItem(talkBean);
+				talkAdapter.addItem(talkBean, talkAdapter.getItemCount());
 				rlvTalk.scrollToPosition(talkAdapter.getItemCount() - 1);
 			}
 
@@ -569,7 +574,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 						event.skuId, "browser_page", "", true, "0", "", "", "", "",
 						"-", "-", "-", "-", "-", "-", "-",
 						"-", "-", "-", "-")
-				.showDialog(getSupportFragmentManager(),
+				.show(getSupportFragmentManager(),
 						"browser_page");
 	}
 
@@ -652,7 +657,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		productList = productListBean;
 
 		LiveProductSkuView.newInstance(productListBean.getItems(), "", "", "", true, this)
-				.showDialog(getSupportFragmentManager(), "live_product_item");
+				.show(getSupportFragmentManager(), "live_product_item");
 
 
 	}
@@ -703,7 +708,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 										RxPermissions.getInstance(this)
 												.requestEach(
 														Manifest.permission.WRITE_EXTERNAL_STORAGE)
-												.P(
+												.subscribe(
 														permission -> {
 															if (permission.granted) {
 																ImageSaver
@@ -718,7 +723,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 														}, Throwable::printStackTrace);
 									}
 								})
-						.showDialog(getSupportFragmentManager(),
+						.show(getSupportFragmentManager(),
 								"web_save_img");
 				return true;
 			}
@@ -726,7 +731,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		});
 		// Reloads the live data through the presenter on every tick, so the title, share fields
 		// and ad images are refreshed by showLive. The subscription must be released in onDestroy.
-		refreshSubscription = Observable.r(0L, 2L, TimeUnit.SECONDS).O(new Action1<Long>() {
+		refreshSubscription = Observable.interval(0L, 2L, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
 			@Override
 			public void call(Long aLong) {
 				presenter.loadLive(liveId, getIntent()
@@ -737,7 +742,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		// Keeps the socket alive. With no client, a new one is built. Otherwise the ready state
 		// picks between the first connect path (NOT_YET_CONNECTED) and reconnectSocket (CLOSING or
 		// CLOSED). An IllegalStateException is swallowed so the next tick can try again.
-		reconnectSubscription = Observable.r(0L, 3L, TimeUnit.SECONDS).O(new Action1<Long>() {
+		reconnectSubscription = Observable.interval(0L, 3L, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
 			@Override
 			public void call(Long aLong) {
 				if (socketClient != null) {

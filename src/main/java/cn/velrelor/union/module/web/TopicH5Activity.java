@@ -64,6 +64,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import okhttp3.Cookie;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -73,6 +75,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
 
     @BindView(R.id.talk_webView) BaseWebView talk_webView;
 
+    @Inject
     TopicH5Presenter presenter;
 
     private String topicUrl = "";
@@ -340,7 +343,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
     }
 
     @Override
-    public void pickImage() {
+    public void onShowFileChooser() {
         RxPermissions.getInstance(this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
             if (permission.granted) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);

@@ -52,6 +52,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -78,6 +80,7 @@ public class VrBrowserActivity extends BaseEventActivity
   private boolean titleLoaded = false;
   private String currentScene;
   private String screenSize;
+  @Inject
   LivePresenter presenter;
 
   public VrBrowserActivity()
@@ -270,7 +273,7 @@ public class VrBrowserActivity extends BaseEventActivity
   }
 
   @Override
-  public void onLiveInfoLoaded(LiveBean liveBean)
+  public void showLive(LiveBean liveBean)
   {
 
   }
@@ -315,7 +318,7 @@ public class VrBrowserActivity extends BaseEventActivity
 
 
   @Override
-  public void onProductListLoaded(LiveProductListBean liveProductListBean)
+  public void showProducts(LiveProductListBean liveProductListBean)
   {
 
   }
@@ -340,7 +343,7 @@ public class VrBrowserActivity extends BaseEventActivity
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void eventActionAddCart(AddCartEvent event)
   {
-    if (isActivityResumed())
+    if (isResumed())
     {
       QuickPurchaseSkuView.newInstance(
         event.itemId,
@@ -364,7 +367,7 @@ public class VrBrowserActivity extends BaseEventActivity
         "-",
         "-",
         "-")
-        .showDialog(getSupportFragmentManager(), "browser_page");
+        .show(getSupportFragmentManager(), "browser_page");
     }
   }
 

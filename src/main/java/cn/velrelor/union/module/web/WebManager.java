@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import cn.velrelor.sdk.component.web.WebViewListener;
 import cn.velrelor.sdk.util.FastClickUtil;
 import cn.velrelor.union.helper.UrlRouter;
+import cn.velrelor.union.module.web.ui.NewLivePagerActivity;
 import cn.velrelor.union.util.AppInstallUtil;
 import cn.velrelor.union.util.ToastUtil;
 
@@ -17,14 +18,6 @@ import com.growingio.android.sdk.utils.LogUtil;
 
 public class WebManager
 {
-  // The screens are started by name, so that opening a link needs none of the screens' own
-  // dependencies (sku panels, pay views, the live room) to be built.
-  private static final String BROWSER = "cn.velrelor.union.module.web.BrowserActivity";
-  private static final String NEW_BROWSER = "cn.velrelor.union.module.web.NewBrowserActivity";
-  private static final String LIVE_PAGER = "cn.velrelor.union.module.web.ui.NewLivePagerActivity";
-  private static final String SNS_H5 = "cn.velrelor.union.module.web.SnsH5Activity";
-  private static final String TOPIC_H5 = "cn.velrelor.union.module.web.TopicH5Activity";
-  private static final String VR_BROWSER = "cn.velrelor.union.module.web.VrBrowserActivity";
 
   public static void openInBrowserChooser(Context context,String url) {
     Intent intent = new Intent();
@@ -49,7 +42,7 @@ public class WebManager
     {
       return;
     }
-    context.startActivity(new Intent().setClassName(context, BROWSER)
+    context.startActivity(new Intent(context, BrowserActivity.class)
       .putExtra("cn.velrelor.union.module.web.WebManager.url", url));
   }
 
@@ -63,21 +56,21 @@ public class WebManager
 
   public static void openNewBrowser(Context context, String url, String  liveId)
   {
-    context.startActivity(new Intent().setClassName(context, NEW_BROWSER).setFlags(
+    context.startActivity(new Intent(context, NewBrowserActivity.class).setFlags(
       Intent.FLAG_ACTIVITY_NEW_TASK)
       .putExtra("cn.velrelor.union.module.web.WebManager.url", url).putExtra("live_id", liveId));
   }
 
   public static void openLivePager(Context context, String url, String liveId)
   {
-    context.startActivity(new Intent().setClassName(context, LIVE_PAGER)
+    context.startActivity(new Intent(context, NewLivePagerActivity.class)
       .putExtra("cn.velrelor.union.module.web.WebManager.url", url).putExtra("live_id", liveId));
   }
 
   public static void openLivePagerWithPost(Context context, String url, String liveId,
     String postId, String postName)
   {
-    context.startActivity(new Intent().setClassName(context, LIVE_PAGER)
+    context.startActivity(new Intent(context, NewLivePagerActivity.class)
       .putExtra("cn.velrelor.union.module.web.WebManager.url", url).putExtra("live_id", liveId)
       .putExtra("gio_post_id", postId)
       .putExtra("gio_post_name", postName));
@@ -104,7 +97,7 @@ public class WebManager
   public static void openSnsH5(Context context)
   {
     context.startActivity(
-      new Intent().setClassName(context, SNS_H5)
+      new Intent(context, SnsH5Activity.class)
     );
   }
 
@@ -120,7 +113,7 @@ public class WebManager
   {
 
     context.startActivity(
-      new Intent().setClassName(context, TOPIC_H5)
+      new Intent(context, TopicH5Activity.class)
         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         .putExtra("topic_url", url)
         .putExtra("进入来源", enterSource)
@@ -143,7 +136,7 @@ public class WebManager
     {
       return;
     }
-    context.startActivity(new Intent().setClassName(context, VR_BROWSER)
+    context.startActivity(new Intent(context, VrBrowserActivity.class)
       .putExtra("cn.velrelor.union.module.web.WebManager.url", url).putExtra("vr_room_id", vr_room_id));
 
   }

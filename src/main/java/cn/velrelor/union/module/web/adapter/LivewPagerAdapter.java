@@ -46,9 +46,9 @@ public class LivewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.q((Fragment) object);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove((Fragment) object);
+        transaction.commit();
     }
 
     public String getPostID() {

@@ -237,7 +237,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                     // Socket messages are posted to the EventBus, and changeUiEvent handles them
                     // on the main thread. This callback is not guaranteed to run on the main
                     // thread.
-                    EventBus.getDefault().h(new MessageEvent(message));
+                    EventBus.getDefault().post(new MessageEvent(message));
                 }
             };
             try {
@@ -386,7 +386,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
         LoadingHelper.showLoading(getActivity(), "加载中...", 0.5F);
         presenter.prepareShare(NewLivePagerActivity.liveId);
         //三秒后用已获取的海报弹出分享
-        Observable.W(3000L, TimeUnit.MILLISECONDS).A(AndroidSchedulers.mainThread()).f(bindUntilEvent(FragmentEvent.PAUSE)).P(tick -> {
+        Observable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.PAUSE)).subscribe(tick -> {
             if (!FastClickUtil.isFastClick()) {
                 showShareDialog(sharePoster);
             }
@@ -546,7 +546,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
         shareImage = liveBean.getShare_image();
         shareDesc = liveBean.getShare_msg();
 
-        EventBus.getDefault().h(new AdChangeEvent(liveBean.getLive().getActivity_img_url()));  //通知广告更新
+        EventBus.getDefault().post(new AdChangeEvent(liveBean.getLive().getActivity_img_url()));  //通知广告更新
         ImageLoader.loadCircle(circleImageView, liveBean.getLive().getHead_img());
         // This repeats the loop in showActivityImages for the activities that come with the live
         // data, and has the same two-slot limit.
@@ -636,7 +636,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                     // plays it.
                     if (!likeCount.equals(messageJson.getString("likeCnt")) || messageJson.getString("likeCnt").contains("+")) {
                         if (!EmptyUtil.isEmpty(likeCount)) {
-                            rlRootView.startLoveAnimation();
+                            rlRootView.addLove();
                         }
                     }
                     // likeCount must never be null here, because the comparison above calls equals
@@ -851,7 +851,7 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
         // null, starts a connection that was never opened, and rebuilds everything through
         // refreshLive() if the socket is closing or closed. This subscription is held in
         // timerSubscription and is unsubscribed only in onDestroy.
-        timerSubscription = Observable.r(0L, 3L, TimeUnit.SECONDS).O(new Action1<Long>() {
+        timerSubscription = Observable.interval(0L, 3L, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 //已创建连接

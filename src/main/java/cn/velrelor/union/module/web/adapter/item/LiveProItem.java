@@ -152,12 +152,12 @@ public class LiveProItem extends AdapterItem<HomeProductBean> {
                 // Other user types set no price click listener here.
                 if (userHelper.getUserInfo().getType() == 10) {
                     priceTxt.setOnClickListener(v ->
-                            EventBus.getDefault().h(new LoginEvent()));
+                            EventBus.getDefault().post(new LoginEvent()));
                 }
                 if (userHelper.getUserInfo().getType() == 11) {
                     priceTxt.setOnClickListener(v ->
                             PermissionDialog.newInstance()
-                                    .b5(((FragmentActivity) LiveProductSkuView.hostContext).getSupportFragmentManager(),
+                                    .show(((FragmentActivity) LiveProductSkuView.liveContext).getSupportFragmentManager(),
                                             "product_item_getpermission"));
                 }
                 // Clear all three discount views first, so a recycled row never shows another
@@ -185,21 +185,21 @@ public class LiveProItem extends AdapterItem<HomeProductBean> {
                 // cart_exist 0 shows the add icon; any other value shows the already-added icon.
                 ivAddCart.setImageResource(model.getCart_exist() == 0 ? R.drawable.iv_product_add_cart : R.drawable.iv_product_added_cart);
                 ivAddCart.setOnClickListener(v -> {
-                    // openType 1 uses LiveProductSkuView.hostContext for the fragment manager.
+                    // openType 1 uses LiveProductSkuView.liveContext for the fragment manager.
                     // Otherwise this item's own context must be a FragmentActivity, or the cast
                     // fails.
-                    if (LiveProductSkuView.openType == 1) {
+                    if (LiveProductSkuView.liveType == 1) {
                         QuickPurchaseSkuView.newInstanceWithDetails(model.getId(), model.getName(), "", "", true, "0",
                                 "", "", "", "", "-", "-", "-", "-", "-", "-", "-", "-", "-"
                                 , "-", "-", "-", "-", "直播", "直播", "直播",
                                 "直播", "直播页",  "直播页", "直播页")
-                                .b5(((FragmentActivity) LiveProductSkuView.hostContext).getSupportFragmentManager(), "live_product_item");
+                                .show(((FragmentActivity) LiveProductSkuView.liveContext).getSupportFragmentManager(), "live_product_item");
                     } else {
                         QuickPurchaseSkuView.newInstanceWithDetails(model.getId(), model.getName(), "", "", true, "0",
                                 "", "", "", "", "-", "-", "-", "-", "-", "-", "-", "-", "-"
                                 , "-", "-", "-", "-", "直播", "直播", "直播",
                                 "直播", "直播页", "直播页", "直播页")
-                                .b5(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item");
+                                .show(((FragmentActivity) getContext()).getSupportFragmentManager(), "product_item");
                     }
                 });
             } else if (model.getItem_type() == 6) {//秒杀
@@ -234,7 +234,7 @@ public class LiveProItem extends AdapterItem<HomeProductBean> {
                                 String.valueOf(model.getActivity_id()),
                                 "", "", "", "", "直播",
                                 "直播", "直播", "直播", "直播页", "直播页", "直播页")
-                        .b5(((FragmentActivity) LiveProductSkuView.hostContext).getSupportFragmentManager(), "live_sales_product_item"));
+                        .show(((FragmentActivity) LiveProductSkuView.liveContext).getSupportFragmentManager(), "live_sales_product_item"));
                 // The detail page needs act_id, id and mdm_code from the model together with the
                 // item's source id and name.
                 content.setOnClickListener(v ->

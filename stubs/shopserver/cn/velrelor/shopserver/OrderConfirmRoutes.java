@@ -241,7 +241,7 @@ final class OrderConfirmRoutes {
     private BigDecimal creditLeft() {
         JSONObject credit = seed.getJSONObject("credit");
         BigDecimal left = credit.getBigDecimal("limit").subtract(credit.getBigDecimal("used"));
-        for (JSONObject order : orders.orders()) {
+        for (JSONObject order : orders.orders) {
             if (order.getIntValue("status") == OrderRoutes.UNPAID && order.getBigDecimal("total_price") != null) {
                 left = left.subtract(order.getBigDecimal("total_price"));
             }
@@ -271,7 +271,7 @@ final class OrderConfirmRoutes {
     /** The buyer's unpaid orders, newest first. */
     private JSONObject unpaid() {
         JSONArray list = new JSONArray();
-        List<JSONObject> all = orders.orders();
+        List<JSONObject> all = orders.orders;
         for (int i = all.size() - 1; i >= 0; i--) {
             JSONObject order = all.get(i);
             if (order.getIntValue("status") != OrderRoutes.UNPAID) continue;

@@ -34,7 +34,8 @@ final class OrderRoutes {
     private final Map<String, Integer> platformChoice = new HashMap<>();
     /** The confirm page's totals, discounts and the ordering endpoints around it. */
     private OrderConfirmRoutes confirmRoutes;
-    private final List<JSONObject> orders = new ArrayList<>();
+    /** Every order kept: those placed here, and the order lists' seeded ones (OrderListRoutes). */
+    final List<JSONObject> orders = new ArrayList<>();
     private int lastToken;
 
     private OrderRoutes(ShopServer server, CartRoutes cart) {
@@ -48,6 +49,7 @@ final class OrderRoutes {
                 .route("POST /v1/orders", (s, r) -> o.place(r.body))
                 .route("GET /v1/orders", (s, r) -> o.list(r.query));
         o.confirmRoutes = OrderConfirmRoutes.install(server, o);
+        OrderListRoutes.install(server, o, cart);
         return o;
     }
 
@@ -71,11 +73,6 @@ final class OrderRoutes {
 
     void choosePlatform(String token, int platformActivityId) {
         platformChoice.put(token, platformActivityId);
-    }
-
-    /** Every order kept, newest last. */
-    List<JSONObject> orders() {
-        return orders;
     }
 
     /** Keeps an order placed elsewhere (a pre-sale order), unpaid, with its own routes; answers it. */

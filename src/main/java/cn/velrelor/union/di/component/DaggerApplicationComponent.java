@@ -508,6 +508,38 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // issue 8: start chain hosts: zxing, im, receivers, flutter
     @Override
+    public void inject(cn.velrelor.union.module.zxing.activity.CaptureActivity activity) {
+        cn.velrelor.union.module.zxing.activity.CaptureActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.zxing.mvp.CapturePresenter(activity, activity),
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.zxing.activity.ScanActivity activity) {
+        cn.velrelor.union.module.zxing.activity.ScanActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.zxing.mvp.CapturePresenter(activity, activity),
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.im.ui.ImActivity activity) {
+    }
+
+    /** The IM screen signs out (forced off-line) through the mine tab's presenter, which then needs no view. */
+    @Override
+    public void inject(cn.velrelor.union.module.im.ui.ImFragment fragment) {
+        cn.velrelor.union.module.im.ui.ImFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.im.mvp.ImUserSignPresenter(fragment, fragment),
+                () -> new cn.velrelor.union.module.mine.mvp.MineLoginPresenter(null, fragment,
+                        cn.velrelor.union.module.mine.MineApi_Factory.create().get(), provideUserHelperProvider.get()))
+                .injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.im.ui.ContractPersonActivity activity) {
+    }
+
+    @Override
     public void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity) {
     }
 
@@ -566,7 +598,85 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new cn.velrelor.union.module.order.mvp.ConfirmOrderPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity));
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderConfirmActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderConfirmActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.order.mvp.OrderConfirmPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity));
+        cn.velrelor.union.module.order.ui.OrderConfirmActivity_MembersInjector.injectUserHelper(activity, provideUserHelperProvider.get());
+        cn.velrelor.union.module.order.ui.OrderConfirmActivity_MembersInjector.injectOrderAdapter(activity,
+                new cn.velrelor.union.module.order.ui.adapter.ConfirmOrderAdapter());
+        cn.velrelor.union.module.order.ui.OrderConfirmActivity_MembersInjector.injectInfoAdapter(activity,
+                new cn.velrelor.union.module.order.ui.adapter.ConfirmInfoAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity activity) {
+        cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity_MembersInjector.injectOrderAdapter(activity,
+                new cn.velrelor.union.module.order.ui.adapter.ConfirmOrderAdapter());
+        cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity_MembersInjector.injectInfoAdapter(activity,
+                new cn.velrelor.union.module.order.ui.adapter.ConfirmInfoAdapter());
+        cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.crowd.mvp.CrowdOrderConfirmPresenter(activity, cn.velrelor.union.module.crowd.CrowdApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity_MembersInjector.injectUserInfoHelper(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity activity) {
+        cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity_MembersInjector.injectOrderPresenter(activity,
+                new cn.velrelor.union.module.order.mvp.OrderPresenter((cn.velrelor.union.module.order.mvp.contract.OrderListView) activity, new cn.velrelor.union.module.order.OrderApi(), activity));
+    }
+
     // issue 13: order lists and details
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity) {
+        cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity_MembersInjector.create(
+                cn.velrelor.union.module.order.ui.adapter.OrderScheduleAdapter::new,
+                () -> new cn.velrelor.union.module.order.mvp.CancleOrderSchedulePresenter(activity,
+                        new cn.velrelor.union.module.order.OrderApi(), activity)).injectMembers(activity);
+    }
+
+    /** The cancel schedule's header asks for injection but has no injected fields. */
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.OrderCancleScheduleHeader view) {
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderCommentActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderCommentActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.OrderCommentPresenter2(activity,
+                        new cn.velrelor.union.module.order.OrderApi(), activity),
+                () -> new cn.velrelor.union.helper.PageHelper(provideContextProvider.get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderLookCommentActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderLookCommentActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.OrderCommentPresenter(activity,
+                        new cn.velrelor.union.module.order.OrderApi(), activity),
+                () -> new cn.velrelor.union.helper.PageHelper(provideContextProvider.get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.OrderCommentImageRecyclerView view) {
+        cn.velrelor.union.module.order.widget.OrderCommentImageRecyclerView_MembersInjector.create(
+                cn.velrelor.union.module.order.OrderApi_Factory.create()).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.LogisticsView view) {
+        cn.velrelor.union.module.order.widget.LogisticsView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.LogisticsPresenter(view,
+                        new cn.velrelor.union.module.order.OrderApi(), view),
+                cn.velrelor.union.module.order.ui.adapter.LogisticInfoAdapter::new).injectMembers(view);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.OrderWithdrawSkuView view) {
+        cn.velrelor.union.widget.OrderWithdrawSkuView_MembersInjector.create(
+                () -> new cn.velrelor.union.module.order.mvp.CartItemListener(view,
+                        new cn.velrelor.union.module.order.OrderApi(), view),
+                cn.velrelor.union.module.order.ui.adapter.OrderWithdrawReasonAdapter::new).injectMembers(view);
+    }
 
     // issue 10: product lists
 
@@ -640,6 +750,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> reportingPresenter(activity)).injectMembers(activity);
     }
 
+    /** The top function bar asks for injection but has no injected fields. */
+    @Override
+    public void inject(cn.velrelor.union.widget.FunctionView view) {
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.ProductDetailCouponsView view) {
+        cn.velrelor.union.widget.ProductDetailCouponsView_MembersInjector.injectAdapter(view,
+                new cn.velrelor.union.module.coupons.adapter.CouponsCenterListAdapter());
+        cn.velrelor.union.widget.ProductDetailCouponsView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.coupons.mvp.CouponsPresenter(view, cn.velrelor.union.module.coupons.CouponsApi_Factory.create().get(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.coupons.ui.CouponsProductListActivity activity) {
+        cn.velrelor.union.module.coupons.ui.CouponsProductListActivity_MembersInjector.create(
+                () -> new CouponPresenter(activity, CouponsApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.coupons.adapter.CouponsProductListAdapter::new).injectMembers(activity);
+    }
+
     // issue 14: indent
 
     @Override
@@ -706,6 +836,30 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 provideUserHelperProvider).injectMembers(activity);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.interactive.ui.InteractListActivity activity) {
+        cn.velrelor.union.module.interactive.ui.InteractListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.interactive.mvp.InteractListPresenter(activity, cn.velrelor.union.module.interactive.InteractApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.interactive.ui.InteractDetailActivity activity) {
+        cn.velrelor.union.module.interactive.ui.InteractDetailActivity_MembersInjector.create(
+                cn.velrelor.union.module.interactive.adapter.InteractDetailAdapter::new,
+                () -> new cn.velrelor.union.module.interactive.mvp.InteractDetailPresenter(activity, cn.velrelor.union.module.interactive.InteractApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.interactive.ui.InteractionCNActivity activity) {
+        cn.velrelor.union.module.interactive.ui.InteractionCNActivity_MembersInjector.create(
+                cn.velrelor.union.module.interactive.InteractApi_Factory.create()).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.interactive.widget.GridImageRecyclerView view) {
+        cn.velrelor.union.module.interactive.widget.GridImageRecyclerView_MembersInjector.create(
+                cn.velrelor.union.module.order.OrderApi_Factory.create()).injectMembers(view);
+    }
 
     // issue 19: web pages, live room, crowd funding
 

@@ -2,8 +2,9 @@
 // place. Works out a confirm page from the seeded prices (orderconfirm-seed.json): the lines in their groups
 // (by activity), freight (free from a threshold), the best platform discount the total reaches (the buyer may
 // choose another that applies), the points the order earns and the credit left; serves the page's lines sheet
-// and its platform discounts, the pre-sale line a buy-now preview holds and the order placed from it, the recommendations after an
-// order and the unpaid orders. Not part of the app.
+// and its platform discounts, the pre-sale line a buy-now preview holds and the order placed from it, the
+// recommendations after an order, the unpaid orders and whether the credit left covers paying a
+// direct-delivery order on delivery. Not part of the app.
 package cn.velrelor.shopserver;
 
 import com.alibaba.fastjson.JSON;
@@ -44,6 +45,7 @@ final class OrderConfirmRoutes {
         server.route("GET /v1/orders/confirm/lines", (s, r) -> c.confirmLines(r.query))
                 .route("GET /v1/orders/committed/recommend", (s, r) -> c.recommend(r.query))
                 .route("GET /v1/orders/unpaid", (s, r) -> c.unpaid())
+                .route("GET /v1/orders/air-drop/credit", (s, r) -> c.credit(r.query.getString("distributeNo")))
                 .route("POST /v1/orders/pre-order", (s, r) -> c.placeHeld(r.body))
                 .route("POST /v1/orders/pre-order/cancel", (s, r) -> c.release(r.body));
         return c;
@@ -247,6 +249,37 @@ final class OrderConfirmRoutes {
             }
         }
         return left.max(BigDecimal.ZERO);
+    }
+
+    /**
+     * Whether the shop's credit left covers a direct-delivery order's payable amount, so that it may be
+     * paid on delivery (status 0) or not (1).
+     */
+    private JSONObject credit(String distributeNo) throws ShopServer.Fail {
+        for (JSONObject order : orders.orders) {
+            JSONObject d = order.getJSONObject("distribute");
+            if (d == null || !d.getString("formNo").equals(distributeNo)) continue;
+            BigDecimal amount = d.getBigDecimal("payableAmount");
+            BigDecimal left = creditLeft();
+            JSONObject credit = seed.getJSONObject("credit");
+            JSONObject answer = new JSONObject(new LinkedHashMap<>());
+            answer.put("distributeNo", distributeNo);
+            answer.put("creditStatus", left.compareTo(amount) >= 0 ? 0 : 1);
+            answer.put("payAmount", "¥" + OrderRoutes.money(amount));
+            answer.put("availableCreditAmount", "¥" + OrderRoutes.money(left));
+            answer.put("storeName", order.getString("shopName"));
+            answer.put("storeCode", storeCode());
+            answer.put("creditAmountMsg", "授信额度 ¥" + OrderRoutes.money(credit.getBigDecimal("limit")));
+            answer.put("creditCntMsg", "已用授信 ¥" + OrderRoutes.money(credit.getBigDecimal("limit").subtract(left)));
+            return answer;
+        }
+        throw new ShopServer.Fail(404, 404, "直发单不存在");
+    }
+
+    private String storeCode() {
+        JSONObject user = (JSONObject) server.stored("/v1/user");
+        JSONObject shop = user == null ? null : user.getJSONObject("shop_selected");
+        return shop == null ? "" : shop.getString("store_id");
     }
 
     // ---- after the order ------------------------------------------------------------------------------

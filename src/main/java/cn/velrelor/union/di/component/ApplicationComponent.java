@@ -179,6 +179,10 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity activity);
 
+    void inject(cn.velrelor.union.module.order.widget.CashOnDeliveryView view);
+
+    void inject(cn.velrelor.union.module.order.widget.TPDropView view);
+
     // issue 13: order lists and details
     void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity);
 

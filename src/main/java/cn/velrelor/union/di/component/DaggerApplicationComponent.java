@@ -626,6 +626,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new cn.velrelor.union.module.order.mvp.OrderPresenter((cn.velrelor.union.module.order.mvp.contract.OrderListView) activity, new cn.velrelor.union.module.order.OrderApi(), activity));
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.CashOnDeliveryView view) {
+        cn.velrelor.union.module.order.widget.CashOnDeliveryView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.order.mvp.CreditDetailPresenter(view, new cn.velrelor.union.module.order.OrderApi(), view));
+        cn.velrelor.union.module.order.widget.CashOnDeliveryView_MembersInjector.injectPaymentPresenter(view,
+                new cn.velrelor.union.module.order.mvp.LogisticsPresenter(view, new cn.velrelor.union.module.order.OrderApi(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.TPDropView view) {
+        cn.velrelor.union.module.order.widget.TPDropView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.order.mvp.LogisticsPresenter(view, new cn.velrelor.union.module.order.OrderApi(), view));
+    }
+
     // issue 13: order lists and details
     @Override
     public void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity) {

@@ -287,7 +287,9 @@ public class OrderApi {
 
     /** The shop's credit for paying air-drop order {@code distributeNo} on delivery. */
     public Observable<AirDropCreditDetailBean> loadCreditDetail(String distributeNo) {
-        return api.get("/v1/orders/air-drop/" + distributeNo + "/credit", null, AirDropCreditDetailBean.class);
+        Map<String, Object> query = new HashMap<>();
+        query.put("distributeNo", distributeNo);
+        return api.get("/v1/orders/air-drop/credit", query, AirDropCreditDetailBean.class);
     }
 
     private static Observable<String> message(Observable<JSONObject> answer) {

@@ -42,6 +42,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -51,9 +53,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * products that pages in through the presenter.
  */
 public class OrderCommittedActivity extends BaseRecyclerActivity implements CommittedRecommendView {
+    @Inject
     CommittedOrderAdapter committedAdapter;
     OrderCommittedPresenter orderPresenter;
+    @Inject
     CommittedRecommendPresenter presenter;
+    @Inject
     UserHelper userHelper;
     @BindView(R.id.rlv_list)
     RecyclerView mRecyclerView;

@@ -36,6 +36,8 @@ import com.trello.rxlifecycle.components.support.RxDialogFragment;
 
 import cn.velrelor.union.util.ToastUtil;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -62,7 +64,9 @@ public class CashOnDeliveryView extends RxDialogFragment implements CreditDetail
     @BindView(R.id.tv_credit_amount)
     TextView creditAmountTxt;
 
+    @Inject
     CreditDetailPresenter presenter;
+    @Inject
     LogisticsPresenter paymentPresenter;
 
     private boolean cancelableOutside;
@@ -156,7 +160,7 @@ public class CashOnDeliveryView extends RxDialogFragment implements CreditDetail
     void click(View view) {
         switch (view.getId()) {
             case R.id.tv_return:
-                R3();
+                dismissAllowingStateLoss();
                 break;
             case R.id.tv_sure_credit:
                 // creditDetail is null until showCreditDetail gets data, so this tap needs the
@@ -175,19 +179,19 @@ public class CashOnDeliveryView extends RxDialogFragment implements CreditDetail
     public void showError(Throwable e) {
         ToastUtil.show(e.getMessage());
         // Any presenter error closes the dialog after the toast.
-        R3();
+        dismissAllowingStateLoss();
     }
 
     @Override
     public void onSubmitSuccess(String status) {
         // Listeners are told the distribution status changed before the dialog closes.
         EventBus.getDefault().post(new DistributeStatusEvent(true));
-        R3();
+        dismissAllowingStateLoss();
         onDetach();
     }
 
     @Override
-    public void onDistributionLoaded(TPDropDistributionBean data) {
+    public void showExpressInfo(TPDropDistributionBean data) {
 
     }
 
@@ -257,16 +261,16 @@ public class CashOnDeliveryView extends RxDialogFragment implements CreditDetail
     }
 
     @Override
-    public void onRequestFinish() {
+    public void onLoadComplete() {
     }
 
     @Override
-    public void onDataEmpty() {
+    public void showEmpty() {
 
     }
 
     @Override
-    public void onRetry() {
+    public void showLoading() {
 
     }
 

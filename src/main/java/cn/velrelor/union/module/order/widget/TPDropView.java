@@ -36,6 +36,8 @@ import com.trello.rxlifecycle.components.support.RxDialogFragment;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -92,6 +94,7 @@ public class TPDropView extends RxDialogFragment implements LogisticsContractVie
     private TextView cancelButton;
     private TextView sureButton;
 
+    @Inject
     LogisticsPresenter presenter;
     private boolean useAnimation;
     private boolean cancelableOnTouchOutside;
@@ -148,18 +151,18 @@ public class TPDropView extends RxDialogFragment implements LogisticsContractVie
         }
     }
     /**
-     * The toast shows the throwable's message, then R3 runs the same as on success.
+     * The toast shows the throwable's message, then the dialog closes the same as on success.
      */
     @Override
-    public void onError(Throwable e) {
+    public void showError(Throwable e) {
         ToastUtil.show(e.getMessage());
-        R3();
+        dismissAllowingStateLoss();
     }
 
     @Override
     public void onSubmitSuccess(String msg) {
         EventBus.getDefault().post(new DistributeStatusEvent(true));
-        R3();
+        dismissAllowingStateLoss();
         onDetach();
     }
 
@@ -247,7 +250,7 @@ public class TPDropView extends RxDialogFragment implements LogisticsContractVie
         // Cancel closes the dialog without contacting the presenter.
         cancelButton.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            R3();
+            dismissAllowingStateLoss();
             onDetach();
         });
 
@@ -258,7 +261,7 @@ public class TPDropView extends RxDialogFragment implements LogisticsContractVie
             if (!action.equals("check_tp_drop_logistics"))
                 presenter.submitOperation(orderId, operation);
             else {
-                R3();
+                dismissAllowingStateLoss();
                 onDetach();
             }
 
@@ -324,7 +327,7 @@ public class TPDropView extends RxDialogFragment implements LogisticsContractVie
     }
 
     @Override
-    public void showDistribution(TPDropDistributionBean bean) {
+    public void showExpressInfo(TPDropDistributionBean bean) {
         // With a null bean, the values from the layout stay on screen.
         if (EmptyUtil.isNull(bean))
             return;

@@ -26,12 +26,13 @@ import java.util.Set;
 
 /** The order list and detail routes on a {@link ShopServer}. */
 final class OrderListRoutes {
+    /** A union order's states: unpaid, then accepted, sent, finished; cancelled; withdrawn to review. */
+    static final int UNPAID = OrderRoutes.UNPAID;
+    static final int PAID = 2;
+    static final int SENT = OrderRoutes.SENT;
+    static final int FINISHED = OrderRoutes.FINISHED;
+    static final int CANCELLED = OrderRoutes.CANCELLED;
     static final int WITHDRAW_REVIEW = 9;
-    static final int PAID = 12;
-    static final int SENT = 13;
-    static final int FINISHED = 14;
-    static final int CANCELLED = 15;
-    static final int UNPAID = 18;
     /** A direct-delivery order's states. */
     static final int AD_WAITING_RECEIVE = 26;
     static final int AD_RECEIVED = 27;
@@ -161,18 +162,18 @@ final class OrderListRoutes {
         routeAll();
         int status = query.getInteger("status") == null ? -1 : query.getIntValue("status");
         String shop = text(query, "shop_id");
-        String start = text(query, "start_time");
-        String end = text(query, "end_time");
-        if (!start.isEmpty() && !end.isEmpty() && start.compareTo(end) > 0) {
+        java.time.LocalDate start = day(text(query, "start_time"));
+        java.time.LocalDate end = day(text(query, "end_time"));
+        if (start != null && end != null && start.isAfter(end)) {
             throw new ShopServer.Fail(422, 422, "开始时间不能晚于结束时间");
         }
         boolean distribute = query.getBooleanValue("distribute");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject order : newestFirst()) {
-            if (status != -1 && order.getIntValue("status") != status) continue;
+            if (!inState(order.getIntValue("status"), status)) continue;
             if (!shop.isEmpty() && !shop.equals(order.getString("storeId"))) continue;
-            String day = order.getString("createdAt").substring(0, 10);
-            if (!start.isEmpty() && day.compareTo(start) < 0 || !end.isEmpty() && day.compareTo(end) > 0) continue;
+            java.time.LocalDate day = day(order.getString("createdAt").substring(0, 10));
+            if (start != null && day.isBefore(start) || end != null && day.isAfter(end)) continue;
             if (distribute && order.getJSONObject("distribute") == null) continue;
             rows.add(row(order));
         }
@@ -194,7 +195,7 @@ final class OrderListRoutes {
             }
         } else {
             for (JSONObject order : newestFirst()) {
-                if (status > 0 && order.getIntValue("status") != status) continue;
+                if (!inState(order.getIntValue("status"), status)) continue;
                 if (body.getBooleanValue("distributeFlag") && order.getJSONObject("distribute") == null) continue;
                 if (words.isEmpty() || matches(order, words)) rows.add(row(order));
             }
@@ -208,6 +209,12 @@ final class OrderListRoutes {
         answer.put("hasNext", to < rows.size());
         answer.put("total", rows.size());
         return answer;
+    }
+
+    /** Whether an order in {@code status} is in the state asked for: 0 or -1 is every state, 1 (submitted) the unpaid ones. */
+    static boolean inState(int status, int wanted) {
+        if (wanted <= 0) return true;
+        return status == wanted || wanted == 1 && status == UNPAID;
     }
 
     private static boolean matches(JSONObject order, String words) {
@@ -416,6 +423,7 @@ final class OrderListRoutes {
         for (Object o : order.getJSONArray("skus")) {
             JSONObject line = new JSONObject(new LinkedHashMap<>((JSONObject) o));
             line.put("id", line.getString("sku_id"));
+            line.put("sendNum", order.getIntValue("status") == SENT || order.getIntValue("status") == FINISHED ? line.getIntValue("cnt") : 0);
             lines.add(line);
         }
         detail.put("list", lines);
@@ -426,7 +434,44 @@ final class OrderListRoutes {
         detail.put("auditStatusContent", order.getIntValue("status") == WITHDRAW_REVIEW ? "撤单审核中" : "");
         detail.put("customButtonType", order.getIntValue("status") == PAID ? 1 : 0);
         detail.put("logNo", order.getString("expressNo"));
+        boolean sent = order.getIntValue("status") == SENT || order.getIntValue("status") == FINISHED;
+        JSONObject header = new JSONObject(new LinkedHashMap<>());
+        header.put("totalPrice", "¥" + order.getString("totalPrice"));
+        header.put("sendPrice", "¥" + (sent ? order.getString("totalPrice") : "0.00"));
+        header.put("totalCountCnt", order.getIntValue("goodsCnt"));
+        detail.put("headerDTO", header);
+        detail.put("deliveryInfoDTO", module(
+                element("收货人", text(order, "receiver") + " " + text(order, "receiverMobile")),
+                element("收货地址", text(order, "deliveryAddress")),
+                element("配送方", text(order, "deliverName")),
+                element("物流单号", text(order, "expressNo").isEmpty() ? "暂无" : text(order, "expressNo"))));
+        detail.put("informationDTO", module(
+                element("订单编号", order.getString("orderNo")),
+                element("下单时间", order.getString("createdAt")),
+                element("门店", text(order, "shopName")),
+                element("订单备注", text(order, "remark").isEmpty() ? "无" : text(order, "remark"))));
         return detail;
+    }
+
+    /** One block of a detail's delivery or order information: rows of a label and its value. */
+    private static JSONObject module(JSONObject... elements) {
+        JSONObject item = new JSONObject(new LinkedHashMap<>());
+        item.put("icon", "");
+        item.put("elements", new JSONArray(java.util.Arrays.asList((Object[]) elements)));
+        JSONArray modules = new JSONArray();
+        modules.add(item);
+        JSONObject dto = new JSONObject();
+        dto.put("moduleDTOList", modules);
+        return dto;
+    }
+
+    private static JSONObject element(String label, String value) {
+        JSONObject e = new JSONObject(new LinkedHashMap<>());
+        e.put("leftText", label);
+        e.put("rightText", value);
+        e.put("type", 0);
+        e.put("status", 0);
+        return e;
     }
 
     /** Only an unpaid order can be cancelled. */
@@ -802,6 +847,13 @@ final class OrderListRoutes {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
+    }
+
+    /** A day as the filters send it (yyyy-M-d); anything else (an unpicked date's label) is no bound. */
+    private static java.time.LocalDate day(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(text);
+        return m.matches() ? java.time.LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)),
+                Integer.parseInt(m.group(3))) : null;
     }
 
     private static String text(JSONObject o, String field) {

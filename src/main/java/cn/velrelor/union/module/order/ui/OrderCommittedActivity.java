@@ -226,7 +226,7 @@ public class OrderCommittedActivity extends BaseRecyclerActivity implements Comm
             View footerView = LayoutInflater.from(this).inflate(R.layout.item_order_confirm_footer, null);
             wrapper.setFooterView(footerView);
         }
-        productAdapter.refreshItems(refresh, proList.getData());
+        productAdapter.updateData(refresh, proList.getData());
         handleHasMore(proList.isHasNext());
         PageStateHolder.bindExposure(this, userHelper, mRecyclerView, productAdapter, "6", "");
     }

@@ -191,9 +191,10 @@ public class HomeProductListMenuView extends FrameLayout {
         return sortType;
     }
 
+    /** A filter value was toggled on the panel: it asks for the new count of matching products. */
     public void dismissClassifyPopup() {
         if (classifyPopupWindow != null) {
-            classifyPopupWindow.dismissPopup();
+            classifyPopupWindow.submitFilter();
         }
     }
 
@@ -226,7 +227,7 @@ public class HomeProductListMenuView extends FrameLayout {
                 } else {
                     isClickEssay = false;
                     EventBus.getDefault().post(new ClassifyOpenEvent());
-                    classifyPopupWindow.showDropDown(this);
+                    classifyPopupWindow.showAt(this);
                     // The dismiss listener is attached after showing, on every open.
                     classifyPopupWindow.setOnDismissListener(classifyDismissListener);
                 }
@@ -447,7 +448,7 @@ public class HomeProductListMenuView extends FrameLayout {
         // click.
         if (EmptyUtil.isNull(classifyPopupWindow))
             classifyPopupWindow = HomeProductClassifyPopupWindow.create(this.getContext(), menuOperationListener);
-        classifyPopupWindow.updateFilter(bean,
+        classifyPopupWindow.updateData(bean,
                 firstLabelId,
                 secondLabelId,
                 thirdLabelId,

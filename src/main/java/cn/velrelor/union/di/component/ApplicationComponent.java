@@ -173,6 +173,20 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.order.ui.PreOrderConfirmActivity activity);
 
+    void inject(cn.velrelor.union.module.order.ui.OrderConfirmActivity activity);
+
+    void inject(cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity activity);
+
+    void inject(cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.CashOnDeliveryView view);
+
+    void inject(cn.velrelor.union.module.order.widget.TPDropView view);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderCommittedActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.NewOrderCommittedActivity activity);
+
     // issue 13: order lists and details
     void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity);
 

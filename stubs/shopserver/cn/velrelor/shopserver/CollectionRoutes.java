@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.function.Function;
 
 /** The collection, history and favourite-list routes on a {@link ShopServer}. */
 final class CollectionRoutes {
@@ -21,6 +22,7 @@ final class CollectionRoutes {
     private final JSONObject seed;
     private final List<String> collectedItems = new ArrayList<>();
     private final List<String> viewedItems = new ArrayList<>();
+    private Function<String, JSONObject> catalogue = id -> null;
 
     private CollectionRoutes() {
         try (InputStream in = CollectionRoutes.class.getResourceAsStream("collection-seed.json")) {
@@ -63,6 +65,17 @@ final class CollectionRoutes {
         viewedItems.add(0, itemId);
     }
 
+    /** Products not in this seed are looked up in {@code rows} (the product lists' catalogue). */
+    void useCatalogue(Function<String, JSONObject> rows) {
+        catalogue = rows;
+    }
+
+    /** A product was liked ({@code like}) or unliked on its page: collected at the top, or taken back. */
+    void collected(String itemId, boolean like) {
+        collectedItems.remove(itemId);
+        if (like) collectedItems.add(0, itemId);
+    }
+
     private JSONObject collect(String itemId) throws ShopServer.Fail {
         JSONObject item = item(itemId, 1);
         collectedItems.remove(itemId);
@@ -91,6 +104,12 @@ final class CollectionRoutes {
                 copy.put("is_like", like);
                 return copy;
             }
+        }
+        JSONObject row = catalogue.apply(id);
+        if (row != null) {
+            JSONObject copy = new JSONObject(new LinkedHashMap<>(row));
+            copy.put("is_like", like);
+            return copy;
         }
         throw new ShopServer.Fail(404, 404, "商品不存在");
     }

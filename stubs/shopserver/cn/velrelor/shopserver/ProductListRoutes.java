@@ -40,7 +40,7 @@ final class ProductListRoutes {
         }
     }
 
-    static void install(ShopServer server) {
+    static ProductListRoutes install(ShopServer server) {
         ProductListRoutes p = new ProductListRoutes();
         server.route("GET /v1/product-list", (s, r) -> p.list(r.query))
                 .route("GET /v1/product-list/classification", (s, r) -> p.classification(r.query))
@@ -54,6 +54,34 @@ final class ProductListRoutes {
                 .route("GET /v1/product-list/pre-stores", (s, r) -> p.preStores(r.query.getString("type")))
                 .route("GET /v1/product-list/local-hot/classifies", (s, r) -> listOf("list", p.seed.getJSONArray("local_hot")))
                 .route("GET /v1/product/group", (s, r) -> p.group(r.query.getString("mdm_code")));
+        return p;
+    }
+
+    /**
+     * The user's collection and history follow the product page: a product liked or unliked there
+     * ({@code like}, ProductRoutes' answer) is collected at the top or taken back, one whose details are
+     * asked for ({@code details}) goes to the top of the browsing history; both lists show the
+     * catalogue's products as its lists do.
+     */
+    void followProductPage(ShopServer server, CollectionRoutes collection, ShopServer.Route details, ShopServer.Route like) {
+        collection.useCatalogue(this::row);
+        server.route("GET /v1/product/details", (s, r) -> {
+            Object answer = details.answer(s, r);
+            s.productViewed(r.query.getString("item_id"));
+            return answer;
+        }).route("POST /v1/product/like", (s, r) -> {
+            Object answer = like.answer(s, r);
+            collection.collected(r.body.getString("item_id"), r.body.getBooleanValue("like"));
+            return answer;
+        });
+    }
+
+    /** The catalogue's product {@code id}, or null. */
+    private JSONObject row(String id) {
+        for (Object o : catalog()) {
+            if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        }
+        return null;
     }
 
     private JSONArray catalog() {

@@ -118,7 +118,8 @@ public class ShopServer {
         UploadRoutes.install(this);
 
         // issue 10: product lists
-        ProductListRoutes.install(this);
+        ProductListRoutes.install(this).followProductPage(this, collection,
+                routes.get("GET /v1/product/details"), routes.get("POST /v1/product/like"));
 
         // issue 11: product details and coupons
         ProductDetailsRoutes.install(this);

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.trello.rxlifecycle.components.support.RxFragmentActivity;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -29,10 +31,14 @@ import org.robolectric.annotation.Config;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
+import cn.velrelor.union.module.collection.CollectionApi_Factory;
 import cn.velrelor.union.module.collection.ui.ProductCollectionFragment;
 import cn.velrelor.union.module.favorite.FavoriteNavigator;
 import cn.velrelor.union.module.favorite.activity.FavoriteDetailsActivity;
 import cn.velrelor.union.module.history.ui.ProductHistoryFragment;
+import cn.velrelor.union.module.product.ProductApi_Factory;
+import cn.velrelor.union.module.product.mvp.ProductDetailView;
+import cn.velrelor.union.module.product.mvp.ProductPresenter;
 
 /** The products the user keeps: a favourite list's products, the collected products tab, the browsing history tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +56,10 @@ public class CollectedProductListsTest {
             setContentView(box);
             getSupportFragmentManager().beginTransaction().add(box.getId(), tab).commitNow();
         }
+    }
+
+    /** Stands for the product's page as its presenter's lifecycle. */
+    public static class Page extends RxFragmentActivity {
     }
 
     private ShopServer server;
@@ -96,5 +106,28 @@ public class CollectedProductListsTest {
     public void historyTabListsWhatWasViewed() {
         Fragment tab = tab(ProductHistoryFragment.newInstance("", "", "", "", "", "", ""));
         await(() -> names(tab).equals(Collections.singletonList("加厚珊瑚绒毛毯")));
+    }
+
+    @Test
+    public void aProductCollectedAndViewedOnItsPageThenHeadsBothTabs() {
+        List<String> shown = Collections.synchronizedList(new ArrayList<>());
+        ProductDetailView page = (ProductDetailView) Proxy.newProxyInstance(ProductDetailView.class.getClassLoader(),
+                new Class<?>[]{ProductDetailView.class}, (proxy, method, args) -> {
+                    shown.add(method.getName());
+                    return null;
+                });
+        ActivityController<Page> pageHost = Robolectric.buildActivity(Page.class).setup();
+        ProductPresenter presenter = new ProductPresenter(page, ProductApi_Factory.create().get(), pageHost.get());
+        presenter.getProductDetail("5001", 0, "", true, 0);
+        presenter.setCollect(true, "5001");
+        await(() -> shown.contains("showProductDetail"));
+        await(() -> "5001".equals(CollectionApi_Factory.create().get().getCollectedProducts(1).toBlocking().first().getItems().get(0).getId()));
+        pageHost.pause().stop().destroy();
+
+        Fragment collected = tab(ProductCollectionFragment.newInstance("", "", "", "", "", "", ""));
+        await(() -> names(collected).equals(Arrays.asList("羊毛围巾", "不锈钢保温杯 500ml")));
+        host.pause().stop().destroy();
+        Fragment viewed = tab(ProductHistoryFragment.newInstance("", "", "", "", "", "", ""));
+        await(() -> names(viewed).equals(Arrays.asList("羊毛围巾", "加厚珊瑚绒毛毯")));
     }
 }

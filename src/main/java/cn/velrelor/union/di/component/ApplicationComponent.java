@@ -250,6 +250,14 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.coupons.ui.CouponsProductListActivity activity);
 
+    void inject(cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity activity);
+
+    void inject(cn.velrelor.union.module.product.ui.GoodsInfoWebFragment fragment);
+
+    void inject(cn.velrelor.union.module.product.ui.NewProductDetailsActivity activity);
+
+    void inject(cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity activity);
+
     // issue 14: indent
     void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
 

@@ -916,6 +916,48 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.coupons.adapter.CouponsProductListAdapter::new).injectMembers(activity);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity activity) {
+        cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.product.mvp.ProductDetailsPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.product.ui.adapter.ProductGroupAdapter::new,
+                provideUserHelperProvider).injectMembers(activity);
+    }
+
+    /** The flash sale page's description tab asks for injection but has no injected fields. */
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.GoodsInfoWebFragment fragment) {
+    }
+
+    /** The details page only reports through the main presenter; its coupon presenter is not asked for anything. */
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.NewProductDetailsActivity activity) {
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectHomeProductAdapter(activity,
+                new cn.velrelor.union.module.product.ui.adapter.HomeProductListAdapter());
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectIntegralPresenter(activity,
+                new cn.velrelor.union.module.integral.mvp.IntegralPresenter(activity, new cn.velrelor.union.module.integral.IntegralApi(), activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectUserManager(activity, provideUserHelperProvider.get());
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectProductPresenter(activity,
+                new cn.velrelor.union.module.product.mvp.ProductDetailsPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectMainPresenter(activity, reportingPresenter(activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectRecommendPresenter(activity,
+                new cn.velrelor.union.module.product.mvp.RecommendPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectCouponPresenter(activity,
+                new CouponPresenter(null, CouponsApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectMatchingGoodsAdapter(activity,
+                new cn.velrelor.union.module.product.ui.adapter.MatchingGoodsAdapter());
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectProductGroupAdapter(activity,
+                new cn.velrelor.union.module.product.ui.adapter.ProductGroupAdapter());
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectProductExplainAdapter(activity,
+                new cn.velrelor.union.module.product.ui.adapter.ProductExplainAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity activity) {
+        cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.product.mvp.ProductDetailsPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+    }
+
     // issue 14: indent
 
     @Override
@@ -976,7 +1018,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.indent.presenter.IndentOrderPresenter(activity, cn.velrelor.union.module.indent.IndentApi_Factory.create().get(), activity),
                 cn.velrelor.union.module.indent.adapter.IndentOrderAdapter::new).injectMembers(activity);
     }
-
 
     // issue 15: newIndent
 

@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.velrelor.sdk.widget.ProgressWheel;
+import cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity;
 import cn.velrelor.union.module.product.ui.FlashSalesListActivity;
 import cn.velrelor.union.module.product.ui.HomeProductListActivity;
+import cn.velrelor.union.module.product.ui.NewProductDetailsActivity;
 import cn.velrelor.union.module.product.ui.PerStoreActivity;
 import cn.velrelor.union.module.product.ui.ProductGroupDetailActivity;
 import cn.velrelor.union.module.product.ui.ProductListActivity;
@@ -14,14 +16,14 @@ import cn.velrelor.union.module.product.ui.ProductNewHotListActivity;
 import cn.velrelor.union.module.product.ui.RegionProductListActivity;
 
 /**
- * Opens the product screens (the details screens by class name while they are out of the build): a product's
+ * Opens the product screens: a product's
  * details, a flash-sale product, the product lists (home/search list, category list, flash sales, series,
  * scenes, new items), a product group, and the way back to the home tab. Every screen is told where the
  * user came from: the four entry-source and three referrer-page values.
  */
 public class ProductNavigator {
-    static final String DETAIL = "cn.velrelor.union.module.product.ui.NewProductDetailsActivity";
-    static final String FLASH_DETAIL = "cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity";
+    static final String DETAIL = NewProductDetailsActivity.class.getName();
+    static final String FLASH_DETAIL = FlashProductDetatilsActivity.class.getName();
     static final String FLASH_LIST = FlashSalesListActivity.class.getName();
     static final String HOME_LIST = HomeProductListActivity.class.getName();
     static final String PRODUCT_LIST = ProductListActivity.class.getName();

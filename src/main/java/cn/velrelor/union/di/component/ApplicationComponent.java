@@ -229,6 +229,13 @@ public interface ApplicationComponent {
     // issue 15: newIndent
 
     // issue 16: home tab, venue, business, video
+    void inject(cn.velrelor.union.module.venue.ui.VenueActivitty activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.BusinessActivity activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.VideoDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.tab_product.ui.SortSceneFragment fragment);
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
 

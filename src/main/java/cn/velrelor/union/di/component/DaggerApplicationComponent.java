@@ -785,6 +785,33 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // issue 15: newIndent
 
     // issue 16: home tab, venue, business, video
+    @Override
+    public void inject(cn.velrelor.union.module.venue.ui.VenueActivitty activity) {
+        cn.velrelor.union.module.venue.ui.VenueActivitty_MembersInjector.create(
+                () -> new cn.velrelor.union.module.venue.mvp.VenuePresenter(activity, cn.velrelor.union.module.venue.VenueApi_Factory.create().get(), activity),
+                () -> new cn.velrelor.union.module.integral.mvp.IntegralPresenter(activity, new cn.velrelor.union.module.integral.IntegralApi(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.homemodule.ui.BusinessActivity activity) {
+        cn.velrelor.union.module.homemodule.ui.BusinessActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.homemodule.mvp.HomePresenter(activity, cn.velrelor.union.module.homemodule.HomeJumpApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.home.adapter.BusinessPostAdapter::new,
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.homemodule.ui.VideoDetailActivity activity) {
+        cn.velrelor.union.module.homemodule.ui.VideoDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.homemodule.mvp.HomePresenter(activity, cn.velrelor.union.module.homemodule.HomeJumpApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.tab_product.ui.SortSceneFragment fragment) {
+        cn.velrelor.union.module.tab_product.ui.SortSceneFragment_MembersInjector.create(
+                cn.velrelor.union.module.tab_product.adapter.SortSceneAdapter::new,
+                () -> new cn.velrelor.union.module.tab_product.mvp.ScenePresenter(fragment, fragment, new cn.velrelor.union.api.Api())).injectMembers(fragment);
+    }
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
 

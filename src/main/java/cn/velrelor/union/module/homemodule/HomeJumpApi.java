@@ -45,9 +45,11 @@ public class HomeJumpApi {
         return api.get("/v1/home/product-videos/" + videoId + "/products", null, LiveProductListBean.class);
     }
 
-    public Observable<String> likePost(boolean favourite, String postId) {
+    /** The user's like of post {@code postId}, on the endpoint the post pages' PostApi.likePost uses. */
+    public Observable<Boolean> likePost(boolean favourite, String postId) {
         Map<String, Object> body = new HashMap<>();
-        body.put("favourite", favourite);
-        return api.post("/v1/posts/" + postId + "/like", body, String.class);
+        body.put("postId", postId);
+        body.put("liked", favourite);
+        return api.post("/v1/post/like", body, Boolean.class);
     }
 }

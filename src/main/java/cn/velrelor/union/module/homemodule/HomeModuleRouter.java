@@ -3,24 +3,25 @@ package cn.velrelor.union.module.homemodule;
 import android.content.Context;
 import android.content.Intent;
 
-/** Opens the home page's module screens (started by class name: some of them wait to join the build). */
+import cn.velrelor.union.module.homemodule.ui.BusinessActivity;
+import cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy;
+import cn.velrelor.union.module.homemodule.ui.LiveDetailActivity;
+import cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy;
+import cn.velrelor.union.module.homemodule.ui.VideoDetailActivity;
+
+/** Opens the home page's module screens. */
 public class HomeModuleRouter {
-    static final String CHILD_PAGER = "cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy";
-    static final String PRODUCT_VIDEOS = "cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy";
-    static final String VIDEO_DETAIL = "cn.velrelor.union.module.homemodule.ui.VideoDetailActivity";
-    static final String LIVE_DETAIL = "cn.velrelor.union.module.homemodule.ui.LiveDetailActivity";
-    static final String BUSINESS = "cn.velrelor.union.module.homemodule.ui.BusinessActivity";
 
     /** The home module {@code moduleId}, titled {@code title}. */
     public static void openModule(Context context, int moduleId, String title) {
-        context.startActivity(new Intent().setClassName(context, CHILD_PAGER)
+        context.startActivity(new Intent(context, HomeChildPagerActivtiy.class)
                 .putExtra("cn.velrelor.union.module.home_child_page_id", moduleId)
                 .putExtra("cn.velrelor.union.module.home_child_page_title", title));
     }
 
     /** The product videos, titled {@code title}. */
     public static void openVideo(Context context, String title) {
-        context.startActivity(new Intent().setClassName(context, PRODUCT_VIDEOS).putExtra("pro_video_title", title));
+        context.startActivity(new Intent(context, ProductVideoActivtiy.class).putExtra("pro_video_title", title));
     }
 
     /**
@@ -28,7 +29,7 @@ public class HomeModuleRouter {
      * number of its direction.
      */
     public static void openVideo(Context context, String videoId, String title, String verticalScreen, String videoUrl) {
-        context.startActivity(new Intent().setClassName(context, VIDEO_DETAIL)
+        context.startActivity(new Intent(context, VideoDetailActivity.class)
                 .putExtra("video_live_title", title)
                 .putExtra("video_id", toInt(videoId, 0))
                 .putExtra("video_direction", toInt(verticalScreen, -1))
@@ -37,14 +38,14 @@ public class HomeModuleRouter {
 
     /** The lives and videos, titled {@code title}. */
     public static void openLiveOrVideo(Context context, String title) {
-        context.startActivity(new Intent().setClassName(context, LIVE_DETAIL).putExtra("live_title", title));
+        context.startActivity(new Intent(context, LiveDetailActivity.class).putExtra("live_title", title));
     }
 
     /** The business posts, titled {@code title}, with the page it was entered from and the page above it. */
     public static void openBusiness(Context context, String title, String enterSource, String enterSourcePageId,
                                     String enterSourceName, String enterSourceType, String referrerPage,
                                     String referrerPageName, String referrerPageType) {
-        context.startActivity(new Intent().setClassName(context, BUSINESS)
+        context.startActivity(new Intent(context, BusinessActivity.class)
                 .putExtra("business_title", title)
                 .putExtra("进入来源", enterSource)
                 .putExtra("进入来源页面id", enterSourcePageId)

@@ -3,10 +3,10 @@ package cn.velrelor.union.module.venue;
 import android.content.Context;
 import android.content.Intent;
 
-/** Opens a venue (landing page) screen (started by class name while module/venue is out of the build). */
-public class VenueNavigator {
-    static final String VENUE = "cn.velrelor.union.module.venue.ui.VenueActivitty";
+import cn.velrelor.union.module.venue.ui.VenueActivitty;
 
+/** Opens a venue (landing page) screen. */
+public class VenueNavigator {
     /**
      * The venue {@code venueId} of kind {@code venueType} (e.g. "LANDING_PAGE"), with the page it was
      * entered from and the page above it.
@@ -14,7 +14,7 @@ public class VenueNavigator {
     public static void openVenue(Context context, int venueId, String venueType, String enterSource,
                                  String enterSourcePageId, String enterSourceName, String enterSourceType,
                                  String referrerPage, String referrerPageName, String referrerPageType) {
-        context.startActivity(new Intent().setClassName(context, VENUE)
+        context.startActivity(new Intent(context, VenueActivitty.class)
                 .putExtra("venue_id", venueId)
                 .putExtra("venue_type", venueType)
                 .putExtra("进入来源", enterSource)

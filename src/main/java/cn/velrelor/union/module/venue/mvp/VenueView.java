@@ -6,4 +6,8 @@ import cn.velrelor.union.bean.venue.VenueListBean;
 /** What {@link VenuePresenter} delivers to a venue screen. */
 public interface VenueView extends LoadView {
     void showVenueDetail(VenueListBean venueBean);
+
+    /** The screen's status, as VenueActivitty overrides it; nothing reports one here. */
+    default void onStatusChanged(String status) {
+    }
 }

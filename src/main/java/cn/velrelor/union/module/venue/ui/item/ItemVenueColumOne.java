@@ -88,8 +88,8 @@ public class ItemVenueColumOne extends AdapterItem<VenueRowBean> {
             }
 
             Glide.with(getContext())
-                    .load(module.getImgUrl()).F(R.mipmap.img_loading)
-                    .i(R.mipmap.img_loading)
+                    .load(module.getImgUrl()).placeholder(R.mipmap.img_loading)
+                    .error(R.mipmap.img_loading)
                     .into(iv_column_one);
             iv_column_one.setOnClickListener(new View.OnClickListener() {
                 @Override

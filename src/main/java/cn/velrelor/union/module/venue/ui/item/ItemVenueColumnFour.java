@@ -97,8 +97,8 @@ public class ItemVenueColumnFour extends AdapterItem<VenueRowBean> {
             for (int index = 0; index < bean.getBlockList().size(); index++){
                 rlList.get(index).setVisibility(View.VISIBLE);
                 Glide.with(getContext())
-                        .load(((VenueBlockBean) bean.getBlockList().get(index)).getImgUrl()).F(R.mipmap.img_loading)
-                        .i(R.mipmap.img_loading)
+                        .load(((VenueBlockBean) bean.getBlockList().get(index)).getImgUrl()).placeholder(R.mipmap.img_loading)
+                        .error(R.mipmap.img_loading)
                         .into(ivList.get(index));
                 // Each listener keeps its own block through this final local.
                 final VenueBlockBean module = (VenueBlockBean) bean.getBlockList().get(index);

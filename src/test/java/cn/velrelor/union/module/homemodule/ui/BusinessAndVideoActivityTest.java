@@ -1,0 +1,88 @@
+package cn.velrelor.union.module.homemodule.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.velrelor.union.R;
+import cn.velrelor.union.ShopServerApplication;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.homemodule.HomeModuleRouter;
+import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.module.post.ui.PostDetailsActivity;
+
+/** The business page with its channels and today's posts; a video's page and the products it sells. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ShopServerApplication.class)
+public class BusinessAndVideoActivityTest {
+    private ShopServerApplication app;
+    private ActivityController<?> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (ShopServerApplication) RuntimeEnvironment.getApplication();
+        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        app.server.stop();
+    }
+
+    @Test
+    public void businessPageShowsItsChannelsAndTodaysPostsThatOpenTheirDetails() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeModuleRouter.openBusiness(host, "生意经", "首页", "", "", "", "", "", "");
+        ActivityController<BusinessActivity> business = Robolectric.buildActivity(BusinessActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        controller = business;
+        BusinessActivity page = business.get();
+        await(() -> page.postAdapter.getItemCount() == 3);
+        RecyclerView list = page.findViewById(R.id.rlv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        assertEquals("好物推荐", ((TextView) page.findViewById(R.id.tv_channel_1)).getText().toString());
+        assertEquals("一周早餐清单", ((TextView) page.findViewById(R.id.tv_business_2)).getText().toString());
+        assertEquals("今日推荐", ((TextView) page.findViewById(R.id.tv_channel_3)).getText().toString());
+
+        View firstPost = list.getChildAt(1); // under the header
+        assertEquals("小户型收纳", ((TextView) firstPost.findViewById(R.id.tv_title)).getText().toString());
+        firstPost.findViewById(R.id.rl_post).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(PostDetailsActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,88 @@
+package cn.velrelor.union.module.venue.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.velrelor.union.R;
+import cn.velrelor.union.ShopServerApplication;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.module.venue.VenueNavigator;
+
+/** A venue opened as the home rows open it: its seeded sections in order, and a product that opens its details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ShopServerApplication.class)
+public class VenueActivittyTest {
+    private ShopServerApplication app;
+    private ActivityController<VenueActivitty> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (ShopServerApplication) RuntimeEnvironment.getApplication();
+        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        app.server.stop();
+    }
+
+    @Test
+    public void venueShowsItsSectionsAndAProductOpensItsDetails() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VenueNavigator.openVenue(host, 5, "LANDING_PAGE", "首页", "首页", "首页", "首页", "首页", "首页", "首页");
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        controller = Robolectric.buildActivity(VenueActivitty.class, opened).setup();
+        VenueActivitty venue = controller.get();
+        RecyclerView rows = venue.findViewById(R.id.rlv_list);
+        await(() -> rows.getAdapter().getItemCount() == 4);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 6000);
+        assertEquals("分享给好友", ((TextView) venue.findViewById(R.id.tv_share)).getText().toString());
+        assertEquals("爆款推荐", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_type_title)).getText().toString());
+
+        View products = rows.getChildAt(2);
+        assertEquals("羊毛围巾", ((TextView) products.findViewById(R.id.tv_product_name_left)).getText().toString());
+        assertEquals("89.00", ((TextView) products.findViewById(R.id.tv_price_left)).getText().toString());
+        assertEquals(View.VISIBLE, products.findViewById(R.id.tv_off_shelf).getVisibility());
+        products.findViewById(R.id.fl_img_middle).performClick();
+        Intent detail = shadowOf(venue).getNextStartedActivity();
+        assertEquals("cn.velrelor.union.module.product.ui.NewProductDetailsActivity", detail.getComponent().getClassName());
+        assertEquals("5002", detail.getStringExtra("cn.velrelor.union.module.product.product_id"));
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+}

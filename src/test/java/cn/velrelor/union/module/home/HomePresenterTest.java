@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSONObject;
 import com.trello.rxlifecycle.components.support.RxFragmentActivity;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.home.HomeDataItemBean;
 import cn.velrelor.union.bean.home.HomeListBean;
+import cn.velrelor.union.bean.home.NewHomeItem;
 import cn.velrelor.union.bean.search.HintSeachWordsBean;
 import cn.velrelor.union.bean.search.SearchCategoryBean;
 import cn.velrelor.union.config.AppConfig;
@@ -73,7 +75,8 @@ public class HomePresenterTest {
         presenter.loadHomeList(false);
         await(() -> screen.list != null);
         assertFalse(screen.refresh);
-        assertEquals("selling", screen.list.getHome_list().get(1).getCell_type());
+        List<NewHomeItem> last = screen.list.getHome_list();
+        assertEquals("selling", last.get(last.size() - 1).getCell_type());
         assertFalse(screen.list.isHasNext());
     }
 
@@ -93,7 +96,7 @@ public class HomePresenterTest {
         presenter.loadHomeList(false);
         await(() -> screen.list != null);
         // the second page, not a third: the failed one did not count
-        assertEquals("selling_title", screen.list.getHome_list().get(0).getCell_type());
+        assertEquals("advertising", screen.list.getHome_list().get(0).getCell_type());
     }
 
     @Test

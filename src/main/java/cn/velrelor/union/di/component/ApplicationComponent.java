@@ -188,8 +188,31 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.widget.OrderWithdrawSkuView view);
 
+    void inject(cn.velrelor.union.module.order.ui.MyOrderListActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.NewMyOrderListActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderSearchResultActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderNewDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.UnionOrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.DrpOrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderDetailsHeader view);
+
+    void inject(cn.velrelor.union.module.order.widget.OrderNewDetailsHeader view);
+
+    void inject(cn.velrelor.union.module.order.widget.UnionOrderDetailsHeader view);
+
+    void inject(cn.velrelor.union.module.order.widget.DrpOrderDetailsHeader view);
+
     // issue 10: product lists
     void inject(cn.velrelor.union.module.product.ui.HomeProductListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.SearchProductListActivity activity);
     void inject(cn.velrelor.union.module.product.ui.ProductListActivity activity);
     void inject(cn.velrelor.union.module.product.ui.ProductNewHotListActivity activity);
     void inject(cn.velrelor.union.module.product.ui.FlashSalesListActivity activity);
@@ -227,6 +250,14 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.coupons.ui.CouponsProductListActivity activity);
 
+    void inject(cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity activity);
+
+    void inject(cn.velrelor.union.module.product.ui.GoodsInfoWebFragment fragment);
+
+    void inject(cn.velrelor.union.module.product.ui.NewProductDetailsActivity activity);
+
+    void inject(cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity activity);
+
     // issue 14: indent
     void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
 
@@ -237,6 +268,12 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.indent.ui.IndentDetailActivity activity);
 
     void inject(cn.velrelor.union.widget.IndentRemarksView view);
+
+    void inject(cn.velrelor.union.module.indent.ui.product.IndentProductDetailsActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.order.IndentOrderListActivity activity);
+
+    void inject(cn.velrelor.union.module.indent.ui.IndentOrderActivity activity);
 
     // issue 15: newIndent
 
@@ -250,15 +287,21 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.tab_product.ui.SortSceneFragment fragment);
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
+    void inject(cn.velrelor.union.module.lookAround.ui.LookAroundFragment fragment);
+
     void inject(cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity activity);
 
     void inject(cn.velrelor.union.module.lookAround.widget.VideoProductView view);
+
+    void inject(cn.velrelor.union.module.mine.ui.MyUnionFragment fragment);
 
     void inject(cn.velrelor.union.module.mine.ui.MineFragment fragment);
 
     void inject(cn.velrelor.union.module.collection.ui.VideoCollectionFragment fragment);
 
     void inject(cn.velrelor.union.module.message.ui.NewMessageActivity activity);
+
+    void inject(cn.velrelor.union.module.message.ui.MessageDetailActivity activity);
 
     void inject(cn.velrelor.union.module.message.ui.InteractiveMsgActivity activity);
 

@@ -29,6 +29,7 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.channel.ui.ChannelActivity;
 import cn.velrelor.union.module.channel.ui.NewChannelActivity;
 import cn.velrelor.union.module.column.ColumnApi;
+import cn.velrelor.union.module.comment.ui.CommentActivity;
 import cn.velrelor.union.module.column.ColumnNavigator;
 import cn.velrelor.union.module.column.ui.ColumnDetailsActivity;
 import cn.velrelor.union.module.login.LoginApi;
@@ -71,9 +72,10 @@ public class ChannelColumnScreensTest {
     }
 
     @Test
-    public void aColumnShowsItsPostsNewestFirstAndOpensOne() {
+    public void aColumnShowsItsPostsNewestFirstAndOpensOneAndItsComments() {
         ColumnNavigator.open(host, "11");
         ColumnDetailsActivity column = started(host, ColumnDetailsActivity.class);
+        await(() -> column.findViewById(R.id.rv_list) != null); // the list shows once the loading view gives way
         RecyclerView rows = column.findViewById(R.id.rv_list);
         await(() -> rows.getAdapter().getItemCount() == 3); // the column's header over its two posts
         View header = row(rows, 0);
@@ -86,12 +88,20 @@ public class ChannelColumnScreensTest {
         Intent post = Shadows.shadowOf(column).getNextStartedActivity();
         assertEquals(PostDetailsActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("102", post.getStringExtra("cn.velrelor.union.module.post.PostManager.post_id"));
+
+        // the card's comment word opens the post's comments
+        row(rows, 2).findViewById(R.id.tv_comment).performClick();
+        CommentActivity comments = started(column, CommentActivity.class);
+        RecyclerView list = comments.findViewById(R.id.comment_list_rv);
+        await(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("周三的燕麦杯好做", text(row(list, 4), R.id.comment_content_txt));
     }
 
     @Test
     public void aChannelListsItsPostsAndOpensOne() {
         ChannelNavigator.openChannel(host, "2", "生活妙招", 1, "首页-栏目", "", "", "", "", "", "");
         NewChannelActivity channel = started(host, NewChannelActivity.class);
+        await(() -> channel.findViewById(R.id.rlv_list) != null); // the list shows once the loading view gives way
         RecyclerView rows = channel.findViewById(R.id.rlv_list);
         await(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals("生活妙招", ((TextView) channel.findViewById(R.id.toolbar_title)).getText().toString());
@@ -106,6 +116,7 @@ public class ChannelColumnScreensTest {
     public void thePostTabSubscribesAColumnAndItsChannelKeepsALike() {
         host.startActivity(new Intent(host, PostActivity.class));
         PostActivity tab = started(host, PostActivity.class);
+        await(() -> tab.findViewById(R.id.rlv_list) != null); // the list shows once the loading view gives way
         RecyclerView rows = tab.findViewById(R.id.rlv_list);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 9); // header and 8 posts
         View header = row(rows, 0);
@@ -120,6 +131,7 @@ public class ChannelColumnScreensTest {
 
         header.findViewById(R.id.channel1).performClick();
         ChannelActivity channel = started(tab, ChannelActivity.class);
+        await(() -> channel.findViewById(R.id.rlv_list) != null); // the list shows once the loading view gives way
         RecyclerView posts = channel.findViewById(R.id.rlv_list);
         await(() -> posts.getAdapter().getItemCount() == 3);
         assertEquals("小户型收纳", text(row(posts, 2), R.id.tv_title));

@@ -7,6 +7,8 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -110,14 +112,20 @@ public class StartApp {
       a.onBackPressed();
     } else if (action.startsWith("tap:")) {
       View v = find(root, action.substring(4));
-      // a finger reaches the clickable view around a label that is not clickable itself
-      for (View t = v; t != null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
-        if (t.isClickable()) {
-          v = t;
-          break;
-        }
-      }
-      v.performClick();
+      // a finger's touch at the view's centre, through the activity's window: whatever takes it there reacts
+      // (a clickable view around a label, a row that only reads touches)
+      int[] at = new int[2];
+      v.getLocationInWindow(at);
+      float x = at[0] + v.getWidth() / 2f;
+      float y = at[1] + v.getHeight() / 2f;
+      long down = SystemClock.uptimeMillis();
+      MotionEvent e = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+      a.dispatchTouchEvent(e);
+      e.recycle();
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+      a.dispatchTouchEvent(e);
+      e.recycle();
     } else if (action.startsWith("type:")) {
       String[] kv = action.substring(5).split("=", 2);
       ((EditText) find(root, kv[0])).setText(kv[1]);

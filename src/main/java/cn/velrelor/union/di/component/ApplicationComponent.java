@@ -157,6 +157,8 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity);
 
+    void inject(cn.velrelor.union.module.flutter.ui.FlutterOrderChooseDiscountPanelActivity activity);
+
     // issue 9-12: cart tab and ordering from the cart
 
     void inject(cn.velrelor.union.module.cart.ui.NewCartFragment fragment);

@@ -543,6 +543,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity) {
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.flutter.ui.FlutterOrderChooseDiscountPanelActivity activity) {
+    }
+
     // issue 9-12: cart tab and ordering from the cart
 
     @Override

@@ -63,8 +63,8 @@ public class FlutterOrderChooseDiscountPanelActivity extends BaseEventActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void popIsContinuePayDialogEvent(ClosePayPlaneEvent event) {
         // Offers to keep the order so it can be paid within 72 hours.
-        WaitingPayDialog.newInstance("wait_pay_dialog", "已为您保留当前订单, 您可在72小时内支付～")
-                .showDialog(getSupportFragmentManager(), "wait_pay_dialog");
+        WaitingPayDialog.createWithMessage("wait_pay_dialog", "已为您保留当前订单, 您可在72小时内支付～")
+                .show(getSupportFragmentManager(), "wait_pay_dialog");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -113,15 +113,15 @@ public class FlutterOrderChooseDiscountPanelActivity extends BaseEventActivity {
         if ("order_choose_discount".equals(chooseDialogType)) {
             //选优惠价
             ChangePlatFormDiscoutView.newInstance(true, getIntent().getStringExtra("confirm_order_token"),
-                    getIntent().getIntExtra("order_platform_activity_id", 0), true).showDialog(getSupportFragmentManager(), "order_change_platform_acts");
+                    getIntent().getIntExtra("order_platform_activity_id", 0), true).show(getSupportFragmentManager(), "order_change_platform_acts");
         } else if ("order_list".equals(chooseDialogType)) {
             // orderType becomes null if the extra is absent.
             orderType = getIntent().getStringExtra("cn.velrelor.union.module.order_type");
             OrderListInfoView.newInstance(true, getIntent().getStringExtra("confirm_order_token"),
                     getIntent().getStringExtra("order_platform_activity_info"), orderType)
-                    .showDialog(getSupportFragmentManager(), "order_list");
+                    .show(getSupportFragmentManager(), "order_list");
         } else if ("pay_dialog".equals(chooseDialogType)) {
-            AirDropPayView.newInstance(true, getIntent().getStringExtra("order_distribute_no"), true).showDialog(getSupportFragmentManager(), "air_drop_pay");
+            AirDropPayView.newInstance(true, getIntent().getStringExtra("order_distribute_no"), true).show(getSupportFragmentManager(), "air_drop_pay");
         }
     }
 

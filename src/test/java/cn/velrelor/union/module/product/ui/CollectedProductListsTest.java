@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.trello.rxlifecycle.components.support.RxFragmentActivity;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -36,11 +34,12 @@ import cn.velrelor.union.module.collection.ui.ProductCollectionFragment;
 import cn.velrelor.union.module.favorite.FavoriteNavigator;
 import cn.velrelor.union.module.favorite.activity.FavoriteDetailsActivity;
 import cn.velrelor.union.module.history.ui.ProductHistoryFragment;
-import cn.velrelor.union.module.product.ProductApi_Factory;
-import cn.velrelor.union.module.product.mvp.ProductDetailView;
-import cn.velrelor.union.module.product.mvp.ProductPresenter;
+import cn.velrelor.union.module.product.ProductNavigator;
 
-/** The products the user keeps: a favourite list's products, the collected products tab, the browsing history tab. */
+/**
+ * The products the user keeps: a favourite list's products, the collected products tab, the browsing history tab;
+ * a product collected on its details page heads the collected tab, and the history as viewed.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CollectedProductListsTest {
@@ -56,10 +55,6 @@ public class CollectedProductListsTest {
             setContentView(box);
             getSupportFragmentManager().beginTransaction().add(box.getId(), tab).commitNow();
         }
-    }
-
-    /** Stands for the product's page as its presenter's lifecycle. */
-    public static class Page extends RxFragmentActivity {
     }
 
     private ShopServer server;
@@ -109,20 +104,14 @@ public class CollectedProductListsTest {
     }
 
     @Test
-    public void aProductCollectedAndViewedOnItsPageThenHeadsBothTabs() {
-        List<String> shown = Collections.synchronizedList(new ArrayList<>());
-        ProductDetailView page = (ProductDetailView) Proxy.newProxyInstance(ProductDetailView.class.getClassLoader(),
-                new Class<?>[]{ProductDetailView.class}, (proxy, method, args) -> {
-                    shown.add(method.getName());
-                    return null;
-                });
-        ActivityController<Page> pageHost = Robolectric.buildActivity(Page.class).setup();
-        ProductPresenter presenter = new ProductPresenter(page, ProductApi_Factory.create().get(), pageHost.get());
-        presenter.getProductDetail("5001", 0, "", true, 0);
-        presenter.setCollect(true, "5001");
-        await(() -> shown.contains("showProductDetail"));
-        await(() -> "5001".equals(CollectionApi_Factory.create().get().getCollectedProducts(1).toBlocking().first().getItems().get(0).getId()));
-        pageHost.pause().stop().destroy();
+    public void aProductCollectedOnItsPageThenHeadsTheCollectedAndHistoryTabs() {
+        NewProductDetailsActivity page = ListScreens.open(NewProductDetailsActivity.class,
+                from -> ProductNavigator.openProductDetail(from, "5001"));
+        await(() -> ListScreens.shows(page, "羊毛围巾"));
+        page.findViewById(R.id.ll_common_collection).performClick();
+        // the page tells nothing when the stand-in has it: ask the collection as the tab will
+        await(() -> "5001".equals(CollectionApi_Factory.create().get().getCollectedProducts(1).toBlocking().first()
+                .getItems().get(0).getId()));
 
         Fragment collected = tab(ProductCollectionFragment.newInstance("", "", "", "", "", "", ""));
         await(() -> names(collected).equals(Arrays.asList("羊毛围巾", "不锈钢保温杯 500ml")));

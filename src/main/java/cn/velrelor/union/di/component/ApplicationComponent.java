@@ -278,6 +278,8 @@ public interface ApplicationComponent {
     // issue 15: newIndent
 
     // issue 16: home tab, venue, business, video
+    void inject(cn.velrelor.union.module.home.ui.HomeFragment fragment);
+
     void inject(cn.velrelor.union.module.venue.ui.VenueActivitty activity);
 
     void inject(cn.velrelor.union.module.homemodule.ui.BusinessActivity activity);

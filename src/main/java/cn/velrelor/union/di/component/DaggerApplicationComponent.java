@@ -1023,6 +1023,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // issue 16: home tab, venue, business, video
     @Override
+    public void inject(cn.velrelor.union.module.home.ui.HomeFragment fragment) {
+        cn.velrelor.union.module.home.ui.HomeFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.home.mvp.HomePresenter(fragment, cn.velrelor.union.module.home.HomeApi_Factory.create().get(), fragment),
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.integral.mvp.IntegralPresenter2(fragment, new cn.velrelor.union.module.integral.IntegralApi(), fragment)).injectMembers(fragment);
+    }
+
+    @Override
     public void inject(cn.velrelor.union.module.venue.ui.VenueActivitty activity) {
         cn.velrelor.union.module.venue.ui.VenueActivitty_MembersInjector.create(
                 () -> new cn.velrelor.union.module.venue.mvp.VenuePresenter(activity, cn.velrelor.union.module.venue.VenueApi_Factory.create().get(), activity),

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
@@ -71,6 +72,24 @@ public class BusinessAndVideoActivityTest {
         firstPost.findViewById(R.id.rl_post).performClick();
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(PostDetailsActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void videoPageShowsItsPlayerAndTheProductsTheVideoSells() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeModuleRouter.openVideo(host, "701", "羊毛围巾的三种系法", "1", "https://video.example.com/701.mp4");
+        ActivityController<VideoDetailActivity> video = Robolectric.buildActivity(VideoDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        controller = video;
+        VideoDetailActivity page = video.get();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.v_video).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.h_video).getVisibility());
+
+        page.findViewById(R.id.rl_order).performClick();
+        await(() -> page.getSupportFragmentManager().findFragmentByTag("live_product_item") != null);
+        DialogFragment products = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("live_product_item");
+        RecyclerView rows = products.getDialog().findViewById(R.id.rl_live);
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     private static void await(BooleanSupplier done) {

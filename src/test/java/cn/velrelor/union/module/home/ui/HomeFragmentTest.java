@@ -1,0 +1,275 @@
+package cn.velrelor.union.module.home.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
+import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.R;
+import cn.velrelor.union.ShopServerApplication;
+import cn.velrelor.union.bean.UserBean;
+import cn.velrelor.union.bean.home.NewHomeItem;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.home.adapter.HomeAdapter;
+import cn.velrelor.union.module.home.adapter.item.HomeDefaultItem;
+import cn.velrelor.union.module.home.adapter.item.ItemBanners;
+import cn.velrelor.union.module.home.adapter.item.ItemFlashSale;
+import cn.velrelor.union.module.home.adapter.item.ItemHomeIntegral;
+import cn.velrelor.union.module.home.adapter.item.ItemHomeSubTitle;
+import cn.velrelor.union.module.home.adapter.item.ItemHot;
+import cn.velrelor.union.module.home.adapter.item.ItemLeftOneRightTwo;
+import cn.velrelor.union.module.home.adapter.item.ItemSellings;
+import cn.velrelor.union.module.home.adapter.item.ItemTheme;
+import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.module.main.MainNavigator;
+import cn.velrelor.union.module.main.ui.MainActivity;
+
+/**
+ * The home tab as the main screen makes it: the seeded feed in the server's order, page by page until
+ * the last, pulled to reload; its rows, header search and message entry open what they point to.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ShopServerApplication.class)
+public class HomeFragmentTest {
+    private static final List<String> FIRST_PAGE = Arrays.asList("banners", "theme", "operation", "title",
+            "hotSale", "category", "snapped", "live", "toDay", "pointTask");
+
+    private ShopServerApplication app;
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private HomeFragment home;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (ShopServerApplication) RuntimeEnvironment.getApplication();
+        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        app.server.stop();
+    }
+
+    @Test
+    public void homeTabShowsTheFeedInTheServersOrderPagesToItsEndAndReloadsWhenPulled() {
+        open();
+        assertEquals(FIRST_PAGE, cellTypes());
+        TextView footer = ((RcvAdapterWrapper) list.getAdapter()).getFooterView().findViewById(R.id.tv_load_footer);
+
+        scrollToEndAndPullUp();
+        await(() -> feed().size() == 17);
+        assertEquals("advertising", feed().get(10).getCell_type());
+        assertEquals("selling", feed().get(16).getCell_type());
+        assertEquals(app.getString(R.string.product_list_no_more), footer.getText().toString());
+
+        // past the last page a pull asks for nothing more
+        scrollToEndAndPullUp();
+        idle(500);
+        assertEquals(17, feed().size());
+
+        list.scrollToPosition(0);
+        layout();
+        drag(300, 1500);
+        await(() -> feed().size() == 10);
+        assertEquals(FIRST_PAGE, cellTypes());
+    }
+
+    @Test
+    public void rowTypesMapToTheirRowsAndAnUnknownOneToTheDefaultRow() {
+        RecyclerView anyList = new RecyclerView(app);
+        HomeAdapter adapter = new HomeAdapter(anyList, new SmartRefreshLayout(app));
+        assertEquals(ItemBanners.class, adapter.createItem("banners").getClass());
+        assertEquals(ItemTheme.class, adapter.createItem("theme").getClass());
+        assertEquals(ItemHot.class, adapter.createItem("hotSale").getClass());
+        assertEquals(ItemHomeSubTitle.class, adapter.createItem("title").getClass());
+        assertEquals(ItemFlashSale.class, adapter.createItem("snapped").getClass());
+        assertEquals(ItemLeftOneRightTwo.class, adapter.createItem("leftFirstRightSecond").getClass());
+        assertEquals(ItemHomeIntegral.class, adapter.createItem("pointTask").getClass());
+        // the selling rows share one item, so that later pages' products join it
+        assertTrue(adapter.createItem("selling") instanceof ItemSellings);
+        assertTrue(adapter.createItem("selling") == adapter.createItem("selling"));
+        assertEquals(HomeDefaultItem.class, adapter.createItem("series").getClass());
+    }
+
+    @Test
+    public void rowsOpenWhatTheyPointTo() {
+        open();
+        View theme = row(1);
+        assertOpens(theme.findViewById(R.id.iv_type_three_1), "cn.velrelor.union.module.homemodule.ui.BusinessActivity");
+        assertOpens(theme.findViewById(R.id.iv_type_three_2), "cn.velrelor.union.module.homemodule.ui.ProductVideoActivtiy");
+        Intent venue = assertOpens(theme.findViewById(R.id.iv_type_three_3), "cn.velrelor.union.module.venue.ui.VenueActivitty");
+        assertEquals(5, venue.getIntExtra("venue_id", 0));
+
+        Intent product = assertOpens(row(4).findViewById(R.id.iv_img_1), "cn.velrelor.union.module.product.ui.NewProductDetailsActivity");
+        assertEquals("5001", product.getStringExtra("cn.velrelor.union.module.product.product_id"));
+        assertOpens(row(3).findViewById(R.id.tv_type_jump), "cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy");
+        assertOpens(row(6).findViewById(R.id.rl_flash_more), "cn.velrelor.union.module.product.ui.FlashSalesListActivity");
+    }
+
+    @Test
+    public void headerSearchAndMessageEntryOpenTheirScreensAndTheUnreadCountShows() {
+        open();
+        assertOpens(home.getView().findViewById(R.id.ll_home_search), "cn.velrelor.union.module.search.ui.SearchActivity");
+        assertOpens(home.getView().findViewById(R.id.iv_home_header_msg), "cn.velrelor.union.module.message.ui.NewMessageActivity");
+
+        TextView badge = home.getView().findViewById(R.id.tv_msg_num);
+        MainNavigator.updateUnreadCount("3");
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
+        MainNavigator.updateUnreadCount("");
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    @Test
+    public void aGuestIsToldToSignInForMessagesAndARefusedFeedOpensTheSignIn() {
+        app.server.route("GET /v1/home/list", (s, r) -> {
+            throw new ShopServer.Fail(401, 401, "not signed in");
+        });
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        await(() -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("LoginActivity");
+        });
+        shadowOf(main).getNextStartedActivity();
+
+        home = homeTab();
+        // the user is a guest (type 10) once the main screen has read the account
+        UserBean guest = new UserHelper(app).getUserInfo();
+        guest.setType(10);
+        new UserHelper(app).saveUserInfo(guest);
+        idle(50);
+        home.getView().findViewById(R.id.iv_home_header_msg).performClick();
+        idle(100);
+        assertEquals("请登录", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    private void open() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        await(() -> homeTab() != null);
+        home = homeTab();
+        list = home.getView().findViewById(R.id.rlv_list);
+        await(() -> list.getAdapter() != null && feed().size() == FIRST_PAGE.size());
+        layout();
+        // the start leaves the sign-in's and the main screen's own openings behind it
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+    }
+
+    private HomeFragment homeTab() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment && f.getView() != null) return (HomeFragment) f;
+        }
+        return null;
+    }
+
+    private List<NewHomeItem> feed() {
+        return ((HomeAdapter) ((RcvAdapterWrapper) list.getAdapter()).getWrappedAdapter()).getData();
+    }
+
+    private List<String> cellTypes() {
+        List<String> types = new ArrayList<>();
+        for (NewHomeItem item : feed()) types.add(item.getCell_type());
+        return types;
+    }
+
+    /** The feed's row at {@code index} (under the search header), laid out on a tall screen. */
+    private View row(int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 12000);
+        return list.getLayoutManager().findViewByPosition(index + 1);
+    }
+
+    private Intent assertOpens(View view, String screen) {
+        idle(50); // ButterKnife takes a click again once the one before it has been handled
+        view.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen, next.getComponent().getClassName());
+        return next;
+    }
+
+    private void layout() {
+        View root = home.getView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private void scrollToEndAndPullUp() {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout();
+        drag(1500, 300);
+    }
+
+    private void drag(float fromY, float toY) {
+        SmartRefreshLayout refresh = home.getView().findViewById(R.id.refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            float y = fromY + (toY - fromY) * i / 10;
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 500, toY, 0));
+    }
+
+    private static void idle(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

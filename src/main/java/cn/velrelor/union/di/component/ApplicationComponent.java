@@ -157,6 +157,8 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity);
 
+    void inject(cn.velrelor.union.module.flutter.ui.FlutterOrderChooseDiscountPanelActivity activity);
+
     // issue 9-12: cart tab and ordering from the cart
 
     void inject(cn.velrelor.union.module.cart.ui.NewCartFragment fragment);
@@ -172,6 +174,20 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.order.widget.OrderListInfoView view);
 
     void inject(cn.velrelor.union.module.order.ui.PreOrderConfirmActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderConfirmActivity activity);
+
+    void inject(cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity activity);
+
+    void inject(cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.CashOnDeliveryView view);
+
+    void inject(cn.velrelor.union.module.order.widget.TPDropView view);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderCommittedActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.NewOrderCommittedActivity activity);
 
     // issue 13: order lists and details
     void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity);

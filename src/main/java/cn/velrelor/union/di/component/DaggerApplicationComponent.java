@@ -543,6 +543,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity) {
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.flutter.ui.FlutterOrderChooseDiscountPanelActivity activity) {
+    }
+
     // issue 9-12: cart tab and ordering from the cart
 
     @Override
@@ -596,6 +600,66 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(cn.velrelor.union.module.order.ui.PreOrderConfirmActivity activity) {
         cn.velrelor.union.module.order.ui.PreOrderConfirmActivity_MembersInjector.injectConfirmPresenter(activity,
                 new cn.velrelor.union.module.order.mvp.ConfirmOrderPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderConfirmActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderConfirmActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.order.mvp.OrderConfirmPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity));
+        cn.velrelor.union.module.order.ui.OrderConfirmActivity_MembersInjector.injectUserHelper(activity, provideUserHelperProvider.get());
+        cn.velrelor.union.module.order.ui.OrderConfirmActivity_MembersInjector.injectOrderAdapter(activity,
+                new cn.velrelor.union.module.order.ui.adapter.ConfirmOrderAdapter());
+        cn.velrelor.union.module.order.ui.OrderConfirmActivity_MembersInjector.injectInfoAdapter(activity,
+                new cn.velrelor.union.module.order.ui.adapter.ConfirmInfoAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity activity) {
+        cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity_MembersInjector.injectOrderAdapter(activity,
+                new cn.velrelor.union.module.order.ui.adapter.ConfirmOrderAdapter());
+        cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity_MembersInjector.injectInfoAdapter(activity,
+                new cn.velrelor.union.module.order.ui.adapter.ConfirmInfoAdapter());
+        cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.crowd.mvp.CrowdOrderConfirmPresenter(activity, cn.velrelor.union.module.crowd.CrowdApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity_MembersInjector.injectUserInfoHelper(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity activity) {
+        cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity_MembersInjector.injectOrderPresenter(activity,
+                new cn.velrelor.union.module.order.mvp.OrderPresenter((cn.velrelor.union.module.order.mvp.contract.OrderListView) activity, new cn.velrelor.union.module.order.OrderApi(), activity));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.CashOnDeliveryView view) {
+        cn.velrelor.union.module.order.widget.CashOnDeliveryView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.order.mvp.CreditDetailPresenter(view, new cn.velrelor.union.module.order.OrderApi(), view));
+        cn.velrelor.union.module.order.widget.CashOnDeliveryView_MembersInjector.injectPaymentPresenter(view,
+                new cn.velrelor.union.module.order.mvp.LogisticsPresenter(view, new cn.velrelor.union.module.order.OrderApi(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.TPDropView view) {
+        cn.velrelor.union.module.order.widget.TPDropView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.order.mvp.LogisticsPresenter(view, new cn.velrelor.union.module.order.OrderApi(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderCommittedActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderCommittedActivity_MembersInjector.injectCommittedAdapter(activity,
+                cn.velrelor.union.module.order.ui.adapter.CommittedOrderAdapter_Factory.create().get());
+        cn.velrelor.union.module.order.ui.OrderCommittedActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.order.mvp.CommittedRecommendPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity));
+        cn.velrelor.union.module.order.ui.OrderCommittedActivity_MembersInjector.injectUserHelper(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.NewOrderCommittedActivity activity) {
+        cn.velrelor.union.module.order.ui.NewOrderCommittedActivity_MembersInjector.injectOrderPresenter(activity,
+                new cn.velrelor.union.module.order.mvp.OrderCommittedPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity));
+        cn.velrelor.union.module.order.ui.NewOrderCommittedActivity_MembersInjector.injectIntegralPresenter(activity,
+                new cn.velrelor.union.module.integral.mvp.IntegralPresenter2(activity, new cn.velrelor.union.module.integral.IntegralApi(), activity));
+        cn.velrelor.union.module.order.ui.NewOrderCommittedActivity_MembersInjector.injectExposureHelper(activity, provideUserHelperProvider.get());
     }
 
     // issue 13: order lists and details

@@ -11,42 +11,41 @@ import cn.velrelor.union.module.order.event.OrderSelectEvent;
 import cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity;
 import cn.velrelor.union.module.order.ui.DrpOrderDetailActivity;
 import cn.velrelor.union.module.order.ui.MyOrderListActivity;
+import cn.velrelor.union.module.order.ui.NewOrderCommittedActivity;
 import cn.velrelor.union.module.order.ui.NewMyOrderListActivity;
 import cn.velrelor.union.module.order.ui.OrderCommentActivity;
+import cn.velrelor.union.module.order.ui.OrderConfirmActivity;
 import cn.velrelor.union.module.order.ui.OrderDetailActivity;
 import cn.velrelor.union.module.order.ui.OrderLookCommentActivity;
 import cn.velrelor.union.module.order.ui.OrderNewDetailActivity;
 import cn.velrelor.union.module.order.ui.OrderSearchResultActivity;
 import cn.velrelor.union.module.order.ui.PreOrderConfirmActivity;
 import cn.velrelor.union.module.order.ui.UnionOrderDetailActivity;
+import cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity;
 
 /**
  * Opens the order screens; those not in the build yet are started by class name.
  */
 public class OrderNavigator {
-    static final String ORDER_COMMITTED = "cn.velrelor.union.module.order.ui.NewOrderCommittedActivity";
     static final String AIR_DROP_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity";
-    static final String UNPAID_ORDERS = "cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity";
     static final String EXTRA_ORDER = "cn.velrelor.union.module.order.order";
-    static final String PRE_ORDER_CONFIRM = "cn.velrelor.union.module.order.ui.PreOrderConfirmActivity";
-    static final String ORDER_CONFIRM = "cn.velrelor.union.module.order.ui.OrderConfirmActivity";
 
     /**
      * The confirm screen for the cart lines chosen on a cart tab: {@code cart} "home_cart" for the cart
      * tab (CartFragment's selection), any other value for the older cart tab (NewCartFragment's).
      */
     public static void toConfirmOrder(Context context, String cart) {
-        context.startActivity(new Intent().setClassName(context, ORDER_CONFIRM).putExtra("cn.velrelor.union.module.cart", cart));
+        context.startActivity(new Intent(context, OrderConfirmActivity.class).putExtra("cn.velrelor.union.module.cart", cart));
     }
 
     /** The "order submitted" screen, after the confirm screen has placed an order. */
     public static void openOrderCommitted(Context context) {
-        context.startActivity(new Intent().setClassName(context, ORDER_COMMITTED));
+        context.startActivity(new Intent(context, NewOrderCommittedActivity.class));
     }
 
     /** The "order submitted" screen, after a Flutter page has placed an order. */
     public static void startOrderSuccess(Context context) {
-        context.startActivity(new Intent().setClassName(context, ORDER_COMMITTED));
+        context.startActivity(new Intent(context, NewOrderCommittedActivity.class));
     }
 
     /** The detail of union order {@code orderId} (crowd-buy {@code crowdId}, logistics {@code logNo}). */
@@ -173,7 +172,7 @@ public class OrderNavigator {
 
     /** The unpaid orders to choose and pay together, once the pay agreement is accepted. */
     public static void openPayAgreement(Context context) {
-        context.startActivity(new Intent().setClassName(context, UNPAID_ORDERS));
+        context.startActivity(new Intent(context, SelectNoPayOrderActivity.class));
     }
 
     /** Direct-delivery order {@code distributeNo}; as {@link #startDistributeOrderDetail}. */

@@ -48,8 +48,8 @@ final class OrderRoutes {
         server.route("POST /v1/orders/confirm", (s, r) -> o.confirm(r.body))
                 .route("POST /v1/orders", (s, r) -> o.place(r.body))
                 .route("GET /v1/orders", (s, r) -> o.list(r.query));
-        OrderListRoutes.install(server, o, cart);
         o.confirmRoutes = OrderConfirmRoutes.install(server, o);
+        OrderListRoutes.install(server, o, cart);
         return o;
     }
 
@@ -73,11 +73,6 @@ final class OrderRoutes {
 
     void choosePlatform(String token, int platformActivityId) {
         platformChoice.put(token, platformActivityId);
-    }
-
-    /** Every order kept, newest last. */
-    List<JSONObject> orders() {
-        return orders;
     }
 
     /** Keeps an order placed elsewhere (a pre-sale order), unpaid, with its own routes; answers it. */

@@ -157,6 +157,8 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity);
 
+    void inject(cn.velrelor.union.module.flutter.ui.FlutterOrderChooseDiscountPanelActivity activity);
+
     // issue 9-12: cart tab and ordering from the cart
 
     void inject(cn.velrelor.union.module.cart.ui.NewCartFragment fragment);
@@ -172,6 +174,20 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.order.widget.OrderListInfoView view);
 
     void inject(cn.velrelor.union.module.order.ui.PreOrderConfirmActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderConfirmActivity activity);
+
+    void inject(cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity activity);
+
+    void inject(cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.CashOnDeliveryView view);
+
+    void inject(cn.velrelor.union.module.order.widget.TPDropView view);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderCommittedActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.NewOrderCommittedActivity activity);
 
     // issue 13: order lists and details
     void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity);
@@ -278,6 +294,15 @@ public interface ApplicationComponent {
     // issue 15: newIndent
 
     // issue 16: home tab, venue, business, video
+    void inject(cn.velrelor.union.module.home.ui.HomeFragment fragment);
+
+    void inject(cn.velrelor.union.module.venue.ui.VenueActivitty activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.BusinessActivity activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.VideoDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.tab_product.ui.SortSceneFragment fragment);
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
     void inject(cn.velrelor.union.module.lookAround.ui.LookAroundFragment fragment);

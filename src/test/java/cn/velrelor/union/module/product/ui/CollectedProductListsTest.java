@@ -29,12 +29,17 @@ import org.robolectric.annotation.Config;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
+import cn.velrelor.union.module.collection.CollectionApi_Factory;
 import cn.velrelor.union.module.collection.ui.ProductCollectionFragment;
 import cn.velrelor.union.module.favorite.FavoriteNavigator;
 import cn.velrelor.union.module.favorite.activity.FavoriteDetailsActivity;
 import cn.velrelor.union.module.history.ui.ProductHistoryFragment;
+import cn.velrelor.union.module.product.ProductNavigator;
 
-/** The products the user keeps: a favourite list's products, the collected products tab, the browsing history tab. */
+/**
+ * The products the user keeps: a favourite list's products, the collected products tab, the browsing history tab;
+ * a product collected on its details page heads the collected tab, and the history as viewed.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CollectedProductListsTest {
@@ -96,5 +101,22 @@ public class CollectedProductListsTest {
     public void historyTabListsWhatWasViewed() {
         Fragment tab = tab(ProductHistoryFragment.newInstance("", "", "", "", "", "", ""));
         await(() -> names(tab).equals(Collections.singletonList("加厚珊瑚绒毛毯")));
+    }
+
+    @Test
+    public void aProductCollectedOnItsPageThenHeadsTheCollectedAndHistoryTabs() {
+        NewProductDetailsActivity page = ListScreens.open(NewProductDetailsActivity.class,
+                from -> ProductNavigator.openProductDetail(from, "5001"));
+        await(() -> ListScreens.shows(page, "羊毛围巾"));
+        page.findViewById(R.id.ll_common_collection).performClick();
+        // the page tells nothing when the stand-in has it: ask the collection as the tab will
+        await(() -> "5001".equals(CollectionApi_Factory.create().get().getCollectedProducts(1).toBlocking().first()
+                .getItems().get(0).getId()));
+
+        Fragment collected = tab(ProductCollectionFragment.newInstance("", "", "", "", "", "", ""));
+        await(() -> names(collected).equals(Arrays.asList("羊毛围巾", "不锈钢保温杯 500ml")));
+        host.pause().stop().destroy();
+        Fragment viewed = tab(ProductHistoryFragment.newInstance("", "", "", "", "", "", ""));
+        await(() -> names(viewed).equals(Arrays.asList("羊毛围巾", "加厚珊瑚绒毛毯")));
     }
 }

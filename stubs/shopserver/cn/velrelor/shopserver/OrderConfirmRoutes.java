@@ -310,6 +310,9 @@ final class OrderConfirmRoutes {
             if (order.getIntValue("status") != OrderRoutes.UNPAID) continue;
             JSONObject row = new JSONObject(new LinkedHashMap<>(order));
             row.remove("skus");
+            // the order lists' seeded orders carry only their number and goods' total
+            if (row.getString("pfSaleNo") == null) row.put("pfSaleNo", order.getString("orderNo"));
+            if (row.getString("paymentPrice") == null) row.put("paymentPrice", OrderRoutes.money(order.getBigDecimal("total_price")));
             list.add(row);
         }
         JSONObject answer = new JSONObject(new LinkedHashMap<>());

@@ -177,7 +177,10 @@ final class OrderListRoutes {
             if (distribute && order.getJSONObject("distribute") == null) continue;
             rows.add(row(order));
         }
-        return page(rows, query.getInteger("page"), "暂无订单");
+        JSONObject answer = page(rows, query.getInteger("page"), "暂无订单");
+        // the pay bar shows while the buyer has unpaid orders to pay together (the unpaid list)
+        answer.put("isPayShow", orderRoutes.orders.stream().anyMatch(o -> o.getIntValue("status") == UNPAID));
+        return answer;
     }
 
     /** The orders whose number, products' names or codes hold the words; the delivery notes for their kind. */

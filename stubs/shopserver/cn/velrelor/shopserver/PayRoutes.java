@@ -26,6 +26,8 @@ final class PayRoutes {
     /** Payments started on the pay-ways sheet: serial number to the orders it pays. */
     private final Map<String, List<JSONObject>> payments = new HashMap<>();
     private int lastSerial;
+    /** Whether the buyer has accepted the pay agreement. */
+    private boolean agreed;
 
     private PayRoutes(OrderRoutes orders) {
         this.orders = orders;
@@ -47,7 +49,7 @@ final class PayRoutes {
                 .route("GET /v1/pay/cash", (s, r) -> p.cashInfo(r.query.getString("serialNumber")))
                 .route("POST /v1/pay/cash", (s, r) -> p.payByCash(r.body.getString("serialNumber"), r.body.getString("merchantAccountId")))
                 .route("GET /v1/pay/agreement", (s, r) -> p.agreement())
-                .route("POST /v1/pay/agreement", (s, r) -> Boolean.TRUE)
+                .route("POST /v1/pay/agreement", (s, r) -> p.agreed = true)
                 .route("POST /v1/payment/params", (s, r) -> p.sdkParams(unpaid(orders, r.body.getString("orderId")), r.body.getString("method")))
                 .route("GET /v1/payment/result", (s, r) -> known(orders, r.query.getString("orderId")));
     }
@@ -158,7 +160,8 @@ final class PayRoutes {
     private JSONObject agreement() {
         JSONObject answer = new JSONObject();
         answer.put("agreement", seed.getString("agreement"));
-        answer.put("goDirection", 0);
+        // once the buyer has accepted it, paying goes on to the unpaid orders (1) instead of the agreement (0)
+        answer.put("goDirection", agreed ? 1 : 0);
         return answer;
     }
 

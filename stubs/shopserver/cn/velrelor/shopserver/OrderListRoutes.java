@@ -112,6 +112,15 @@ final class OrderListRoutes {
                 .route("GET /v1/invoices/check", (s, r) -> !l.invoices.isEmpty())
                 .route("GET /v1/history-orders", (s, r) -> l.historyList(r.query));
         l.routeAll();
+        // a delivery note opens in detail by its own id: the order it was sent for
+        for (Object o : l.invoices) {
+            JSONObject invoice = (JSONObject) o;
+            for (JSONObject order : orderRoutes.orders) {
+                if (invoice.getString("orderNo").equals(order.getString("orderNo"))) {
+                    server.route("GET /v1/orders/" + invoice.getString("id"), (s, r) -> l.detail(order));
+                }
+            }
+        }
         for (Object o : l.history) {
             JSONObject order = (JSONObject) o;
             String base = "/v1/history-orders/" + order.getString("id");
@@ -434,6 +443,10 @@ final class OrderListRoutes {
         detail.put("auditStatusContent", order.getIntValue("status") == WITHDRAW_REVIEW ? "撤单审核中" : "");
         detail.put("customButtonType", order.getIntValue("status") == PAID ? 1 : 0);
         detail.put("logNo", order.getString("expressNo"));
+        detail.putIfAbsent("parentOrderNo", "");
+        detail.putIfAbsent("discountsPrice", "0.00");
+        detail.putIfAbsent("platform_discounts_price", "0.00");
+        detail.putIfAbsent("fullGiftDesc", "无");
         boolean sent = order.getIntValue("status") == SENT || order.getIntValue("status") == FINISHED;
         JSONObject header = new JSONObject(new LinkedHashMap<>());
         header.put("totalPrice", "¥" + order.getString("totalPrice"));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +39,7 @@ import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.logistics.ui.LogisticsActivity;
 import cn.velrelor.union.module.order.ui.MyOrderListActivity;
 import cn.velrelor.union.module.order.ui.NewMyOrderListActivity;
+import cn.velrelor.union.module.order.ui.OrderNewDetailActivity;
 import cn.velrelor.union.module.order.ui.OrderSearchResultActivity;
 
 /**
@@ -89,16 +91,24 @@ public class OrderListJobsTest {
         await(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() >= 2);
         assertEquals("同城配送 AD5550001", ((TextView) tracking.findViewById(R.id.tv_express_name)).getText().toString());
 
-        // the delivery notes
+        // the delivery notes (the list's adapter holds the orders until the notes come)
         list.findViewById(R.id.rl_invoice).performClick();
-        await(() -> rows.getAdapter().getItemCount() >= 4);
-        layOut(rows);
         List<String> notes = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView time = rows.getChildAt(i).findViewById(R.id.tv_time);
-            if (time != null) notes.add(time.getText().toString());
-        }
-        assertTrue(notes.toString(), notes.contains("西湖便利店") && notes.contains("滨江母婴店"));
+        await(() -> {
+            layOut(rows);
+            notes.clear();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView time = rows.getChildAt(i).findViewById(R.id.tv_order_time);
+                if (time != null) notes.add(time.getText().toString());
+            }
+            return notes.equals(Arrays.asList("2026-12-13 19:30:00", "2026-12-12 17:00:00", "2026-12-10 08:00:00"));
+        });
+
+        // a delivery note opens in detail: the order it was sent for
+        rows.getChildAt(1 + notes.indexOf("2026-12-12 17:00:00")).findViewById(R.id.ll_content).performClick();
+        OrderNewDetailActivity note = open(list, OrderNewDetailActivity.class);
+        await(() -> note.findViewById(R.id.tv_order_no) != null);
+        assertEquals("订单编号：U00000002", ((TextView) note.findViewById(R.id.tv_order_no)).getText().toString());
     }
 
     @Test

@@ -111,6 +111,7 @@ public class ShopServer {
 
         // issue 8: start chain hosts: zxing, im, receivers, flutter
         ImRoutes.install(this, login);
+        ScanRoutes.install(this);
 
         // issue 9-12: cart tab and ordering from the cart
 

@@ -8,6 +8,11 @@ public class ScanResult {
     private String data;
     private String typeName;
 
+    public ScanResult(String data, String typeName) {
+        this.data = data;
+        this.typeName = typeName;
+    }
+
     public String getData() {
         return data;
     }

@@ -602,6 +602,66 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new cn.velrelor.union.module.order.mvp.ConfirmOrderPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity));
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderConfirmActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderConfirmActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.order.mvp.OrderConfirmPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity));
+        cn.velrelor.union.module.order.ui.OrderConfirmActivity_MembersInjector.injectUserHelper(activity, provideUserHelperProvider.get());
+        cn.velrelor.union.module.order.ui.OrderConfirmActivity_MembersInjector.injectOrderAdapter(activity,
+                new cn.velrelor.union.module.order.ui.adapter.ConfirmOrderAdapter());
+        cn.velrelor.union.module.order.ui.OrderConfirmActivity_MembersInjector.injectInfoAdapter(activity,
+                new cn.velrelor.union.module.order.ui.adapter.ConfirmInfoAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity activity) {
+        cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity_MembersInjector.injectOrderAdapter(activity,
+                new cn.velrelor.union.module.order.ui.adapter.ConfirmOrderAdapter());
+        cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity_MembersInjector.injectInfoAdapter(activity,
+                new cn.velrelor.union.module.order.ui.adapter.ConfirmInfoAdapter());
+        cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.crowd.mvp.CrowdOrderConfirmPresenter(activity, cn.velrelor.union.module.crowd.CrowdApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity_MembersInjector.injectUserInfoHelper(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity activity) {
+        cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity_MembersInjector.injectOrderPresenter(activity,
+                new cn.velrelor.union.module.order.mvp.OrderPresenter((cn.velrelor.union.module.order.mvp.contract.OrderListView) activity, new cn.velrelor.union.module.order.OrderApi(), activity));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.CashOnDeliveryView view) {
+        cn.velrelor.union.module.order.widget.CashOnDeliveryView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.order.mvp.CreditDetailPresenter(view, new cn.velrelor.union.module.order.OrderApi(), view));
+        cn.velrelor.union.module.order.widget.CashOnDeliveryView_MembersInjector.injectPaymentPresenter(view,
+                new cn.velrelor.union.module.order.mvp.LogisticsPresenter(view, new cn.velrelor.union.module.order.OrderApi(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.TPDropView view) {
+        cn.velrelor.union.module.order.widget.TPDropView_MembersInjector.injectPresenter(view,
+                new cn.velrelor.union.module.order.mvp.LogisticsPresenter(view, new cn.velrelor.union.module.order.OrderApi(), view));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.OrderCommittedActivity activity) {
+        cn.velrelor.union.module.order.ui.OrderCommittedActivity_MembersInjector.injectCommittedAdapter(activity,
+                cn.velrelor.union.module.order.ui.adapter.CommittedOrderAdapter_Factory.create().get());
+        cn.velrelor.union.module.order.ui.OrderCommittedActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.order.mvp.CommittedRecommendPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity));
+        cn.velrelor.union.module.order.ui.OrderCommittedActivity_MembersInjector.injectUserHelper(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.ui.NewOrderCommittedActivity activity) {
+        cn.velrelor.union.module.order.ui.NewOrderCommittedActivity_MembersInjector.injectOrderPresenter(activity,
+                new cn.velrelor.union.module.order.mvp.OrderCommittedPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity));
+        cn.velrelor.union.module.order.ui.NewOrderCommittedActivity_MembersInjector.injectIntegralPresenter(activity,
+                new cn.velrelor.union.module.integral.mvp.IntegralPresenter2(activity, new cn.velrelor.union.module.integral.IntegralApi(), activity));
+        cn.velrelor.union.module.order.ui.NewOrderCommittedActivity_MembersInjector.injectExposureHelper(activity, provideUserHelperProvider.get());
+    }
+
     // issue 13: order lists and details
     @Override
     public void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity) {
@@ -920,6 +980,48 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.coupons.adapter.CouponsProductListAdapter::new).injectMembers(activity);
     }
 
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity activity) {
+        cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.product.mvp.ProductDetailsPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.product.ui.adapter.ProductGroupAdapter::new,
+                provideUserHelperProvider).injectMembers(activity);
+    }
+
+    /** The flash sale page's description tab asks for injection but has no injected fields. */
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.GoodsInfoWebFragment fragment) {
+    }
+
+    /** The details page only reports through the main presenter; its coupon presenter is not asked for anything. */
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.NewProductDetailsActivity activity) {
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectHomeProductAdapter(activity,
+                new cn.velrelor.union.module.product.ui.adapter.HomeProductListAdapter());
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectIntegralPresenter(activity,
+                new cn.velrelor.union.module.integral.mvp.IntegralPresenter(activity, new cn.velrelor.union.module.integral.IntegralApi(), activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectUserManager(activity, provideUserHelperProvider.get());
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectProductPresenter(activity,
+                new cn.velrelor.union.module.product.mvp.ProductDetailsPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectMainPresenter(activity, reportingPresenter(activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectRecommendPresenter(activity,
+                new cn.velrelor.union.module.product.mvp.RecommendPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectCouponPresenter(activity,
+                new CouponPresenter(null, CouponsApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectMatchingGoodsAdapter(activity,
+                new cn.velrelor.union.module.product.ui.adapter.MatchingGoodsAdapter());
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectProductGroupAdapter(activity,
+                new cn.velrelor.union.module.product.ui.adapter.ProductGroupAdapter());
+        cn.velrelor.union.module.product.ui.NewProductDetailsActivity_MembersInjector.injectProductExplainAdapter(activity,
+                new cn.velrelor.union.module.product.ui.adapter.ProductExplainAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity activity) {
+        cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.product.mvp.ProductDetailsPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+    }
+
     // issue 14: indent
 
     @Override
@@ -984,6 +1086,41 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // issue 15: newIndent
 
     // issue 16: home tab, venue, business, video
+    @Override
+    public void inject(cn.velrelor.union.module.home.ui.HomeFragment fragment) {
+        cn.velrelor.union.module.home.ui.HomeFragment_MembersInjector.create(
+                () -> new cn.velrelor.union.module.home.mvp.HomePresenter(fragment, cn.velrelor.union.module.home.HomeApi_Factory.create().get(), fragment),
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.integral.mvp.IntegralPresenter2(fragment, new cn.velrelor.union.module.integral.IntegralApi(), fragment)).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.venue.ui.VenueActivitty activity) {
+        cn.velrelor.union.module.venue.ui.VenueActivitty_MembersInjector.create(
+                () -> new cn.velrelor.union.module.venue.mvp.VenuePresenter(activity, cn.velrelor.union.module.venue.VenueApi_Factory.create().get(), activity),
+                () -> new cn.velrelor.union.module.integral.mvp.IntegralPresenter(activity, new cn.velrelor.union.module.integral.IntegralApi(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.homemodule.ui.BusinessActivity activity) {
+        cn.velrelor.union.module.homemodule.ui.BusinessActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.homemodule.mvp.HomePresenter(activity, cn.velrelor.union.module.homemodule.HomeJumpApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.home.adapter.BusinessPostAdapter::new,
+                () -> reportingPresenter(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.homemodule.ui.VideoDetailActivity activity) {
+        cn.velrelor.union.module.homemodule.ui.VideoDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.homemodule.mvp.HomePresenter(activity, cn.velrelor.union.module.homemodule.HomeJumpApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.tab_product.ui.SortSceneFragment fragment) {
+        cn.velrelor.union.module.tab_product.ui.SortSceneFragment_MembersInjector.create(
+                cn.velrelor.union.module.tab_product.adapter.SortSceneAdapter::new,
+                () -> new cn.velrelor.union.module.tab_product.mvp.ScenePresenter(fragment, fragment, new cn.velrelor.union.api.Api())).injectMembers(fragment);
+    }
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
     @Override

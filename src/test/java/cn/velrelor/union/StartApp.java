@@ -6,17 +6,24 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import cn.velrelor.union.config.AppConfig;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -33,7 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command: runs the app under Robolectric (its host here) from its manifest: the Application, then
  * the launcher activity, following each activity that the app starts. Prints what the screen shows and writes
  * target/screenshots/start.png. Actions, separated by ';', come from -Dstart.actions:
- * {@code tap:id/NAME}, {@code tap:text/TEXT}, {@code type:id/NAME=TEXT}, {@code back}.
+ * {@code tap:id/NAME}, {@code tap:text/TEXT}, {@code type:id/NAME=TEXT}, {@code back}. A dialog or popup that
+ * the screen opens shows over it: actions reach it first (back closes it), and it is printed and drawn on top.
  * Run: {@code mvn -q test -Dtest=StartApp -Dstart.actions="tap:text/OK"}
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +49,9 @@ import org.robolectric.shadows.ShadowLooper;
 // application: the manifest's UnionApplication, with the shop server stand-in chosen before it starts
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = ShopServerApplication.class)
 public class StartApp {
+  /** The windows of the activities started, in order (a later one's dialogs are not the earlier one's). */
+  private final List<View> screens = new ArrayList<>();
+
   public static void main(String[] args) {
     Result r = JUnitCore.runClasses(StartApp.class);
     r.getFailures().forEach(f -> System.err.println(f.getTrace()));
@@ -77,6 +88,7 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     Activity a = Robolectric.buildActivity(c, intent).setup().get();
+    screens.add(a.getWindow().getDecorView());
     settle();
     System.out.println("Started " + c.getName());
     return a;
@@ -108,34 +120,76 @@ public class StartApp {
 
   private void act(Activity a, String action) throws InterruptedException {
     View root = a.getWindow().getDecorView();
+    List<View> over = overlays(a);
     if (action.equals("back")) {
-      a.onBackPressed();
+      if (over.isEmpty()) {
+        a.onBackPressed();
+      } else {
+        // the back key goes to the window on top: a dialog or popup closes
+        View top = over.get(over.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+      }
     } else if (action.startsWith("tap:")) {
-      View v = find(root, action.substring(4));
-      // a finger's touch at the view's centre, through the activity's window: whatever takes it there reacts
+      View v = find(a, over, action.substring(4));
+      // a finger's touch at the view's centre, through its window: whatever takes it there reacts
       // (a clickable view around a label, a row that only reads touches)
+      View window = v.getRootView();
       int[] at = new int[2];
       v.getLocationInWindow(at);
       float x = at[0] + v.getWidth() / 2f;
       float y = at[1] + v.getHeight() / 2f;
       long down = SystemClock.uptimeMillis();
       MotionEvent e = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
-      a.dispatchTouchEvent(e);
+      touch(a, window, e);
       e.recycle();
       ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
       e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
-      a.dispatchTouchEvent(e);
+      touch(a, window, e);
       e.recycle();
     } else if (action.startsWith("type:")) {
       String[] kv = action.substring(5).split("=", 2);
-      ((EditText) find(root, kv[0])).setText(kv[1]);
+      ((EditText) find(a, over, kv[0])).setText(kv[1]);
     } else {
       throw new IllegalArgumentException("unknown action " + action);
     }
     settle();
   }
 
-  private View find(View v, String what) {
+  private static void touch(Activity a, View window, MotionEvent e) {
+    if (window == a.getWindow().getDecorView()) {
+      a.dispatchTouchEvent(e);
+    } else {
+      window.dispatchTouchEvent(e);
+    }
+  }
+
+  /** The dialogs and popups shown over activity {@code a}'s window, bottom to top. */
+  private List<View> overlays(Activity a) {
+    List<View> over = new ArrayList<>();
+    boolean above = false;
+    for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (w == a.getWindow().getDecorView()) {
+        above = true;
+      } else if (screens.contains(w)) {
+        above = false;
+      } else if (above && w.isAttachedToWindow() && w.getVisibility() == View.VISIBLE) {
+        over.add(w);
+      }
+    }
+    return over;
+  }
+
+  /** The view named, looked for in the windows on top first, then in the activity's own. */
+  private View find(Activity a, List<View> over, String what) {
+    for (int i = over.size() - 1; i >= 0; i--) {
+      View f = find(over.get(i), what, false);
+      if (f != null) return f;
+    }
+    return find(a.getWindow().getDecorView(), what, true);
+  }
+
+  private View find(View v, String what, boolean last) {
     if (v.getVisibility() != View.VISIBLE) return null;
     if (what.startsWith("id/") ? what.substring(3).equals(idName(v))
         : what.startsWith("text/") && v instanceof TextView
@@ -144,11 +198,11 @@ public class StartApp {
     }
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View f = find(((ViewGroup) v).getChildAt(i), what);
+        View f = find(((ViewGroup) v).getChildAt(i), what, last);
         if (f != null) return f;
       }
     }
-    if (v.getRootView() == v) throw new IllegalArgumentException("no visible view " + what);
+    if (last && v.getRootView() == v) throw new IllegalArgumentException("no visible view " + what);
     return null;
   }
 
@@ -160,13 +214,42 @@ public class StartApp {
         View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
     root.layout(0, 0, 720, 1280);
     Bitmap bmp = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-    root.draw(new Canvas(bmp));
+    Canvas canvas = new Canvas(bmp);
+    root.draw(canvas);
+    for (View w : overlays(a)) {
+      System.out.println("Window on top: " + w.getClass().getName());
+      dump(w, "");
+      draw(canvas, w);
+    }
     File out = new File("target/screenshots/start.png");
     out.getParentFile().mkdirs();
     try (FileOutputStream fos = new FileOutputStream(out)) {
       bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
     }
     System.out.println("Screenshot: " + out.getAbsolutePath());
+  }
+
+  /** Draws a dialog's or popup's window where its layout parameters place it on the screen, dimming behind. */
+  private static void draw(Canvas canvas, View w) {
+    WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+    if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+      canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+    }
+    w.measure(spec(lp.width, 720), spec(lp.height, 1280));
+    w.layout(0, 0, w.getMeasuredWidth(), w.getMeasuredHeight());
+    Rect at = new Rect();
+    Gravity.apply(lp.gravity == Gravity.NO_GRAVITY ? Gravity.CENTER : lp.gravity,
+        w.getMeasuredWidth(), w.getMeasuredHeight(), new Rect(0, 0, 720, 1280), lp.x, lp.y, at);
+    canvas.save();
+    canvas.translate(at.left, at.top);
+    w.draw(canvas);
+    canvas.restore();
+  }
+
+  private static int spec(int size, int screen) {
+    if (size == ViewGroup.LayoutParams.MATCH_PARENT) return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.EXACTLY);
+    if (size == ViewGroup.LayoutParams.WRAP_CONTENT) return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.AT_MOST);
+    return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
   }
 
   private static String idName(View v) {

@@ -24,7 +24,8 @@ import java.nio.charset.StandardCharsets;
  * (from {@code /v1/search/interventions}): with targets, no result list is to be shown. Hint words, the
  * floating window and the startup landing page are plain stored objects; the logs are lists the app posts to.
  * {@code GET /v1/products} answers a page of {@code /v1/products} in the chosen third-level categories
- * ({@code thirdCategoryId}, comma-separated; else the list's {@code categoryId} or {@code goodsTypeId}; none = all), sorted by {@code sortType} (4 best sellers first,
+ * ({@code thirdCategoryId}, comma-separated; else the list's {@code categoryId} or {@code goodsTypeId}; none = all; a coupon's
+ * list, {@code queryType} 2, the products coupon {@code activityId} is for, if it names any), sorted by {@code sortType} (4 best sellers first,
  * 5 cheapest first, 6 dearest first, else as stored); {@code GET /v1/products/filters} answers the category
  * group with the sent categories marked and the count of matching products.
  */
@@ -64,6 +65,9 @@ public final class HomeRoutes {
     }
 
     private static JSONArray chosenProducts(ShopServer s, JSONObject query) {
+        // a coupon's list (queryType 2, activityId the coupon): the products it is for, as CouponRoutes keeps them
+        Object forCoupon = "2".equals(query.getString("queryType")) ? s.stored(CouponRoutes.items(query.getString("activityId"))) : null;
+        if (forCoupon instanceof JSONArray && !((JSONArray) forCoupon).isEmpty()) return (JSONArray) forCoupon;
         Set<String> chosen = new HashSet<>();
         // the chosen third-level categories; else the list's own category (its tile's goodsTypeId, or a tab's categoryId)
         String ids = query.getString("thirdCategoryId");

@@ -157,6 +157,8 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity);
 
+    void inject(cn.velrelor.union.module.flutter.ui.FlutterOrderChooseDiscountPanelActivity activity);
+
     // issue 9-12: cart tab and ordering from the cart
 
     void inject(cn.velrelor.union.module.cart.ui.NewCartFragment fragment);
@@ -264,6 +266,14 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.coupons.ui.CouponsProductListActivity activity);
 
+    void inject(cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity activity);
+
+    void inject(cn.velrelor.union.module.product.ui.GoodsInfoWebFragment fragment);
+
+    void inject(cn.velrelor.union.module.product.ui.NewProductDetailsActivity activity);
+
+    void inject(cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity activity);
+
     // issue 14: indent
     void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
 
@@ -284,6 +294,15 @@ public interface ApplicationComponent {
     // issue 15: newIndent
 
     // issue 16: home tab, venue, business, video
+    void inject(cn.velrelor.union.module.home.ui.HomeFragment fragment);
+
+    void inject(cn.velrelor.union.module.venue.ui.VenueActivitty activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.BusinessActivity activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.VideoDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.tab_product.ui.SortSceneFragment fragment);
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
     void inject(cn.velrelor.union.module.lookAround.ui.LookAroundFragment fragment);

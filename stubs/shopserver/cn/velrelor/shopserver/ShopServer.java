@@ -126,6 +126,7 @@ public class ShopServer {
         // issue 14: indent
 
         // issue 15: newIndent
+        NewIndentRoutes.install(this);
 
         // issue 16: home tab, venue, business, video
 

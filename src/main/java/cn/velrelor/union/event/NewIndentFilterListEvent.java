@@ -5,10 +5,10 @@ import java.util.List;
 
 public class NewIndentFilterListEvent {
     private boolean filtered;
-    private List<NewIndentProductList> realProductList;
+    private List<NewIndentProductList.ItemListBean> realProductList;
     private boolean expanded;
 
-    public NewIndentFilterListEvent(boolean filtered, List<NewIndentProductList> realProductList, boolean expanded) {
+    public NewIndentFilterListEvent(boolean expanded, List<NewIndentProductList.ItemListBean> realProductList, boolean filtered) {
         this.filtered = filtered;
         this.realProductList = realProductList;
         this.expanded = expanded;
@@ -18,7 +18,7 @@ public class NewIndentFilterListEvent {
         return filtered;
     }
 
-    public List<NewIndentProductList> getRealProductList() {
+    public List<NewIndentProductList.ItemListBean> getRealProductList() {
         return realProductList;
     }
 

@@ -35,6 +35,8 @@ import com.trello.rxlifecycle.components.support.RxDialogFragment;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class NewIndentActivityListQuickPanel extends RxDialogFragment {
 
     @BindView(R.id.tv_title)
@@ -43,6 +45,7 @@ public class NewIndentActivityListQuickPanel extends RxDialogFragment {
     @BindView(R.id.rlv_activity_list)
     RecyclerView rlv_activity_list;
 
+    @Inject
     NewIndentActivityListAdapter adapter;
 
     private RcvAdapterWrapper wrapperAdapter;

@@ -147,7 +147,7 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
         setPriceText(data.getMaxPrice(), data.getMinPrice());
         tv_indent_add_cart.setText(data.getInCart() ? "修改订货单" : "加入订货单");
         adapter.setUnitList(data.getUnit_list());
-        adapter.setSkuList(data.getSku_list());
+        adapter.setData(data.getSku_list());
         // Called directly rather than posted, so totals and selectedSkus are filled before any
         // user edit.
         trendsCaluateQuickPurchaseBottomEvent(new QuickPurchaseRefreshEvent());

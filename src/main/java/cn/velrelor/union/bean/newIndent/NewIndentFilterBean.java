@@ -51,7 +51,45 @@ public class NewIndentFilterBean {
             this.code = code;
         }
 
+        /** One value of a block: its name, its id (a category's, for the block below) and whether it is chosen. */
         public static class DetailListBean {
+            private String name;
+            private int id;
+            private int code;
+            private boolean select;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            /** The level of the block it is in (1-3 categories, 4 activity, 5 brand). */
+            public int getCode() {
+                return code;
+            }
+
+            public void setCode(int code) {
+                this.code = code;
+            }
+
+            public boolean getSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
         }
     }
 }

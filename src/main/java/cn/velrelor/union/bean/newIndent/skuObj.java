@@ -4,6 +4,7 @@ public class skuObj {
     private int cnt;
     private Boolean inCart;
     private String drpCode;
+    private String remark;
 
     public int getCnt() {
         return cnt;
@@ -27,5 +28,13 @@ public class skuObj {
 
     public void setDrpCode(String drpCode) {
         this.drpCode = drpCode;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 }

@@ -267,6 +267,23 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.indent.ui.IndentOrderActivity activity);
 
     // issue 15: newIndent
+    void inject(cn.velrelor.union.module.newIndent.ui.NewIndentHomeActivity activity);
+
+    void inject(cn.velrelor.union.module.newIndent.ui.NewIndentProductListActivity activity);
+
+    void inject(cn.velrelor.union.module.newIndent.ui.NewIndentProductDetailsActivity activity);
+
+    void inject(cn.velrelor.union.module.newIndent.ui.NewIndentProductGroupListActivity activity);
+
+    void inject(cn.velrelor.union.module.newIndent.ui.NewIndentOrderListActivity activity);
+
+    void inject(cn.velrelor.union.module.newIndent.ui.NewIndentOrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.widget.NewIndentSwitchIndentPanel panel);
+
+    void inject(cn.velrelor.union.widget.NewIndentQuickPurchasePanel panel);
+
+    void inject(cn.velrelor.union.widget.NewIndentActivityListQuickPanel panel);
 
     // issue 16: home tab, venue, business, video
 

@@ -966,6 +966,67 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // issue 15: newIndent
 
+    @Override
+    public void inject(cn.velrelor.union.module.newIndent.ui.NewIndentHomeActivity activity) {
+        cn.velrelor.union.module.newIndent.ui.NewIndentHomeActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newIndent.MVP.NewIndentHomePresenter(activity, cn.velrelor.union.module.newIndent.NewIndentApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.newIndent.ui.NewIndentProductListActivity activity) {
+        cn.velrelor.union.module.newIndent.ui.NewIndentProductListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newIndent.MVP.NewIndentProductPresenter(activity, cn.velrelor.union.module.newIndent.NewIndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.newIndent.ui.adapter.NewIndentProductListAdapter::new,
+                cn.velrelor.union.module.newIndent.ui.adapter.NewIndentFilterRvListAdapter::new,
+                cn.velrelor.union.module.newIndent.ui.adapter.NewIndentCategoryAdapter::new,
+                cn.velrelor.union.module.newIndent.ui.adapter.NewIndentActivityAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.newIndent.ui.NewIndentProductDetailsActivity activity) {
+        cn.velrelor.union.module.newIndent.ui.NewIndentProductDetailsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newIndent.MVP.NewIndentDetailPresenter(activity, cn.velrelor.union.module.newIndent.NewIndentApi_Factory.create().get(), activity),
+                provideUserHelperProvider,
+                cn.velrelor.union.module.newIndent.ui.adapter.NewIndentProductGroupAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.newIndent.ui.NewIndentProductGroupListActivity activity) {
+        cn.velrelor.union.module.newIndent.ui.NewIndentProductGroupListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.product.mvp.ProductGroupPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.newIndent.ui.adapter.NewIndentProductGroupListAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.newIndent.ui.NewIndentOrderListActivity activity) {
+        cn.velrelor.union.module.newIndent.ui.NewIndentOrderListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newIndent.MVP.IndentOrderListPresenter(activity, cn.velrelor.union.module.newIndent.NewIndentApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.newIndent.ui.NewIndentOrderDetailActivity activity) {
+        cn.velrelor.union.module.newIndent.ui.NewIndentOrderDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newIndent.MVP.NewIndentOrderDetailPresenter(activity, cn.velrelor.union.module.newIndent.NewIndentApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.NewIndentSwitchIndentPanel panel) {
+        cn.velrelor.union.widget.NewIndentSwitchIndentPanel_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newIndent.MVP.NewIndentSwitchIndentPresenter(panel, cn.velrelor.union.module.newIndent.NewIndentApi_Factory.create().get(), panel)).injectMembers(panel);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.NewIndentQuickPurchasePanel panel) {
+        cn.velrelor.union.widget.NewIndentQuickPurchasePanel_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newIndent.MVP.QuickPurchasePresenter(panel, cn.velrelor.union.module.newIndent.NewIndentApi_Factory.create().get(), panel)).injectMembers(panel);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.NewIndentActivityListQuickPanel panel) {
+        cn.velrelor.union.widget.NewIndentActivityListQuickPanel_MembersInjector.create(
+                cn.velrelor.union.module.newIndent.ui.adapter.NewIndentActivityListAdapter::new).injectMembers(panel);
+    }
+
     // issue 16: home tab, venue, business, video
 
     // issue 17: look-around and mine tabs, messages, collections, history, register

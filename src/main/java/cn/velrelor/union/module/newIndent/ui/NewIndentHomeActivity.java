@@ -43,6 +43,8 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,6 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NewIndentHomeActivity extends IndentBaseActivity implements NewIndentHomeView {
 
 
+    @Inject
     NewIndentHomePresenter presenter;
     @BindView(R.id.toolbar_rl)
     RelativeLayout toolbar_rl;
@@ -278,7 +281,7 @@ public class NewIndentHomeActivity extends IndentBaseActivity implements NewInde
             case R.id.iv_switch_indent:
                 // The panel is given the current form id; a choice made there comes back through
                 // switchNewIndentEvent.
-                NewIndentSwitchIndentPanel.newInstance(dhFormId, true).showPanel(getSupportFragmentManager(), "switch_indent");
+                NewIndentSwitchIndentPanel.newInstance(dhFormId, true).show(getSupportFragmentManager(), "switch_indent");
                 break;
             case R.id.tv_order_now:
                 NewIndentRouter.startOrderNow(NewIndentHomeActivity.this, dhFormId);

@@ -104,26 +104,26 @@ public class NewIndentOrderDetailActivity extends BaseRecyclerActivity implement
         // returns early.
         LoadingHelper.dismissLoading(this);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.f(cl_app_bar);
-        constraintSet.e(R.id.tv_appbar_title, 0);
+        constraintSet.clone(cl_app_bar);
+        constraintSet.centerVertically(R.id.tv_appbar_title, ConstraintSet.PARENT_ID);
         // A null bean, a hidden order flag or an empty item list all show the empty layout, and
         // the header, list and title are left unchanged.
         if (EmptyUtil.isNull(item) || !item.isShowOrderFlag() || EmptyUtil.isEmpty(item.getItem())) {
             rl_empty.setVisibility(View.VISIBLE);
             rlvList.setVisibility(View.GONE);
             app_bar.setBackgroundColor(getResources().getColor(R.color.white));
-            constraintSet.d(R.id.tv_appbar_title, 0);
+            constraintSet.centerHorizontally(R.id.tv_appbar_title, ConstraintSet.PARENT_ID);
             // The constraint changes only take effect on this return path if they are applied
             // before returning.
-            constraintSet.a(cl_app_bar);
+            constraintSet.applyTo(cl_app_bar);
             return;
         } else {
             rl_empty.setVisibility(View.GONE);
             rlvList.setVisibility(View.VISIBLE);
             // The title is anchored 12dp to the right of the back icon, converted to pixels for
             // this screen's density.
-            constraintSet.h(R.id.tv_appbar_title, ConstraintSet.LEFT, R.id.iv_indent_back, ConstraintSet.RIGHT, DensityUtil.dp2px(this, 12.0F));
-            constraintSet.a(cl_app_bar);
+            constraintSet.connect(R.id.tv_appbar_title, ConstraintSet.LEFT, R.id.iv_indent_back, ConstraintSet.RIGHT, DensityUtil.dp2px(this, 12.0F));
+            constraintSet.applyTo(cl_app_bar);
             app_bar.setBackgroundColor(getResources().getColor(R.color.app_theme));
         }
 

@@ -49,6 +49,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -57,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @description 订单列表页
  */
 public class NewIndentOrderListActivity extends IndentBaseActivity implements IndentOrderListView,
-        NewIndentOrderListSearchResultAdapter.OnItemDeleteListener, NewIndentOrderListAdapter.OnItemDeleteListener,
+        NewIndentOrderListSearchResultAdapter.OnSearchItemDeleteListener, NewIndentOrderListAdapter.OnItemDeleteListener,
         NewIndentOrderListAdapter.OnItemSelectedListener,
         NewIndentOrderListHeadView.OnAddressClickListener, ClearEditText.OnClearTextListener {
 
@@ -100,6 +102,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
     @BindView(R.id.tv_search_result_amount)
     TextView tvSearchResultAmount;
 
+    @Inject
     IndentOrderListPresenter presenter;
 
     private NewIndentOrderListAdapter orderListAdapter;
@@ -323,7 +326,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
         tv_total_price.getPaint().setFakeBoldText(true);
         tv_indent_order_list.getPaint().setFakeBoldText(true);
         headView = new NewIndentOrderListHeadView(this);
-        headView.setOnAddressClickListener(this::onAddressClick);
+        headView.setAddressClickListener(this::onAddressClick);
         initSearchListeners();
     }
 
@@ -398,8 +401,9 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
 
     @Override
     public void showEmpty() {
-        // This shows the list with its search bar and closes the loading dialog.
-        super.showEmpty();
+        // This shows the list with its search bar and closes the loading dialog (called when there are
+        // lines: the list shows, not the base's empty view).
+        super.showContent();
         rlEmpty.setVisibility(View.GONE);
         rlvList.setVisibility(View.VISIBLE);
         rlSearchOrderList.setVisibility(View.VISIBLE);
@@ -513,7 +517,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
      * 删除单个商品
      */
     @Override
-    public void onDeleteItem(int position, NewIndentOrderList.ItemBean itemBean) {
+    public void onItemDelete(int position, NewIndentOrderList.ItemBean itemBean) {
         presenter.deleteProduct(itemBean.getId());
     }
 
@@ -534,7 +538,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
         totalBean.setDhIndex(newIndentDeleteProductResult.getDhIndex());
         ArrayList<DhItemOrderTotalListBean> totalList = new ArrayList<>();
         totalList.add(totalBean);
-        EventBus.getDefault().h(new CartUpdateEvent3(newIndentDeleteProductResult.getTotalAmount(),
+        EventBus.getDefault().post(new CartUpdateEvent3(newIndentDeleteProductResult.getTotalAmount(),
                 newIndentDeleteProductResult.getTotalCnt(),
                 totalList,
                 newIndentDeleteProductResult.getDhActivityOrderInfoList()));
@@ -691,7 +695,7 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
             return;
         }
         ToastUtil.show("删除成功");
-        EventBus.getDefault().h(new CartUpdateEvent3(newIndentDeleteProductResult.getTotalAmount(),
+        EventBus.getDefault().post(new CartUpdateEvent3(newIndentDeleteProductResult.getTotalAmount(),
                 newIndentDeleteProductResult.getTotalCnt(),
                 newIndentDeleteProductResult.getDhItemOrderTotalList(),
                 newIndentDeleteProductResult.getDhActivityOrderInfoList()));

@@ -66,6 +66,8 @@ import com.jude.rollviewpager.hintview.ColorPointHintView;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class NewIndentProductDetailsActivity extends IndentBaseActivity implements NewIndentDetailView, View.OnLayoutChangeListener, IdeaScrollView.OnScrollChangedColorListener, WebViewListener {
 
     @BindView(R.id.webview)
@@ -118,8 +120,11 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
     @BindView(R.id.toolbar_rl)
     RelativeLayout toolbar_rl;
 
+    @Inject
     NewIndentDetailPresenter presenter;
+    @Inject
     UserHelper userHelper;
+    @Inject
     NewIndentProductGroupAdapter productGroupAdapter;
 
     private int index;
@@ -164,16 +169,14 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
     }
 
     @Override
-    public void onWebProgress(float v) {
+    public void onWebProgress(int v) {
 
     }
 
-    @Override
     public void onWebHeight(float v) {
 
     }
 
-    @Override
     public void onWebScroll(float v) {
 
     }

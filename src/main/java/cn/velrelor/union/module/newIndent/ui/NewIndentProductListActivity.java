@@ -423,6 +423,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
         // NewIndentRouter.itemList is static shared state. The activity and category filters read
         // it, onFilterChanged replaces it, and onDestroy clears it.
         NewIndentRouter.itemList = productList.getItemList();
+        NewIndentRouter.allItemList = productList.getItemList();
         this.rl_empty.setVisibility(EmptyUtil.isEmpty(productList.getItemList()) ? View.VISIBLE : View.GONE);
         this.rl_content.setVisibility(EmptyUtil.isEmpty(productList.getItemList()) ? View.GONE : View.VISIBLE);
         this.productAdapter.setData(productList.getItemList());
@@ -843,7 +844,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
     }
 
     @Override
-    public void onCategorySelected(int position) {
+    public void onCategoryItemClick(int position) {
         LoadingHelper.showLoading(this, 0.0F, false);
         this.categoryIndex = position;
         // Exactly one category is marked selected, the one at the clicked position.
@@ -865,7 +866,7 @@ public class NewIndentProductListActivity extends IndentBaseActivity implements 
     }
 
     @Override
-    public void onActivitySelected(int position) {
+    public void onActivityItemClick(int position) {
         this.activityIndex = position;
         for (int i = 0; i < productList.getFilterActivitySet().size(); i++) {
             if (i == position) {

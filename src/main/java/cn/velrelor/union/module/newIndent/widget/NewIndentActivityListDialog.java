@@ -64,8 +64,8 @@ public class NewIndentActivityListDialog extends BaseDialog {
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
+    public void dismiss() {
+        super.dismiss();
     }
 
     /**
@@ -96,7 +96,7 @@ public class NewIndentActivityListDialog extends BaseDialog {
         // Only the close button is bound to this handler.
         switch (view.getId()) {
             case R.id.tv_dialog_close_btn:
-                this.R3();
+                this.dismissAllowingStateLoss();
                 break;
         }
     }
@@ -105,7 +105,7 @@ public class NewIndentActivityListDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.U4(STYLE_NO_TITLE, 0);
+        this.setStyle(STYLE_NO_TITLE, 0);
     }
 
 

@@ -255,8 +255,8 @@ public class NewIndentFilterPopupWindow extends PopupWindow implements FilterVie
         // must check first.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // Recomputes the count for the current selection each time the popup opens.
-        if (!EmptyUtil.isEmpty(NewIndentRouter.allProducts)) {
-            filterProducts(NewIndentRouter.allProducts);
+        if (!EmptyUtil.isEmpty(NewIndentRouter.allItemList)) {
+            filterProducts(NewIndentRouter.allItemList);
         }
         return this;
     }
@@ -290,7 +290,7 @@ public class NewIndentFilterPopupWindow extends PopupWindow implements FilterVie
             brandName = "";
             // Points at the same list as allProducts, not a copy. The data is then reloaded to
             // clear the selection marks.
-            NewIndentRouter.filteredProducts = NewIndentRouter.allProducts;
+            NewIndentRouter.filteredProducts = NewIndentRouter.allItemList;
             tv_sure.setText("确定（" + NewIndentRouter.filteredProducts.size() + "款商品）");
             EventBus.getDefault().post(new NewIndentFilterListEvent(true, NewIndentRouter.filteredProducts, false));
             presenter.loadFilterData(type);
@@ -390,7 +390,7 @@ public class NewIndentFilterPopupWindow extends PopupWindow implements FilterVie
                 }
                 // Must come after the switch, which relies on the pre-toggle selection state.
                 updateSelection(code, outPosition, innerPosition, id);
-                filterProducts(NewIndentRouter.allProducts);
+                filterProducts(NewIndentRouter.allItemList);
             }
         }).start();
     }

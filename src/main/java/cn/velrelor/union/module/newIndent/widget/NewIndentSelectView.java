@@ -219,7 +219,7 @@ public class NewIndentSelectView extends FrameLayout implements NewSelectItem.On
         if (EmptyUtil.isEmpty(filterPopupWindow)) {
             filterPopupWindow = NewIndentFilterPopupWindow.newInstance(getContext(), formId);
         }
-        filterPopupWindow.show(rlSelect);
+        filterPopupWindow.showAtLocation(rlSelect);
     }
 
     @OnClick(R.id.rl_sort)

@@ -75,6 +75,11 @@ public class IdeaScrollView extends ScrollView {
         smoothScrollTo(0, y);
     }
 
+    /** Jumps (without scrolling through) to {@code x}, {@code y}: a screen showing other content from the top. */
+    public void resetScroll(int x, int y) {
+        scrollTo(x, y);
+    }
+
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);

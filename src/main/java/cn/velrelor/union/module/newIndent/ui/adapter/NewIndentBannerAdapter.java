@@ -58,20 +58,20 @@ public class NewIndentBannerAdapter extends LoopPagerAdapter {
       VdsAgent.onSetViewVisibility(videoView, videoVisibility);
       imageView.setVisibility(coverImageUrlList.get(position).getType() == 1 ?View.VISIBLE:View.GONE );
       if (coverImageUrlList.get(position).getType() != 2) {
-        Jzvd.j();
+        Jzvd.goOnPlayOnPause();
       }
-      videoView.K(coverImageUrlList.get(position).getUrl(),"",0);
+      videoView.setUp(coverImageUrlList.get(position).getUrl(),"",0);
       Glide.with(container.getContext())
-              .e()
+              .asBitmap()
               .load(coverImageUrlList.get(position).getImage())
-              .F(R.mipmap.bg_video)
-              .i(R.mipmap.bg_video)
-              .into(videoView.g0);//封面图
-      videoView.g0.setScaleType(ImageView.ScaleType.FIT_XY);
+              .placeholder(R.mipmap.bg_video)
+              .error(R.mipmap.bg_video)
+              .into(videoView.thumbImageView);//封面图
+      videoView.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
       try{
         // Returning false leaves the touch for the view's normal handling. Any exception is only
         // printed.
-        videoView.l.setOnTouchListener(new View.OnTouchListener() {
+        videoView.textureViewContainer.setOnTouchListener(new View.OnTouchListener() {
           @Override
           public boolean onTouch(View view, MotionEvent motionEvent) {
             return false;

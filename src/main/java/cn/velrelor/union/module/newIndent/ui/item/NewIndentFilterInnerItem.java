@@ -56,7 +56,7 @@ public class NewIndentFilterInnerItem extends AdapterItem<NewIndentFilterBean.Bl
         // the current row and block positions.
         tvName.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            EventBus.getDefault().h(new FilterClickEvent(bean.getCode(), bean.getId(), position, blockPosition));
+            EventBus.getDefault().post(new FilterClickEvent(bean.getCode(), bean.getId(), position, blockPosition));
         });
     }
 

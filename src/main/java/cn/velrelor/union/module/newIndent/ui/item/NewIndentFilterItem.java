@@ -37,7 +37,7 @@ public class NewIndentFilterItem extends AdapterItem<NewIndentFilterBean.BlockLi
         // A new adapter and layout manager are created on each bind. The outer position goes to
         // the adapter, and getType goes to the layout manager.
         innerAdapter = new NewIndentFilterInnerAdapter(position);
-        layoutManager = new MyGridLayoutManager(getContext(), bean.getType());
+        layoutManager = new MyGridLayoutManager(getContext(), Integer.parseInt(bean.getType()));
         rvList.setLayoutManager(layoutManager);
         rvList.setAdapter(innerAdapter);
         // Each option is stamped in place with its block's code before display, so later tap

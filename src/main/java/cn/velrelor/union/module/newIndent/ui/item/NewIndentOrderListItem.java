@@ -33,7 +33,7 @@ public class NewIndentOrderListItem extends AdapterItem<NewIndentOrderList.ItemB
 
     private int position;
     private OnDeleteListener listener;
-    private NewIndentOrderListAdapter.OnItemSelectListener adapterCallback;
+    private NewIndentOrderListAdapter.OnItemSelectedListener adapterCallback;
     private int source;
     private NewIndentOrderList.ItemBean item;
 
@@ -70,7 +70,7 @@ public class NewIndentOrderListItem extends AdapterItem<NewIndentOrderList.ItemB
         void onDelete(int position, NewIndentOrderList.ItemBean bean);
     }
 
-    public NewIndentOrderListItem(OnDeleteListener listener, NewIndentOrderListAdapter.OnItemSelectListener adapterCallback, int source) {
+    public NewIndentOrderListItem(OnDeleteListener listener, NewIndentOrderListAdapter.OnItemSelectedListener adapterCallback, int source) {
         this.listener = listener;
         this.adapterCallback = adapterCallback;
         this.source = source;
@@ -151,7 +151,7 @@ public class NewIndentOrderListItem extends AdapterItem<NewIndentOrderList.ItemB
             case R.id.tv_edit:
                 // The cast requires the item's context to be a FragmentActivity, otherwise a
                 // ClassCastException is thrown.
-                NewIndentQuickPurchasePanel.newInstance(source, item.getDhIndex(), true, item.getDrpCode()).showPanel(((FragmentActivity) getContext()).getSupportFragmentManager(), "new_indent_add_cart");
+                NewIndentQuickPurchasePanel.newInstance(source, item.getDhIndex(), true, item.getDrpCode()).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "new_indent_add_cart");
                 break;
             case R.id.rl_indent_product_content:
                 if (item.isManageMode()) {
@@ -160,7 +160,7 @@ public class NewIndentOrderListItem extends AdapterItem<NewIndentOrderList.ItemB
                     // state without a rebind.
                     item.setSelected(!item.isSelected());
                     iv_select.setImageResource(item.isSelected() ? R.mipmap.img_cart_selected : R.drawable.icon_cart_unselect);
-                    adapterCallback.onSelectChanged(position, item);
+                    adapterCallback.onItemSelected(position, item);
                 } else {
                     NewIndentRouter.openIndentDetail(getContext(), item.getDhIndex(), source);
                 }

@@ -122,7 +122,7 @@ public class NewIndentQuickPurchaseItem extends AdapterItem<NewIndentQuickPurcha
         }
         tv_item_total_num.setText("小计 " + totalCount + " 个");
         itemTotalPrice.setText("¥" + PriceFormatter.format(totalPrice));
-        EventBus.getDefault().h(new QuickPurchaseRefreshEvent());
+        EventBus.getDefault().post(new QuickPurchaseRefreshEvent());
     }
 
     @Override
@@ -268,7 +268,7 @@ public class NewIndentQuickPurchaseItem extends AdapterItem<NewIndentQuickPurcha
             @Override
             public void afterTextChanged(Editable s) {
                 bean.setRemark(s.toString());
-                EventBus.getDefault().h(new QuickPurchaseRefreshEvent());
+                EventBus.getDefault().post(new QuickPurchaseRefreshEvent());
             }
         });
         // Assumes no more than three units, the number of bound input slots.
@@ -357,7 +357,7 @@ public class NewIndentQuickPurchaseItem extends AdapterItem<NewIndentQuickPurcha
                     return;
                 }
                 NewIndentActivityListDialog dialog = NewIndentActivityListDialog.newInstance(skuBean.getActivityTagList());
-                dialog.showDialog(((FragmentActivity) ReflectionUtils.getActivity()).getSupportFragmentManager(), "new_indent_activities_dialog");
+                dialog.show(((FragmentActivity) ReflectionUtils.getActivity()).getSupportFragmentManager(), "new_indent_activities_dialog");
                 break;
             default:
                 break;

@@ -40,7 +40,7 @@ public class NewIndentSwitchIndentItem extends AdapterItem<NewIndentList.ListBea
     }
 
     @Override
-    public void onBindItem(NewIndentList.ListBean listBean, int i) {
+    public void bindData(NewIndentList.ListBean listBean, int i) {
         if (EmptyUtil.isEmpty(listBean))
             return;
         tv_indent_name.getPaint().setFakeBoldText(true);

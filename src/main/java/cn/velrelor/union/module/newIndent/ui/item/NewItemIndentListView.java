@@ -69,7 +69,7 @@ public class NewItemIndentListView extends AdapterItem<NewIndentProductList.Item
     }
 
     @Override
-    public void onBindItem(NewIndentProductList.ItemListBean itemListBean, int i) {
+    public void bindData(NewIndentProductList.ItemListBean itemListBean, int i) {
         if (EmptyUtil.isEmpty(itemListBean)) {
             return;
         }
@@ -168,7 +168,7 @@ public class NewItemIndentListView extends AdapterItem<NewIndentProductList.Item
                 if (EmptyUtil.isEmpty(item)) {
                     return;
                 }
-                EventBus.getDefault().h(new CartUpdateEvent());
+                EventBus.getDefault().post(new CartUpdateEvent());
                 // The cast requires the item's context to be a FragmentActivity; any other context
                 // throws ClassCastException.
                 NewIndentQuickPurchasePanel.newInstance(item.getDhFormId(), item.getIndex(), true,"").show(((FragmentActivity) getContext()).getSupportFragmentManager(), "new_indent_add_cart");

@@ -31,7 +31,7 @@ public class NewSelectItem extends AdapterItem<SortBean> {
     }
 
     @Override
-    public void onBindItem(SortBean sortBean, int i) {
+    public void bindData(SortBean sortBean, int i) {
         if (EmptyUtil.isEmpty(sortBean)) {
             return;
         }

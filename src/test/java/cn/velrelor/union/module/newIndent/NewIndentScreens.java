@@ -1,0 +1,138 @@
+package cn.velrelor.union.module.newIndent;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.login.LoginApi;
+
+/** Opens the new-indent screens as the app starts them, and reads and taps what they show. */
+final class NewIndentScreens {
+    final List<Activity> opened = new ArrayList<>();
+
+    /** Signs the seeded user in; ButterKnife's click debounce is reset (an earlier test's looper dropped its post). */
+    void signIn() throws ReflectiveOperationException {
+        new UserHelper(RuntimeEnvironment.getApplication())
+                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).finish();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A screen to start others from. */
+    FragmentActivity host() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        opened.add(host);
+        return host;
+    }
+
+    /** The activity {@code from} started last. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", intent);
+        try {
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(c, intent).setup().get();
+            opened.add(a);
+            shadowOf(Looper.getMainLooper()).idle();
+            return (T) a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static DialogFragment dialog(FragmentActivity screen, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull("no dialog " + tag, dialog);
+        return dialog;
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void layout(View rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 8000);
+    }
+
+    /** The list's rows (header and footer rows included) once it has at least {@code count} of them. */
+    static List<View> rows(RecyclerView list, int count) {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
+        layout(list);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** The texts of view {@code id} in the list's rows that have one. */
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list, 1)) {
+            View t = row.findViewById(id);
+            if (t instanceof TextView) texts.add(((TextView) t).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The row showing {@code text} in view {@code id}, once the list has one. */
+    static View row(RecyclerView list, int id, String text) {
+        View[] found = new View[1];
+        await(() -> {
+            for (View row : rows(list, 1)) {
+                View t = row.findViewById(id);
+                if (t instanceof TextView && text.equals(((TextView) t).getText().toString())) found[0] = row;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static void click(View view) {
+        assertNotNull(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

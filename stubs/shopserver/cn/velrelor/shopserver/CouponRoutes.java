@@ -24,6 +24,7 @@ import java.util.List;
  * (2) and the expired (0). Amounts show as "满N元可用" (or "无门槛"), terms as "yyyy.MM.dd-yyyy.MM.dd".
  * {@code GET /v1/product/activities?item_id=} answers a product's sheet of offers: its activities (type 600,
  * the seed's {@code productActivities}) and the coupons that apply to it (type 100, as the centre shows them).
+ * The products an offer is for are kept under {@link #items}: HomeRoutes lists them as the coupon's product list.
  */
 final class CouponRoutes {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy.MM.dd");
@@ -57,6 +58,7 @@ final class CouponRoutes {
         offers.add(offer);
         int id = offer.getIntValue("id");
         server.route("POST /v1/coupons/" + id + "/receive", (s, r) -> receive(offer));
+        server.seed(items(String.valueOf(id)), offer.getJSONArray("items"));
         server.route("GET /v1/coupons/" + id + "/items", (s, r) -> {
             JSONObject page = new JSONObject(new LinkedHashMap<>());
             int p = r.query.getInteger("page") == null ? 1 : r.query.getIntValue("page");
@@ -64,6 +66,11 @@ final class CouponRoutes {
             page.put("hasNext", false);
             return page;
         });
+    }
+
+    /** Where the products an offer is for are kept (none: it is for every product). */
+    static String items(String couponsId) {
+        return "/v1/coupons/" + couponsId + "/items";
     }
 
     private Object center(Integer productId) {

@@ -157,6 +157,8 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.flutter.ui.FlutterQuickPurchasePanelActivity activity);
 
+    void inject(cn.velrelor.union.module.flutter.ui.FlutterOrderChooseDiscountPanelActivity activity);
+
     // issue 9-12: cart tab and ordering from the cart
 
     void inject(cn.velrelor.union.module.cart.ui.NewCartFragment fragment);
@@ -172,6 +174,20 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.order.widget.OrderListInfoView view);
 
     void inject(cn.velrelor.union.module.order.ui.PreOrderConfirmActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderConfirmActivity activity);
+
+    void inject(cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity activity);
+
+    void inject(cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.CashOnDeliveryView view);
+
+    void inject(cn.velrelor.union.module.order.widget.TPDropView view);
+
+    void inject(cn.velrelor.union.module.order.ui.OrderCommittedActivity activity);
+
+    void inject(cn.velrelor.union.module.order.ui.NewOrderCommittedActivity activity);
 
     // issue 13: order lists and details
     void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity);
@@ -212,6 +228,7 @@ public interface ApplicationComponent {
 
     // issue 10: product lists
     void inject(cn.velrelor.union.module.product.ui.HomeProductListActivity activity);
+    void inject(cn.velrelor.union.module.product.ui.SearchProductListActivity activity);
     void inject(cn.velrelor.union.module.product.ui.ProductListActivity activity);
     void inject(cn.velrelor.union.module.product.ui.ProductNewHotListActivity activity);
     void inject(cn.velrelor.union.module.product.ui.FlashSalesListActivity activity);
@@ -248,6 +265,14 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.widget.ProductDetailCouponsView view);
 
     void inject(cn.velrelor.union.module.coupons.ui.CouponsProductListActivity activity);
+
+    void inject(cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity activity);
+
+    void inject(cn.velrelor.union.module.product.ui.GoodsInfoWebFragment fragment);
+
+    void inject(cn.velrelor.union.module.product.ui.NewProductDetailsActivity activity);
+
+    void inject(cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity activity);
 
     // issue 14: indent
     void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
@@ -286,6 +311,15 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.widget.NewIndentActivityListQuickPanel panel);
 
     // issue 16: home tab, venue, business, video
+    void inject(cn.velrelor.union.module.home.ui.HomeFragment fragment);
+
+    void inject(cn.velrelor.union.module.venue.ui.VenueActivitty activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.BusinessActivity activity);
+
+    void inject(cn.velrelor.union.module.homemodule.ui.VideoDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.tab_product.ui.SortSceneFragment fragment);
 
     // issue 17: look-around and mine tabs, messages, collections, history, register
     void inject(cn.velrelor.union.module.lookAround.ui.LookAroundFragment fragment);

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.velrelor.union.bean.crowd.CrowdOrderBean;
+import cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity;
 
-/** Opens the crowd-buying screens (started by class name while module/crowd is out of the build). */
+/** Opens the crowd-buying screens (those still out of the build by class name). */
 public class CrowdRouter {
     static final String CROWD_FUNDING = "cn.velrelor.union.module.crowd.ui.CrowdFundingActivity";
     static final String CROWD_DETAIL = "cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity";
-    static final String CROWD_ORDER_CONFIRM = "cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity";
 
     /** The crowd-buying home, titled {@code title}. */
     public static void openCrowd(Context context, String title) {
@@ -33,7 +33,7 @@ public class CrowdRouter {
 
     /** The confirmation of the crowd-buying {@code orders} in activity {@code crowdId}. */
     public static void startCrowdOrderConfirm(Context context, List<CrowdOrderBean> orders, int crowdId) {
-        context.startActivity(new Intent().setClassName(context, CROWD_ORDER_CONFIRM)
+        context.startActivity(new Intent(context, CrowdOrderConfirmActivity.class)
                 .putExtra("crowd_id", crowdId)
                 .putExtra("crowd_order", (Serializable) new ArrayList<>(orders)));
     }

@@ -64,11 +64,11 @@ final class NewIndentScreens {
         }
     }
 
+    /** The dialog shown under {@code tag}, once it shows. */
     static DialogFragment dialog(FragmentActivity screen, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
-        assertNotNull("no dialog " + tag, dialog);
-        return dialog;
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) instanceof DialogFragment
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null);
+        return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     static String text(Activity screen, int id) {

@@ -32,6 +32,8 @@ import cn.velrelor.union.module.pay.widget.SelectPayWaysView;
 import cn.velrelor.union.util.ToastUtil;
 import cn.velrelor.union.widget.itemDecoration.LinearLayoutColorDivider;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,6 +61,7 @@ public class SelectNoPayOrderActivity extends BaseEventActivity implements Order
     OrderBasePresenter basePresenter;
     @BindView(R.id.cb_all_select)
     CheckBox cb_all_select;
+    @Inject
     OrderPresenter orderPresenter;
     @BindDimen(R.dimen.news_centre_recyclerView_padding)
     int rcv_divider_padding;

@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -27,11 +30,14 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.coupons.CouponsListItemBean;
+import cn.velrelor.union.bean.product.HomeProductBean;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.coupons.adapter.CouponsCenterListAdapter;
+import cn.velrelor.union.module.product.ui.HomeProductListActivity;
+import cn.velrelor.union.module.product.ui.adapter.HomeProductListAdapter;
 
-/** The coupon centre: the seeded offers listed, one taken (then listed as taken and among my coupons), a second take refused. */
+/** The coupon centre: the seeded offers listed, one taken (then listed as taken, its products listed and among my coupons), a second take refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h4000dp")
 public class CouponsCenterActivityTest {
@@ -69,6 +75,18 @@ public class CouponsCenterActivityTest {
         assertEquals("恭喜，抢到了", ShadowToast.getTextOfLatestToast());
         assertEquals("去使用", useButton(233).getText().toString());
 
+        useButton(233).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent products = shadowOf(centre).getNextStartedActivity();
+        assertEquals(HomeProductListActivity.class.getName(), products.getComponent().getClassName());
+        ActivityController<HomeProductListActivity> listPage = Robolectric.buildActivity(HomeProductListActivity.class, products).setup();
+        RecyclerView rows = listPage.get().findViewById(R.id.rlv_list);
+        await(() -> rows.getAdapter() != null && !productsOf(rows).isEmpty());
+        List<String> names = new ArrayList<>();
+        for (HomeProductBean product : productsOf(rows)) names.add(product.getName());
+        assertEquals(Arrays.asList("泰国山竹 1kg", "泰国山竹 2.5kg"), names);
+        listPage.destroy();
+
         centre.onMenuClick(null);
         Intent next = shadowOf(centre).getNextStartedActivity();
         assertEquals(MyCouponsListActivity.class.getName(), next.getComponent().getClassName());
@@ -97,6 +115,15 @@ public class CouponsCenterActivityTest {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_use);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<HomeProductBean> productsOf(RecyclerView rows) {
+        RecyclerView.Adapter<?> adapter = rows.getAdapter();
+        if (adapter instanceof cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper) {
+            adapter = ((cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper) adapter).getWrappedAdapter();
+        }
+        return ((HomeProductListAdapter) adapter).getData();
     }
 
     private static boolean showsCoupon(RecyclerView list, String name) {

@@ -37,6 +37,8 @@ final class OrderRoutes {
     /** Every order kept: those placed here, and the order lists' seeded ones (OrderListRoutes). */
     final List<JSONObject> orders = new ArrayList<>();
     private int lastToken;
+    /** Each server's order routes, for the orders placed elsewhere and kept here (crowd funding's). */
+    private static final Map<ShopServer, OrderRoutes> INSTALLED = new java.util.WeakHashMap<>();
 
     private OrderRoutes(ShopServer server, CartRoutes cart) {
         this.server = server;
@@ -45,12 +47,27 @@ final class OrderRoutes {
 
     static OrderRoutes install(ShopServer server, CartRoutes cart) {
         OrderRoutes o = new OrderRoutes(server, cart);
+        synchronized (INSTALLED) {
+            INSTALLED.put(server, o);
+        }
         server.route("POST /v1/orders/confirm", (s, r) -> o.confirm(r.body))
                 .route("POST /v1/orders", (s, r) -> o.place(r.body))
                 .route("GET /v1/orders", (s, r) -> o.list(r.query));
         o.confirmRoutes = OrderConfirmRoutes.install(server, o);
         OrderListRoutes.install(server, o, cart);
         return o;
+    }
+
+    /** The order routes installed on {@code server}. */
+    static OrderRoutes of(ShopServer server) {
+        synchronized (INSTALLED) {
+            return INSTALLED.get(server);
+        }
+    }
+
+    /** A confirm page (groups, totals, token) for lines ordered elsewhere, with no platform discount. */
+    JSONObject confirmPage(List<JSONObject> lines, String token) {
+        return confirmRoutes.page(lines, token, 0);
     }
 
     /** The cart lines a confirm page's token stands for; null for a token not (or no longer) known. */

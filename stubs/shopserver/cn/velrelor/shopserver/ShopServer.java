@@ -111,6 +111,7 @@ public class ShopServer {
 
         // issue 8: start chain hosts: zxing, im, receivers, flutter
         ImRoutes.install(this, login);
+        ScanRoutes.install(this);
 
         // issue 9-12: cart tab and ordering from the cart
 
@@ -127,6 +128,7 @@ public class ShopServer {
         // issue 14: indent
 
         // issue 15: newIndent
+        NewIndentRoutes.install(this);
 
         // issue 16: home tab, venue, business, video
 
@@ -138,6 +140,7 @@ public class ShopServer {
 
         // issue 19: web pages, live room, crowd funding
         LiveRoutes.install(this, login);
+        CrowdRoutes.install(this);
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */

@@ -292,6 +292,23 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.indent.ui.IndentOrderActivity activity);
 
     // issue 15: newIndent
+    void inject(cn.velrelor.union.module.newIndent.ui.NewIndentHomeActivity activity);
+
+    void inject(cn.velrelor.union.module.newIndent.ui.NewIndentProductListActivity activity);
+
+    void inject(cn.velrelor.union.module.newIndent.ui.NewIndentProductDetailsActivity activity);
+
+    void inject(cn.velrelor.union.module.newIndent.ui.NewIndentProductGroupListActivity activity);
+
+    void inject(cn.velrelor.union.module.newIndent.ui.NewIndentOrderListActivity activity);
+
+    void inject(cn.velrelor.union.module.newIndent.ui.NewIndentOrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.widget.NewIndentSwitchIndentPanel panel);
+
+    void inject(cn.velrelor.union.widget.NewIndentQuickPurchasePanel panel);
+
+    void inject(cn.velrelor.union.widget.NewIndentActivityListQuickPanel panel);
 
     // issue 16: home tab, venue, business, video
     void inject(cn.velrelor.union.module.home.ui.HomeFragment fragment);
@@ -356,5 +373,9 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.web.TopicH5Activity activity);
 
     void inject(cn.velrelor.union.module.web.ui.LivePagerTwoFragment fragment);
+
+    void inject(cn.velrelor.union.module.crowd.ui.CrowdFundingActivity activity);
+
+    void inject(cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity activity);
 
 }

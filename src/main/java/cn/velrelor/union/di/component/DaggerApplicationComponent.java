@@ -1085,6 +1085,67 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // issue 15: newIndent
 
+    @Override
+    public void inject(cn.velrelor.union.module.newIndent.ui.NewIndentHomeActivity activity) {
+        cn.velrelor.union.module.newIndent.ui.NewIndentHomeActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newIndent.MVP.NewIndentHomePresenter(activity, cn.velrelor.union.module.newIndent.NewIndentApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.newIndent.ui.NewIndentProductListActivity activity) {
+        cn.velrelor.union.module.newIndent.ui.NewIndentProductListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newIndent.MVP.NewIndentProductPresenter(activity, cn.velrelor.union.module.newIndent.NewIndentApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.newIndent.ui.adapter.NewIndentProductListAdapter::new,
+                cn.velrelor.union.module.newIndent.ui.adapter.NewIndentFilterRvListAdapter::new,
+                cn.velrelor.union.module.newIndent.ui.adapter.NewIndentCategoryAdapter::new,
+                cn.velrelor.union.module.newIndent.ui.adapter.NewIndentActivityAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.newIndent.ui.NewIndentProductDetailsActivity activity) {
+        cn.velrelor.union.module.newIndent.ui.NewIndentProductDetailsActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newIndent.MVP.NewIndentDetailPresenter(activity, cn.velrelor.union.module.newIndent.NewIndentApi_Factory.create().get(), activity),
+                provideUserHelperProvider,
+                cn.velrelor.union.module.newIndent.ui.adapter.NewIndentProductGroupAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.newIndent.ui.NewIndentProductGroupListActivity activity) {
+        cn.velrelor.union.module.newIndent.ui.NewIndentProductGroupListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.product.mvp.ProductGroupPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity),
+                cn.velrelor.union.module.newIndent.ui.adapter.NewIndentProductGroupListAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.newIndent.ui.NewIndentOrderListActivity activity) {
+        cn.velrelor.union.module.newIndent.ui.NewIndentOrderListActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newIndent.MVP.IndentOrderListPresenter(activity, cn.velrelor.union.module.newIndent.NewIndentApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.newIndent.ui.NewIndentOrderDetailActivity activity) {
+        cn.velrelor.union.module.newIndent.ui.NewIndentOrderDetailActivity_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newIndent.MVP.NewIndentOrderDetailPresenter(activity, cn.velrelor.union.module.newIndent.NewIndentApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.NewIndentSwitchIndentPanel panel) {
+        cn.velrelor.union.widget.NewIndentSwitchIndentPanel_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newIndent.MVP.NewIndentSwitchIndentPresenter(panel, cn.velrelor.union.module.newIndent.NewIndentApi_Factory.create().get(), panel)).injectMembers(panel);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.NewIndentQuickPurchasePanel panel) {
+        cn.velrelor.union.widget.NewIndentQuickPurchasePanel_MembersInjector.create(
+                () -> new cn.velrelor.union.module.newIndent.MVP.QuickPurchasePresenter(panel, cn.velrelor.union.module.newIndent.NewIndentApi_Factory.create().get(), panel)).injectMembers(panel);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.widget.NewIndentActivityListQuickPanel panel) {
+        cn.velrelor.union.widget.NewIndentActivityListQuickPanel_MembersInjector.create(
+                cn.velrelor.union.module.newIndent.ui.adapter.NewIndentActivityListAdapter::new).injectMembers(panel);
+    }
+
     // issue 16: home tab, venue, business, video
     @Override
     public void inject(cn.velrelor.union.module.home.ui.HomeFragment fragment) {
@@ -1308,6 +1369,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         cn.velrelor.union.module.web.ui.LivePagerTwoFragment_MembersInjector.injectUserHelper(fragment, provideUserHelperProvider.get());
         cn.velrelor.union.module.web.ui.LivePagerTwoFragment_MembersInjector.injectTalkAdapter(fragment,
                 new cn.velrelor.union.module.web.adapter.NewLiveTalkAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.crowd.ui.CrowdFundingActivity activity) {
+        cn.velrelor.union.module.crowd.ui.CrowdFundingActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.crowd.mvp.CrowdOrderConfirmPresenter(activity, cn.velrelor.union.module.crowd.CrowdApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.crowd.ui.CrowdFundingActivity_MembersInjector.injectAdapter(activity,
+                new cn.velrelor.union.module.crowd.ui.adapter.CrowdProductListAdapter());
+    }
+
+    /** The product presenter is injected but the page only has crowd-funding data: it gets no view. */
+    @Override
+    public void inject(cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity activity) {
+        cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.crowd.mvp.CrowdProductDetailPresenter(activity, cn.velrelor.union.module.crowd.CrowdApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity_MembersInjector.injectProductPresenter(activity,
+                new cn.velrelor.union.module.product.mvp.ProductDetailsPresenter(null, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity_MembersInjector.injectSkuListAdapter(activity,
+                new cn.velrelor.union.module.crowd.ui.adapter.CrowdSkuListAdapter());
+        cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity_MembersInjector.injectStatPresenter(activity, reportingPresenter(activity));
+        cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity_MembersInjector.injectHeadView(activity,
+                new cn.velrelor.union.module.crowd.widget.CrowdProductDetailHeadView(activity));
+        cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity_MembersInjector.injectUserHelper(activity, provideUserHelperProvider.get());
     }
 
     public static final class Builder {

@@ -81,7 +81,7 @@ public class CrowdFundingActivity extends BaseRecyclerEventActivity implements C
         // the reload.
         if (refresh) {
             if (wrapper.getFooterCount() == 1) {
-                wrapper.removeFooter();
+                wrapper.removeFooterView();
             }
         }
         if (!EmptyUtil.isEmpty(bean.getItems())) {

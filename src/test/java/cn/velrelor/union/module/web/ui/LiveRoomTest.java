@@ -119,7 +119,7 @@ public class LiveRoomTest {
     public void roomShowsItsDataAndTheProductShownAndTalkComesBack() {
         assertEquals("ID:9001", text(room.findViewById(R.id.tv_live_id)));
         // the room's products come with its data, in their own answer
-        await(() -> "2".equals(text(room.findViewById(R.id.tv_pro_list_cnt))));
+        await(() -> "3".equals(text(room.findViewById(R.id.tv_pro_list_cnt))));
         // the joining watcher gets the product being shown and the room's counts
         await(() -> room.findViewById(R.id.ll_live_show_pro).getVisibility() == View.VISIBLE);
         assertEquals("羊毛围巾", text(room.findViewById(R.id.tv_pro_name)));
@@ -175,11 +175,11 @@ public class LiveRoomTest {
     @Test
     public void productPanelPutsAProductIntoTheCart() {
         int before = cartLines();
-        await(() -> "2".equals(text(room.findViewById(R.id.tv_pro_list_cnt))));
+        await(() -> "3".equals(text(room.findViewById(R.id.tv_pro_list_cnt))));
         click(room.findViewById(R.id.rl_order));
         await(() -> shown(LiveProductSkuView.class) != null);
         RecyclerView products = shown(LiveProductSkuView.class).getView().findViewById(R.id.rl_live);
-        await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2
+        await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3
                 && products.findViewHolderForAdapterPosition(0) != null);
         click(products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_cart));
 

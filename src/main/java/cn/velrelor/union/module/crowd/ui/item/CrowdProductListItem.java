@@ -91,7 +91,7 @@ public class CrowdProductListItem extends AdapterItem<HomeProductBean> {
                 TrackUtil.trackEntryType("众筹", "-");
 
                 //弹出规格选择
-                CrowdListSkuView.newInstance(true, homeProductBean.getId()).showDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), "crowd_sku");
+                CrowdListSkuView.newInstance(true, homeProductBean.getId()).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "crowd_sku");
             });
             content.setOnClickListener(view -> {
                 //埋点

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -51,6 +52,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
   /** The windows of the activities started, in order (a later one's dialogs are not the earlier one's). */
   private final List<View> screens = new ArrayList<>();
+  /** The activities started and not yet finished, in order: the last one is on screen. */
+  private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
   public static void main(String[] args) {
     Result r = JUnitCore.runClasses(StartApp.class);
@@ -87,7 +90,10 @@ public class StartApp {
   private Activity start(Intent intent) throws ClassNotFoundException, InterruptedException {
     @SuppressWarnings("unchecked")
     Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    Activity a = Robolectric.buildActivity(c, intent).setup().get();
+    if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent).setup();
+    Activity a = controller.get();
+    stack.add(controller);
     screens.add(a.getWindow().getDecorView());
     settle();
     System.out.println("Started " + c.getName());
@@ -105,7 +111,10 @@ public class StartApp {
     }
   }
 
-  /** Follows the activities that the app starts. */
+  /**
+   * Follows the activities that the app starts (the one they cover is paused and stopped); when the one on
+   * screen finishes (back, a close button), the one under it shows again, restarted and resumed.
+   */
   private Activity follow(Activity a) throws ClassNotFoundException, InterruptedException {
     Intent next;
     while ((next = Shadows.shadowOf(a).getNextStartedActivity()) != null && next.getComponent() != null) {
@@ -114,6 +123,16 @@ public class StartApp {
       } catch (ClassNotFoundException e) {
         System.out.println("The app started " + next.getComponent().getClassName() + ", which is not in the build yet");
       }
+    }
+    for (int i = stack.size() - 1; i > 0 && stack.get(i).get().isFinishing(); i--) {
+      ActivityController<? extends Activity> done = stack.remove(i);
+      done.pause().stop().destroy();
+      a = stack.get(i - 1).get();
+      if (stack.get(i - 1).get().isFinishing()) continue;
+      stack.get(i - 1).restart().resume();
+      System.out.println("Back to " + a.getClass().getName());
+      settle();
+      return follow(a);
     }
     return a;
   }

@@ -74,8 +74,9 @@ public class NewIndentJobsTest {
         click(home.findViewById(R.id.iv_switch_indent));
         NewIndentSwitchIndentPanel panel = (NewIndentSwitchIndentPanel) dialog(home, "switch_indent");
         RecyclerView fairs = panel.requireView().findViewById(R.id.rlv_switch_indent);
+        View autumn = row(fairs, R.id.tv_indent_name, "2025秋冬订货会");
         assertEquals(List.of("2025春季新品订货会", "2025秋冬订货会"), texts(fairs, R.id.tv_indent_name));
-        click(row(fairs, R.id.tv_indent_name, "2025秋冬订货会").findViewById(R.id.cl_switch_indent_item));
+        click(autumn.findViewById(R.id.cl_switch_indent_item));
         await(() -> "2025秋冬订货会".equals(text(home, R.id.new_indent_title)));
         assertEquals("已提交 1 笔订单   含 1 款商品", text(home, R.id.tv_added_product));
         assertEquals("2", text(home, R.id.tv_order_list_amount));

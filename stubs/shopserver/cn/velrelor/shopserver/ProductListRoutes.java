@@ -345,6 +345,13 @@ final class ProductListRoutes {
                 item.put("act_id", session.getIntValue("act_id"));
                 item.put("sold_cnt", p.getIntValue("sales"));
                 item.put("total_cnt", p.getIntValue("sales") + 100);
+                // a product on sale in the session by one of its skus ("skus": item -> mdm code) opens its flash page
+                JSONObject skus = session.getJSONObject("skus");
+                if (skus != null && skus.containsKey(p.getString("id"))) {
+                    item.put("skuFlg", 1);
+                    item.put("activity_id", session.getIntValue("act_id"));
+                    item.put("mdmCode", skus.getString(p.getString("id")));
+                }
                 items.add(item);
             }
         }

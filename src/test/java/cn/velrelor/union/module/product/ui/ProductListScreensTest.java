@@ -46,7 +46,7 @@ public class ProductListScreensTest {
     }
 
     @Test
-    public void flashSaleListsItsRunningSessionAndARowOpensTheProduct() {
+    public void flashSaleListsItsRunningSessionAndARowOpensTheProductOrItsFlashPage() {
         FlashSalesListActivity screen = ListScreens.open(FlashSalesListActivity.class, from -> ProductNavigator.openFlashSale(
                 from, "限时抢购", "-", "-", "-", "-", "-", "-", "-", "-", "", "", "", "", "", "", ""));
         RecyclerView list = screen.findViewById(R.id.rl_List);
@@ -56,6 +56,9 @@ public class ProductListScreensTest {
         list.getChildAt(0).findViewById(R.id.content).performClick();
         Intent product = shadowOf(screen).getNextStartedActivity();
         assertEquals("5012", product.getStringExtra("cn.velrelor.union.module.product.product_id"));
+        // a product on sale in the session by its sku opens its flash page
+        list.getChildAt(2).findViewById(R.id.content).performClick();
+        assertEquals(FlashProductDetatilsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -509,10 +509,10 @@ final class NewIndentRoutes {
         return answer;
     }
 
-    private Object address(ShopServer s, JSONObject form, int addressId) throws ShopServer.Fail {
-        open(form);
+    /** Keeps the order's address; a locked order keeps the one it was placed with (false). */
+    private Object address(ShopServer s, JSONObject form, int addressId) {
         JSONObject a = findAddress(s, addressId);
-        if (a == null) return false;
+        if (a == null || form.getBooleanValue("lock")) return false;
         form.put("address", a);
         return true;
     }

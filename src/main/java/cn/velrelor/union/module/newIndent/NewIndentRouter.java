@@ -71,9 +71,9 @@ public class NewIndentRouter {
         startOrderList(context, formId);
     }
 
-    /** The user's bill. */
+    /** The user's bill (the same at every fair). */
     public static void startMyBill(Context context, int formId) {
-        context.startActivity(new Intent(context, MyBillActivity.class).putExtra(DH_FORM_ID, formId));
+        context.startActivity(new Intent(context, MyBillActivity.class));
     }
 
     /** The report (manifest table) of form {@code formId}. */

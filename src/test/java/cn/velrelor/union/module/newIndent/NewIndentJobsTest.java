@@ -8,7 +8,6 @@ import static cn.velrelor.union.module.newIndent.NewIndentScreens.rows;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.text;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -42,6 +41,7 @@ import cn.velrelor.union.module.newIndent.ui.NewIndentOrderListActivity;
 import cn.velrelor.union.module.newIndent.ui.NewIndentProductDetailsActivity;
 import cn.velrelor.union.module.newIndent.ui.NewIndentProductGroupListActivity;
 import cn.velrelor.union.module.newIndent.ui.NewIndentProductListActivity;
+import cn.velrelor.union.module.newIndent.ui.NewIndentReportWebActivity;
 import cn.velrelor.union.widget.NewIndentSwitchIndentPanel;
 
 /**
@@ -103,6 +103,10 @@ public class NewIndentJobsTest {
         assertEquals(List.of("满1000减100", "新品首发", "无活动商品"), texts(activities, R.id.tv_category_title));
         await(() -> products.getAdapter().getItemCount() == 4);
         assertEquals(List.of("真空保温杯 500ml", "羊毛围巾礼盒"), texts(products, R.id.tv_title));
+
+        click(list.findViewById(R.id.iv_manifest_table_entrance));
+        NewIndentReportWebActivity report = screens.next(list);
+        assertEquals("订货报表", text(report, R.id.tv_appbar_title));
     }
 
     @Test
@@ -113,6 +117,10 @@ public class NewIndentJobsTest {
         NewIndentProductDetailsActivity page = screens.next(list);
         await(() -> "羊毛围巾礼盒".equals(text(page, R.id.tv_product_name)));
         assertEquals("冬季保暖套装", text(page, R.id.tv_product_group_desc));
+        click(page.findViewById(R.id.tv_more_activities));
+        DialogFragment activities = dialog(page, "activity_list");
+        assertEquals(List.of("新品首发", "满1000减100"), texts(activities.requireView().findViewById(R.id.rlv_activity_list), R.id.tv_activity_name));
+        activities.dismiss();
 
         click(page.findViewById(R.id.tv_see_all_product));
         NewIndentProductGroupListActivity group = screens.next(page);

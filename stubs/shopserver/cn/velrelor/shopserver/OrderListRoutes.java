@@ -112,6 +112,15 @@ final class OrderListRoutes {
                 .route("GET /v1/invoices/check", (s, r) -> !l.invoices.isEmpty())
                 .route("GET /v1/history-orders", (s, r) -> l.historyList(r.query));
         l.routeAll();
+        // a delivery note opens in detail by its own id: the order it was sent for
+        for (Object o : l.invoices) {
+            JSONObject invoice = (JSONObject) o;
+            for (JSONObject order : orderRoutes.orders) {
+                if (invoice.getString("orderNo").equals(order.getString("orderNo"))) {
+                    server.route("GET /v1/orders/" + invoice.getString("id"), (s, r) -> l.detail(order));
+                }
+            }
+        }
         for (Object o : l.history) {
             JSONObject order = (JSONObject) o;
             String base = "/v1/history-orders/" + order.getString("id");
@@ -177,7 +186,10 @@ final class OrderListRoutes {
             if (distribute && order.getJSONObject("distribute") == null) continue;
             rows.add(row(order));
         }
-        return page(rows, query.getInteger("page"), "暂无订单");
+        JSONObject answer = page(rows, query.getInteger("page"), "暂无订单");
+        // the pay bar shows while the buyer has unpaid orders to pay together (the unpaid list)
+        answer.put("isPayShow", orderRoutes.orders.stream().anyMatch(o -> o.getIntValue("status") == UNPAID));
+        return answer;
     }
 
     /** The orders whose number, products' names or codes hold the words; the delivery notes for their kind. */
@@ -434,6 +446,10 @@ final class OrderListRoutes {
         detail.put("auditStatusContent", order.getIntValue("status") == WITHDRAW_REVIEW ? "撤单审核中" : "");
         detail.put("customButtonType", order.getIntValue("status") == PAID ? 1 : 0);
         detail.put("logNo", order.getString("expressNo"));
+        detail.putIfAbsent("parentOrderNo", "");
+        detail.putIfAbsent("discountsPrice", "0.00");
+        detail.putIfAbsent("platform_discounts_price", "0.00");
+        detail.putIfAbsent("fullGiftDesc", "无");
         boolean sent = order.getIntValue("status") == SENT || order.getIntValue("status") == FINISHED;
         JSONObject header = new JSONObject(new LinkedHashMap<>());
         header.put("totalPrice", "¥" + order.getString("totalPrice"));

@@ -23,18 +23,22 @@ import java.util.Set;
  * ordered and a remark. A SKU's pieces must reach its minimum ({@code moq}, refused with 160013). Locking
  * places the order: its lines (but those of SKUs taken off sale) become a placed order, listed by its id, and
  * the fair's order takes no more changes (refused with 160014). Categories, activities and brands of a fair's
- * products make its filter panel; a code scanned finds products by item number or SKU code.
+ * products make its filter panel; a code scanned at a fair finds products by item number or SKU code, and a
+ * fair's own code (in the scanner's codes) links to the fair.
  */
 final class NewIndentRoutes {
     private static final String NO_ACTIVITY = "无活动商品";
     private final JSONArray forms;
+    private final JSONObject scanCodes;
     private final Map<String, Integer> categoryIds = new LinkedHashMap<>();
     private int nextOrderId = 9100;
 
     private NewIndentRoutes() {
         try (InputStream in = NewIndentRoutes.class.getResourceAsStream("newindent-seed.json")) {
             if (in == null) throw new IllegalStateException("newindent-seed.json is not on the class path");
-            forms = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("forms");
+            JSONObject seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            forms = seed.getJSONArray("forms");
+            scanCodes = seed.getJSONObject("scanCodes");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -42,6 +46,8 @@ final class NewIndentRoutes {
 
     static void install(ShopServer server) {
         NewIndentRoutes n = new NewIndentRoutes();
+        // the fairs' codes (posted at each fair) link to the fair, as the scanner reads them (ScanRoutes)
+        ((JSONObject) server.stored("/v1/scan/codes")).putAll(n.scanCodes);
         server.route("GET /v1/newindent/home", (s, r) -> n.home(r.query.getIntValue("dhFormId")))
                 .route("GET /v1/newindent/forms", (s, r) -> n.forms())
                 .route("GET /v1/newindent/products", (s, r) -> n.products(n.form(r.query)))

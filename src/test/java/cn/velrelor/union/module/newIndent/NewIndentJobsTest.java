@@ -8,6 +8,7 @@ import static cn.velrelor.union.module.newIndent.NewIndentScreens.rows;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.text;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -42,10 +43,12 @@ import cn.velrelor.union.module.newIndent.ui.NewIndentProductDetailsActivity;
 import cn.velrelor.union.module.newIndent.ui.NewIndentProductGroupListActivity;
 import cn.velrelor.union.module.newIndent.ui.NewIndentProductListActivity;
 import cn.velrelor.union.module.newIndent.ui.NewIndentReportWebActivity;
+import cn.velrelor.union.module.zxing.ScanNavigator;
+import cn.velrelor.union.module.zxing.activity.ScanActivity;
 import cn.velrelor.union.widget.NewIndentSwitchIndentPanel;
 
 /**
- * The pre-order fairs from the app's entry points: a scanned fair code opens the fair's home, whose switch
+ * The pre-order fairs from the app's entry points: a fair's code read by the scanner opens the fair's home, whose switch
  * panel changes the fair shown; its products are listed and filtered, a product's page shows its group and
  * takes quantities; the order is locked and its page opens from the Flutter order list's route.
  */
@@ -66,14 +69,15 @@ public class NewIndentJobsTest {
     }
 
     @Test
-    public void aScannedFairCodeOpensItsHomeAndTheSwitchPanelChangesTheFair() {
-        NewIndentHomeActivity home = scanFair(101);
+    public void aScannedFairCodeOpensItsHomeAndTheSwitchPanelChangesTheFair() throws Exception {
+        NewIndentHomeActivity home = scanFair("DH2025SPRING");
         assertEquals("进行中", text(home, R.id.tv_new_indent_locked));
         assertEquals("进入订货会立即挑选爆款好货", text(home, R.id.tv_added_product));
 
         click(home.findViewById(R.id.iv_switch_indent));
         NewIndentSwitchIndentPanel panel = (NewIndentSwitchIndentPanel) dialog(home, "switch_indent");
         RecyclerView fairs = panel.requireView().findViewById(R.id.rlv_switch_indent);
+        row(fairs, R.id.tv_indent_name, "2025秋冬订货会");
         assertEquals(List.of("2025春季新品订货会", "2025秋冬订货会"), texts(fairs, R.id.tv_indent_name));
         click(row(fairs, R.id.tv_indent_name, "2025秋冬订货会").findViewById(R.id.cl_switch_indent_item));
         await(() -> "2025秋冬订货会".equals(text(home, R.id.new_indent_title)));
@@ -82,8 +86,8 @@ public class NewIndentJobsTest {
     }
 
     @Test
-    public void theFairsProductsAreListedAndFilteredByBrandAndActivity() {
-        NewIndentProductListActivity list = productList(scanFair(101));
+    public void theFairsProductsAreListedAndFilteredByBrandAndActivity() throws Exception {
+        NewIndentProductListActivity list = productList(scanFair("DH2025SPRING"));
         RecyclerView products = list.findViewById(R.id.rlv_filter_list);
         assertEquals(List.of("真空保温杯 500ml", "羊毛围巾礼盒", "加绒手套"), texts(products, R.id.tv_title));
 
@@ -110,8 +114,8 @@ public class NewIndentJobsTest {
     }
 
     @Test
-    public void aProductsPageShowsItsGroupAndTakesQuantitiesThatAreTotalled() {
-        NewIndentProductListActivity list = productList(scanFair(101));
+    public void aProductsPageShowsItsGroupAndTakesQuantitiesThatAreTotalled() throws Exception {
+        NewIndentProductListActivity list = productList(scanFair("DH2025SPRING"));
         RecyclerView products = list.findViewById(R.id.rlv_filter_list);
         click(row(products, R.id.tv_title, "羊毛围巾礼盒").findViewById(R.id.rl_item));
         NewIndentProductDetailsActivity page = screens.next(list);
@@ -148,7 +152,7 @@ public class NewIndentJobsTest {
     public void aLockedOrderIsPlacedAndItsPageOpensFromTheOrdersRoute() throws Exception {
         NewIndentApi api = new NewIndentApi();
         api.addToCart("101", List.of(sku("D1001-W", 24))).toBlocking().first();
-        NewIndentHomeActivity home = scanFair(101);
+        NewIndentHomeActivity home = scanFair("DH2025SPRING");
         await(() -> "1".equals(text(home, R.id.tv_order_list_amount)));
 
         click(home.findViewById(R.id.cl_order_list));
@@ -186,14 +190,14 @@ public class NewIndentJobsTest {
         return sku;
     }
 
-    /**
-     * A scanned fair code's link (NEW_PURCHASING), followed the way the scan screen follows it (the scan screen
-     * itself is the scanner part's).
-     */
-    private NewIndentHomeActivity scanFair(int formId) {
-        android.app.Activity scan = screens.host();
-        NewIndentRouter.openNewPurchasing(scan, formId);
-        NewIndentHomeActivity home = screens.next(scan);
+    /** The scanner, as the home tab's scan button opens it, reading the fair's code from a picture. */
+    private NewIndentHomeActivity scanFair(String code) throws Exception {
+        android.app.Activity caller = screens.host();
+        ScanNavigator.openScan(caller, 1, "首页", "首页", "首页", "首页", "首页", "首页");
+        ScanActivity scanner = screens.next(caller);
+        screens.scan(scanner, code);
+        await(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        NewIndentHomeActivity home = screens.next(scanner);
         await(() -> home.findViewById(R.id.rl_new_indent_home).getVisibility() == View.VISIBLE);
         return home;
     }

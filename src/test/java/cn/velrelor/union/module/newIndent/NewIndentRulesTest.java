@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,11 +36,11 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.newIndent.NewIndentOrderDetailBean;
-import cn.velrelor.union.event.ScanResultEvent;
 import cn.velrelor.union.module.newIndent.ui.NewIndentOrderDetailActivity;
 import cn.velrelor.union.module.newIndent.ui.NewIndentOrderListActivity;
 import cn.velrelor.union.module.newIndent.ui.NewIndentProductDetailsActivity;
 import cn.velrelor.union.module.newIndent.ui.NewIndentProductListActivity;
+import cn.velrelor.union.module.zxing.activity.ScanActivity;
 
 /**
  * The rules the fair's screens rest on: quantities totalled over a product's SKUs and units, a minimum refused,
@@ -158,7 +157,7 @@ public class NewIndentRulesTest {
     }
 
     @Test
-    public void theListFindsProductsByNumberNameOrScannedCode() {
+    public void theListFindsProductsByNumberNameOrScannedCode() throws Exception {
         NewIndentProductListActivity list = products(101);
         RecyclerView rows = list.findViewById(R.id.rlv_filter_list);
         search(list, "ni100");
@@ -172,15 +171,23 @@ public class NewIndentRulesTest {
         assertTrue(ShadowToast.showedToast("暂无匹配结果"));
 
         int toasts = ShadowToast.shownToastCount();
-        EventBus.getDefault().post(new ScanResultEvent("D1003-L"));
+        scanFrom(list, "D1003-L");
         assertEquals("D1003-L", text(list, R.id.edt_search));
         await(() -> list.getSupportFragmentManager().findFragmentByTag("loading_helper_loading") == null);
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(View.GONE, list.findViewById(R.id.rl_search_result).getVisibility());
-        EventBus.getDefault().post(new ScanResultEvent("0000"));
+        scanFrom(list, "0000");
         await(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("暂无匹配结果", ShadowToast.getTextOfLatestToast());
         assertEquals(4, rows.getAdapter().getItemCount());
+    }
+
+    /** The list's scan button: the scanner reads {@code code} and hands it back to the list. */
+    private void scanFrom(NewIndentProductListActivity list, String code) throws Exception {
+        click(list.findViewById(R.id.iv_indent_scan));
+        ScanActivity scanner = screens.next(list);
+        screens.scan(scanner, code);
+        await(scanner::isFinishing);
     }
 
     private void search(NewIndentProductListActivity list, String keyword) {

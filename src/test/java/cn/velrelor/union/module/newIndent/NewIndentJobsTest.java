@@ -1,6 +1,7 @@
 package cn.velrelor.union.module.newIndent;
 
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.await;
+import static cn.velrelor.union.module.newIndent.NewIndentScreens.awaitTexts;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.click;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.dialog;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.row;
@@ -99,14 +100,12 @@ public class NewIndentJobsTest {
         click(row(brands.findViewById(R.id.rv_list), R.id.tv_name, "暖阳").findViewById(R.id.tv_name));
         await(() -> "确定（2款商品）".equals(text(panel, R.id.tv_sure)));
         click(panel.findViewById(R.id.tv_sure));
-        await(() -> products.getAdapter().getItemCount() == 3);
-        assertEquals(List.of("羊毛围巾礼盒", "加绒手套"), texts(products, R.id.tv_title));
+        awaitTexts(products, R.id.tv_title, List.of("羊毛围巾礼盒", "加绒手套"));
 
         click(list.findViewById(R.id.rl_title_activity));
         RecyclerView activities = list.findViewById(R.id.rlv_category);
         assertEquals(List.of("满1000减100", "新品首发", "无活动商品"), texts(activities, R.id.tv_category_title));
-        await(() -> products.getAdapter().getItemCount() == 4);
-        assertEquals(List.of("真空保温杯 500ml", "羊毛围巾礼盒"), texts(products, R.id.tv_title));
+        awaitTexts(products, R.id.tv_title, List.of("真空保温杯 500ml", "羊毛围巾礼盒"));
 
         click(list.findViewById(R.id.iv_manifest_table_entrance));
         NewIndentReportWebActivity report = screens.next(list);
@@ -145,7 +144,7 @@ public class NewIndentJobsTest {
         await(() -> ShadowToast.showedToast("提交成功"));
         await(() -> "12".equals(text(list, R.id.tv_count_amount)));
         assertEquals("708.00", text(list, R.id.tv_total_price));
-        assertEquals("12", text(row(products, R.id.tv_title, "羊毛围巾礼盒"), R.id.tv_my_order_amount));
+        await(() -> "12".equals(text(row(products, R.id.tv_title, "羊毛围巾礼盒"), R.id.tv_my_order_amount)));
     }
 
     @Test

@@ -138,6 +138,16 @@ final class NewIndentScreens {
         return texts;
     }
 
+    /** Awaits the list's texts of view {@code id} becoming {@code expected} (an answer that changes the list). */
+    static void awaitTexts(RecyclerView list, int id, List<String> expected) {
+        try {
+            await(() -> expected.equals(texts(list, id)));
+        } catch (AssertionError e) {
+            org.junit.Assert.assertEquals(expected, texts(list, id));
+            throw e;
+        }
+    }
+
     /** The row showing {@code text} in view {@code id}, once the list has one. */
     static View row(RecyclerView list, int id, String text) {
         View[] found = new View[1];

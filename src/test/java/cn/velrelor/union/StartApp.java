@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -20,6 +21,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import cn.velrelor.union.config.AppConfig;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -41,7 +48,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command: runs the app under Robolectric (its host here) from its manifest: the Application, then
  * the launcher activity, following each activity that the app starts. Prints what the screen shows and writes
  * target/screenshots/start.png. Actions, separated by ';', come from -Dstart.actions:
- * {@code tap:id/NAME}, {@code tap:text/TEXT}, {@code type:id/NAME=TEXT}, {@code back}. A dialog or popup that
+ * {@code tap:id/NAME}, {@code tap:text/TEXT}, {@code type:id/NAME=TEXT}, {@code back}, {@code allow} (the permission
+ * asked for is allowed), {@code pick:qr/TEXT} (the picture asked for is a QR code reading TEXT). A dialog or popup that
  * the screen opens shows over it: actions reach it first (back closes it), and it is printed and drawn on top.
  * Run: {@code mvn -q test -Dtest=StartApp -Dstart.actions="tap:text/OK"}
  */
@@ -117,7 +125,12 @@ public class StartApp {
    */
   private Activity follow(Activity a) throws ClassNotFoundException, InterruptedException {
     Intent next;
-    while ((next = Shadows.shadowOf(a).getNextStartedActivity()) != null && next.getComponent() != null) {
+    while ((next = Shadows.shadowOf(a).getNextStartedActivity()) != null) {
+      if (next.getComponent() == null) {
+        System.out.println("The app asked the system for " + next.getAction() + (Intent.ACTION_PICK.equals(next.getAction())
+            || Intent.ACTION_GET_CONTENT.equals(next.getAction()) ? " (a picture: pick:qr/TEXT picks one)" : ""));
+        continue;
+      }
       try {
         a = start(next);
       } catch (ClassNotFoundException e) {
@@ -169,10 +182,37 @@ public class StartApp {
     } else if (action.startsWith("type:")) {
       String[] kv = action.substring(5).split("=", 2);
       ((EditText) find(a, over, kv[0])).setText(kv[1]);
+    } else if (action.equals("allow")) {
+      // the system's permission dialog: the user allows what the screen asked for
+      org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(a).getLastRequestedPermission();
+      Shadows.shadowOf(a.getApplication()).grantPermissions(asked.requestedPermissions);
+      a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    } else if (action.startsWith("pick:qr/")) {
+      // the system's picture chooser: the user picks a photo of a QR code that reads the text given
+      org.robolectric.shadows.ShadowActivity.IntentForResult asked = Shadows.shadowOf(a).getNextStartedActivityForResult();
+      Uri picture = Uri.parse("content://media/external/images/media/" + SystemClock.uptimeMillis());
+      Shadows.shadowOf(a.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(qrCode(action.substring(8))));
+      Shadows.shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picture));
     } else {
       throw new IllegalArgumentException("unknown action " + action);
     }
     settle();
+  }
+
+  /** A PNG picture of a QR code reading {@code text}. */
+  private static byte[] qrCode(String text) {
+    try {
+      BitMatrix m = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+      Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
+      for (int x = 0; x < m.getWidth(); x++) {
+        for (int y = 0; y < m.getHeight(); y++) b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+      }
+      ByteArrayOutputStream png = new ByteArrayOutputStream();
+      b.compress(Bitmap.CompressFormat.PNG, 100, png);
+      return png.toByteArray();
+    } catch (WriterException e) {
+      throw new IllegalArgumentException(e);
+    }
   }
 
   private static void touch(Activity a, View window, MotionEvent e) {

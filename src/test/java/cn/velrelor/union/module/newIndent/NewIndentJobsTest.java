@@ -1,6 +1,7 @@
 package cn.velrelor.union.module.newIndent;
 
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.await;
+import static cn.velrelor.union.module.newIndent.NewIndentScreens.awaitTexts;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.click;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.dialog;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.row;
@@ -8,7 +9,7 @@ import static cn.velrelor.union.module.newIndent.NewIndentScreens.rows;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.text;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -42,10 +43,13 @@ import cn.velrelor.union.module.newIndent.ui.NewIndentOrderListActivity;
 import cn.velrelor.union.module.newIndent.ui.NewIndentProductDetailsActivity;
 import cn.velrelor.union.module.newIndent.ui.NewIndentProductGroupListActivity;
 import cn.velrelor.union.module.newIndent.ui.NewIndentProductListActivity;
+import cn.velrelor.union.module.newIndent.ui.NewIndentReportWebActivity;
+import cn.velrelor.union.module.zxing.ScanNavigator;
+import cn.velrelor.union.module.zxing.activity.ScanActivity;
 import cn.velrelor.union.widget.NewIndentSwitchIndentPanel;
 
 /**
- * The pre-order fairs from the app's entry points: a scanned fair code opens the fair's home, whose switch
+ * The pre-order fairs from the app's entry points: a fair's code read by the scanner opens the fair's home, whose switch
  * panel changes the fair shown; its products are listed and filtered, a product's page shows its group and
  * takes quantities; the order is locked and its page opens from the Flutter order list's route.
  */
@@ -66,24 +70,25 @@ public class NewIndentJobsTest {
     }
 
     @Test
-    public void aScannedFairCodeOpensItsHomeAndTheSwitchPanelChangesTheFair() {
-        NewIndentHomeActivity home = scanFair(101);
+    public void aScannedFairCodeOpensItsHomeAndTheSwitchPanelChangesTheFair() throws Exception {
+        NewIndentHomeActivity home = scanFair("DH2025SPRING");
         assertEquals("进行中", text(home, R.id.tv_new_indent_locked));
         assertEquals("进入订货会立即挑选爆款好货", text(home, R.id.tv_added_product));
 
         click(home.findViewById(R.id.iv_switch_indent));
         NewIndentSwitchIndentPanel panel = (NewIndentSwitchIndentPanel) dialog(home, "switch_indent");
         RecyclerView fairs = panel.requireView().findViewById(R.id.rlv_switch_indent);
+        View autumn = row(fairs, R.id.tv_indent_name, "2025秋冬订货会");
         assertEquals(List.of("2025春季新品订货会", "2025秋冬订货会"), texts(fairs, R.id.tv_indent_name));
-        click(row(fairs, R.id.tv_indent_name, "2025秋冬订货会").findViewById(R.id.cl_switch_indent_item));
+        click(autumn.findViewById(R.id.cl_switch_indent_item));
         await(() -> "2025秋冬订货会".equals(text(home, R.id.new_indent_title)));
         assertEquals("已提交 1 笔订单   含 1 款商品", text(home, R.id.tv_added_product));
         assertEquals("2", text(home, R.id.tv_order_list_amount));
     }
 
     @Test
-    public void theFairsProductsAreListedAndFilteredByBrandAndActivity() {
-        NewIndentProductListActivity list = productList(scanFair(101));
+    public void theFairsProductsAreListedAndFilteredByBrandAndActivity() throws Exception {
+        NewIndentProductListActivity list = productList(scanFair("DH2025SPRING"));
         RecyclerView products = list.findViewById(R.id.rlv_filter_list);
         assertEquals(List.of("真空保温杯 500ml", "羊毛围巾礼盒", "加绒手套"), texts(products, R.id.tv_title));
 
@@ -95,24 +100,30 @@ public class NewIndentJobsTest {
         click(row(brands.findViewById(R.id.rv_list), R.id.tv_name, "暖阳").findViewById(R.id.tv_name));
         await(() -> "确定（2款商品）".equals(text(panel, R.id.tv_sure)));
         click(panel.findViewById(R.id.tv_sure));
-        await(() -> products.getAdapter().getItemCount() == 3);
-        assertEquals(List.of("羊毛围巾礼盒", "加绒手套"), texts(products, R.id.tv_title));
+        awaitTexts(products, R.id.tv_title, List.of("羊毛围巾礼盒", "加绒手套"));
 
         click(list.findViewById(R.id.rl_title_activity));
         RecyclerView activities = list.findViewById(R.id.rlv_category);
         assertEquals(List.of("满1000减100", "新品首发", "无活动商品"), texts(activities, R.id.tv_category_title));
-        await(() -> products.getAdapter().getItemCount() == 4);
-        assertEquals(List.of("真空保温杯 500ml", "羊毛围巾礼盒"), texts(products, R.id.tv_title));
+        awaitTexts(products, R.id.tv_title, List.of("真空保温杯 500ml", "羊毛围巾礼盒"));
+
+        click(list.findViewById(R.id.iv_manifest_table_entrance));
+        NewIndentReportWebActivity report = screens.next(list);
+        assertEquals("订货报表", text(report, R.id.tv_appbar_title));
     }
 
     @Test
-    public void aProductsPageShowsItsGroupAndTakesQuantitiesThatAreTotalled() {
-        NewIndentProductListActivity list = productList(scanFair(101));
+    public void aProductsPageShowsItsGroupAndTakesQuantitiesThatAreTotalled() throws Exception {
+        NewIndentProductListActivity list = productList(scanFair("DH2025SPRING"));
         RecyclerView products = list.findViewById(R.id.rlv_filter_list);
         click(row(products, R.id.tv_title, "羊毛围巾礼盒").findViewById(R.id.rl_item));
         NewIndentProductDetailsActivity page = screens.next(list);
         await(() -> "羊毛围巾礼盒".equals(text(page, R.id.tv_product_name)));
         assertEquals("冬季保暖套装", text(page, R.id.tv_product_group_desc));
+        click(page.findViewById(R.id.tv_more_activities));
+        DialogFragment activities = dialog(page, "activity_list");
+        assertEquals(List.of("新品首发", "满1000减100"), texts(activities.requireView().findViewById(R.id.rlv_activity_list), R.id.tv_activity_name));
+        activities.dismiss();
 
         click(page.findViewById(R.id.tv_see_all_product));
         NewIndentProductGroupListActivity group = screens.next(page);
@@ -133,14 +144,14 @@ public class NewIndentJobsTest {
         await(() -> ShadowToast.showedToast("提交成功"));
         await(() -> "12".equals(text(list, R.id.tv_count_amount)));
         assertEquals("708.00", text(list, R.id.tv_total_price));
-        assertEquals("12", text(row(products, R.id.tv_title, "羊毛围巾礼盒"), R.id.tv_my_order_amount));
+        await(() -> "12".equals(text(row(products, R.id.tv_title, "羊毛围巾礼盒"), R.id.tv_my_order_amount)));
     }
 
     @Test
     public void aLockedOrderIsPlacedAndItsPageOpensFromTheOrdersRoute() throws Exception {
         NewIndentApi api = new NewIndentApi();
         api.addToCart("101", List.of(sku("D1001-W", 24))).toBlocking().first();
-        NewIndentHomeActivity home = scanFair(101);
+        NewIndentHomeActivity home = scanFair("DH2025SPRING");
         await(() -> "1".equals(text(home, R.id.tv_order_list_amount)));
 
         click(home.findViewById(R.id.cl_order_list));
@@ -178,14 +189,14 @@ public class NewIndentJobsTest {
         return sku;
     }
 
-    /**
-     * A scanned fair code's link (NEW_PURCHASING), followed the way the scan screen follows it (the scan screen
-     * itself is the scanner part's).
-     */
-    private NewIndentHomeActivity scanFair(int formId) {
-        android.app.Activity scan = screens.host();
-        NewIndentRouter.openNewPurchasing(scan, formId);
-        NewIndentHomeActivity home = screens.next(scan);
+    /** The scanner, as the home tab's scan button opens it, reading the fair's code from a picture. */
+    private NewIndentHomeActivity scanFair(String code) throws Exception {
+        android.app.Activity caller = screens.host();
+        ScanNavigator.openScan(caller, 1, "首页", "首页", "首页", "首页", "首页", "首页");
+        ScanActivity scanner = screens.next(caller);
+        screens.scan(scanner, code);
+        await(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        NewIndentHomeActivity home = screens.next(scanner);
         await(() -> home.findViewById(R.id.rl_new_indent_home).getVisibility() == View.VISIBLE);
         return home;
     }

@@ -26,7 +26,8 @@ import java.util.Map;
  * chosen (by {@code mdmCode}) with a token; {@code POST /v1/crowd/orders} places the token's order,
  * unpaid, with the orders (a token places one order; an ended activity, a missing address, a remark past
  * 50 and more units than a user may order of an activity are refused); its units count toward the
- * activity's progress.
+ * activity's progress. The scanner's codes (ScanRoutes) get the seed's crowd-funding ones: the projects'
+ * list and a project's page.
  */
 final class CrowdRoutes {
     private static final String CROWD = "/v1/crowd";
@@ -47,6 +48,8 @@ final class CrowdRoutes {
     static void install(ShopServer server) {
         CrowdRoutes crowd = new CrowdRoutes(server, readSeed());
         crowd.completeActivities();
+        // the crowd-funding codes among those the scanner reads (ScanRoutes, installed first)
+        ((JSONObject) server.stored("/v1/scan/codes")).putAll(crowd.seed.getJSONObject("scanCodes"));
         server.route("GET /v1/crowd/products", (s, r) -> crowd.products(r.query))
                 .route("GET /v1/crowd/sales-records", (s, r) -> {
                     crowd.activity(r.query.getString("crowd_id"));

@@ -47,7 +47,8 @@ import cn.velrelor.union.module.order.ui.MyOrderListActivity;
 /**
  * Crowd funding against the shop stand-in, opened as its callers open it (CrowdRouter): the projects with
  * their progress; a project's page, a sku chosen, the order confirmed and placed unpaid (its units count
- * toward the project's progress); an order past what a user may order of a project refused.
+ * toward the project's progress); an order past what a user may order of a project refused; an ended project's
+ * page can't be joined.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h1600dp")
@@ -126,6 +127,15 @@ public class CrowdFundingTest {
         await(() -> ShadowToast.showedToast("每人限购10件"));
         assertFalse(confirm.isFinishing());
         assertEquals(unpaidBefore, unpaidOrders());
+    }
+
+    @Test
+    public void anEndedProjectCannotBeJoined() {
+        CrowdRouter.openCrowdDetail(host, "7003", "", "");
+        CrowdProductDetailActivity detail = open(host, CrowdProductDetailActivity.class, null);
+        TextView join = detail.findViewById(R.id.tv_crowd_detail_add_cart);
+        await(() -> "已结束".equals(join.getText().toString()));
+        assertFalse(join.isEnabled());
     }
 
     private void placeOrder(RecyclerView projects, int units) {

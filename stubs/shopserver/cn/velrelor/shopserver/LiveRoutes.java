@@ -27,7 +27,7 @@ import java.util.WeakHashMap;
  * on. {@code GET /v1/vr/script?type=}, {@code GET /v1/vr/scene?vr_room_id=} (code 1001 for an unknown
  * room). {@code POST /v1/wechat/auth} refuses empty WeChat ids. {@code POST /v4/live/host/push} ({@code
  * live_id}, {@code message}) is the host's console: it sends the message to everyone in the room. The
- * scanner's codes (ScanRoutes) get the seed's code of the live room.
+ * scanner's codes (ScanRoutes) get the seed's codes of the live room, a VR room and a topic page.
  * <p>
  * The chat: see {@link LiveSocket}. A room counts its watchers and likes; a text said is sent to the
  * room with the speaker's nickname; {@code [%mg+like%]}/{@code [%mg+unlike%]} change the likes (the
@@ -57,7 +57,7 @@ public final class LiveRoutes {
         synchronized (INSTALLED) {
             INSTALLED.put(server, live);
         }
-        // the live room's code among those the scanner reads (ScanRoutes, installed first)
+        // the live room's, VR room's and topic page's codes among those the scanner reads (ScanRoutes, installed first)
         ((JSONObject) server.stored("/v1/scan/codes")).putAll(live.seed.getJSONObject("scanCodes"));
         server.route("GET /v4/live/room", (s, r) -> live.room(r.query.getString("live_id")).getJSONObject("room"))
                 .route("GET /v4/live/products", (s, r) -> {

@@ -662,7 +662,7 @@ final class OrderListRoutes {
         detail.put("fontColor", d.getString("fontColor"));
         detail.put("createdAt", d.getString("createTime"));
         detail.put("totalPrice", d.getString("sendAmount"));
-        detail.put("sendAmount", d.getString("sendAmount"));
+        detail.put("sendAmount", "¥" + d.getString("sendAmount"));
         detail.put("payAmount", d.getString("payableAmount"));
         detail.put("payableAmountStr", "应付 ¥" + d.getString("payableAmount"));
         detail.put("receiver", order.getString("receiver"));
@@ -676,8 +676,27 @@ final class OrderListRoutes {
         JSONObject parcel = new JSONObject();
         parcel.put("logisticsCompany", d.getString("deliver"));
         parcel.put("shipmentNumber", d.getString("expressNum"));
+        parcel.put("receiver", order.getString("receiver"));
+        parcel.put("receiverMobile", order.getString("receiverMobile"));
+        parcel.put("deliveryAddress", order.getString("deliveryAddress"));
         express.add(parcel);
         detail.put("express", express);
+        detail.put("distributePayAmount", "¥" + d.getString("payableAmount"));
+        detail.put("refundAmount", "¥0.00");
+        detail.put("copyContent", d.getString("formNo"));
+        detail.put("customerServiceUrl", "");
+        JSONObject tracking = element(d.getString("expressNum"), d.getString("logisticsExpectation"));
+        tracking.put("type", 1);
+        detail.put("deliveryInfoDTO", module(
+                element("收货人", text(order, "receiver") + " " + text(order, "receiverMobile")),
+                element("收货地址", text(order, "deliveryAddress")),
+                element("配送方", d.getString("partner")),
+                tracking));
+        detail.put("informationDTO", module(
+                element("直发单号", d.getString("formNo")),
+                element("来源订单", order.getString("orderNo")),
+                element("创建时间", d.getString("createTime")),
+                element("应付金额", "¥" + d.getString("payableAmount"))));
         return detail;
     }
 

@@ -216,6 +216,10 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.order.ui.UnionOrderDetailActivity activity);
 
+    void inject(cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity activity);
+
+    void inject(cn.velrelor.union.module.order.widget.AirDropOrderDetailsHeader view);
+
     void inject(cn.velrelor.union.module.order.ui.DrpOrderDetailActivity activity);
 
     void inject(cn.velrelor.union.module.order.widget.OrderDetailsHeader view);

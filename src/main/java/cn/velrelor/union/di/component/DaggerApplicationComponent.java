@@ -764,6 +764,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity activity) {
+        cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity_MembersInjector.create(cn.velrelor.union.module.order.ui.adapter.OrderDetailAdapter::new,
+                provideUserHelperProvider,
+                () -> new cn.velrelor.union.module.order.mvp.OrderDetailPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity),
+                () -> new cn.velrelor.union.module.pay.mvp.PayPresenter((cn.velrelor.union.module.pay.mvp.PayLinkView) activity,
+                        cn.velrelor.union.module.pay.PayApi_Factory.create().get(), activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.order.widget.AirDropOrderDetailsHeader view) {
+        cn.velrelor.union.module.order.widget.AirDropOrderDetailsHeader_MembersInjector.create(provideUserHelperProvider).injectMembers(view);
+    }
+
+    @Override
     public void inject(cn.velrelor.union.module.order.ui.DrpOrderDetailActivity activity) {
         cn.velrelor.union.module.order.ui.DrpOrderDetailActivity_MembersInjector.create(cn.velrelor.union.module.order.ui.adapter.OrderDetailAdapter::new,
                 () -> new cn.velrelor.union.module.order.mvp.OrderDetailPresenter(activity, new cn.velrelor.union.module.order.OrderApi(), activity),

@@ -8,6 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 import cn.velrelor.union.bean.OrderBean;
 import cn.velrelor.union.bean.order.PreOrderInfo;
 import cn.velrelor.union.module.order.event.OrderSelectEvent;
+import cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity;
 import cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity;
 import cn.velrelor.union.module.order.ui.DrpOrderDetailActivity;
 import cn.velrelor.union.module.order.ui.MyOrderListActivity;
@@ -24,10 +25,9 @@ import cn.velrelor.union.module.order.ui.UnionOrderDetailActivity;
 import cn.velrelor.union.module.pay.ui.SelectNoPayOrderActivity;
 
 /**
- * Opens the order screens; those not in the build yet are started by class name.
+ * Opens the order screens.
  */
 public class OrderNavigator {
-    static final String AIR_DROP_ORDER_DETAIL = "cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity";
     static final String EXTRA_ORDER = "cn.velrelor.union.module.order.order";
 
     /**
@@ -66,7 +66,7 @@ public class OrderNavigator {
                                                   String enterSource, String enterSourcePageId, String enterSourceName,
                                                   String enterSourceType, String referrerPage, String referrerPageName,
                                                   String referrerPageType, String directOrderNo, String orderNo) {
-        Intent intent = new Intent().setClassName(context, AIR_DROP_ORDER_DETAIL).putExtra("air_drop_order_no", distributeNo);
+        Intent intent = new Intent(context, AirDropOrderDetailActivity.class).putExtra("air_drop_order_no", distributeNo);
         context.startActivity(withSource(intent, orderType, enterSource, enterSourcePageId, enterSourceName,
                 enterSourceType, referrerPage, referrerPageName, referrerPageType, directOrderNo, orderNo));
     }

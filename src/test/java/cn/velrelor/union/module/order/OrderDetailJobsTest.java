@@ -33,6 +33,8 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.module.logistics.ui.LogisticsActivity;
+import cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity;
 import cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity;
 import cn.velrelor.union.module.order.ui.MyOrderListActivity;
 import cn.velrelor.union.module.order.ui.OrderDetailActivity;
@@ -161,6 +163,31 @@ public class OrderDetailJobsTest {
                 ((TextView) ask.getView().findViewById(R.id.tv_delete_cart_title)).getText().toString());
         ask.getView().findViewById(R.id.tv_delete_cart_sure).performClick();
         await(() -> "订单商品均已不可购买".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aDirectDeliveryOrderShowsItsParcelAndIsReceived() {
+        Activity row = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderNavigator.toAirDropOrderDetail(row, "AD5550001", "1", "订单列表", "", "", "", "", "", "", "", "U00000003");
+        AirDropOrderDetailActivity detail = open(row, AirDropOrderDetailActivity.class);
+        await(() -> "订单待收货".equals(text(detail, R.id.tv_air_drop_status)));
+        assertEquals("¥98.00", text(detail, R.id.tv_payment_amount));
+        assertEquals("陈静 13800000001", rightTextOf(detail, "收货人"));
+        assertEquals("AD5550001(总部直发物流)", text(detail, R.id.tv_logistics_no));
+
+        // the parcel's tracking
+        detail.findViewById(R.id.tv_look_logistics).performClick();
+        assertEquals(LogisticsActivity.class.getName(),
+                Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        // received through the direct-delivery panel; the detail shows the new state
+        detail.findViewById(R.id.tv_add_cart_more).performClick();
+        idle();
+        DialogFragment panel = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("tp_drop");
+        View sure = panel.getView().findViewById(R.id.rl_tp_drop_order).findViewById(R.id.tv_sure);
+        assertEquals("确认收货", ((TextView) sure).getText().toString());
+        sure.performClick();
+        await(() -> "订单已收货".equals(text(detail, R.id.tv_air_drop_status)));
     }
 
     /** Confirms the question the screen asked (LoadingHelper's dialog). */

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -20,6 +21,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import cn.velrelor.union.config.AppConfig;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -33,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,7 +48,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command: runs the app under Robolectric (its host here) from its manifest: the Application, then
  * the launcher activity, following each activity that the app starts. Prints what the screen shows and writes
  * target/screenshots/start.png. Actions, separated by ';', come from -Dstart.actions:
- * {@code tap:id/NAME}, {@code tap:text/TEXT}, {@code type:id/NAME=TEXT}, {@code back}. A dialog or popup that
+ * {@code tap:id/NAME}, {@code tap:text/TEXT}, {@code type:id/NAME=TEXT}, {@code back}, {@code allow} (the permission
+ * asked for is allowed), {@code pick:qr/TEXT} (the picture asked for is a QR code reading TEXT). A dialog or popup that
  * the screen opens shows over it: actions reach it first (back closes it), and it is printed and drawn on top.
  * Run: {@code mvn -q test -Dtest=StartApp -Dstart.actions="tap:text/OK"}
  */
@@ -51,6 +60,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
   /** The windows of the activities started, in order (a later one's dialogs are not the earlier one's). */
   private final List<View> screens = new ArrayList<>();
+  /** The activities started and not yet finished, in order: the last one is on screen. */
+  private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
   public static void main(String[] args) {
     Result r = JUnitCore.runClasses(StartApp.class);
@@ -87,7 +98,10 @@ public class StartApp {
   private Activity start(Intent intent) throws ClassNotFoundException, InterruptedException {
     @SuppressWarnings("unchecked")
     Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    Activity a = Robolectric.buildActivity(c, intent).setup().get();
+    if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent).setup();
+    Activity a = controller.get();
+    stack.add(controller);
     screens.add(a.getWindow().getDecorView());
     settle();
     System.out.println("Started " + c.getName());
@@ -105,15 +119,33 @@ public class StartApp {
     }
   }
 
-  /** Follows the activities that the app starts. */
+  /**
+   * Follows the activities that the app starts (the one they cover is paused and stopped); when the one on
+   * screen finishes (back, a close button), the one under it shows again, restarted and resumed.
+   */
   private Activity follow(Activity a) throws ClassNotFoundException, InterruptedException {
     Intent next;
-    while ((next = Shadows.shadowOf(a).getNextStartedActivity()) != null && next.getComponent() != null) {
+    while ((next = Shadows.shadowOf(a).getNextStartedActivity()) != null) {
+      if (next.getComponent() == null) {
+        System.out.println("The app asked the system for " + next.getAction() + (Intent.ACTION_PICK.equals(next.getAction())
+            || Intent.ACTION_GET_CONTENT.equals(next.getAction()) ? " (a picture: pick:qr/TEXT picks one)" : ""));
+        continue;
+      }
       try {
         a = start(next);
       } catch (ClassNotFoundException e) {
         System.out.println("The app started " + next.getComponent().getClassName() + ", which is not in the build yet");
       }
+    }
+    for (int i = stack.size() - 1; i > 0 && stack.get(i).get().isFinishing(); i--) {
+      ActivityController<? extends Activity> done = stack.remove(i);
+      done.pause().stop().destroy();
+      a = stack.get(i - 1).get();
+      if (stack.get(i - 1).get().isFinishing()) continue;
+      stack.get(i - 1).restart().resume();
+      System.out.println("Back to " + a.getClass().getName());
+      settle();
+      return follow(a);
     }
     return a;
   }
@@ -150,10 +182,37 @@ public class StartApp {
     } else if (action.startsWith("type:")) {
       String[] kv = action.substring(5).split("=", 2);
       ((EditText) find(a, over, kv[0])).setText(kv[1]);
+    } else if (action.equals("allow")) {
+      // the system's permission dialog: the user allows what the screen asked for
+      org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(a).getLastRequestedPermission();
+      Shadows.shadowOf(a.getApplication()).grantPermissions(asked.requestedPermissions);
+      a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    } else if (action.startsWith("pick:qr/")) {
+      // the system's picture chooser: the user picks a photo of a QR code that reads the text given
+      org.robolectric.shadows.ShadowActivity.IntentForResult asked = Shadows.shadowOf(a).getNextStartedActivityForResult();
+      Uri picture = Uri.parse("content://media/external/images/media/" + SystemClock.uptimeMillis());
+      Shadows.shadowOf(a.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(qrCode(action.substring(8))));
+      Shadows.shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picture));
     } else {
       throw new IllegalArgumentException("unknown action " + action);
     }
     settle();
+  }
+
+  /** A PNG picture of a QR code reading {@code text}. */
+  private static byte[] qrCode(String text) {
+    try {
+      BitMatrix m = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+      Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
+      for (int x = 0; x < m.getWidth(); x++) {
+        for (int y = 0; y < m.getHeight(); y++) b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+      }
+      ByteArrayOutputStream png = new ByteArrayOutputStream();
+      b.compress(Bitmap.CompressFormat.PNG, 100, png);
+      return png.toByteArray();
+    } catch (WriterException e) {
+      throw new IllegalArgumentException(e);
+    }
   }
 
   private static void touch(Activity a, View window, MotionEvent e) {

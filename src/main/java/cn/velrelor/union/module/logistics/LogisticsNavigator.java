@@ -7,9 +7,9 @@ import cn.velrelor.union.module.logistics.ui.LogisticsActivity;
 
 /** Opens the shipment tracking screen. */
 public class LogisticsNavigator {
-    /** The tracking of shipment {@code expressNumber}, of the default kind. */
+    /** The tracking of direct-delivery parcel {@code expressNumber} (kind 1), as the direct-delivery screens open it. */
     public static void openLogistics(Context context, String expressNumber) {
-        openLogistics(context, expressNumber, 0);
+        openLogistics(context, expressNumber, 1);
     }
 
     /** The tracking of shipment {@code expressNumber}, of kind {@code logisticsType}. */

@@ -68,7 +68,7 @@ public class LogisticsActivityTest {
 
     private static LogisticsActivity open(String expressNumber) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        LogisticsNavigator.openLogistics(from, expressNumber);
+        LogisticsNavigator.openLogistics(from, expressNumber, 0);
         Intent started = Shadows.shadowOf(from).getNextStartedActivity();
         assertTrue(started.getComponent().getClassName().endsWith("LogisticsActivity"));
         return Robolectric.buildActivity(LogisticsActivity.class, started).setup().get();

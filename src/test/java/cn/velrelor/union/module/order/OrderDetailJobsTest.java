@@ -37,6 +37,7 @@ import cn.velrelor.union.module.logistics.ui.LogisticsActivity;
 import cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity;
 import cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity;
 import cn.velrelor.union.module.order.ui.MyOrderListActivity;
+import cn.velrelor.union.module.order.ui.NewMyOrderListActivity;
 import cn.velrelor.union.module.order.ui.OrderDetailActivity;
 import cn.velrelor.union.module.order.ui.UnionOrderDetailActivity;
 
@@ -166,10 +167,24 @@ public class OrderDetailJobsTest {
     }
 
     @Test
-    public void aDirectDeliveryOrderShowsItsParcelAndIsReceived() {
-        Activity row = Robolectric.buildActivity(Activity.class).setup().get();
-        OrderNavigator.toAirDropOrderDetail(row, "AD5550001", "1", "订单列表", "", "", "", "", "", "", "", "U00000003");
-        AirDropOrderDetailActivity detail = open(row, AirDropOrderDetailActivity.class);
+    public void aDirectDeliveryOrderOpensFromItsListRowShowsItsParcelAndIsReceived() {
+        // the mine tab's direct-delivery entry: the list's row of an order sent from headquarters
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderNavigator.openDeliveryOrderList(mine, -1, "3", "delivery", "订单列表", "直发订单列表", "直发订单列表",
+                "直发订单列表", "我的联盟页", "我的联盟页", "我的联盟页");
+        NewMyOrderListActivity list = open(mine, NewMyOrderListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rlv_list);
+        View[] airDrop = new View[1];
+        await(() -> {
+            layOut(rows);
+            for (int i = 0; i < rows.getChildCount() && airDrop[0] == null; i++) {
+                View part = rows.getChildAt(i).findViewById(R.id.rl_air_drop_order_info);
+                if (part != null && part.getVisibility() == View.VISIBLE) airDrop[0] = part;
+            }
+            return airDrop[0] != null;
+        });
+        airDrop[0].performClick();
+        AirDropOrderDetailActivity detail = open(list, AirDropOrderDetailActivity.class);
         await(() -> "订单待收货".equals(text(detail, R.id.tv_air_drop_status)));
         assertEquals("¥98.00", text(detail, R.id.tv_payment_amount));
         assertEquals("陈静 13800000001", rightTextOf(detail, "收货人"));
@@ -177,8 +192,8 @@ public class OrderDetailJobsTest {
 
         // the parcel's tracking
         detail.findViewById(R.id.tv_look_logistics).performClick();
-        assertEquals(LogisticsActivity.class.getName(),
-                Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        LogisticsActivity tracking = open(detail, LogisticsActivity.class);
+        await(() -> "同城配送 AD5550001".equals(text(tracking, R.id.tv_express_name)));
 
         // received through the direct-delivery panel; the detail shows the new state
         detail.findViewById(R.id.tv_add_cart_more).performClick();

@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.velrelor.union.bean.crowd.CrowdOrderBean;
+import cn.velrelor.union.module.crowd.ui.CrowdFundingActivity;
+import cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity;
 import cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity;
 
-/** Opens the crowd-buying screens (those still out of the build by class name). */
+/** Opens the crowd-buying screens. */
 public class CrowdRouter {
-    static final String CROWD_FUNDING = "cn.velrelor.union.module.crowd.ui.CrowdFundingActivity";
-    static final String CROWD_DETAIL = "cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity";
 
     /** The crowd-buying home, titled {@code title}. */
     public static void openCrowd(Context context, String title) {
-        context.startActivity(new Intent().setClassName(context, CROWD_FUNDING).putExtra("crowd_title", title));
+        context.startActivity(new Intent(context, CrowdFundingActivity.class).putExtra("crowd_title", title));
     }
 
     /**
@@ -25,7 +25,7 @@ public class CrowdRouter {
      * (one holding "pili-live"), {@code liveId} the live it was opened from.
      */
     public static void openCrowdDetail(Context context, String productId, String eventId, String liveId) {
-        context.startActivity(new Intent().setClassName(context, CROWD_DETAIL)
+        context.startActivity(new Intent(context, CrowdProductDetailActivity.class)
                 .putExtra("crowd_product_id", productId)
                 .putExtra("cn.velrelor.union.module.product.product_event_id", eventId)
                 .putExtra("cn.velrelor.union.module.product.product_live_id", liveId));

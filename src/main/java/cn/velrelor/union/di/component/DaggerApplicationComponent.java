@@ -1354,6 +1354,59 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     // issue 19: web pages, live room, crowd funding
+    @Override
+    public void inject(cn.velrelor.union.module.web.NewBrowserActivity activity) {
+        cn.velrelor.union.module.web.NewBrowserActivity_MembersInjector.injectTalkAdapter(activity,
+                new cn.velrelor.union.module.web.adapter.LiveTalkAdapter());
+        cn.velrelor.union.module.web.NewBrowserActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.web.mvp.LivePresenter(activity, cn.velrelor.union.module.web.WebApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.web.NewBrowserActivity_MembersInjector.injectUserManager(activity, provideUserHelperProvider.get());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.web.VrBrowserActivity activity) {
+        cn.velrelor.union.module.web.VrBrowserActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.web.mvp.LivePresenter(activity, cn.velrelor.union.module.web.WebApi_Factory.create().get(), activity));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.web.TopicH5Activity activity) {
+        cn.velrelor.union.module.web.TopicH5Activity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.web.mvp.TopicH5Presenter(activity, cn.velrelor.union.module.web.WebApi_Factory.create().get(), activity));
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.web.ui.LivePagerTwoFragment fragment) {
+        cn.velrelor.union.module.web.ui.LivePagerTwoFragment_MembersInjector.injectPresenter(fragment,
+                new cn.velrelor.union.module.web.mvp.LivePagerPresenter(fragment, cn.velrelor.union.module.web.WebApi_Factory.create().get(),
+                        cn.velrelor.union.module.main.MainApi_Factory.create().get(), fragment));
+        cn.velrelor.union.module.web.ui.LivePagerTwoFragment_MembersInjector.injectUserHelper(fragment, provideUserHelperProvider.get());
+        cn.velrelor.union.module.web.ui.LivePagerTwoFragment_MembersInjector.injectTalkAdapter(fragment,
+                new cn.velrelor.union.module.web.adapter.NewLiveTalkAdapter());
+    }
+
+    @Override
+    public void inject(cn.velrelor.union.module.crowd.ui.CrowdFundingActivity activity) {
+        cn.velrelor.union.module.crowd.ui.CrowdFundingActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.crowd.mvp.CrowdOrderConfirmPresenter(activity, cn.velrelor.union.module.crowd.CrowdApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.crowd.ui.CrowdFundingActivity_MembersInjector.injectAdapter(activity,
+                new cn.velrelor.union.module.crowd.ui.adapter.CrowdProductListAdapter());
+    }
+
+    /** The product presenter is injected but the page only has crowd-funding data: it gets no view. */
+    @Override
+    public void inject(cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity activity) {
+        cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity_MembersInjector.injectPresenter(activity,
+                new cn.velrelor.union.module.crowd.mvp.CrowdProductDetailPresenter(activity, cn.velrelor.union.module.crowd.CrowdApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity_MembersInjector.injectProductPresenter(activity,
+                new cn.velrelor.union.module.product.mvp.ProductDetailsPresenter(null, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
+        cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity_MembersInjector.injectSkuListAdapter(activity,
+                new cn.velrelor.union.module.crowd.ui.adapter.CrowdSkuListAdapter());
+        cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity_MembersInjector.injectStatPresenter(activity, reportingPresenter(activity));
+        cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity_MembersInjector.injectHeadView(activity,
+                new cn.velrelor.union.module.crowd.widget.CrowdProductDetailHeadView(activity));
+        cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity_MembersInjector.injectUserHelper(activity, provideUserHelperProvider.get());
+    }
 
     public static final class Builder {
         private AppModule appModule;

@@ -590,7 +590,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
         TrackUtil.release(this);
         // The static banner video view is only touched when one exists.
         if (NewBannerAdapter.videoView != null)
-            Jzvd.B();
+            Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -615,7 +615,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductLiveEvent(LiveEvent event) {
         if (NewBannerAdapter.videoView != null)
-            Jzvd.j();
+            Jzvd.goOnPlayOnPause();
         ActivityUtils.closeLiveWindow(this);
     }
 }

@@ -118,6 +118,11 @@ final class OrderConfirmRoutes {
         return best;
     }
 
+    /** The centre that delivers an order placed from the cart: its code and name (the order lists show them). */
+    JSONObject deliver() {
+        return seed.getJSONObject("deliver");
+    }
+
     /** The name of the shop the buyer orders for. */
     String shopName() {
         JSONObject user = (JSONObject) server.stored("/v1/user");

@@ -104,6 +104,8 @@ final class OrderRoutes {
         order.put("paymentPrice", money(payable));
         order.put("pfSaleNo", order.getString("orderNo"));
         order.put("shopName", confirmRoutes.shopName());
+        order.put("deliverCode", confirmRoutes.deliver().getString("code"));
+        order.put("deliverName", confirmRoutes.deliver().getString("name"));
         order.put("mgliveFlg", "1");
         int count = 0;
         JSONArray skus = new JSONArray();

@@ -88,7 +88,7 @@ public class OrderConfirmActivityTest {
 
         click(screen.findViewById(R.id.tv_submit_order));
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提交成功"));
         assertEquals("cn.velrelor.union.module.order.ui.NewOrderCommittedActivity",
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         // newest first, above the order lists' seeded unpaid orders
@@ -105,7 +105,7 @@ public class OrderConfirmActivityTest {
         OrderConfirmActivity screen = settleFirstLine();
         await(() -> text(screen.findViewById(R.id.rlv_list)).contains("请添加收货地址"));
         click(screen.findViewById(R.id.tv_submit_order));
-        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请填写收货地址"));
         assertEquals(unpaidBefore, new OrderApi().loadUnpaidOrders().toBlocking().first().getList().size());
     }
 
@@ -115,6 +115,7 @@ public class OrderConfirmActivityTest {
         CartActivity page = cart.get();
         RecyclerView lines = page.findViewById(R.id.rlv_list);
         await(() -> lines.getAdapter().getItemCount() - 1 == 2);
+        assertEquals(View.GONE, page.findViewById(R.id.ll_empty_cart).getVisibility());
         click(lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select));
         await(() -> "39.90".contentEquals(((TextView) page.findViewById(R.id.tv_total_price)).getText()));
         click(page.findViewById(R.id.tv_sure));

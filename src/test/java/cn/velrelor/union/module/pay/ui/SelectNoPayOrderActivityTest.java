@@ -1,6 +1,7 @@
 package cn.velrelor.union.module.pay.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -95,7 +96,7 @@ public class SelectNoPayOrderActivityTest {
         await(() -> "44.90".contentEquals(((TextView) root.findViewById(R.id.tv_pay_money)).getText()));
         click(root.findViewById(R.id.rl_alipay));
         click(root.findViewById(R.id.tv_sure));
-        assertEquals("请先安装支付宝", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先安装支付宝"));
         assertEquals(unpaid, new OrderApi().loadUnpaidOrders().toBlocking().first().getList().size());
     }
 

@@ -11,7 +11,8 @@ import org.greenrobot.eventbus.EventBus;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.event.AddCartEvent;
 import cn.velrelor.union.module.main.MainNavigator;
-import cn.velrelor.union.module.main.ui.HomePagerAdapter;
+import cn.velrelor.union.module.cart.ui.CartActivity;
+import cn.velrelor.union.module.cart.ui.CartFragment;
 
 /**
  * The cart's entry points: adding to the cart from anywhere (the cart tab's presenter does the work on
@@ -61,14 +62,9 @@ public class CartNavigator {
         }
     }
 
-    static final String CART = "cn.velrelor.union.module.cart.ui.CartActivity";
-
-    /**
-     * The cart page over the current screen (started by class name while module/cart/ui is out of the
-     * build); a cart page already on top is reused and resets its tabs.
-     */
+    /** The cart page over the current screen; a cart page already on top is reused and resets its tabs. */
     public static void openCart(Context context) {
-        context.startActivity(new Intent().setClassName(context, CART).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        context.startActivity(new Intent(context, CartActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     /** Asks the cart to add {@code request}; {@code listener} hears whether it went in. */
@@ -76,10 +72,8 @@ public class CartNavigator {
         EventBus.getDefault().post(new AddCartEvent(request.toParams(), listener));
     }
 
-    static final String CART_FRAGMENT = "cn.velrelor.union.module.cart.ui.CartFragment";
-
-    /** The main screen's fourth tab, the cart (CartFragment, made by class name while it is not in the build). */
+    /** The main screen's fourth tab, the cart (CartFragment). */
     public static MainNavigator.LazyLoadListener getPager() {
-        return HomePagerAdapter.pageByName(CART_FRAGMENT, null);
+        return new CartFragment();
     }
 }

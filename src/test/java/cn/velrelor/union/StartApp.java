@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
@@ -48,7 +49,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command: runs the app under Robolectric (its host here) from its manifest: the Application, then
  * the launcher activity, following each activity that the app starts. Prints what the screen shows and writes
  * target/screenshots/start.png. Actions, separated by ';', come from -Dstart.actions:
- * {@code tap:id/NAME}, {@code tap:text/TEXT}, {@code type:id/NAME=TEXT}, {@code back}, {@code allow} (the permission
+ * {@code tap:id/NAME}, {@code tap:text/TEXT}, {@code type:id/NAME=TEXT}, {@code search:id/NAME} (the keyboard's search
+ * key in that field), {@code back}, {@code allow} (the permission
  * asked for is allowed), {@code pick:qr/TEXT} (the picture asked for is a QR code reading TEXT). A dialog or popup that
  * the screen opens shows over it: actions reach it first (back closes it), and it is printed and drawn on top.
  * Run: {@code mvn -q test -Dtest=StartApp -Dstart.actions="tap:text/OK"}
@@ -182,6 +184,9 @@ public class StartApp {
     } else if (action.startsWith("type:")) {
       String[] kv = action.substring(5).split("=", 2);
       ((EditText) find(a, over, kv[0])).setText(kv[1]);
+    } else if (action.startsWith("search:")) {
+      // the soft keyboard's search key, pressed while typing in the field named
+      ((TextView) find(a, over, action.substring(7))).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     } else if (action.equals("allow")) {
       // the system's permission dialog: the user allows what the screen asked for
       org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(a).getLastRequestedPermission();

@@ -103,8 +103,11 @@ public class OrderDetailJobsTest {
         OrderNavigator.startOrderList(from);
         MyOrderListActivity list = open(from, MyOrderListActivity.class);
         list.findViewById(R.id.tv_history_order).performClick();
+        // the list shows once the loading view gives way to it
+        await(() -> list.findViewById(R.id.rlv_list) != null
+                && ((RecyclerView) list.findViewById(R.id.rlv_list)).getAdapter() != null
+                && ((RecyclerView) list.findViewById(R.id.rlv_list)).getAdapter().getItemCount() == 4);
         RecyclerView rows = list.findViewById(R.id.rlv_list);
-        await(() -> rows.getAdapter().getItemCount() == 4);
         layOut(rows);
         assertEquals("确认收货", shownButtons(rows.getChildAt(0)));
         assertEquals("取消订单 去支付", shownButtons(rows.getChildAt(1)));
@@ -173,9 +176,10 @@ public class OrderDetailJobsTest {
         OrderNavigator.openDeliveryOrderList(mine, -1, "3", "delivery", "订单列表", "直发订单列表", "直发订单列表",
                 "直发订单列表", "我的联盟页", "我的联盟页", "我的联盟页");
         NewMyOrderListActivity list = open(mine, NewMyOrderListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.rlv_list);
         View[] airDrop = new View[1];
         await(() -> {
+            RecyclerView rows = list.findViewById(R.id.rlv_list);
+            if (rows == null) return false;
             layOut(rows);
             for (int i = 0; i < rows.getChildCount() && airDrop[0] == null; i++) {
                 View part = rows.getChildAt(i).findViewById(R.id.rl_air_drop_order_info);

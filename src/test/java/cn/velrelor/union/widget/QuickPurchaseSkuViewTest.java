@@ -64,9 +64,7 @@ public class QuickPurchaseSkuViewTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = TestShop.start(app);
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.enableClicks();
         new UserHelper(app).saveUserInfo(new UserBean());
         EventBus.getDefault().register(cartTab);
     }

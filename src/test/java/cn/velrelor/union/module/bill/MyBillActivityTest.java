@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.bill.BillListItemBean;
 import cn.velrelor.union.config.AppConfig;
@@ -47,10 +48,7 @@ public class MyBillActivityTest {
         server = new ShopServer().start();
         AppConfig.apiHost = server.url();
         ApiClient.init(RuntimeEnvironment.getApplication());
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.enableClicks();
         screen = Robolectric.buildActivity(MyBillActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rlv_list);
         bills = (BillListAdapter) ((cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper) list.getAdapter()).getWrappedAdapter();

@@ -25,14 +25,13 @@ import org.robolectric.annotation.Config;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
-import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.channel.ui.ChannelActivity;
 import cn.velrelor.union.module.channel.ui.NewChannelActivity;
 import cn.velrelor.union.module.column.ColumnApi;
 import cn.velrelor.union.module.comment.ui.CommentActivity;
 import cn.velrelor.union.module.column.ColumnNavigator;
 import cn.velrelor.union.module.column.ui.ColumnDetailsActivity;
-import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.post.ui.PostActivity;
 import cn.velrelor.union.module.post.ui.PostDetailsActivity;
 
@@ -50,10 +49,8 @@ public class ChannelColumnScreensTest {
     @Before
     public void setUp() throws Exception {
         app = (ShopServerApplication) RuntimeEnvironment.getApplication();
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        TestShop.enableClicks();
+        TestShop.signIn(app);
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import cn.velrelor.union.R;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.event.CommentMenuEvent;
 import cn.velrelor.union.helper.LoadingHelper;
 
@@ -42,9 +43,7 @@ public class CommentMenuTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.enableClicks();
         EventBus.getDefault().register(this);
     }
 

@@ -36,12 +36,10 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.product.HomeProductBean;
-import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.crowd.ui.CrowdFundingActivity;
 import cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity;
 import cn.velrelor.union.module.crowd.ui.adapter.CrowdProductListAdapter;
 import cn.velrelor.union.module.crowd.ui.order.CrowdOrderConfirmActivity;
-import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.order.ui.MyOrderListActivity;
 
 /**
@@ -64,10 +62,8 @@ public class CrowdFundingTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = TestShop.start(app);
-        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.signIn(app);
+        TestShop.enableClicks();
         host = Robolectric.buildActivity(Host.class).setup().get();
     }
 

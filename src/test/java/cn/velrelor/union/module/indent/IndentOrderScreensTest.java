@@ -37,10 +37,8 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.indent.IndentProductDetail;
-import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.indent.ui.order.IndentOrderDetailActivity;
 import cn.velrelor.union.module.indent.ui.product.IndentProductListActivity;
-import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.widget.dialog.ConfirmDialog;
 
 /**
@@ -56,12 +54,8 @@ public class IndentOrderScreensTest {
     @Before
     public void setUp() throws Exception {
         server = TestShop.start(RuntimeEnvironment.getApplication());
-        new UserHelper(RuntimeEnvironment.getApplication())
-                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.signIn(RuntimeEnvironment.getApplication());
+        TestShop.enableClicks();
     }
 
     @After

@@ -38,13 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
-import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.indent.adapter.IndentProductDetailsAdapter;
 import cn.velrelor.union.module.indent.ui.order.IndentOrderListActivity;
 import cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity;
 import cn.velrelor.union.module.indent.ui.product.IndentProductDetailsActivity;
 import cn.velrelor.union.module.indent.ui.product.IndentProductListActivity;
-import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.widget.IndentRemarksView;
 import cn.velrelor.union.widget.dialog.IndentActivityDialog;
 
@@ -63,12 +61,8 @@ public class IndentProductPageTest {
     @Before
     public void setUp() throws Exception {
         server = TestShop.start(RuntimeEnvironment.getApplication());
-        new UserHelper(RuntimeEnvironment.getApplication())
-                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.signIn(RuntimeEnvironment.getApplication());
+        TestShop.enableClicks();
         IndentConstant.productList = null;
     }
 

@@ -32,8 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import cn.velrelor.union.helper.UserHelper;
-import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.zxing.activity.ScanActivity;
 
 /** Opens the new-indent screens as the app starts them, and reads and taps what they show. */
@@ -42,11 +41,8 @@ final class NewIndentScreens {
 
     /** Signs the seeded user in; ButterKnife's click debounce is reset (an earlier test's looper dropped its post). */
     void signIn() throws ReflectiveOperationException {
-        new UserHelper(RuntimeEnvironment.getApplication())
-                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.signIn(RuntimeEnvironment.getApplication());
+        TestShop.enableClicks();
     }
 
     private int pictures;

@@ -49,10 +49,7 @@ public class OrderCommentJobsTest {
     @Before
     public void setUp() throws Exception {
         server = TestShop.start(RuntimeEnvironment.getApplication());
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.enableClicks();
     }
 
     @After

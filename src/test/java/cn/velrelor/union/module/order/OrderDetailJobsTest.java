@@ -31,8 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
-import cn.velrelor.union.helper.UserHelper;
-import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.logistics.ui.LogisticsActivity;
 import cn.velrelor.union.module.order.ui.AirDropOrderDetailActivity;
 import cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity;
@@ -54,11 +53,8 @@ public class OrderDetailJobsTest {
     @Before
     public void setUp() throws Exception {
         app = (ShopServerApplication) RuntimeEnvironment.getApplication();
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        TestShop.enableClicks();
+        TestShop.signIn(app);
     }
 
     @After

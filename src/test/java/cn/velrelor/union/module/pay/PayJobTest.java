@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.OrderBean;
 import cn.velrelor.union.bean.order.DefaultDelivery;
@@ -65,10 +66,7 @@ public class PayJobTest {
         server = new ShopServer().start();
         AppConfig.apiHost = server.url();
         ApiClient.init(RuntimeEnvironment.getApplication());
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.enableClicks();
         Map<String, String> line = new HashMap<>();
         line.put("cnt", "2");
         line.put("item_id", "11");

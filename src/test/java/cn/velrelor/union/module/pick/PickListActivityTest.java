@@ -28,11 +28,10 @@ import org.robolectric.annotation.Config;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.config.AppConfig;
-import cn.velrelor.union.helper.UserHelper;
-import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.pick.ui.PickListActivity;
 
 /**
@@ -49,12 +48,8 @@ public class PickListActivityTest {
         server = new ShopServer().start();
         AppConfig.apiHost = server.url();
         ApiClient.init(RuntimeEnvironment.getApplication());
-        new UserHelper(RuntimeEnvironment.getApplication())
-                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.signIn(RuntimeEnvironment.getApplication());
+        TestShop.enableClicks();
     }
 
     @After

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import cn.velrelor.sdk.widget.ClearEditText;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.UserBean;
 import cn.velrelor.union.config.AppConfig;
@@ -45,10 +46,7 @@ public class ShopActivityTest {
         AppConfig.apiHost = server.url();
         ApiClient.init(RuntimeEnvironment.getApplication());
         new UserHelper(RuntimeEnvironment.getApplication()).saveUserInfo(new UserBean());
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.enableClicks();
     }
 
     @After

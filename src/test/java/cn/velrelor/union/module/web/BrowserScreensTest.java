@@ -48,8 +48,6 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.config.AppConfig;
-import cn.velrelor.union.helper.UserHelper;
-import cn.velrelor.union.module.login.LoginApi;
 
 /**
  * The browser screens opened as their callers open them (WebManager), against the shop stand-in. No web
@@ -70,10 +68,8 @@ public class BrowserScreensTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = TestShop.start(app);
-        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.signIn(app);
+        TestShop.enableClicks();
         resetFastClick();
         host = Robolectric.buildActivity(Host.class).setup().get();
     }

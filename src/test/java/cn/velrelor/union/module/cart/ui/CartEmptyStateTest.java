@@ -34,9 +34,7 @@ public class CartEmptyStateTest {
     @Before
     public void setUp() throws Exception {
         server = TestShop.start(RuntimeEnvironment.getApplication());
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.enableClicks();
     }
 
     @After

@@ -27,10 +27,9 @@ import org.robolectric.annotation.Config;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
-import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.collection.CollectionNavigator;
 import cn.velrelor.union.module.history.HistoryNavigator;
-import cn.velrelor.union.module.login.LoginApi;
 
 /**
  * The collections and the browsing history, opened as the mine tab opens them: their video tabs list the
@@ -42,8 +41,7 @@ public class VideoTabsTest {
 
     @Before
     public void setUp() {
-        new UserHelper(RuntimeEnvironment.getApplication())
-                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        TestShop.signIn(RuntimeEnvironment.getApplication());
     }
 
     @After

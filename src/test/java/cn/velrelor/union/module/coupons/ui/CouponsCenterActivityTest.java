@@ -31,8 +31,6 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.coupons.CouponsListItemBean;
 import cn.velrelor.union.bean.product.HomeProductBean;
-import cn.velrelor.union.helper.UserHelper;
-import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.coupons.adapter.CouponsCenterListAdapter;
 import cn.velrelor.union.module.product.ui.HomeProductListActivity;
 import cn.velrelor.union.module.product.ui.adapter.HomeProductListAdapter;
@@ -50,10 +48,8 @@ public class CouponsCenterActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestShop.start(RuntimeEnvironment.getApplication());
-        new UserHelper(RuntimeEnvironment.getApplication()).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.signIn(RuntimeEnvironment.getApplication());
+        TestShop.enableClicks();
         page = Robolectric.buildActivity(CouponsCenterActivity.class).setup();
         centre = page.get();
         list = centre.findViewById(R.id.rl_List);

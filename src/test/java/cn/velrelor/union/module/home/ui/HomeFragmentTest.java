@@ -37,6 +37,7 @@ import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.UserBean;
 import cn.velrelor.union.bean.home.NewHomeItem;
 import cn.velrelor.union.helper.UserHelper;
@@ -50,7 +51,6 @@ import cn.velrelor.union.module.home.adapter.item.ItemHot;
 import cn.velrelor.union.module.home.adapter.item.ItemLeftOneRightTwo;
 import cn.velrelor.union.module.home.adapter.item.ItemSellings;
 import cn.velrelor.union.module.home.adapter.item.ItemTheme;
-import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.module.main.ui.MainActivity;
 
@@ -73,11 +73,8 @@ public class HomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         app = (ShopServerApplication) RuntimeEnvironment.getApplication();
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        TestShop.enableClicks();
+        TestShop.signIn(app);
     }
 
     @After

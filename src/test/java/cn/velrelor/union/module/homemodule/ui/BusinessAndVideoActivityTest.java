@@ -27,9 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
-import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.homemodule.HomeModuleRouter;
-import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.post.ui.PostDetailsActivity;
 
 /** The business page with its channels and today's posts; a video's page and the products it sells. */
@@ -42,7 +41,7 @@ public class BusinessAndVideoActivityTest {
     @Before
     public void setUp() throws Exception {
         app = (ShopServerApplication) RuntimeEnvironment.getApplication();
-        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        TestShop.signIn(app);
     }
 
     @After

@@ -36,10 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
-import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.common.PhotoActivity;
 import cn.velrelor.union.module.interactive.widget.GridImageRecyclerView;
-import cn.velrelor.union.module.login.LoginApi;
 
 /**
  * The business Q&A as a signed-in user goes through it: the questions, one with its answers and its
@@ -54,11 +53,8 @@ public class InteractScreensTest {
     @Before
     public void setUp() throws Exception {
         app = (ShopServerApplication) RuntimeEnvironment.getApplication();
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        TestShop.enableClicks();
+        TestShop.signIn(app);
         list = Robolectric.buildActivity(InteractListActivity.class).setup().get();
     }
 

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.indent.UserInfo;
 import cn.velrelor.union.widget.SettingActionView;
 
@@ -48,10 +49,7 @@ public class RegisterActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ((ShopServerApplication) RuntimeEnvironment.getApplication()).server;
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.enableClicks();
     }
 
     @After

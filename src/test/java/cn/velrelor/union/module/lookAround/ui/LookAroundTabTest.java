@@ -36,9 +36,8 @@ import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.video.LookAroundListBean;
-import cn.velrelor.union.helper.UserHelper;
-import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.lookAround.LookAroundNavigator;
 import cn.velrelor.union.module.main.ui.MainActivity;
 
@@ -53,8 +52,7 @@ public class LookAroundTabTest {
 
     @Before
     public void setUp() throws Exception {
-        new UserHelper(RuntimeEnvironment.getApplication())
-                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        TestShop.signIn(RuntimeEnvironment.getApplication());
     }
 
     @After

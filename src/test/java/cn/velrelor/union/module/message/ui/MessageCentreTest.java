@@ -26,8 +26,7 @@ import org.robolectric.annotation.Config;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
-import cn.velrelor.union.helper.UserHelper;
-import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.message.MessageNavigator;
 
 /**
@@ -40,8 +39,7 @@ public class MessageCentreTest {
 
     @Before
     public void setUp() {
-        new UserHelper(RuntimeEnvironment.getApplication())
-                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        TestShop.signIn(RuntimeEnvironment.getApplication());
     }
 
     @After

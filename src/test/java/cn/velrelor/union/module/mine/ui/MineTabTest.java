@@ -24,8 +24,7 @@ import org.robolectric.annotation.Config;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
-import cn.velrelor.union.helper.UserHelper;
-import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.main.ui.MainActivity;
 
 /**
@@ -39,12 +38,8 @@ public class MineTabTest {
 
     @Before
     public void setUp() throws Exception {
-        new UserHelper(RuntimeEnvironment.getApplication())
-                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.signIn(RuntimeEnvironment.getApplication());
+        TestShop.enableClicks();
     }
 
     @After

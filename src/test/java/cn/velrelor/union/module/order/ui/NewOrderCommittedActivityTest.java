@@ -50,9 +50,7 @@ public class NewOrderCommittedActivityTest {
         // the signed-in buyer (the product rows show prices by the user's type)
         new UserHelper(app).saveUserInfo(com.alibaba.fastjson.JSON.parseObject(
                 "{\"id\": 42, \"type\": 1, \"shop_selected\": {\"store\": \"西湖便利店\", \"store_id\": \"1007\"}}", UserBean.class));
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.enableClicks();
     }
 
     @After

@@ -60,9 +60,7 @@ public class OrderConfirmActivityTest {
         // the signed-in buyer (the confirm screen reports who orders)
         new UserHelper(app).saveUserInfo(com.alibaba.fastjson.JSON.parseObject(
                 "{\"id\": 42, \"shop_selected\": {\"store\": \"西湖便利店\", \"store_id\": \"1007\"}}", UserBean.class));
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.enableClicks();
         add("101", 1);
         add("102", 2);
     }

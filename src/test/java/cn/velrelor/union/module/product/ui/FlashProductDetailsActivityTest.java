@@ -34,12 +34,10 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.bean.cart.NewCarts;
-import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.cart.CartApi_Factory;
 import cn.velrelor.union.event.AddCartEvent;
 import cn.velrelor.union.module.cart.mvp.CartPresenter;
 import cn.velrelor.union.module.cart.mvp.CartView;
-import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.widget.NewLiveSalesListSkuView;
 
@@ -68,10 +66,8 @@ public class FlashProductDetailsActivityTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = TestShop.start(app);
-        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.signIn(app);
+        TestShop.enableClicks();
     }
 
     @After

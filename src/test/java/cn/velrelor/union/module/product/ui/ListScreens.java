@@ -21,8 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.TestShop;
-import cn.velrelor.union.helper.UserHelper;
-import cn.velrelor.union.module.login.LoginApi;
 
 /** What the product list screens' tests share: the signed-in shop, opening a screen the way the app does, waiting. */
 final class ListScreens {
@@ -35,12 +33,8 @@ final class ListScreens {
         // the search history the result list keeps, as UnionApplication sets it up
         io.realm.Realm.init(RuntimeEnvironment.getApplication());
         io.realm.Realm.setDefaultConfiguration(new io.realm.RealmConfiguration.Builder().build());
-        new UserHelper(RuntimeEnvironment.getApplication())
-                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.signIn(RuntimeEnvironment.getApplication());
+        TestShop.enableClicks();
         // the device is online: its network reaches the internet
         android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();

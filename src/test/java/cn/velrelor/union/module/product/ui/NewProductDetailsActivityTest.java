@@ -40,11 +40,9 @@ import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.bean.cart.NewCarts;
 import cn.velrelor.union.event.AddCartEvent;
-import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.cart.CartApi_Factory;
 import cn.velrelor.union.module.cart.mvp.CartPresenter;
 import cn.velrelor.union.module.cart.mvp.CartView;
-import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.product.ProductNavigator;
 
 /**
@@ -76,10 +74,8 @@ public class NewProductDetailsActivityTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = TestShop.start(app);
-        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.signIn(app);
+        TestShop.enableClicks();
         Host row = Robolectric.buildActivity(Host.class).setup().get();
         cartPresenter = new CartPresenter((CartView) java.lang.reflect.Proxy.newProxyInstance(CartView.class.getClassLoader(),
                 new Class<?>[]{CartView.class}, (proxy, method, args) -> null), CartApi_Factory.create().get(), row);

@@ -50,10 +50,7 @@ public class SearchActivityTest {
         UserBean user = new UserBean();
         user.setId(42);
         new UserHelper(app).saveUserInfo(user);
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.enableClicks();
     }
 
     @After

@@ -32,10 +32,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.config.AppConfig;
-import cn.velrelor.union.helper.UserHelper;
-import cn.velrelor.union.module.login.LoginApi;
 
 /**
  * The category page: the first top-level category is chosen and its groups shown; another one tapped shows
@@ -64,12 +63,8 @@ public class SortCategoryFragmentTest {
         server = new ShopServer().start();
         AppConfig.apiHost = server.url();
         ApiClient.init(RuntimeEnvironment.getApplication());
-        new UserHelper(RuntimeEnvironment.getApplication())
-                .saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
-        // ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.signIn(RuntimeEnvironment.getApplication());
+        TestShop.enableClicks();
         // the device is online: its network reaches the internet
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();

@@ -26,8 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
-import cn.velrelor.union.helper.UserHelper;
-import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.venue.VenueNavigator;
 
 /** A venue opened as the home rows open it: its seeded sections in order, and a product that opens its details. */
@@ -40,7 +39,7 @@ public class VenueActivittyTest {
     @Before
     public void setUp() throws Exception {
         app = (ShopServerApplication) RuntimeEnvironment.getApplication();
-        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        TestShop.signIn(app);
     }
 
     @After

@@ -47,11 +47,9 @@ import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.bean.cart.NewCarts;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.event.AddCartEvent;
-import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.cart.CartApi_Factory;
 import cn.velrelor.union.module.cart.mvp.CartPresenter;
 import cn.velrelor.union.module.cart.mvp.CartView;
-import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.web.WebManager;
 import cn.velrelor.union.module.web.widget.LiveProductSkuView;
 import cn.velrelor.union.widget.QuickPurchaseSkuView;
@@ -89,10 +87,8 @@ public class LiveRoomTest {
         server = TestShop.start(app);
         new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", LiveRoutes.socketUrl(server)));
         AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
-        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestShop.signIn(app);
+        TestShop.enableClicks();
         Host row = Robolectric.buildActivity(Host.class).setup().get();
         cartPresenter = new CartPresenter((CartView) java.lang.reflect.Proxy.newProxyInstance(CartView.class.getClassLoader(),
                 new Class<?>[]{CartView.class}, (proxy, method, args) -> null), CartApi_Factory.create().get(), row);

@@ -43,8 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
-import cn.velrelor.union.helper.UserHelper;
-import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.zxing.ScanNavigator;
 
 /**
@@ -64,7 +62,7 @@ public class ScanActivityTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = TestShop.start(app);
-        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        TestShop.signIn(app);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the web page opens only a while after the last page opened (FastClickUtil's time outlives a test)
         ShadowSystemClock.advanceBy(Duration.ofDays(1));

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -22,12 +21,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import cn.velrelor.union.config.AppConfig;
+import cn.velrelor.union.module.zxing.GalleryPicture;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.MultiFormatWriter;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -152,7 +147,7 @@ public class StartApp {
     return a;
   }
 
-  private void act(Activity a, String action) throws InterruptedException {
+  private void act(Activity a, String action) throws Exception {
     View root = a.getWindow().getDecorView();
     List<View> over = overlays(a);
     if (action.equals("back")) {
@@ -195,29 +190,11 @@ public class StartApp {
     } else if (action.startsWith("pick:qr/")) {
       // the system's picture chooser: the user picks a photo of a QR code that reads the text given
       org.robolectric.shadows.ShadowActivity.IntentForResult asked = Shadows.shadowOf(a).getNextStartedActivityForResult();
-      Uri picture = Uri.parse("content://media/external/images/media/" + SystemClock.uptimeMillis());
-      Shadows.shadowOf(a.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(qrCode(action.substring(8))));
-      Shadows.shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picture));
+      GalleryPicture.answer(a, asked, GalleryPicture.code(action.substring(8), BarcodeFormat.QR_CODE, 300, 300));
     } else {
       throw new IllegalArgumentException("unknown action " + action);
     }
     settle();
-  }
-
-  /** A PNG picture of a QR code reading {@code text}. */
-  private static byte[] qrCode(String text) {
-    try {
-      BitMatrix m = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-      Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
-      for (int x = 0; x < m.getWidth(); x++) {
-        for (int y = 0; y < m.getHeight(); y++) b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
-      }
-      ByteArrayOutputStream png = new ByteArrayOutputStream();
-      b.compress(Bitmap.CompressFormat.PNG, 100, png);
-      return png.toByteArray();
-    } catch (WriterException e) {
-      throw new IllegalArgumentException(e);
-    }
   }
 
   private static void touch(Activity a, View window, MotionEvent e) {

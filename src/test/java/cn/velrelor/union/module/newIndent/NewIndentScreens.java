@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,23 +15,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.MultiFormatWriter;
-import com.google.zxing.common.BitMatrix;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import cn.velrelor.union.TestShop;
+import cn.velrelor.union.module.zxing.GalleryPicture;
 import cn.velrelor.union.module.zxing.activity.ScanActivity;
 
 /** Opens the new-indent screens as the app starts them, and reads and taps what they show. */
@@ -45,8 +38,6 @@ final class NewIndentScreens {
         TestShop.enableClicks();
     }
 
-    private int pictures;
-
     /** The scanner's gallery answer: a picture of {@code code} as a QR code, which the scanner decodes. */
     void scan(ScanActivity scanner, String code) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -54,16 +45,7 @@ final class NewIndentScreens {
         ShadowActivity.IntentForResult asked = shadowOf(scanner).getNextStartedActivityForResult();
         assertNotNull("the gallery was not asked", asked);
         shadowOf(scanner).getNextStartedActivity(); // the gallery's pick, answered below
-        BitMatrix matrix = new MultiFormatWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < matrix.getWidth(); x++) {
-            for (int y = 0; y < matrix.getHeight(); y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        Uri picture = Uri.parse("content://media/external/images/media/" + (++pictures));
-        shadowOf(scanner.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(scanner).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        GalleryPicture.answer(scanner, asked, GalleryPicture.code(code, BarcodeFormat.QR_CODE, 300, 300));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

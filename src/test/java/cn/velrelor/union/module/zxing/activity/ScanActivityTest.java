@@ -10,23 +10,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.MultiFormatWriter;
-import com.google.zxing.common.BitMatrix;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
+import cn.velrelor.union.module.zxing.GalleryPicture;
 import cn.velrelor.union.module.zxing.ScanNavigator;
 
 /**
@@ -56,7 +50,6 @@ import cn.velrelor.union.module.zxing.ScanNavigator;
 public class ScanActivityTest {
     private ShopServer server;
     private Activity caller;
-    private int pictures;
 
     @Before
     public void setUp() throws Exception {
@@ -77,7 +70,7 @@ public class ScanActivityTest {
     @Test
     public void aProductsBarcodeFromTheGalleryOpensItsDetails() throws Exception {
         ScanActivity scanner = openScan(1);
-        pick(scanner, code("6901234500011", BarcodeFormat.EAN_13, 400, 200));
+        pick(scanner, GalleryPicture.code("6901234500011", BarcodeFormat.EAN_13, 400, 200));
         Intent details = awaitStarted(scanner);
         assertEquals("cn.velrelor.union.module.product.ui.NewProductDetailsActivity", details.getComponent().getClassName());
         assertEquals("5001", details.getStringExtra("cn.velrelor.union.module.product.product_id"));
@@ -86,15 +79,15 @@ public class ScanActivityTest {
     @Test
     public void eachCodeOpensWhereItLinksAndAnUnknownOneShowsTheRefusal() throws Exception {
         ScanActivity scanner = openScan(1);
-        pick(scanner, code("https://m.shop.example.com/events/newyear", BarcodeFormat.QR_CODE, 300, 300));
+        pick(scanner, GalleryPicture.code("https://m.shop.example.com/events/newyear", BarcodeFormat.QR_CODE, 300, 300));
         Intent page = awaitStarted(scanner);
         assertEquals("cn.velrelor.union.module.web.BrowserActivity", page.getComponent().getClassName());
         assertEquals("https://m.shop.example.com/events/newyear", page.getStringExtra("cn.velrelor.union.module.web.WebManager.url"));
 
-        pick(scanner, code("CP2026NY", BarcodeFormat.QR_CODE, 300, 300));
+        pick(scanner, GalleryPicture.code("CP2026NY", BarcodeFormat.QR_CODE, 300, 300));
         assertEquals("cn.velrelor.union.module.coupons.ui.CouponsCenterActivity", awaitStarted(scanner).getComponent().getClassName());
 
-        pick(scanner, code("NOT-A-SHOP-CODE", BarcodeFormat.CODE_128, 400, 160));
+        pick(scanner, GalleryPicture.code("NOT-A-SHOP-CODE", BarcodeFormat.CODE_128, 400, 160));
         await(() -> ShadowToast.showedToast("无法识别该码"));
 
         // a picture with no code in it: nothing is asked, nothing opens
@@ -106,7 +99,7 @@ public class ScanActivityTest {
     @Test
     public void anIndentCodeOpensThatProductInTheIndent() throws Exception {
         ScanActivity scanner = openScan(2);
-        pick(scanner, code("YC1002", BarcodeFormat.QR_CODE, 300, 300));
+        pick(scanner, GalleryPicture.code("YC1002", BarcodeFormat.QR_CODE, 300, 300));
         Intent product = awaitStarted(scanner);
         assertEquals("cn.velrelor.union.module.indent.ui.product.IndentProductDetailsActivity", product.getComponent().getClassName());
         assertEquals(2, product.getIntExtra("cn.velrelor.union.indent.IndentProductDetailsActivity.serial_num", 0));
@@ -115,11 +108,11 @@ public class ScanActivityTest {
     @Test
     public void anAcceptanceIsConfirmedOnce() throws Exception {
         ScanActivity scanner = openScan(1);
-        pick(scanner, code("YS7001", BarcodeFormat.QR_CODE, 300, 300));
+        pick(scanner, GalleryPicture.code("YS7001", BarcodeFormat.QR_CODE, 300, 300));
         confirm(scanner, "验收单 YS7001：羊毛围巾 20条，确认已验收？");
         await(() -> ShadowToast.showedToast("验收成功：羊毛围巾 20条"));
 
-        pick(scanner, code("YS7001", BarcodeFormat.QR_CODE, 300, 300));
+        pick(scanner, GalleryPicture.code("YS7001", BarcodeFormat.QR_CODE, 300, 300));
         confirm(scanner, "验收单 YS7001：羊毛围巾 20条，确认已验收？");
         await(() -> ShadowToast.showedToast("该验收单已确认过"));
     }
@@ -135,9 +128,7 @@ public class ScanActivityTest {
         scanner.findViewById(R.id.btn_ablum).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(scanner).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, shadowOf(scanner).getNextStartedActivity().getAction());
-        Uri picture = Uri.parse("content://media/external/images/media/" + (++pictures));
-        shadowOf(scanner.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png));
-        shadowOf(scanner).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        GalleryPicture.answer(scanner, asked, png);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -151,28 +142,12 @@ public class ScanActivityTest {
         assertTrue(scanner.getSupportFragmentManager().findFragmentByTag("verification") == null);
     }
 
-    /** A PNG of {@code text} in {@code format}, drawn by ZXing's writer. */
-    private static byte[] code(String text, BarcodeFormat format, int width, int height) throws Exception {
-        BitMatrix matrix = new MultiFormatWriter().encode(text, format, width, height);
-        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < matrix.getWidth(); x++) {
-            for (int y = 0; y < matrix.getHeight(); y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-        }
-        return png(image);
-    }
-
     private static byte[] blank() throws Exception {
         BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 300; x++) {
             for (int y = 0; y < 300; y++) image.setRGB(x, y, 0xFFFFFF);
         }
-        return png(image);
-    }
-
-    private static byte[] png(BufferedImage image) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
+        return GalleryPicture.png(image);
     }
 
     private static Intent awaitStarted(ScanActivity scanner) {

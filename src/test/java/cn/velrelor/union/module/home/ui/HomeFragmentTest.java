@@ -173,8 +173,7 @@ public class HomeFragmentTest {
         new UserHelper(app).saveUserInfo(guest);
         idle(50);
         home.getView().findViewById(R.id.iv_home_header_msg).performClick();
-        idle(100);
-        assertEquals("请登录", ShadowToast.getTextOfLatestToast());
+        await(() -> "请登录".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

@@ -90,7 +90,7 @@ public final class HomeRoutes {
         if ("4".equals(sort)) {
             sorted.sort(Comparator.comparingInt((Object o) -> ((JSONObject) o).getIntValue("sold_cnt")).reversed());
         } else if ("5".equals(sort) || "6".equals(sort)) {
-            Comparator<Object> byPrice = Comparator.comparing(o -> new BigDecimal(((JSONObject) o).getString("price")));
+            Comparator<Object> byPrice = Comparator.comparing(o -> new BigDecimal(((JSONObject) o).getString("price").substring(1)));
             sorted.sort("5".equals(sort) ? byPrice : byPrice.reversed());
         }
         int page = r.query.getInteger("page") == null ? 1 : r.query.getInteger("page");

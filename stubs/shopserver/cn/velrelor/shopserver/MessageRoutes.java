@@ -18,7 +18,8 @@ import java.util.List;
  * The user's messages, kept between requests. Each message has a type and a read flag; a type's unread
  * count, the comment and system notifications' counts and the total are counted from those flags, so
  * reading a type's messages (a page of them is read by fetching it), marking all read or deleting a
- * type lowers them. Arrival reminders can be deleted by id.
+ * type lowers them; the interaction type's are read by fetching its replies, and marking all read reads the
+ * comment and system notifications too. Arrival reminders can be deleted by id.
  */
 final class MessageRoutes {
     private static final int PER_PAGE = 10;
@@ -108,9 +109,11 @@ final class MessageRoutes {
         return true;
     }
 
+    /** Every message, comment reply and system notification is read from now on. */
     private Boolean readAll() {
-        for (Object msg : messages) ((JSONObject) msg).put("read", true);
-        return true;
+        markRead(messages);
+        markRead(comments);
+        return markRead(system);
     }
 
     /** Every unread message, comment reply and system notification. */
@@ -120,7 +123,12 @@ final class MessageRoutes {
         return answer;
     }
 
+    /** A page of the replies to the user; the interaction type's messages are read from now on. */
     private JSONObject interactive(JSONObject query) {
+        for (int i = 0; i < types.size(); i++) {
+            if (!"interaction_notice".equals(types.getJSONObject(i).getString("type"))) continue;
+            for (JSONObject msg : ofType(types.getJSONObject(i).getIntValue("id"))) msg.put("read", true);
+        }
         return (JSONObject) page(interactive, query, "data");
     }
 

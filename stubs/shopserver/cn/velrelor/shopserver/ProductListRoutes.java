@@ -342,6 +342,8 @@ final class ProductListRoutes {
                 item.put("originalPrice", "");
                 item.put("img", p.getString("cover_image_url"));
                 item.put("cover_image_url", p.getString("cover_image_url"));
+                item.put("deliver_stock", p.getString("deliver_stock"));
+                item.put("company_stock", p.getString("company_stock"));
                 item.put("act_id", session.getIntValue("act_id"));
                 item.put("sold_cnt", p.getIntValue("sales"));
                 item.put("total_cnt", p.getIntValue("sales") + 100);

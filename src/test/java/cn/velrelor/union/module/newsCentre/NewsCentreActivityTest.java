@@ -6,6 +6,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.function.BooleanSupplier;
@@ -46,6 +47,15 @@ public class NewsCentreActivityTest {
 
     @Test
     public void systemTabShownClearsItsUnreadCount() {
+        // the seeded notifications are read: here a comment reply and a system notice come in unread
+        boolean[] systemRead = {false};
+        server.route("GET /v1/notifications/count", (s, r) -> {
+            JSONObject counts = new JSONObject();
+            counts.put("post_reply_count", 1);
+            counts.put("oper_msg_count", systemRead[0] ? 0 : 1);
+            return counts;
+        });
+        server.route("POST /v1/notifications/system/read", (s, r) -> systemRead[0] = true);
         NewsCentreActivity screen = Robolectric.buildActivity(NewsCentreActivity.class).setup().get();
         TabLayout tabs = screen.findViewById(R.id.tablayout);
         await(() -> redPoint(tabs, 1).getVisibility() == View.VISIBLE);

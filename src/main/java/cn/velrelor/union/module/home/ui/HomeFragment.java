@@ -739,7 +739,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         }
         this.floatingWindowBean = floatingWindowBean;
         homeFloatingWindow.setVisibility(View.VISIBLE);
-        ImageLoader.loadImage(homeFloatingWindow, floatingWindowBean.getImgUrl());
+        ImageLoader.loadImage(homeFloatingWindow, floatingWindowBean.getImgUrl(), R.drawable.home_floating_window);
     }
 
     boolean userVisible = false;

@@ -140,6 +140,29 @@ public class HomeFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theFloatingWindowShowsWhereItLeavesTheFeedsMoreLinkToItsTap() {
+        open();
+        View window = home.getView().findViewById(R.id.iv_home_floating_window);
+        await(() -> window.getVisibility() == View.VISIBLE && ((android.widget.ImageView) window).getDrawable() != null);
+        // laid out on the screen (open() lays the tab out larger)
+        home.getView().requestLayout();
+        idle(100);
+        View root = main.getWindow().getDecorView();
+        // a finger on 热卖推荐's 查看更多, where it shows on the screen, opens the module's page
+        View more = list.getLayoutManager().findViewByPosition(4).findViewById(R.id.tv_type_jump);
+        int[] at = new int[2];
+        more.getLocationInWindow(at);
+        float x = at[0] + more.getWidth() / 2f, y = at[1] + more.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void headerSearchAndMessageEntryOpenTheirScreensAndTheUnreadCountShows() {
         open();
         assertOpens(home.getView().findViewById(R.id.ll_home_search), "cn.velrelor.union.module.search.ui.SearchActivity");

@@ -89,6 +89,11 @@ public class BusinessAndVideoActivityTest {
         DialogFragment products = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("live_product_item");
         RecyclerView rows = products.getDialog().findViewById(R.id.rl_live);
         assertEquals(1, rows.getAdapter().getItemCount());
+        // its price as the seed gives it: the sign, then the amount
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        assertEquals("¥", ((TextView) rows.getChildAt(0).findViewById(R.id.product_price_sign_txt)).getText().toString());
+        assertEquals("59.00", ((TextView) rows.getChildAt(0).findViewById(R.id.product_price_txt)).getText().toString());
     }
 
     private static void await(BooleanSupplier done) {

@@ -76,6 +76,9 @@ public class LookAroundTabTest {
         RecyclerView labels = screen.findViewById(R.id.rlv_video_tag_list);
         await(() -> cards(feed).size() == 4 && labels.getAdapter().getItemCount() == 3);
         assertEquals("冬季新品围巾上架", name(feed, 0));
+        // the pinned video's goods card: the price with its sign
+        await(() -> screen.findViewById(R.id.tv_look_around_match_goods_price) != null);
+        assertEquals("¥39.90", ((TextView) screen.findViewById(R.id.tv_look_around_match_goods_price)).getText().toString());
 
         // the label panel lists the labels; choosing 陈列 shows its two videos and closes the panel
         click(screen.findViewById(R.id.iv_video_tag_showcase));
@@ -107,6 +110,7 @@ public class LookAroundTabTest {
         await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() >= 2);
         layout(goods);
         assertEquals("羊毛围巾", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_product_name)).getText().toString());
+        assertEquals("¥39.90", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_product_price)).getText().toString());
         click(goods.getChildAt(0).findViewById(R.id.ll_video_product));
         Intent product = shadowOf(screen).getNextStartedActivity();
         assertEquals("cn.velrelor.union.module.product.ui.NewProductDetailsActivity", product.getComponent().getClassName());

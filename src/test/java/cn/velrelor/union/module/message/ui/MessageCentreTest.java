@@ -28,10 +28,12 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.message.MessageNavigator;
+import cn.velrelor.union.module.mine.MineApi;
 
 /**
  * The message centre as the app opens it: the seeded message types with their unread counts; a type's
- * messages, read once shown; the interaction type's replies; a type whose messages were deleted.
+ * messages, read once shown; the interaction type's replies, read once shown; the badge's count as the
+ * centre shows it, cleared by clear-all; a type whose messages were deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShopServerApplication.class, qualifiers = "w400dp-h2000dp")
@@ -77,6 +79,31 @@ public class MessageCentreTest {
         layout(list);
         assertEquals("李雷", ((TextView) list.getChildAt(0).findViewById(R.id.interactive_msg_nickname_txt)).getText().toString());
         assertEquals("同感！", ((TextView) list.getChildAt(0).findViewById(R.id.interactive_msg_comment_content_txt)).getText().toString());
+        // the replies shown, the interaction type is read
+        centre.presenter.getMsgTypeListData();
+        await(() -> row(types, "互动消息").findViewById(R.id.tv_msg_num).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theBadgeCountsWhatTheCentreShowsAndClearAllReadsEveryMessage() throws Exception {
+        TestShop.enableClicks();
+        NewMessageActivity centre = Robolectric.buildActivity(NewMessageActivity.class).setup().get();
+        RecyclerView types = centre.findViewById(R.id.rlv_message);
+        await(() -> row(types, "互动消息") != null);
+        int shown = 0;
+        for (int i = 0; i < types.getChildCount(); i++) {
+            TextView count = types.getChildAt(i).findViewById(R.id.tv_msg_num);
+            if (count != null && count.getVisibility() == View.VISIBLE) shown += Integer.parseInt(count.getText().toString());
+        }
+        assertEquals(5, shown);
+        assertEquals(Integer.valueOf(shown), new MineApi().getUnreadMessageCount().toBlocking().first());
+
+        View clear = centre.findViewById(R.id.iv_clear_msg);
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        clear.performClick();
+        await(() -> row(types, "优惠券消息").findViewById(R.id.tv_msg_num).getVisibility() == View.GONE
+                && row(types, "互动消息").findViewById(R.id.tv_msg_num).getVisibility() == View.GONE);
+        assertEquals(Integer.valueOf(0), new MineApi().getUnreadMessageCount().toBlocking().first());
     }
 
     @Test

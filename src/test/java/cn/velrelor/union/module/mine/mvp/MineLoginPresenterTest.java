@@ -64,7 +64,7 @@ public class MineLoginPresenterTest {
         await(() -> tab.counts != null && tab.unread != null && tab.videos != null);
         assertEquals("3", tab.counts.getOrderCnt());
         assertTrue(tab.counts.isHasUnReceivedRedPacket());
-        assertEquals("9", tab.unread); // message-seed.json: 5 unread messages, 2 comment replies, 2 system notifications
+        assertEquals("5", tab.unread); // message-seed.json: 5 unread messages (the comment replies and system notifications are read)
         assertEquals("4", tab.videos.getNumber());
     }
 

@@ -58,7 +58,7 @@ public class MineTabTest {
         TextView name = screen.findViewById(R.id.tv_my_union_nick_name);
         TextView orders = screen.findViewById(R.id.tv_order_no);
         TextView messages = screen.findViewById(R.id.tv_my_msg_no);
-        await(() -> "3".contentEquals(orders.getText()) && "9".contentEquals(messages.getText()));
+        await(() -> "3".contentEquals(orders.getText()) && "5".contentEquals(messages.getText()));
         assertEquals("陈静", name.getText().toString());
         assertEquals("西湖便利店", ((TextView) screen.findViewById(R.id.tv_my_union_store_name)).getText().toString());
 

@@ -53,6 +53,8 @@ public class ProductListScreensTest {
         await(() -> texts(list, R.id.product_name_txt).equals(Arrays.asList("暖宝宝", "护手霜", "保温杯")));
         assertEquals("正在抢购", ((android.widget.TextView) screen.findViewById(R.id.tv_saling_title)).getText().toString());
         lay(list);
+        assertEquals("门市 90", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_retail_sales_stock)).getText().toString());
+        assertEquals("大仓 300", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_okura_stock)).getText().toString());
         list.getChildAt(0).findViewById(R.id.content).performClick();
         Intent product = shadowOf(screen).getNextStartedActivity();
         assertEquals("5012", product.getStringExtra("cn.velrelor.union.module.product.product_id"));

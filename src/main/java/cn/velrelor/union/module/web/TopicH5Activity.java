@@ -496,6 +496,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
                 .inject(this);
 
         setStatusBarColor(0);
+        setupToolbar("");
 
         appMsgSent = false;
 

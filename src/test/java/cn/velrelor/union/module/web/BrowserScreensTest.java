@@ -137,6 +137,14 @@ public class BrowserScreensTest {
     }
 
     @Test
+    public void theTopicPageClosesFromItsOwnBackButton() {
+        WebManager.openTopicH5(host, "/h5/report2026", "", "", "", "", "首页", "首页", "首页");
+        TopicH5Activity topic = open(TopicH5Activity.class);
+        assertTrue(navigationClicked(topic.findViewById(R.id.toolbar)));
+        assertTrue(topic.isFinishing());
+    }
+
+    @Test
     public void theVrPageRunsItsScriptAndAnUnknownRoomCloses() throws Exception {
         WebManager.openVrBrowser(host, "https://vr.example.com/rooms/5", 5);
         VrBrowserActivity vr = open(VrBrowserActivity.class);

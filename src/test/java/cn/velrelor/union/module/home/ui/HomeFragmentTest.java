@@ -149,6 +149,11 @@ public class HomeFragmentTest {
         home.getView().requestLayout();
         idle(100);
         View root = main.getWindow().getDecorView();
+        // it lies under the feed's shown rows, in the strip the feed leaves free
+        int[] windowAt = new int[2], listAt = new int[2];
+        window.getLocationInWindow(windowAt);
+        list.getLocationInWindow(listAt);
+        assertTrue(windowAt[1] >= listAt[1] + list.getHeight() - list.getPaddingBottom());
         // a finger on 热卖推荐's 查看更多, where it shows on the screen, opens the module's page
         View more = list.getLayoutManager().findViewByPosition(4).findViewById(R.id.tv_type_jump);
         int[] at = new int[2];

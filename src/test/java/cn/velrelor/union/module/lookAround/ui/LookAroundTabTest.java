@@ -1,6 +1,7 @@
 package cn.velrelor.union.module.lookAround.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,9 @@ public class LookAroundTabTest {
         RecyclerView labels = screen.findViewById(R.id.rlv_video_tag_list);
         await(() -> cards(feed).size() == 4 && labels.getAdapter().getItemCount() == 3);
         assertEquals("冬季新品围巾上架", name(feed, 0));
+        // the search and feedback entries are drawn
+        assertNotNull(((android.widget.ImageView) screen.findViewById(R.id.search_img)).getDrawable());
+        assertNotNull(((android.widget.ImageView) screen.findViewById(R.id.iv_suggest_feed_back)).getDrawable());
         // the pinned video's goods card: the price with its sign
         await(() -> screen.findViewById(R.id.tv_look_around_match_goods_price) != null);
         assertEquals("¥39.90", ((TextView) screen.findViewById(R.id.tv_look_around_match_goods_price)).getText().toString());

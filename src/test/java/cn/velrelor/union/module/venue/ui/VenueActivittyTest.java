@@ -65,7 +65,9 @@ public class VenueActivittyTest {
         View products = rows.getChildAt(2);
         assertEquals("羊毛围巾", ((TextView) products.findViewById(R.id.tv_product_name_left)).getText().toString());
         assertEquals("89.00", ((TextView) products.findViewById(R.id.tv_price_left)).getText().toString());
-        assertEquals(View.VISIBLE, products.findViewById(R.id.tv_off_shelf).getVisibility());
+        // the off-shelf product (the right one) says so on its own card
+        assertEquals("抢购", ((TextView) products.findViewById(R.id.tv_buy_left)).getText().toString());
+        assertEquals("已下架", ((TextView) products.findViewById(R.id.tv_buy_right)).getText().toString());
         products.findViewById(R.id.fl_img_middle).performClick();
         Intent detail = shadowOf(venue).getNextStartedActivity();
         assertEquals("cn.velrelor.union.module.product.ui.NewProductDetailsActivity", detail.getComponent().getClassName());

@@ -169,6 +169,16 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void theRedPacketClosesFromItsWord() {
+        click(room.findViewById(R.id.iv_ad_2));
+        await(() -> dialog("live_get_red_packget_dialog") != null);
+        TextView close = dialog("live_get_red_packget_dialog").getView().findViewById(R.id.iv_close_live_get_red_packget_dialog);
+        assertEquals("关闭", text(close));
+        click(close);
+        await(() -> dialog("live_get_red_packget_dialog") == null);
+    }
+
+    @Test
     public void productPanelPutsAProductIntoTheCart() {
         int before = cartLines();
         await(() -> "3".equals(text(room.findViewById(R.id.tv_pro_list_cnt))));

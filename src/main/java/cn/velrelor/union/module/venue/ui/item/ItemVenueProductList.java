@@ -178,10 +178,9 @@ public class ItemVenueProductList extends AdapterItem<VenueRowBean> {
                 // The alpha passed is 255 when the product is on sale and 60 when it is not.
                 ivList.get(i).setAlpha(bean.getBlockList().get(i).getOnSale() ? 255 : 60);
 
-                // A single off-shelf label serves all columns, so the last block in the loop
-                // decides whether it is shown.
+                // An off-shelf product's own column says so where its buy word is.
                 int offShelfVisibility = bean.getBlockList().get(i).getOnSale() ? View.GONE : View.VISIBLE;
-                tvOffShelf.setVisibility(offShelfVisibility);
+                tvBuyList.get(i).setText(offShelfVisibility == View.VISIBLE ? R.string.venue_off_shelf : R.string.venue_buy);
                 VdsAgent.onSetViewVisibility(tvOffShelf, offShelfVisibility);
 
                 tvProductNameList.get(i).setText(bean.getBlockList().get(i).getItemName());

@@ -19,6 +19,7 @@ import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import org.robolectric.RuntimeEnvironment;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.module.zxing.GalleryPicture;
@@ -26,8 +27,11 @@ import com.google.zxing.BarcodeFormat;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -39,15 +43,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command: runs the app under Robolectric (its host here) from its manifest: the Application, then
  * the launcher activity, following each activity that the app starts. Prints what the screen shows and writes
  * target/screenshots/start.png. Actions, separated by ';', come from -Dstart.actions:
  * {@code tap:id/NAME}, {@code tap:text/TEXT}, {@code type:id/NAME=TEXT}, {@code search:id/NAME} (the keyboard's search
- * key in that field), {@code back}, {@code allow} (the permission
- * asked for is allowed), {@code pick:qr/TEXT} (the picture asked for is a QR code reading TEXT). A dialog or popup that
- * the screen opens shows over it: actions reach it first (back closes it), and it is printed and drawn on top.
+ * key in that field), {@code swipe:id/NAME} (a finger's leftward drag across it), {@code back}, {@code allow} (the
+ * permission asked for is allowed), {@code pick:qr/TEXT} (the picture asked for is a QR code reading TEXT). A view
+ * named in an action may end in {@code @N}: the N-th that matches, in the printout's order. A view off the screen is
+ * scrolled to first, as a user would. A dialog or popup that the screen opens shows over it: actions reach it first
+ * (back closes it), and it is printed and drawn on top. The toasts shown are printed after the screen.
  * Run: {@code mvn -q test -Dtest=StartApp -Dstart.actions="tap:text/OK"}
  */
 @RunWith(RobolectricTestRunner.class)
@@ -160,22 +167,12 @@ public class StartApp {
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
       }
     } else if (action.startsWith("tap:")) {
-      View v = find(a, over, action.substring(4));
       // a finger's touch at the view's centre, through its window: whatever takes it there reacts
       // (a clickable view around a label, a row that only reads touches)
-      View window = v.getRootView();
-      int[] at = new int[2];
-      v.getLocationInWindow(at);
-      float x = at[0] + v.getWidth() / 2f;
-      float y = at[1] + v.getHeight() / 2f;
-      long down = SystemClock.uptimeMillis();
-      MotionEvent e = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
-      touch(a, window, e);
-      e.recycle();
-      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-      e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
-      touch(a, window, e);
-      e.recycle();
+      drag(a, find(a, over, action.substring(4)), 0.5f, 0.5f);
+    } else if (action.startsWith("swipe:")) {
+      // a finger's drag leftward across the view, as a row's hidden button is revealed
+      drag(a, find(a, over, action.substring(6)), 0.95f, 0.05f);
     } else if (action.startsWith("type:")) {
       String[] kv = action.substring(5).split("=", 2);
       ((EditText) find(a, over, kv[0])).setText(kv[1]);
@@ -195,6 +192,27 @@ public class StartApp {
       throw new IllegalArgumentException("unknown action " + action);
     }
     settle();
+  }
+
+  /**
+   * A finger put down at fraction {@code from} of the view's width (halfway down it), moved to {@code to} in steps
+   * and lifted: a tap where the two are the same.
+   */
+  private static void drag(Activity a, View v, float from, float to) {
+    View window = v.getRootView();
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    float y = at[1] + v.getHeight() / 2f;
+    long down = SystemClock.uptimeMillis();
+    int steps = from == to ? 0 : 10;
+    for (int i = 0; i <= steps + 1; i++) {
+      float x = at[0] + v.getWidth() * (from + (to - from) * Math.min(i, steps) / Math.max(steps, 1));
+      int kind = i == 0 ? MotionEvent.ACTION_DOWN : i > steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), kind, x, y, 0);
+      touch(a, window, e);
+      e.recycle();
+      ShadowLooper.idleMainLooper(kind == MotionEvent.ACTION_DOWN ? 50 : 16, TimeUnit.MILLISECONDS);
+    }
   }
 
   private static void touch(Activity a, View window, MotionEvent e) {
@@ -221,30 +239,81 @@ public class StartApp {
     return over;
   }
 
-  /** The view named, looked for in the windows on top first, then in the activity's own. */
-  private View find(Activity a, List<View> over, String what) {
-    for (int i = over.size() - 1; i >= 0; i--) {
-      View f = find(over.get(i), what, false);
-      if (f != null) return f;
+  /**
+   * The view named (with a trailing {@code @N}, the N-th that matches), looked for in the windows on top first, then
+   * in the activity's own. One off the screen is scrolled to, and where none is laid out yet, the lists are scrolled
+   * down to find it, as a user would.
+   */
+  private View find(Activity a, List<View> over, String what) throws InterruptedException {
+    int n = 1;
+    Matcher nth = Pattern.compile("(.*)@(\\d+)").matcher(what);
+    if (nth.matches()) {
+      what = nth.group(1);
+      n = Integer.parseInt(nth.group(2));
     }
-    return find(a.getWindow().getDecorView(), what, true);
-  }
-
-  private View find(View v, String what, boolean last) {
-    if (v.getVisibility() != View.VISIBLE) return null;
-    if (what.startsWith("id/") ? what.substring(3).equals(idName(v))
-        : what.startsWith("text/") && v instanceof TextView
-            && ((TextView) v).getText().toString().equals(what.substring(5))) {
-      return v;
+    List<View> windows = new ArrayList<>(over);
+    Collections.reverse(windows);
+    windows.add(a.getWindow().getDecorView());
+    for (View w : windows) {
+      List<View> found = new ArrayList<>();
+      find(w, what, found);
+      if (found.size() >= n) return onScreen(found.get(n - 1), what);
     }
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View f = find(((ViewGroup) v).getChildAt(i), what, last);
-        if (f != null) return f;
+    for (View w : windows) {
+      List<View> lists = new ArrayList<>();
+      find(w, "scrolls", lists);
+      for (View list : lists) {
+        for (int i = 0; i < 30; i++) {
+          // at the end of what has come, the list may load its next page
+          if (!list.canScrollVertically(1)) settle();
+          if (!list.canScrollVertically(1)) break;
+          list.scrollBy(0, list.getHeight() / 2);
+          // a device's next frame tells the scroll listeners (here no frame is drawn)
+          ReflectionHelpers.callInstanceMethod(list.getViewTreeObserver(), "dispatchOnScrollChanged");
+          ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+          List<View> found = new ArrayList<>();
+          find(w, what, found);
+          if (found.size() >= n) {
+            System.out.println("Scrolled " + list.getClass().getSimpleName() + " down to find " + what);
+            return onScreen(found.get(n - 1), what);
+          }
+        }
       }
     }
-    if (last && v.getRootView() == v) throw new IllegalArgumentException("no visible view " + what);
-    return null;
+    throw new IllegalArgumentException("no visible view " + what + (n > 1 ? "@" + n : ""));
+  }
+
+  /** The visible views under {@code v} that match, in the printout's order ({@code scrolls}: those on screen that scroll down). */
+  private static void find(View v, String what, List<View> found) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (what.equals("scrolls") ? v.canScrollVertically(1) && v.getGlobalVisibleRect(new Rect())
+        : what.startsWith("id/") ? what.substring(3).equals(idName(v))
+        : what.startsWith("text/") && v instanceof TextView
+            && ((TextView) v).getText().toString().equals(what.substring(5))) {
+      found.add(v);
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), what, found);
+    }
+  }
+
+  /** {@code v}, its scrolling ancestors scrolled first where it is not whole on the screen. */
+  private static View onScreen(View v, String what) {
+    Rect shown = new Rect();
+    if (v.getGlobalVisibleRect(shown) && shown.width() == v.getWidth() && shown.height() == v.getHeight()) return v;
+    int[] before = new int[2];
+    v.getLocationInWindow(before);
+    // as View.requestRectangleOnScreen, but up to the window's root only (the window itself is not panned)
+    Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
+    for (View child = v; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+      ((ViewGroup) child.getParent()).requestChildRectangleOnScreen(child, new Rect(r), true);
+      r.offset(child.getLeft() - child.getScrollX(), child.getTop() - child.getScrollY());
+    }
+    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    int[] after = new int[2];
+    v.getLocationInWindow(after);
+    if (after[1] != before[1] || after[0] != before[0]) System.out.println("Scrolled to show " + what);
+    return v;
   }
 
   private void show(Activity a) throws Exception {
@@ -261,6 +330,11 @@ public class StartApp {
       System.out.println("Window on top: " + w.getClass().getName());
       dump(w, "");
       draw(canvas, w);
+    }
+    // the toasts shown during the run, in order: most of the app's refusals are toasts
+    for (Toast t : Shadows.shadowOf(a.getApplication()).getShownToasts()) {
+      Object text = ReflectionHelpers.getField(Shadows.shadowOf(t), "text");
+      System.out.println("Toast: \"" + (text != null ? text : texts(t.getView())) + "\"");
     }
     File out = new File("target/screenshots/start.png");
     out.getParentFile().mkdirs();
@@ -291,6 +365,16 @@ public class StartApp {
     if (size == ViewGroup.LayoutParams.MATCH_PARENT) return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.EXACTLY);
     if (size == ViewGroup.LayoutParams.WRAP_CONTENT) return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.AT_MOST);
     return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
+  }
+
+  /** The words of a toast's own view. */
+  private static String texts(View v) {
+    if (v instanceof TextView) return ((TextView) v).getText().toString();
+    StringBuilder sb = new StringBuilder();
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      sb.append(sb.length() > 0 ? " " : "").append(texts(((ViewGroup) v).getChildAt(i)));
+    }
+    return sb.toString().trim();
   }
 
   private static String idName(View v) {

@@ -167,7 +167,8 @@ public class HomeFragmentTest {
         shadowOf(main).getNextStartedActivity();
 
         home = homeTab();
-        // the user is a guest (type 10) once the main screen has read the account
+        // the user is a guest (type 10) once the main screen has read the account, and in what the mine tab reads again
+        ((com.alibaba.fastjson.JSONObject) app.server.stored("/v1/user")).put("type", 10);
         UserBean guest = new UserHelper(app).getUserInfo();
         guest.setType(10);
         new UserHelper(app).saveUserInfo(guest);

@@ -137,6 +137,8 @@ public class HomeFragmentTest {
         assertEquals("5001", product.getStringExtra("cn.velrelor.union.module.product.product_id"));
         assertOpens(row(3).findViewById(R.id.tv_type_jump), "cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy");
         assertOpens(row(6).findViewById(R.id.rl_flash_more), "cn.velrelor.union.module.product.ui.FlashSalesListActivity");
+        Intent lives = assertOpens(row(7).findViewById(R.id.iv_live_1), "cn.velrelor.union.module.homemodule.ui.LiveDetailActivity");
+        assertEquals("直播与视频", lives.getStringExtra("live_title"));
     }
 
     @Test

@@ -22,13 +22,12 @@ public class ReflectionUtils {
                 return null;
             }
             for (Object record : activities.values()) {
-                Class<?> recordClass = record.getClass();
-                Field pausedField = recordClass.getDeclaredField("paused");
-                pausedField.setAccessible(true);
-                if (!pausedField.getBoolean(record)) {
-                    Field activityField = recordClass.getDeclaredField("activity");
-                    activityField.setAccessible(true);
-                    return (Activity) activityField.get(record);
+                Field activityField = record.getClass().getDeclaredField("activity");
+                activityField.setAccessible(true);
+                Activity activity = (Activity) activityField.get(record);
+                // the activity's own resumed state: the host keeps no record's paused flag up to date
+                if (activity != null && (Boolean) Activity.class.getMethod("isResumed").invoke(activity)) {
+                    return activity;
                 }
             }
         } catch (ReflectiveOperationException | RuntimeException e) {

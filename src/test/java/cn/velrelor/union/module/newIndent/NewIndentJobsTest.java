@@ -9,11 +9,15 @@ import static cn.velrelor.union.module.newIndent.NewIndentScreens.rows;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.text;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,6 +117,18 @@ public class NewIndentJobsTest {
     }
 
     @Test
+    public void theQuickPurchasePanelsActivitiesOpenOverTheListWhenTheScreensUnderItAreStopped() throws Exception {
+        NewIndentProductListActivity list = productList(scanFair("DH2025SPRING"));
+        screens.coverAllBut(list);
+        click(row(list.findViewById(R.id.rlv_filter_list), R.id.tv_title, "真空保温杯 500ml").findViewById(R.id.iv_add_to_cart));
+        DialogFragment panel = dialog(list, "new_indent_add_cart");
+        View white = row(panel.requireView().findViewById(R.id.rlv_quick_purchase), R.id.tv_attr_mdm_code, "白色");
+        click(white.findViewById(R.id.rl_activities));
+        DialogFragment activities = dialog(list, "new_indent_activities_dialog");
+        assertEquals(List.of("满1000减100"), texts(activities.requireView().findViewById(R.id.rv_activity_list), R.id.tv_activity_name));
+    }
+
+    @Test
     public void aProductsPageShowsItsGroupAndTakesQuantitiesThatAreTotalled() throws Exception {
         NewIndentProductListActivity list = productList(scanFair("DH2025SPRING"));
         RecyclerView products = list.findViewById(R.id.rlv_filter_list);
@@ -128,6 +144,11 @@ public class NewIndentJobsTest {
         click(page.findViewById(R.id.tv_see_all_product));
         NewIndentProductGroupListActivity group = screens.next(page);
         assertEquals(List.of("羊毛围巾 单条", "加绒手套"), texts(group.findViewById(R.id.rlv_group_product), R.id.tv_group_product_name));
+        Toolbar toolbar = group.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) click(toolbar.getChildAt(i)); // the back arrow
+        }
+        assertTrue(group.isFinishing());
 
         click(page.findViewById(R.id.tv_add_order_list));
         DialogFragment quantities = dialog(page, "new_indent_add_cart");
@@ -163,6 +184,11 @@ public class NewIndentJobsTest {
         assertEquals("936.00", text(order, R.id.tv_total_price));
         click(order.findViewById(R.id.tv_indent_order_list));
         DialogFragment confirm = dialog(order, "indent_lock_order");
+        assertEquals("确定锁定订单吗?", text(confirm.requireView(), R.id.tv_dialog_title));
+        for (int id : new int[]{R.id.tv_dialog_title, R.id.tv_message, R.id.tv_cancel, R.id.tv_sure}) {
+            Rect shown = new Rect();
+            assertTrue("not in the dialog's window: " + id, confirm.requireView().findViewById(id).getGlobalVisibleRect(shown) && shown.height() > 0);
+        }
         click(confirm.requireView().findViewById(R.id.tv_sure));
         await(() -> ShadowToast.showedToast("订单已锁定"));
         await(() -> "订单已锁定".equals(text(order, R.id.tv_indent_order_list)));

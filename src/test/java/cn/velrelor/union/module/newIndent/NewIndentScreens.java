@@ -17,11 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.zxing.BarcodeFormat;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import cn.velrelor.union.TestShop;
@@ -31,6 +34,7 @@ import cn.velrelor.union.module.zxing.activity.ScanActivity;
 /** Opens the new-indent screens as the app starts them, and reads and taps what they show. */
 final class NewIndentScreens {
     final List<Activity> opened = new ArrayList<>();
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     /** Signs the seeded user in; ButterKnife's click debounce is reset (an earlier test's looper dropped its post). */
     void signIn() throws ReflectiveOperationException {
@@ -56,7 +60,9 @@ final class NewIndentScreens {
 
     /** A screen to start others from. */
     FragmentActivity host() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
+        controllers.put(host, controller);
         opened.add(host);
         return host;
     }
@@ -68,12 +74,21 @@ final class NewIndentScreens {
         assertNotNull("nothing was started", intent);
         try {
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(c, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent).setup();
+            Activity a = controller.get();
+            controllers.put(a, controller);
             opened.add(a);
             shadowOf(Looper.getMainLooper()).idle();
             return (T) a;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Pauses and stops each opened screen but {@code top}, as a device does with the screens a new one covers. */
+    void coverAllBut(Activity top) {
+        for (Activity a : opened) {
+            if (a != top && controllers.containsKey(a)) controllers.get(a).pause().stop();
         }
     }
 

@@ -42,7 +42,7 @@ import cn.velrelor.union.module.zxing.ScanNavigator;
 /**
  * The scanner as its callers open it (ScanNavigator.openScan), with a picture chosen from the gallery: the code
  * in it is decoded and the shop stand-in's answer for it opens where it links (a product's details, a web page,
- * the coupons, an indent's product, an acceptance to confirm); an unknown code shows the stand-in's refusal; a
+ * the coupons, the order fair, an indent's product, an acceptance to confirm); an unknown code shows the stand-in's refusal; a
  * picture without a code opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +86,9 @@ public class ScanActivityTest {
 
         pick(scanner, GalleryPicture.code("CP2026NY", BarcodeFormat.QR_CODE, 300, 300));
         assertEquals("cn.velrelor.union.module.coupons.ui.CouponsCenterActivity", awaitStarted(scanner).getComponent().getClassName());
+
+        pick(scanner, GalleryPicture.code("DH2024WINTER", BarcodeFormat.QR_CODE, 300, 300));
+        assertEquals("cn.velrelor.union.module.indent.ui.product.IndentProductListActivity", awaitStarted(scanner).getComponent().getClassName());
 
         pick(scanner, GalleryPicture.code("NOT-A-SHOP-CODE", BarcodeFormat.CODE_128, 400, 160));
         await(() -> ShadowToast.showedToast("无法识别该码"));

@@ -102,6 +102,17 @@ public class IndentOrderScreensTest {
     }
 
     @Test
+    public void anEmptyOrdersConfirmShowsItsEmptyView() {
+        IndentProductListActivity list = openProductList();
+        click(list.findViewById(R.id.rl_submit));
+        IndentOrderDetailActivity confirm = (IndentOrderDetailActivity) start(shadowOf(list).getNextStartedActivity());
+        await(() -> {
+            View empty = withText(confirm.getWindow().getDecorView(), "暂无数据");
+            return empty != null && empty.isShown();
+        });
+    }
+
+    @Test
     public void lockingAnOrderAlreadyLockedIsRefused() {
         order("3", 3);
         IndentOrderDetailActivity confirm = openConfirm(openProductList());

@@ -86,7 +86,7 @@ public class IndentOrderDetailActivity extends BaseRecyclerActivity implements I
     public void showOrderDetail(boolean clear, IndentBean indentBean) {
         // An empty first page is an empty order; an empty later page is the end of the list (below).
         if (clear && indentBean.getSku_list().size() == 0) {
-            showLoading();
+            showEmpty();
         } else {
             // Status 1 hides the button and clears its listener, so a reused view keeps no stale
             // lock action. A later page leaves the button as the first page set it.

@@ -112,17 +112,20 @@ final class OrderListRoutes {
                 .route("GET /v1/invoices/check", (s, r) -> !l.invoices.isEmpty())
                 .route("GET /v1/history-orders", (s, r) -> l.historyList(r.query));
         l.routeAll();
-        // a delivery note opens in detail by its own id: the order it was sent for
+        // a delivery note opens in detail by its own id: the order it was sent for, or (sent for none) its own lines
         for (Object o : l.invoices) {
             JSONObject invoice = (JSONObject) o;
-            for (JSONObject order : orderRoutes.orders) {
-                if (invoice.getString("orderNo").equals(order.getString("orderNo"))) {
-                    server.route("GET /v1/orders/" + invoice.getString("id"), (s, r) -> l.detail(order));
-                }
+            JSONObject order = orderRoutes.find(invoice.getString("orderNo"));
+            if (order == null) {
+                order = new JSONObject(new LinkedHashMap<>(invoice));
+                order.put("orderNo", invoice.getString("pfSaleNo"));
             }
+            JSONObject sent = order;
+            server.route("GET /v1/orders/" + invoice.getString("id"), (s, r) -> l.detail(sent));
         }
         for (Object o : l.history) {
             JSONObject order = (JSONObject) o;
+            orderRoutes.earlier.add(order);
             String base = "/v1/history-orders/" + order.getString("id");
             server.route("GET " + base, (s, r) -> order)
                     .route("POST " + base + "/cancel", (s, r) -> l.cancelHistory(order))

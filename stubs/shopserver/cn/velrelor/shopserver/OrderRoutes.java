@@ -36,6 +36,8 @@ final class OrderRoutes {
     private OrderConfirmRoutes confirmRoutes;
     /** Every order kept: those placed here, and the order lists' seeded ones (OrderListRoutes). */
     final List<JSONObject> orders = new ArrayList<>();
+    /** The earlier orders (the history list, OrderListRoutes): paid through the same pay routes. */
+    final List<JSONObject> earlier = new ArrayList<>();
     private int lastToken;
     /** Each server's order routes, for the orders placed elsewhere and kept here (crowd funding's). */
     private static final Map<ShopServer, OrderRoutes> INSTALLED = new java.util.WeakHashMap<>();
@@ -136,6 +138,14 @@ final class OrderRoutes {
     JSONObject find(String idOrNo) {
         for (JSONObject order : orders) {
             if (order.getString("id").equals(idOrNo) || order.getString("orderNo").equals(idOrNo)) return order;
+        }
+        return null;
+    }
+
+    /** The earlier order with id or number {@code idOrNo}; null when there is none. */
+    JSONObject findEarlier(String idOrNo) {
+        for (JSONObject order : earlier) {
+            if (order.getString("id").equals(idOrNo) || order.getString("order_no").equals(idOrNo)) return order;
         }
         return null;
     }

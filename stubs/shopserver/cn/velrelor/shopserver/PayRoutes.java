@@ -167,8 +167,9 @@ final class PayRoutes {
 
     /** An unpaid order's parameters for the old pay screen's SDKs: Alipay's order string, UnionPay's tn, WeChat's prepay. */
     private Object sdkParams(JSONObject order, String method) throws ShopServer.Fail {
-        String no = order.getString("orderNo");
-        if ("alipay".equals(method)) return aliPayOrder(no, order.getString("totalPrice"));
+        boolean earlier = orders.earlier.contains(order);
+        String no = order.getString(earlier ? "order_no" : "orderNo");
+        if ("alipay".equals(method)) return aliPayOrder(no, order.getString(earlier ? "total_price" : "totalPrice"));
         JSONObject answer = new JSONObject(new LinkedHashMap<>());
         if ("unionpay".equals(method)) {
             answer.put("tn", "tn-" + no);
@@ -191,13 +192,15 @@ final class PayRoutes {
 
     private static JSONObject known(OrderRoutes orders, String idOrNo) throws ShopServer.Fail {
         JSONObject order = orders.find(idOrNo);
+        if (order == null) order = orders.findEarlier(idOrNo);
         if (order == null) throw new ShopServer.Fail(404, 404, "订单不存在");
         return order;
     }
 
     private static JSONObject unpaid(OrderRoutes orders, String idOrNo) throws ShopServer.Fail {
         JSONObject order = known(orders, idOrNo);
-        if (order.getIntValue("status") != OrderRoutes.UNPAID) throw new ShopServer.Fail(422, 422, "订单当前状态不可支付");
+        int unpaid = orders.earlier.contains(order) ? OrderListRoutes.PRE_UNPAID : OrderRoutes.UNPAID;
+        if (order.getIntValue("status") != unpaid) throw new ShopServer.Fail(422, 422, "订单当前状态不可支付");
         return order;
     }
 

@@ -75,12 +75,12 @@ public class FlutterOrderChooseDiscountPanelActivityTest {
         assertNotNull(panel);
         TextView title = panel.requireView().findViewById(R.id.tv_platform_title);
         RecyclerView acts = panel.requireView().findViewById(R.id.rlv_platform_acts);
-        for (int i = 0; i < 100 && acts.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 100 && acts.getAdapter().getItemCount() < 3; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         assertEquals("平台优惠", title.getText().toString());
-        assertEquals(2, acts.getAdapter().getItemCount());
+        assertEquals(3, acts.getAdapter().getItemCount());
         // none of the other panels opened
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("order_list"));
 

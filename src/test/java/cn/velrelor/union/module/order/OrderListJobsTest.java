@@ -31,15 +31,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
+import cn.velrelor.union.bean.cart.Cart;
+import cn.velrelor.union.bean.cart.NewCarts;
+import cn.velrelor.union.module.cart.CartApi;
 import cn.velrelor.union.module.logistics.ui.LogisticsActivity;
+import cn.velrelor.union.module.order.ui.DrpOrderDetailActivity;
 import cn.velrelor.union.module.order.ui.MyOrderListActivity;
 import cn.velrelor.union.module.order.ui.NewMyOrderListActivity;
+import cn.velrelor.union.module.order.ui.OrderLookCommentActivity;
 import cn.velrelor.union.module.order.ui.OrderNewDetailActivity;
 import cn.velrelor.union.module.order.ui.OrderSearchResultActivity;
+import cn.velrelor.union.module.payment.ui.PaymentActivity;
 
 /**
  * My orders as the mine tab opens them: each order with the buttons its state allows (the status rules), the
@@ -106,6 +116,11 @@ public class OrderListJobsTest {
         OrderNewDetailActivity note = open(list, OrderNewDetailActivity.class);
         await(() -> note.findViewById(R.id.tv_order_no) != null);
         assertEquals("订单编号：U00000002", ((TextView) note.findViewById(R.id.tv_order_no)).getText().toString());
+        // and one sent for no order: its own lines
+        rows.getChildAt(1 + notes.indexOf("2026-12-13 19:30:00")).findViewById(R.id.ll_content).performClick();
+        DrpOrderDetailActivity own = open(list, DrpOrderDetailActivity.class);
+        await(() -> own.findViewById(R.id.tv_order_no) != null);
+        assertEquals("销货单号：ZB202612130003", ((TextView) own.findViewById(R.id.tv_order_no)).getText().toString());
     }
 
     @Test
@@ -139,6 +154,91 @@ public class OrderListJobsTest {
         words.setText("没有这个商品");
         words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> search.findViewById(R.id.rl_order_search_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aReAddFromTheSearchOverTheListPutsTheOrderIntoTheCartOnce() {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderNavigator.openOrderList(mine, -1, "1", "订单列表", "联盟订单列表", "联盟订单列表", "联盟订单列表", "我的联盟页", "我的联盟页", "我的联盟页");
+        NewMyOrderListActivity list = open(mine, NewMyOrderListActivity.class);
+        await(() -> list.findViewById(R.id.rlv_list) != null);
+        list.findViewById(R.id.rl_order_search).performClick();
+        ActivityController<?> covered = opened.get(0);
+        covered.pause().stop(); // the search covers the list, as on a device
+        OrderSearchResultActivity search = open(list, OrderSearchResultActivity.class);
+        EditText words = search.findViewById(R.id.edt_search);
+        words.setText("吐司");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TextView count = search.findViewById(R.id.tv_search_result_cnt);
+        await(() -> "2".equals(count.getText().toString()));
+        RecyclerView rows = search.findViewById(R.id.rlv_order_search_result_list);
+        layOut(rows);
+        int before = inCart("102");
+        // the requests go out as they are made, so every one sent has reached the stand-in when the tap returns
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
+        try {
+            tap(rows, "2026-12-09 10:20:00", R.id.ll_local_order_bottom_button, "再来一单");
+        } finally {
+            RxJavaHooks.reset();
+        }
+        assertEquals(before + 4, inCart("102"));
+        covered.start().resume();
+    }
+
+    @Test
+    public void anEarlierOrderOfferedToPayReachesThePaymentAndStaysUnpaid() {
+        MyOrderListActivity list = earlierOrders();
+        RecyclerView rows = list.findViewById(R.id.rlv_list);
+        rowButton(rows, R.id.tv_pay).performClick();
+        PaymentActivity payment = open(list, PaymentActivity.class);
+        // WeChat, the order's way to pay, is not installed here: the list tells so
+        await(() -> "未安装微信应用".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(payment.isFinishing());
+        assertEquals(11, new OrderApi().loadHistoryOrder("H1002").toBlocking().first().getStatus());
+    }
+
+    @Test
+    public void aRatedEarlierOrdersButtonOpensItsRating() {
+        MyOrderListActivity list = earlierOrders();
+        TextView look = (TextView) rowButton(list.findViewById(R.id.rlv_list), R.id.tv_comment, "查看评价");
+        look.performClick();
+        OrderLookCommentActivity rating = open(list, OrderLookCommentActivity.class);
+        await(() -> "吐司很新鲜，送货准时".equals(((TextView) rating.findViewById(R.id.tv_comment)).getText().toString()));
+        assertEquals(5, ((ViewGroup) rating.findViewById(R.id.ll_spsiti_star)).getChildCount());
+        assertEquals(4, ((ViewGroup) rating.findViewById(R.id.ll_speed_star)).getChildCount());
+    }
+
+    /** The two-tab list (as the crowd-funding confirm page opens it) on its earlier orders' tab. */
+    private MyOrderListActivity earlierOrders() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderNavigator.startOrderList(from);
+        MyOrderListActivity list = open(from, MyOrderListActivity.class);
+        await(() -> list.findViewById(R.id.rlv_list) != null);
+        list.findViewById(R.id.tv_history_order).performClick();
+        RecyclerView rows = list.findViewById(R.id.rlv_list);
+        await(() -> rows.getAdapter().getItemCount() == 5);
+        layOut(rows);
+        return list;
+    }
+
+    /** The first row's button {@code id} that shows (with {@code word}, when given). */
+    private static View rowButton(RecyclerView rows, int id, String... word) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView button = rows.getChildAt(i).findViewById(id);
+            if (button != null && shown(button) && (word.length == 0 || word[0].contentEquals(button.getText()))) return button;
+        }
+        throw new AssertionError("no row shows that button");
+    }
+
+    /** How many of sku {@code skuId} the cart holds. */
+    private static int inCart(String skuId) {
+        int n = 0;
+        for (NewCarts group : new CartApi().loadCarts().toBlocking().first().carts) {
+            for (Cart line : group.getCart()) {
+                if (skuId.equals(line.getSku_id())) n += line.getCnt();
+            }
+        }
+        return n;
     }
 
     private static View popupRoot() {

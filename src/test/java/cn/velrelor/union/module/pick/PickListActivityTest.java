@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
+import cn.velrelor.union.module.message.MessageNavigator;
+import cn.velrelor.union.module.message.ui.MessageDetailActivity;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.config.AppConfig;
@@ -90,6 +92,22 @@ public class PickListActivityTest {
         rows.getChildAt(1).findViewById(R.id.rl_content).performClick();
         Intent product = shadowOf(screen).getNextStartedActivity();
         assertEquals("12", product.getStringExtra("cn.velrelor.union.module.product.product_id"));
+    }
+
+    @Test
+    public void anArrivalMessageOpensTheListOfWhatArrived() {
+        Activity centre = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageNavigator.toMessageList(centre, "到货通知", 2, "msg_arrival", 1, "", "", "", "", "", "", "");
+        MessageDetailActivity arrivals = Robolectric.buildActivity(MessageDetailActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        RecyclerView messages = arrivals.findViewById(R.id.rlv_message_detail);
+        await(() -> messages.getAdapter().getItemCount() >= 1);
+        messages.measure(0, 0);
+        messages.layout(0, 0, 1080, 4000);
+        messages.getChildAt(0).findViewById(R.id.ll_msg_content).performClick();
+        PickListActivity screen = Robolectric.buildActivity(PickListActivity.class, shadowOf(arrivals).getNextStartedActivity()).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv_list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals("农夫山泉 550ml", ((cn.velrelor.union.module.pick.adapter.PickListAdapter) adapterOf(rows)).getData().get(0).getItem_name());
     }
 
     private static Object adapterOf(RecyclerView rows) {

@@ -1,5 +1,8 @@
 package cn.velrelor.union.module.order.mvp;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.trello.rxlifecycle.LifecycleProvider;
 
 import cn.velrelor.sdk.helper.rxjava.RxTransformers;
@@ -71,8 +74,13 @@ public class OrderBasePresenter {
                 });
     }
 
-    /** Puts an order's lines into the cart again; a refusal (lines gone, code 91001) comes as an error. */
+    /**
+     * Puts an order's lines into the cart again; a refusal (lines gone, code 91001) comes as an error.
+     * Every open order list hears a row's 再来一单: only the screen in front (the row's own) sends it.
+     */
     public void reAddToCart(OrderReaddToCartBean bean) {
+        if (view instanceof LifecycleOwner
+                && !((LifecycleOwner) view).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) return;
         api.reAddToCart(bean).compose(RxTransformers.<String>bind(lifecycle))
                 .subscribe(view::onAddToCartSuccess, view::showError);
     }

@@ -102,7 +102,7 @@ public class OrderDetailJobsTest {
         // the list shows once the loading view gives way to it
         await(() -> list.findViewById(R.id.rlv_list) != null
                 && ((RecyclerView) list.findViewById(R.id.rlv_list)).getAdapter() != null
-                && ((RecyclerView) list.findViewById(R.id.rlv_list)).getAdapter().getItemCount() == 4);
+                && ((RecyclerView) list.findViewById(R.id.rlv_list)).getAdapter().getItemCount() == 5);
         RecyclerView rows = list.findViewById(R.id.rlv_list);
         layOut(rows);
         assertEquals("确认收货", shownButtons(rows.getChildAt(0)));

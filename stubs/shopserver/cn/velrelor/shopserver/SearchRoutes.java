@@ -8,16 +8,21 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * The search: {@code /v1/search/hot} lists the stored hot words as the hot-search list;
  * {@code /v1/search/suggest} offers the goods names and hot words that begin with what is typed (the typed
  * part marked) (where a keyword leads, {@code /v1/search/category}, is HomeRoutes'); {@code /v1/search/products} and {@code /v1/search/posts} answer a page
  * ({@code page} from 1, 4 a page) of the goods or posts whose name contains the keyword (the goods also as the
- * result list's first items; no goods on the first page: an error message to show). A blank keyword is
- * refused with 400.
+ * result list's first items; no goods on the first page: an error message to show); the goods in the chosen
+ * third-level categories ({@code thirdCategoryId}, comma-separated; none = all), sorted by {@code sortType} as
+ * the product lists are (4 best sellers first, 5 cheapest first, 6 dearest first, else as stored). A blank
+ * keyword is refused with 400.
  */
 final class SearchRoutes {
     static final int PER_PAGE = 4;
@@ -72,7 +77,8 @@ final class SearchRoutes {
         });
         server.route("GET /v1/search/products", (s, r) -> {
             String keyword = keyword(r);
-            JSONObject answer = page(found(goods, "name", keyword), r, "items");
+            JSONObject answer = page(sorted(chosen(found(goods, "name", keyword), r.query.getString("thirdCategoryId")),
+                    r.query.getString("sortType")), r, "items");
             // the result list shows the matched goods as its first items
             answer.put("firstItems", answer.getJSONArray("items"));
             boolean firstPage = r.query.getInteger("page") == null || r.query.getIntValue("page") == 1;
@@ -110,6 +116,23 @@ final class SearchRoutes {
         JSONArray found = new JSONArray();
         for (Object o : list) if (((JSONObject) o).getString(field).contains(keyword)) found.add(o);
         return found;
+    }
+
+    private static JSONArray chosen(JSONArray list, String thirdIds) {
+        if (thirdIds == null || thirdIds.trim().isEmpty()) return list;
+        JSONArray chosen = new JSONArray();
+        for (Object o : list) {
+            if (Arrays.asList(thirdIds.split(",")).contains(((JSONObject) o).getString("thirdId"))) chosen.add(o);
+        }
+        return chosen;
+    }
+
+    private static JSONArray sorted(JSONArray list, String sortType) {
+        Comparator<Object> byPrice = Comparator.comparing(o -> new BigDecimal(((JSONObject) o).getString("price")));
+        if ("4".equals(sortType)) list.sort(Comparator.comparingInt((Object o) -> ((JSONObject) o).getIntValue("sold_cnt")).reversed());
+        if ("5".equals(sortType)) list.sort(byPrice);
+        if ("6".equals(sortType)) list.sort(byPrice.reversed());
+        return list;
     }
 
     private static JSONObject page(JSONArray list, ShopServer.Request r, String field) throws ShopServer.Fail {

@@ -1,11 +1,16 @@
 package cn.velrelor.union.module.lookAround.util;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 
+import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.union.widget.video.LmExoVideoRender;
 
 /**
@@ -16,12 +21,15 @@ import cn.velrelor.union.widget.video.LmExoVideoRender;
  */
 public class VideoPlayHelper {
 
-    /** What the list gives the helper: the card's video view and video address at a position. */
+    /**
+     * What the list gives the helper: the card's video view at a list position, and the video address of
+     * the card's data (its position in the list less the header of a {@link RcvAdapterWrapper}).
+     */
     public interface VideoPlayCallback {
-        /** The card's video view at the position, or null when it is not laid out. */
+        /** The card's video view at the list position, or null when it is not laid out. */
         LmExoVideoRender getVideoRender(int position);
 
-        /** The video address at the position, or null when the card is no video. */
+        /** The video address at the data position, or null when the card is no video. */
         String getVideoUrl(int position);
     }
 
@@ -47,9 +55,10 @@ public class VideoPlayHelper {
         preloadHeld = false;
         if (callback == null || first < 0) return;
         for (int position = first; position <= last; position++) {
-            String url = callback.getVideoUrl(position);
-            LmExoVideoRender render = url == null || url.isEmpty() ? null : callback.getVideoRender(position);
-            if (render == null) continue;
+            LmExoVideoRender render = callback.getVideoRender(position);
+            int dataPosition = render == null ? -1 : dataPosition(render, position);
+            String url = dataPosition < 0 ? null : callback.getVideoUrl(dataPosition);
+            if (url == null || url.isEmpty()) continue;
             if (position == currentPosition && render == currentRender) {
                 resume();
                 return;
@@ -59,6 +68,17 @@ public class VideoPlayHelper {
             return;
         }
         pauseCurrent();
+    }
+
+    /** The data position of the card at the list position; -1 for a wrapper's header or footer. */
+    private static int dataPosition(View render, int position) {
+        ViewParent parent = render.getParent();
+        while (parent != null && !(parent instanceof RecyclerView)) parent = parent.getParent();
+        RecyclerView.Adapter adapter = parent == null ? null : ((RecyclerView) parent).getAdapter();
+        if (!(adapter instanceof RcvAdapterWrapper)) return position;
+        RcvAdapterWrapper wrapper = (RcvAdapterWrapper) adapter;
+        int data = position - wrapper.getHeaderCount();
+        return data < wrapper.getWrappedAdapter().getItemCount() ? data : -1;
     }
 
     private void play(int position, LmExoVideoRender render, String url) {

@@ -49,7 +49,7 @@ import cn.velrelor.union.bean.search.SuggestBean;
 import cn.velrelor.union.bean.search.SuggestListBean;
 import cn.velrelor.union.event.CloseLabelPopEvent;
 import cn.velrelor.union.event.PostLikeEvent2;
-import cn.velrelor.union.event.CategoryFilterEvent;
+import cn.velrelor.union.event.ProductFilterEvent;
 import cn.velrelor.union.event.SearchTextEvent;
 import cn.velrelor.union.event.ActivityChangedEvent;
 import cn.velrelor.union.event.EssaySelectedEvent;
@@ -840,7 +840,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectRefreshListEvent(CategoryFilterEvent event) {
+    public void onSelectRefreshListEvent(ProductFilterEvent event) {
         categoryId = event.getId();
         thirdCategoryId = event.getThirdId();
         fourthCategoryId = event.getFourId();

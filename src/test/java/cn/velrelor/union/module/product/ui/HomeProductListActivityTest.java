@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
@@ -28,7 +29,7 @@ import cn.velrelor.union.module.product.ProductNavigator;
 /**
  * A category tile's product list (the home product list): the tile's category's products, reordered by
  * the price tab and narrowed by the filter panel to another category; a category without products shows
- * the empty state.
+ * the empty state; a coupon's list, with the list's header and footer, looks for videos to play once loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -79,5 +80,16 @@ public class HomeProductListActivityTest {
     public void categoryWithoutProductsShowsTheEmptyState() {
         HomeProductListActivity screen = open("35");
         await(() -> screen.findViewById(R.id.rl_empty_layout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void couponListLooksForVideosAmongItsRowsPastTheHeaderAndFooter() {
+        HomeProductListActivity screen = ListScreens.open(HomeProductListActivity.class, from -> ProductNavigator.openProductList(
+                from, "2", "", "233", "", "-", "-", "-", "-", "-", "-", "-", "-", "", "", "", "", "", "", ""));
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> texts(list, R.id.tv_product_name).size() == 2);
+        // a second after loading, the screen plays the first video among the positions on screen
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("泰国山竹 1kg", "泰国山竹 2.5kg"), texts(list, R.id.tv_product_name));
     }
 }

@@ -1,6 +1,8 @@
 package cn.velrelor.union.module.product.ui;
 
 import static cn.velrelor.union.module.product.ui.ListScreens.await;
+import static cn.velrelor.union.module.product.ui.ListScreens.idle;
+import static cn.velrelor.union.module.product.ui.ListScreens.popupView;
 import static cn.velrelor.union.module.product.ui.ListScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +30,8 @@ import cn.velrelor.union.module.search.SearchNavigator;
 
 /**
  * The search result list, opened with the searched words as the main screen opens it: the goods whose
- * names hold the words; words that match nothing show the empty state with the shop's message.
+ * names hold the words, sorted by the price tab and narrowed by the filter panel's category; words that
+ * match nothing show the empty state with the shop's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -65,5 +70,34 @@ public class SearchProductListActivityTest {
         await(() -> screen.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         assertEquals("没有找到相关商品", ((TextView) screen.findViewById(R.id.tv_emty)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.rlv_list).getVisibility());
+    }
+
+    @Test
+    public void resultIsSortedByPrice() {
+        SearchProductListActivity screen = search("保温");
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> texts(list, R.id.tv_product_name).size() == 4);
+        screen.findViewById(R.id.rl_price).performClick();
+        await(() -> "保温饭盒".equals(texts(list, R.id.tv_product_name).get(0)));
+        assertEquals(Arrays.asList("保温饭盒", "保温杯 儿童款", "保温杯 500ml", "保温杯 大容量"), texts(list, R.id.tv_product_name));
+    }
+
+    @Test
+    public void filterPanelsCategoryNarrowsTheResult() {
+        SearchProductListActivity screen = search("保温");
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> texts(list, R.id.tv_product_name).size() == 4);
+        screen.findViewById(R.id.rl_filter_sort).performClick();
+        idle();
+        RecyclerView groups = (RecyclerView) popupView(R.id.rlv_filter);
+        await(() -> texts(groups, R.id.tv_filter_name).contains("分类"));
+        RecyclerView values = groups.getChildAt(0).findViewById(R.id.rlv_filter_item);
+        await(() -> texts(values, R.id.tv_name).contains("食品"));
+        values.getChildAt(texts(values, R.id.tv_name).indexOf("食品")).findViewById(R.id.tv_name).performClick();
+        idle();
+        // the panel's choice reaches the result list as its filter event: no 保温 goods are food
+        popupView(R.id.tv_sure).performClick();
+        await(() -> screen.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        assertEquals("没有找到相关商品", ((TextView) screen.findViewById(R.id.tv_emty)).getText().toString());
     }
 }

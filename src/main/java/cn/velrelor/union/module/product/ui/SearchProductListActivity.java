@@ -605,7 +605,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     @Override
     public void showProductList(boolean isRefresh, HomeProListBean bean) {
-
+        LoadingHelper.dismissLoading(this);
         if (EmptyUtil.isNull(bean)) return;
 
         if (!EmptyUtil.isEmpty(bean.getShowMessage())) {

@@ -337,18 +337,26 @@ final class PostRoutes {
         return Boolean.TRUE;
     }
 
-    /** A page of a channel's posts, as channel cells. */
+    /** A page of a channel's posts and then its favourite lists ({@code fav_lists}), as channel cells. */
     private JSONObject channel(ShopServer.Request r) throws ShopServer.Fail {
         String id = required(r.query, "channelId");
-        boolean known = false;
-        for (Object o : channels) known |= id.equals(((JSONObject) o).getString("id"));
-        if (!known) throw new ShopServer.Fail(404, 404, "channel " + id + " was not found");
+        JSONObject channel = null;
+        for (Object o : channels) if (id.equals(((JSONObject) o).getString("id"))) channel = (JSONObject) o;
+        if (channel == null) throw new ShopServer.Fail(404, 404, "channel " + id + " was not found");
         List<Object> cells = new ArrayList<>();
         for (Object o : posts) {
             if (!id.equals(((JSONObject) o).getString("channelId"))) continue;
             JSONObject cell = new JSONObject(new LinkedHashMap<>());
             cell.put("cell_type", "post");
             cell.put("post", shown((JSONObject) o, user(r)));
+            cells.add(cell);
+        }
+        // after its posts, the favourite lists the channel shows
+        JSONArray favs = channel.getJSONArray("fav_lists");
+        for (int i = 0; favs != null && i < favs.size(); i++) {
+            JSONObject cell = new JSONObject(new LinkedHashMap<>());
+            cell.put("cell_type", "fav_list");
+            cell.put("fav_list", favs.get(i));
             cells.add(cell);
         }
         JSONObject out = new JSONObject();

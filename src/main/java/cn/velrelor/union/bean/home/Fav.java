@@ -100,7 +100,7 @@ public class Fav implements ShareContent {
         private String cover_image_url;
         private String id;
         private String name;
-        private String price;
+        private double price;
 
         public String getCover_image_url() {
             return cover_image_url;
@@ -126,11 +126,11 @@ public class Fav implements ShareContent {
             this.name = name;
         }
 
-        public String getPrice() {
+        public double getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
+        public void setPrice(double price) {
             this.price = price;
         }
     }

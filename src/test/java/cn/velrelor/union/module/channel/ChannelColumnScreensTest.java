@@ -27,6 +27,7 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.channel.ui.ChannelActivity;
+import cn.velrelor.union.module.favorite.activity.FavoriteDetailsActivity;
 import cn.velrelor.union.module.channel.ui.NewChannelActivity;
 import cn.velrelor.union.module.column.ColumnApi;
 import cn.velrelor.union.module.comment.ui.CommentActivity;
@@ -37,7 +38,8 @@ import cn.velrelor.union.module.post.ui.PostDetailsActivity;
 
 /**
  * A column's page and a channel's page as the app opens them, each showing its seeded posts and opening
- * one; a like from a channel's post card and a column subscribed from the post tab are kept by the server.
+ * one; a like from a channel's post card and a column subscribed from the post tab are kept by the server; a
+ * channel's favourite-list card opens the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShopServerApplication.class)
@@ -107,6 +109,22 @@ public class ChannelColumnScreensTest {
         row(rows, 1).findViewById(R.id.ll_content).performClick();
         Intent post = Shadows.shadowOf(channel).getNextStartedActivity();
         assertEquals("105", post.getStringExtra("cn.velrelor.union.module.post.PostManager.post_id"));
+    }
+
+    @Test
+    public void aChannelsFavouriteListCardOpensTheList() {
+        ChannelNavigator.openChannel(host, "3", "新品速递");
+        ChannelActivity channel = started(host, ChannelActivity.class);
+        await(() -> channel.findViewById(R.id.rlv_list) != null); // the list shows once the loading view gives way
+        RecyclerView rows = channel.findViewById(R.id.rlv_list);
+        await(() -> rows.getAdapter().getItemCount() == 2); // a post, then the favourite list
+        View card = row(rows, 1).findViewById(R.id.fav_item_view);
+        assertEquals("冬季暖心好物", text(card, R.id.tv_name));
+        assertEquals("3个单品", text(card, R.id.tv_count));
+        card.performClick();
+        Intent list = Shadows.shadowOf(channel).getNextStartedActivity();
+        assertEquals(FavoriteDetailsActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("501", list.getStringExtra("cn.velrelor.union.module.favorite.FavoriteManager.favoriteId"));
     }
 
     @Test

@@ -56,7 +56,8 @@ import cn.velrelor.union.module.main.ui.MainActivity;
 
 /**
  * The home tab as the main screen makes it: the seeded feed in the server's order, page by page until
- * the last, pulled to reload; its rows, header search and message entry open what they point to.
+ * the last, pulled to reload; its rows (the new-products ad its list), header search and message entry open
+ * what they point to.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShopServerApplication.class)
@@ -90,15 +91,15 @@ public class HomeFragmentTest {
         TextView footer = ((RcvAdapterWrapper) list.getAdapter()).getFooterView().findViewById(R.id.tv_load_footer);
 
         scrollToEndAndPullUp();
-        await(() -> feed().size() == 17);
+        await(() -> feed().size() == 18);
         assertEquals("advertising", feed().get(10).getCell_type());
-        assertEquals("selling", feed().get(16).getCell_type());
+        assertEquals("selling", feed().get(17).getCell_type());
         assertEquals(app.getString(R.string.product_list_no_more), footer.getText().toString());
 
         // past the last page a pull asks for nothing more
         scrollToEndAndPullUp();
         idle(500);
-        assertEquals(17, feed().size());
+        assertEquals(18, feed().size());
 
         list.scrollToPosition(0);
         layout();
@@ -137,6 +138,15 @@ public class HomeFragmentTest {
         assertEquals("5001", product.getStringExtra("cn.velrelor.union.module.product.product_id"));
         assertOpens(row(3).findViewById(R.id.tv_type_jump), "cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy");
         assertOpens(row(6).findViewById(R.id.rl_flash_more), "cn.velrelor.union.module.product.ui.FlashSalesListActivity");
+    }
+
+    @Test
+    public void theNewProductsAdOpensTheNewProductsList() {
+        open();
+        scrollToEndAndPullUp();
+        await(() -> feed().size() == 18);
+        Intent list = assertOpens(row(11).findViewById(R.id.iv_advertising), "cn.velrelor.union.module.product.ui.ProductNewHotListActivity");
+        assertEquals("cn.velrelor.union.product_list_new", list.getStringExtra("cn.velrelor.union.product_list_new_hot_type"));
     }
 
     @Test

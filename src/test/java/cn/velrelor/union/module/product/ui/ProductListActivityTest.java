@@ -10,7 +10,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +37,8 @@ import cn.velrelor.union.module.product.widget.PermissionDialog;
 /**
  * A category's product list as the cart's "go shopping" and the category pages open it: the category's
  * products, reordered by the sort popup and narrowed by the classify popup; all products page on to their
- * end; a category without products shows the empty state; a user who may not see prices is offered the
- * permission dialog instead.
+ * end, a row opening its product's page; a category without products shows the empty state; a user who may
+ * not see prices is offered the permission dialog instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -100,6 +102,18 @@ public class ProductListActivityTest {
             return list.getAdapter().getItemCount() == 13;
         });
         assertEquals(12, texts(list, R.id.product_name_txt).size());
+    }
+
+    @Test
+    public void aRowOfAllProductsOpensItsProductsPage() {
+        screen = open("全部商品", "0");
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> texts(list, R.id.product_name_txt).contains("暖宝宝"));
+        list.getChildAt(texts(list, R.id.product_name_txt).indexOf("暖宝宝")).findViewById(R.id.content).performClick();
+        Intent row = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        NewProductDetailsActivity page = ListScreens.open(NewProductDetailsActivity.class, from -> from.startActivity(row));
+        await(() -> "暖宝宝".equals(((TextView) page.findViewById(R.id.tv_product_name)).getText().toString()));
+        assertEquals("9.90", ((TextView) page.findViewById(R.id.tv_item_price)).getText().toString());
     }
 
     @Test

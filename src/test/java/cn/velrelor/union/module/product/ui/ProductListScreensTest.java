@@ -28,7 +28,8 @@ import cn.velrelor.union.module.product.ProductNavigator;
 /**
  * The other product lists, each opened by the navigator method the app's rows call: the flash sale's
  * running session, the new products by date, a pre-sale store's products, a series (its label switches the
- * list), the pre-sale stores' page (a store opens its list), a product group; a row opens its product.
+ * list), the pre-sale stores' page (a store opens its list), a product group (also from a product's page); a
+ * row opens its product.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -115,5 +116,16 @@ public class ProductListScreensTest {
         RecyclerView list = screen.findViewById(R.id.rlv_group_product);
         await(() -> texts(list, R.id.tv_group_product_name).equals(Arrays.asList("羊毛围巾 单条", "加绒手套")));
         assertEquals(Arrays.asList("×2", "×3"), texts(list, R.id.tv_group_item_amount));
+    }
+
+    @Test
+    public void aProductsPageOpensItsGroup() {
+        NewProductDetailsActivity page = ListScreens.open(NewProductDetailsActivity.class, from -> ProductNavigator.openProductDetail(from, "5007"));
+        await(() -> page.findViewById(R.id.ll_group_title).getVisibility() == android.view.View.VISIBLE);
+        page.findViewById(R.id.tv_see_all_product).performClick();
+        Intent group = shadowOf(page).getNextStartedActivity();
+        ProductGroupDetailActivity screen = ListScreens.open(ProductGroupDetailActivity.class, from -> from.startActivity(group));
+        RecyclerView list = screen.findViewById(R.id.rlv_group_product);
+        await(() -> texts(list, R.id.tv_group_product_name).equals(Arrays.asList("红枣 500g", "坚果礼盒 混合坚果")));
     }
 }

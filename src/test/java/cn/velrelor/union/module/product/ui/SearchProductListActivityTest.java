@@ -30,8 +30,8 @@ import cn.velrelor.union.module.search.SearchNavigator;
 
 /**
  * The search result list, opened with the searched words as the main screen opens it: the goods whose
- * names hold the words, sorted by the price tab and narrowed by the filter panel's category; words that
- * match nothing show the empty state with the shop's message.
+ * names hold the words, sorted by the price tab and narrowed by the filter panel's category, a row's button
+ * opening the similar products; words that match nothing show the empty state with the shop's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -80,6 +80,19 @@ public class SearchProductListActivityTest {
         screen.findViewById(R.id.rl_price).performClick();
         await(() -> "保温饭盒".equals(texts(list, R.id.tv_product_name).get(0)));
         assertEquals(Arrays.asList("保温饭盒", "保温杯 儿童款", "保温杯 500ml", "保温杯 大容量"), texts(list, R.id.tv_product_name));
+    }
+
+    @Test
+    public void aRowsAddCartButtonShowsAndOpensTheSimilarProducts() {
+        SearchProductListActivity screen = search("保温");
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> texts(list, R.id.tv_product_name).size() == 4);
+        TextView button = list.findViewById(R.id.tv_add_cart);
+        assertTrue(button.getCompoundDrawablesRelative()[0] != null);
+        button.performClick();
+        Intent similar = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(HomeProductListActivity.class.getName(), similar.getComponent().getClassName());
+        assertEquals("32", similar.getStringExtra(HomeProductListActivity.HOME_GOODS_TYPE_ID));
     }
 
     @Test

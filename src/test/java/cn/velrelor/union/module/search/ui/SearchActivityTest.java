@@ -2,6 +2,7 @@ package cn.velrelor.union.module.search.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -35,7 +36,10 @@ import cn.velrelor.union.bean.UserBean;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.main.MainApi;
 
-/** The search page: typing offers suggestions from the shop; a search reports its point with the keyword. */
+/**
+ * The search page: typing offers suggestions from the shop; a search reports its point with the keyword; the
+ * hot list's top three cards show their count, name and description apart.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SearchActivityTest {
@@ -78,6 +82,20 @@ public class SearchActivityTest {
         assertEquals("首页_搜索", point.getString("mt"));
         assertEquals("42", point.getString("u_id"));
         assertNull(point.get("title"));
+    }
+
+    @Test
+    public void hotListsTopCardsShowCountNameAndDescriptionApart() {
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View card = page.findViewById(R.id.cly_top_one);
+        await(() -> card != null && card.isShown());
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View count = card.findViewById(R.id.tv_hot_search_top_one_cnt);
+        View name = card.findViewById(R.id.tv_hot_top_one_name);
+        View desc = card.findViewById(R.id.tv_hot_top_one_desc);
+        assertTrue(count.getBottom() <= name.getTop() && name.getBottom() <= desc.getTop() && desc.getBottom() <= card.getHeight());
     }
 
     private static void await(BooleanSupplier done) {

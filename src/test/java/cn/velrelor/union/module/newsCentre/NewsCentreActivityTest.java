@@ -63,6 +63,8 @@ public class NewsCentreActivityTest {
 
         tabs.getTabAt(1).select();
         assertEquals(View.GONE, redPoint(tabs, 1).getVisibility());
+        // the read reaches the server before the centre opens again (it failed under load)
+        await(() -> systemRead[0]);
 
         NewsCentreActivity again = Robolectric.buildActivity(NewsCentreActivity.class).setup().get();
         TabLayout tabsAgain = again.findViewById(R.id.tablayout);

@@ -69,9 +69,17 @@ public class LoadingHelper {
         show(fm, LoadingDialog.newInstance(message, dimAmount, cancelable), TAG_LOADING);
     }
 
+    /** Closes the screen's loading, and one that an instance shows in a fragment's own (child) manager. */
     public static void dismissLoading(Object owner) {
         FragmentManager fm = fragmentManager(owner);
-        if (fm != null) dismiss(fm, TAG_LOADING);
+        if (fm != null) dismissAll(fm, TAG_LOADING);
+    }
+
+    private static void dismissAll(FragmentManager fm, String tag) {
+        dismiss(fm, tag);
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment.isAdded()) dismissAll(fragment.getChildFragmentManager(), tag);
+        }
     }
 
     /** Asks before running onConfirm; the buttons read 确认 / 取消. */
@@ -193,6 +201,11 @@ public class LoadingHelper {
     }
 
     private static void dismiss(FragmentManager fm, String tag) {
+        try {
+            fm.executePendingTransactions(); // a dialog shown during another transaction is added only now
+        } catch (IllegalStateException busy) {
+            // called from inside another transaction: what it shows is not added yet
+        }
         Fragment shown = fm.findFragmentByTag(tag);
         if (shown instanceof DialogFragment) ((DialogFragment) shown).dismissAllowingStateLoss();
     }

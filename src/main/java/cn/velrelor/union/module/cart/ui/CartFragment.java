@@ -572,7 +572,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
 
     @Override
     public void showDiscountDetail(CartDiscountDetailBean discountDetail) {
-
+        LoadingHelper.dismissLoading(getActivity()); // the selection's answer ends the loading of a refresh that sent it
         if (EmptyUtil.isNull(discountDetail) || EmptyUtil.isEmpty(discountDetail.getBlockList()))
             return;
         if (!EmptyUtil.isEmpty(discountDetail.getPromptNews())) {

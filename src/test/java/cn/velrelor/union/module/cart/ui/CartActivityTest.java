@@ -1,6 +1,8 @@
 package cn.velrelor.union.module.cart.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,9 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -29,8 +35,12 @@ import cn.velrelor.union.TestShop;
 import cn.velrelor.union.R;
 import cn.velrelor.union.module.cart.CartApi;
 import cn.velrelor.union.widget.SwipeDeleteLayout;
+import cn.velrelor.union.widget.dialog.LoadingDialog;
 
-/** The cart page against the shop stand-in: lines load, selecting shows the total, a count change is kept, a swiped-away line is gone. */
+/**
+ * The cart page against the shop stand-in: lines load, selecting shows the total, a count change is kept, a swiped-away
+ * line is gone (no loading left over them); in edit mode the chosen lines are deleted until the cart is empty.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h4000dp")
 public class CartActivityTest {
@@ -60,21 +70,64 @@ public class CartActivityTest {
         RecyclerView list = page.findViewById(R.id.rlv_list);
         await(() -> rows(list) == 2);
 
-        // milk 39.90 selected: the server's total of the selection is shown
+        // milk 39.90 selected: the server's total of the selection is shown, and its answer ends the loading
         row(list, 0).findViewById(R.id.iv_select).performClick();
         TextView total = page.findViewById(R.id.tv_total_price);
         await(() -> "39.90".equals(total.getText().toString()));
+        assertFalse(loadingShown(page));
 
-        // toast bread (MOQ 2) steps up by its minimum order; the kept count comes back on reload
+        // toast bread (MOQ 2) steps up and down by its minimum order (its row's + and −); the kept count comes back on reload
+        assertEquals("+", ((TextView) row(list, 1).findViewById(R.id.tv_add)).getText().toString());
         row(list, 1).findViewById(R.id.tv_add).performClick();
         await(() -> "4".equals(count(list, 1)));
-        assertEquals("4", count(list, 1));
+        row(list, 1).findViewById(R.id.tv_delete).performClick();
+        await(() -> "2".equals(count(list, 1)));
+        row(list, 1).findViewById(R.id.tv_add).performClick();
+        await(() -> "4".equals(count(list, 1)));
 
-        // the swipe menu deletes the line
+        // the swipe menu deletes the line, and the loading it showed closes
         SwipeDeleteLayout swipe = row(list, 0).findViewById(R.id.swipe_layout);
         swipe.getChildAt(1).performClick();
         await(() -> rows(list) == 1);
         assertEquals("4", count(list, 0));
+        assertFalse(loadingShown(page));
+    }
+
+    @Test
+    public void editModeDeletesTheChosenLinesUntilTheCartIsEmpty() {
+        page = Robolectric.buildActivity(CartActivity.class).setup();
+        CartActivity page = this.page.get();
+        RecyclerView list = page.findViewById(R.id.rlv_list);
+        await(() -> rows(list) == 2);
+
+        // 管理: the edit bar (全选, 删除) takes the settle bar's place
+        page.findViewById(R.id.ll_cart_manage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View bottom = page.findViewById(R.id.rl_bottom);
+        TextView delete = bottom.findViewById(R.id.tv_delete);
+        assertTrue(delete.isShown());
+        assertEquals("删除", delete.getText().toString());
+        assertFalse(bottom.findViewById(R.id.tv_sure).isShown());
+
+        row(list, 0).findViewById(R.id.iv_select).performClick();
+        row(list, 1).findViewById(R.id.iv_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment ask = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("delete");
+        ask.getView().findViewById(R.id.tv_delete_cart_sure).performClick();
+        View empty = page.findViewById(R.id.ll_empty_cart);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(list));
+    }
+
+    /** A loading dialog shows in the screen's fragment manager or in one of its fragments' own. */
+    private static boolean loadingShown(CartActivity page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> all = new ArrayList<>(page.getSupportFragmentManager().getFragments());
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) all.addAll(f.getChildFragmentManager().getFragments());
+        for (Fragment f : all) if (f instanceof LoadingDialog) return true;
+        return false;
     }
 
     private void add(String sku, int cnt) {

@@ -18,7 +18,7 @@ import java.util.List;
  * The user's messages, kept between requests. Each message has a type and a read flag; a type's unread
  * count, the comment and system notifications' counts and the total are counted from those flags, so
  * reading a type's messages (a page of them is read by fetching it), marking all read or deleting a
- * type lowers them. Arrival reminders can be deleted by id.
+ * type lowers them. Arrival reminders can be deleted by id; a sku reminded on a product's panel joins them.
  */
 final class MessageRoutes {
     private static final int PER_PAGE = 10;
@@ -45,7 +45,7 @@ final class MessageRoutes {
         arrivals = seed.getJSONArray("arrivals");
     }
 
-    static void install(ShopServer server) {
+    static MessageRoutes install(ShopServer server) {
         MessageRoutes m = new MessageRoutes();
         server.route("GET /v1/messages/types", (s, r) -> m.types())
                 .route("GET /v1/messages", (s, r) -> m.messages(r.query))
@@ -61,6 +61,16 @@ final class MessageRoutes {
                 .route("POST /v1/notifications/comments/reply", (s, r) -> m.reply(r.body))
                 .route("GET /v1/notifications/system", (s, r) -> m.page(m.system, r.query, null))
                 .route("POST /v1/notifications/system/read", (s, r) -> markRead(m.system));
+        return m;
+    }
+
+    /** A sku reminded on a product's panel ({@code remind}, ProductRoutes' answer: its line) heads the reminders, once. */
+    void followReminders(ShopServer server, ShopServer.Route remind) {
+        server.route("POST /v1/product/arrival-remind", (s, r) -> {
+            JSONObject line = (JSONObject) remind.answer(s, r);
+            if (arrivals.stream().noneMatch(a -> line.getString("id").equals(((JSONObject) a).getString("id")))) arrivals.add(0, line);
+            return line;
+        });
     }
 
     /** The types that have messages, each with its unread count ("" when none), latest brief and time. */

@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * {@code GET /v1/product/details?item_id=} answers the stored product (404 unknown, 419 off the shelf);
  * {@code POST /v1/product/like} sets its {@code is_like}; {@code POST /v1/product/arrival-remind} marks a
- * sold-out sku reminded (a sku in stock is refused); {@code GET /v1/product/recommend?item_id=&page=}
+ * sku without stock ({@code deliver_stock} + {@code company_stock}) reminded (a sku in stock is refused); {@code GET /v1/product/recommend?item_id=&page=}
  * pages the home product list ({@code /v1/products}) without the product itself; {@code GET
  * /v1/product/matching?item_no=} the goods sold with it; {@code GET /v1/product/service-detail} the direct delivery service's explanation (seeded);
  * {@code GET /v1/product/guide?type=} is true until
@@ -100,14 +100,26 @@ final class ProductRoutes {
         return new JSONObject();
     }
 
+    /** Answers the reminder as the arrival list shows it (MessageRoutes keeps it there). */
     private JSONObject remind(JSONObject body) throws ShopServer.Fail {
-        JSONArray skus = product(body.getString("itemID")).getJSONArray("sku_list");
+        JSONObject product = product(body.getString("itemID"));
+        JSONArray skus = product.getJSONArray("sku_list");
         for (int i = 0; i < skus.size(); i++) {
             JSONObject sku = skus.getJSONObject(i);
             if (sku.getIntValue("sku_id") != body.getIntValue("skuID")) continue;
-            if (sku.getBooleanValue("isSale")) throw new ShopServer.Fail(422, 422, "商品有货，无需提醒");
+            if (sku.getIntValue("deliver_stock") + sku.getIntValue("company_stock") > 0) throw new ShopServer.Fail(422, 422, "商品有货，无需提醒");
             sku.put("item_reminded", true);
-            return new JSONObject();
+            JSONObject line = new JSONObject();
+            line.put("id", "r" + sku.getString("sku_id"));
+            line.put("item_id", sku.getString("item_id"));
+            line.put("sku_id", sku.getString("sku_id"));
+            line.put("item_name", product.getString("item_name") + " " + sku.getString("prop_value"));
+            line.put("cover_image_url", product.getJSONArray("cover_image_url").getString(0));
+            line.put("price", sku.getString("show_price"));
+            line.put("cnt", Math.max(1, sku.getIntValue("moq")));
+            line.put("isSelected", false);
+            line.put("is_can_buy", 1);
+            return line;
         }
         throw new ShopServer.Fail(404, 404, "sku " + body.getString("skuID") + " was not found");
     }

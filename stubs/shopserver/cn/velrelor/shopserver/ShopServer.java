@@ -96,7 +96,7 @@ public class ShopServer {
         SettingRoutes.install(this, login);
         AddressRoutes.install(this);
         collection = CollectionRoutes.install(this);
-        MessageRoutes.install(this);
+        MessageRoutes.install(this).followReminders(this, routes.get("POST /v1/product/arrival-remind"));
         PostRoutes posts = PostRoutes.install(this);
         CommentRoutes.install(this, posts, login);
         TopicRoutes.install(this, posts);

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,14 +37,19 @@ import cn.velrelor.union.bean.UserBean;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.bean.cart.NewCarts;
 import cn.velrelor.union.event.AddCartEvent;
+import cn.velrelor.union.event.ArrivalEvent;
+import cn.velrelor.union.bean.indent.IndentProductDetail;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.cart.CartApi_Factory;
 import cn.velrelor.union.module.cart.mvp.CartPresenter;
 import cn.velrelor.union.module.cart.mvp.CartView;
+import cn.velrelor.union.module.message.MessageApi;
+import cn.velrelor.union.module.message.ui.MyArrivalRemindActivity;
 
 /**
  * The quick-purchase panel against the shop stand-in: nothing chosen sends nothing; packs chosen on a
- * sku's row go into the cart (through ProductPresenter and the cart tab's CartPresenter) and the panel closes.
+ * sku's row go into the cart (through ProductPresenter and the cart tab's CartPresenter) and the panel closes; a
+ * sold-out sku's arrival reminder joins the mine tab's list, a sku in stock is refused one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h4000dp")
@@ -102,6 +111,53 @@ public class QuickPurchaseSkuViewTest {
         assertEquals(1, lines.size());
         assertEquals(2, lines.get(0).getCnt());
         assertEquals("羊毛围巾 单条", lines.get(0).getItem_name());
+    }
+
+    @Test
+    public void aSoldOutSkusReminderJoinsTheArrivalList() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        QuickPurchaseSkuView panel = QuickPurchaseSkuView.newInstance("5002", "P5002", "", "", false, "", "", "", "", "",
+                "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-");
+        panel.show(host.getSupportFragmentManager(), "quick_purchase");
+        await(() -> panel.getView() != null);
+        RecyclerView skus = panel.getView().findViewById(R.id.rlv_quick_purchase);
+        await(() -> skus.findViewHolderForAdapterPosition(1) != null);
+
+        // the black cup, on sale with no stock: 到货提醒, then the reminder's 确定
+        TextView remind = skus.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_onSale_status);
+        assertEquals("到货提醒", remind.getText().toString());
+        click(remind);
+        DialogFragment added = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("add_arrival_reminder");
+        click(added.getView().findViewById(R.id.tv_sure_add_arrival_reminder));
+        await(() -> "已加提醒".contentEquals(((TextView) skus.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_onSale_status)).getText()));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        // the mine tab's 到货提醒 list shows it first
+        Activity reminders = Robolectric.buildActivity(MyArrivalRemindActivity.class).setup().get();
+        RecyclerView list = reminders.findViewById(R.id.rv_list);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("保温杯 黑色500ml", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aSkuInStockIsRefusedAReminder() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        QuickPurchaseSkuView panel = QuickPurchaseSkuView.newInstance("5002", "P5002", "", "", false, "", "", "", "", "",
+                "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-");
+        panel.show(host.getSupportFragmentManager(), "quick_purchase");
+        await(() -> panel.getView() != null);
+        RecyclerView skus = panel.getView().findViewById(R.id.rlv_quick_purchase);
+        await(() -> skus.findViewHolderForAdapterPosition(0) != null);
+
+        // the white cup has stock (25 + 60): the shop refuses its reminder, the list keeps its two seeded ones
+        IndentProductDetail.SkuListBean white = new IndentProductDetail.SkuListBean();
+        white.setItem_id("5002");
+        white.setSku_id(500201);
+        white.setMdm_code("M500201");
+        EventBus.getDefault().post(new ArrivalEvent(white, 0));
+        await(() -> "商品有货，无需提醒".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, new MessageApi().getArrivalReminders().toBlocking().first().getCart().size());
     }
 
     private static void click(View view) {

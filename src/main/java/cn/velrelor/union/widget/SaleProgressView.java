@@ -42,6 +42,14 @@ public class SaleProgressView extends View {
         invalidate();
     }
 
+    /** As wide as it is given, as tall as its label: wrap_content would otherwise take all the room left. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        Paint.FontMetrics fm = textPaint.getFontMetrics();
+        int height = (int) Math.ceil(fm.descent - fm.ascent) * 3 / 2 + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

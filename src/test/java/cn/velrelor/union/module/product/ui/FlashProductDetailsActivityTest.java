@@ -1,11 +1,14 @@
 package cn.velrelor.union.module.product.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,7 +44,7 @@ import cn.velrelor.union.module.cart.mvp.CartView;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.widget.NewLiveSalesListSkuView;
 
-/** The flash sale page, opened as a flash sale row opens it: the seeded sale's product and price, its description tab; its panel puts the sale's sku into the cart. */
+/** The flash sale page, opened as a flash sale row opens it: the seeded sale's product and price, its description tab; its panel shows its count field and add button whole and puts the sale's sku into the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h4000dp")
 public class FlashProductDetailsActivityTest {
@@ -104,6 +107,10 @@ public class FlashProductDetailsActivityTest {
                 .findFragmentByTag("new_flash_product_details_activity");
         TextView add = panel.getView().findViewById(R.id.tv_add_to_cart);
         await(() -> add.isEnabled() && "加入购物车".contentEquals(add.getText()));
+        // the progress bar is as tall as its label: the count field and the add button show whole in the panel
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(wholeInPanel(panel.getView().findViewById(R.id.edit_count)));
+        assertTrue(wholeInPanel(add));
         add.performClick();
         TextView badge = flash.findViewById(R.id.tv_added_num);
         await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()) && "1".contentEquals(badge.getText()));
@@ -112,6 +119,12 @@ public class FlashProductDetailsActivityTest {
         assertEquals(1, lines.size());
         assertEquals("500201", lines.get(0).getSku_id());
         assertEquals(1, lines.get(0).getCnt());
+    }
+
+    /** Not cut off by the panel or any view between: its whole height shows. */
+    private static boolean wholeInPanel(View view) {
+        Rect shown = new Rect();
+        return view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     private static void await(BooleanSupplier done) {

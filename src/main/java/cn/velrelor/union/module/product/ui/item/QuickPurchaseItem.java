@@ -210,7 +210,7 @@ public class QuickPurchaseItem extends AdapterItem<IndentProductDetail.SkuListBe
         llSpec.setVisibility(View.GONE);
         llEdit.setVisibility(View.GONE);
         rlBottomPrice.setVisibility(View.GONE);
-        ViewStyleUtil.setRoundBackground(tv_onSale_status, ScreenUtil.dp2px(getContext(), 15), "#CDCDCD", 0, "");
+        ViewStyleUtil.setRoundBackground(tv_onSale_status, ScreenUtil.dp2px(getContext(), 15), "#757575", 0, "");
         tv_onSale_status.getPaint().setFakeBoldText(true);
         tv_onSale_status.setTextColor(getContext().getResources().getColor(R.color.white));
         tv_onSale_status.setOnClickListener(null);

@@ -30,10 +30,11 @@ import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.collection.CollectionNavigator;
 import cn.velrelor.union.module.history.HistoryNavigator;
+import cn.velrelor.union.widget.dialog.LoadingDialog;
 
 /**
  * The collections and the browsing history, opened as the mine tab opens them: their video tabs list the
- * seeded collected and watched videos, newest first.
+ * seeded collected and watched videos, newest first; the collection's loading closes once its tabs have come.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShopServerApplication.class, qualifiers = "w400dp-h2000dp")
@@ -59,6 +60,17 @@ public class VideoTabsTest {
         HistoryNavigator.openHistory(host, "FROM_MY_UNION", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
         Activity history = Robolectric.buildActivity(cn.velrelor.union.module.history.ui.HistoryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals(List.of("冬季新品围巾上架", "货架陈列三步法"), videos(history));
+    }
+
+    @Test
+    public void theLoadingClosesOnceTheCollectedProductsShow() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CollectionNavigator.openCollection(host, "FROM_MY_UNION", "收藏夹", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView products = collection.findViewById(R.id.rlv_list);
+        await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
+        // each tab shows the one loading while it asks; once all have their answers it is gone
+        await(() -> collection.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingDialog));
     }
 
     /** The names on the video tab's cards, once the tab is chosen and its page has come. */

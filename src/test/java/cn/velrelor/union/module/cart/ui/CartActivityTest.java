@@ -90,7 +90,7 @@ public class CartActivityTest {
         swipe.getChildAt(1).performClick();
         await(() -> rows(list) == 1);
         assertEquals("4", count(list, 0));
-        assertFalse(loadingShown(page));
+        await(() -> !loadingShown(page)); // closed by the answer to the reloaded cart's selection
     }
 
     @Test

@@ -1,7 +1,6 @@
 package cn.velrelor.union.module.product.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -108,9 +107,7 @@ public class FlashProductDetailsActivityTest {
         TextView add = panel.getView().findViewById(R.id.tv_add_to_cart);
         await(() -> add.isEnabled() && "加入购物车".contentEquals(add.getText()));
         // the progress bar is as tall as its label: the count field and the add button show whole in the panel
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(wholeInPanel(panel.getView().findViewById(R.id.edit_count)));
-        assertTrue(wholeInPanel(add));
+        await(() -> wholeInPanel(panel.getView().findViewById(R.id.edit_count)) && wholeInPanel(add));
         add.performClick();
         TextView badge = flash.findViewById(R.id.tv_added_num);
         await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()) && "1".contentEquals(badge.getText()));

@@ -125,7 +125,8 @@ public class StartApp {
 
   /**
    * Follows the activities that the app starts (the one they cover is paused and stopped); when the one on
-   * screen finishes (back, a close button), the one under it shows again, restarted and resumed.
+   * screen finishes (back, a close button), the one under it shows again, restarted, given the result it asked for
+   * and resumed.
    */
   private Activity follow(Activity a) throws ClassNotFoundException, InterruptedException {
     Intent next;
@@ -146,7 +147,16 @@ public class StartApp {
       done.pause().stop().destroy();
       a = stack.get(i - 1).get();
       if (stack.get(i - 1).get().isFinishing()) continue;
-      stack.get(i - 1).restart().resume();
+      stack.get(i - 1).restart();
+      try {
+        // the one it was started for a result by gets it, as on a device, just before it resumes
+        Shadows.shadowOf(a).receiveResult(done.get().getIntent(), Shadows.shadowOf(done.get()).getResultCode(),
+            Shadows.shadowOf(done.get()).getResultIntent());
+        System.out.println("Result to " + a.getClass().getName());
+      } catch (RuntimeException notForAResult) {
+        // started without asking for a result
+      }
+      stack.get(i - 1).resume();
       System.out.println("Back to " + a.getClass().getName());
       settle();
       return follow(a);

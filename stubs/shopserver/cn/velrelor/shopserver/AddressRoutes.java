@@ -14,7 +14,8 @@ import java.util.regex.Pattern;
  * says); a phone that is neither a mobile number nor a landline with its area code is answered with
  * the form's {@code errorMessage} and the field's {@code index} (1, the phone row); an address made
  * default takes the mark from the others, and the user's first address is the default. The saved
- * address carries its full text in {@code address}. Cities and places are found by name.
+ * address carries its full text in {@code address}, and its province and city names for the form's area
+ * row. Cities and places are found by name.
  */
 final class AddressRoutes {
     static final String ADDRESSES = "/v1/addresses";
@@ -67,6 +68,8 @@ final class AddressRoutes {
         }
         next.put("defaultAddress", isDefault);
         next.put("isDefault", isDefault);
+        next.put("province_name", text(next, "province"));
+        next.put("city_name", text(next, "city"));
         next.put("address", text(next, "province") + text(next, "city") + text(next, "district")
                 + text(next, "poiName") + text(next, "detailAddress"));
         if (old != null) {

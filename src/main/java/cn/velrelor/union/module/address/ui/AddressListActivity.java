@@ -86,21 +86,20 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
         adapter.notifyDataSetChanged();
         ToastUtil.show("删除成功");
         int index = getDefaultAddrIndex();
-        // checkedIndex becomes one past the default row; with no default, getDefaultAddrIndex
-        // returns -1 and checkedIndex becomes 0.
-        checkedIndex = index + 1;
+        // checkedIndex becomes the default row; with no default, getDefaultAddrIndex returns -1
+        // and checkedIndex becomes 0.
+        checkedIndex = Math.max(index, 0);
         presenter.getAddrs();
-        // An empty list after removal switches the vary view with showLoading(), which this class
-        // uses as its empty state (see setServerData).
+        // An empty list after removal shows the empty view.
         if(adapter.getData().size() == 0){
-            showLoading();
+            showEmpty();
         }
     }
 
     @Override
     public void onItemClick(int position, AddrBean addr) {
-        // addrList is the list passed to the adapter at setup; checkedIndex and position must both
-        // be valid indices in it or get() throws.
+        // addrList is the list the adapter shows (each server list replaces it); checkedIndex and
+        // position are indices in it.
         addrList.get(checkedIndex).setChecked(false);
         addrList.get(position).setChecked(true);
         checkedIndex = position;
@@ -138,7 +137,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
         adapter.notifyDataSetChanged();
         presenter.getAddrs();
         if(adapter.getData().size() == 0){
-            showLoading();
+            showEmpty();
         }
     }
 
@@ -169,10 +168,10 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
                 OrderNavigator.onAddressChanged();
                 adapter.removeItem(selectedPosition);
                 int index = getDefaultAddrIndex();
-                checkedIndex = index + 1;
+                checkedIndex = Math.max(index, 0);
                 presenter.getAddrs();
                 if(adapter.getData().size() == 0){
-                    showLoading();
+                    showEmpty();
                 }
             }
         }
@@ -269,7 +268,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
                 adapter.notifyDataSetChanged();
                 presenter.getAddrs();
                 if(adapter.getData().size() == 0){
-                    showLoading();
+                    showEmpty();
                 }
                 return;
             }
@@ -315,12 +314,12 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
 
     @Override
     public void setServerData(List<AddrBean> addrList) {
-        // An empty server list shows the loading view, which serves as the empty state;
-        // showEmpty() here shows the content, and the adapter keeps its old rows.
+        // An empty server list shows the empty view (the adapter keeps its old rows); rows show the list.
         if(addrList.size() == 0 ){
-            showLoading();
-        }else {
             showEmpty();
+        }else {
+            showContent();
+            this.addrList = addrList;
             adapter.setData(addrList);
         }
 

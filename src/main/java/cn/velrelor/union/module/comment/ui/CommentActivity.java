@@ -439,7 +439,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
             // 删除成功
             commentAdapter.removeItem(selectedPosition);
             if (commentAdapter.getData().size() == 0) {
-                showLoading();
+                showEmpty();
             }
             handleListResult(new ArrayList<>());
         }
@@ -454,7 +454,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
             commentAdapter.notifyItemInserted(0);
             handleListResult(commentAdapter.getData());
             mRecyclerView.scrollToPosition(0);
-            showEmpty();
+            showContent();
         } else {
             stopRefresh();
             commentAdapter.updateData(isRefreshing, comments);
@@ -462,7 +462,7 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
         }
         // Applied on both paths so an empty result always reaches the same state.
         if (EmptyUtil.isEmpty(commentAdapter.getData())) {
-            showLoading();
+            showEmpty();
         }
     }
 

@@ -136,12 +136,11 @@ public class IndentOrderedProductListActivity extends IndentBaseActivity impleme
         sortAndFilterNames.put(IndentConstant.sortTab2, "序号升序");
         List<IndentProduct> indentProductList = presenter.filterProducts(IndentConstant.productList.getItem_list(), sortAndFilterNames);
 
-        // showLoading here shows the empty layout (flEmpty visible) and showEmpty hides it, so an
-        // empty list shows the empty view.
+        // An empty list shows the empty layout (flEmpty visible); products show the list.
         if (EmptyUtil.isEmpty(indentProductList)) {
-            showLoading();
-        } else {
             showEmpty();
+        } else {
+            showContent();
         }
 
         adapter.setData(indentProductList);
@@ -177,15 +176,14 @@ public class IndentOrderedProductListActivity extends IndentBaseActivity impleme
 
     @Override
     public void showEmpty() {
-        // Called when there are products (see initData): the list shows, not the base's empty view.
-        super.showContent();
-        flEmpty.setVisibility(View.GONE);
+        super.showEmpty();
+        flEmpty.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showLoading() {
-        super.showLoading();
-        flEmpty.setVisibility(View.VISIBLE);
+    public void showContent() {
+        super.showContent();
+        flEmpty.setVisibility(View.GONE);
     }
 
     @Override

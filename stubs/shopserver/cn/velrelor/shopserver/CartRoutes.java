@@ -1,6 +1,6 @@
 // Part of the shop server stand-in (see ShopServer): the cart's endpoints, as the app's CartApi calls them.
 // The cart is kept here between requests: a line added is then listed, a count set is kept, a line removed
-// is gone. Products come from cart-seed.json.
+// is gone; each shop has its own cart, the chosen shop's is served. Products come from cart-seed.json.
 package cn.velrelor.shopserver;
 
 import com.alibaba.fastjson.JSON;
@@ -12,8 +12,10 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +23,21 @@ import java.util.Map;
 /** The cart's routes on a {@link ShopServer}. */
 final class CartRoutes {
     private final JSONArray skus;
-    private final List<JSONObject> lines = new ArrayList<>();
+    /** Each shop's own cart; {@code lines} is the cart of the shop the user acts for (/v1/user's shop_selected). */
+    private final Map<String, List<JSONObject>> carts = new HashMap<>();
+    private ShopServer server;
+    private final List<JSONObject> lines = new AbstractList<JSONObject>() {
+        private List<JSONObject> shop() {
+            JSONObject user = server == null ? null : (JSONObject) server.stored("/v1/user");
+            JSONObject shop = user == null ? null : user.getJSONObject("shop_selected");
+            return carts.computeIfAbsent(shop == null ? "" : shop.getString("store_id"), k -> new ArrayList<>());
+        }
+        @Override public JSONObject get(int i) { return shop().get(i); }
+        @Override public int size() { return shop().size(); }
+        @Override public JSONObject set(int i, JSONObject line) { return shop().set(i, line); }
+        @Override public void add(int i, JSONObject line) { shop().add(i, line); }
+        @Override public JSONObject remove(int i) { return shop().remove(i); }
+    };
     private long lastId;
 
     private CartRoutes() {
@@ -35,6 +51,7 @@ final class CartRoutes {
 
     static CartRoutes install(ShopServer server) {
         CartRoutes cart = new CartRoutes();
+        cart.server = server;
         server.route("GET /v1/cart", (s, r) -> cart.list())
                 .route("GET /v1/cart/count", (s, r) -> cart.count())
                 .route("POST /v1/cart/items", (s, r) -> cart.add(r.body))

@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.setting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -34,7 +41,7 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.setting.activity.SettingActivity;
 
-/** Logging out from the settings screen, against the shop stand-in. */
+/** The settings screen's rows and logging out from it, against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingActivityTest {
@@ -71,6 +78,30 @@ public class SettingActivityTest {
         await(() -> new PersistentCookieStore(app).getCookies().isEmpty());
         assertNull(new UserHelper(app).getUserInfo());
         assertTrue(screen.isFinishing());
+    }
+
+    /** A back arrow that leaves; 关联微信 and the cache size show their values, 消息推送 its switch (on while push runs). */
+    @Test
+    public void rowsShowWhatTheirCodeSets() {
+        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        assertNotNull(toolbar.getNavigationIcon());
+        assertEquals("未关联", shown(screen.findViewById(R.id.sa_relevance_wechat), R.id.setting_action_msg_txt));
+        assertTrue(shown(screen.findViewById(R.id.sa_clean_cache), R.id.setting_action_msg_txt).matches("[0-9.]+[KMG]?B"));
+        SwitchCompat push = screen.findViewById(R.id.sa_push).findViewById(R.id.setting_action_switch);
+        assertEquals(View.VISIBLE, push.getVisibility());
+        assertTrue(push.isChecked());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick(); // the arrow
+        }
+        assertTrue(screen.isFinishing());
+    }
+
+    private static String shown(View row, int id) {
+        TextView value = row.findViewById(id);
+        assertEquals(View.VISIBLE, value.getVisibility());
+        return value.getText().toString();
     }
 
     static void await(BooleanSupplier done) {

@@ -1,12 +1,18 @@
 package cn.velrelor.union.module.mine.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -29,7 +35,7 @@ import cn.velrelor.union.module.main.ui.MainActivity;
 
 /**
  * The mine tab from the main screen: the signed-in user's name and shop, the order and message counts
- * from the shop stand-in, and its entries, each opening its screen.
+ * from the shop stand-in, and its entries, each opening its screen; the red-packet dialog it raises.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShopServerApplication.class, qualifiers = "w400dp-h2000dp")
@@ -68,6 +74,29 @@ public class MineTabTest {
         assertEquals("cn.velrelor.union.module.collection.ui.CollectionActivity", opened(screen, R.id.rl_my_collection));
         assertEquals("cn.velrelor.union.module.history.ui.HistoryActivity", opened(screen, R.id.rl_my_browse));
         assertEquals("cn.velrelor.union.module.setting.activity.SettingActivity", opened(screen, R.id.tv_fixed_setting));
+    }
+
+    /** The unreceived red packet: a dialog with its count on its own background, a close button that shows and closes it. */
+    @Test
+    public void redPacketDialogShowsAndCloses() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = main.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        click(labelled(screen.findViewById(R.id.v_tab), "我的"));
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("quick_get_red_packget_dialog") != null);
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("quick_get_red_packget_dialog");
+        View content = dialog.getView();
+        assertEquals("您有 1 个红包\n待领取", ((TextView) content.findViewById(R.id.tv_red_packget_count)).getText().toString());
+        assertNotNull(((View) content.findViewById(R.id.tv_red_packget_count).getParent()).getBackground());
+        float density = screen.getResources().getDisplayMetrics().density;
+        View close = content.findViewById(R.id.iv_close_quick_get_red_packget_dialog);
+        assertEquals(Math.round(32 * density), ((View) close.getParent()).getLayoutParams().height); // its frame, with the word ×
+        assertNotNull(((ImageView) content.findViewById(R.id.iv_quick_get_red_packget)).getDrawable());
+        assertEquals(Math.round(48 * density), screen.findViewById(R.id.iv_red_pack_reminder).getLayoutParams().height);
+        assertNotNull(((ImageView) screen.findViewById(R.id.clyout_my_union).findViewById(R.id.iv_suggest_feed_back)).getDrawable());
+
+        click(close);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("quick_get_red_packget_dialog"));
     }
 
     /** The screen the entry {@code id} starts. */

@@ -175,8 +175,9 @@ public class SwipeDeleteLayout extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // menuWidth is taken from the inflated child's width, so it is 0 until the first measure
-        // and open() does nothing visible before then.
+        // menuWidth is taken from the inflated child's width, measured while it is still GONE (a
+        // LinearLayout skips a GONE child), so that a drag can reveal it.
+        measureChild(contentView, widthMeasureSpec, heightMeasureSpec);
         menuWidth = contentView.getMeasuredWidth();
     }
 

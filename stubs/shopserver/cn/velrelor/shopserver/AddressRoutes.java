@@ -10,9 +10,9 @@ import java.util.LinkedHashMap;
 import java.util.regex.Pattern;
 
 /**
- * Adding or editing an address: name, phone and house number are required (422, as the seed's rule
- * says); a phone that is neither a mobile number nor a landline with its area code is answered with
- * the form's {@code errorMessage} and the field's {@code index} (1, the phone row); an address made
+ * Adding or editing an address: name, phone and house number are required, a phone is either a mobile
+ * number or a landline with its area code; a field missing or wrong is answered with the form's
+ * {@code errorMessage} and the field's {@code index} (its row: 0 name, 1 phone, 3 house number); an address made
  * default takes the mark from the others, and the user's first address is the default. The saved
  * address carries its full text in {@code address}, and its province and city names for the form's area
  * row. Cities and places are found by name.
@@ -20,6 +20,9 @@ import java.util.regex.Pattern;
 final class AddressRoutes {
     static final String ADDRESSES = "/v1/addresses";
     private static final String[] REQUIRED = {"name", "phone", "detailAddress"};
+    private static final String[] REQUIRED_MESSAGES = {"请填写收货人", "请填写手机号码", "请填写门牌号"};
+    /** The form's rows of the required fields, as the form focuses them: name 0, phone 1, house number 3. */
+    private static final int[] REQUIRED_ROWS = {0, 1, 3};
     private static final Pattern PHONE = Pattern.compile("1\\d{10}|0\\d{2,3}-?\\d{7,8}");
 
     private AddressRoutes() {
@@ -48,9 +51,14 @@ final class AddressRoutes {
         JSONObject next = new JSONObject(new LinkedHashMap<>());
         if (old != null) next.putAll(old);
         next.putAll(body);
-        for (String f : REQUIRED) {
-            Object v = next.get(f);
-            if (v == null || v.toString().trim().isEmpty()) throw new ShopServer.Fail(422, 422, f + " is required");
+        for (int i = 0; i < REQUIRED.length; i++) {
+            Object v = next.get(REQUIRED[i]);
+            if (v == null || v.toString().trim().isEmpty()) {
+                JSONObject refused = new JSONObject();
+                refused.put("errorMessage", REQUIRED_MESSAGES[i]);
+                refused.put("index", REQUIRED_ROWS[i]);
+                return refused;
+            }
         }
         if (!PHONE.matcher(next.getString("phone").trim()).matches()) {
             JSONObject refused = new JSONObject();

@@ -148,7 +148,7 @@ public class AddEditAddrActivityTest {
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 1, new Intent().putExtra("poi_nearby_detail_bean", place));
         shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.tv_save_address).performClick();
-        await(() -> "detailAddress is required".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "请填写门牌号".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
     }
 

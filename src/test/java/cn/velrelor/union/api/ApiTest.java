@@ -57,15 +57,14 @@ public class ApiTest {
 
     @Test
     public void refusedRequestArrivesAsServerException() {
-        AddAddressBean noPhone = new AddAddressBean();
-        noPhone.setName("韩梅梅");
-        noPhone.setDetailAddress("学院路 1 号");
+        AddAddressBean unknown = new AddAddressBean();
+        unknown.setName("韩梅梅");
         try {
-            new Api().post("/v1/addresses", noPhone, AddAddressBean.class).toBlocking().single();
-            fail("the server took an address without a phone");
+            new Api().put("/v1/addresses/999", unknown, AddAddressBean.class).toBlocking().single();
+            fail("the server changed an address it doesn't have");
         } catch (ServerException e) {
-            assertEquals(422, e.getCode());
-            assertEquals("phone is required", e.getMessage());
+            assertEquals(404, e.getCode());
+            assertEquals("/v1/addresses/999 was not found", e.getMessage());
         }
     }
 }

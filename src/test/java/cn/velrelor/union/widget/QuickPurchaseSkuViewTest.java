@@ -116,11 +116,7 @@ public class QuickPurchaseSkuViewTest {
     @Test
     public void aSoldOutSkusReminderJoinsTheArrivalList() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        QuickPurchaseSkuView panel = QuickPurchaseSkuView.newInstance("5002", "P5002", "", "", false, "", "", "", "", "",
-                "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-");
-        panel.show(host.getSupportFragmentManager(), "quick_purchase");
-        await(() -> panel.getView() != null);
-        RecyclerView skus = panel.getView().findViewById(R.id.rlv_quick_purchase);
+        RecyclerView skus = cupsSkus(host);
         await(() -> skus.findViewHolderForAdapterPosition(1) != null);
 
         // the black cup, on sale with no stock: 到货提醒, then the reminder's 确定
@@ -143,11 +139,7 @@ public class QuickPurchaseSkuViewTest {
     @Test
     public void aSkuInStockIsRefusedAReminder() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        QuickPurchaseSkuView panel = QuickPurchaseSkuView.newInstance("5002", "P5002", "", "", false, "", "", "", "", "",
-                "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-");
-        panel.show(host.getSupportFragmentManager(), "quick_purchase");
-        await(() -> panel.getView() != null);
-        RecyclerView skus = panel.getView().findViewById(R.id.rlv_quick_purchase);
+        RecyclerView skus = cupsSkus(host);
         await(() -> skus.findViewHolderForAdapterPosition(0) != null);
 
         // the white cup has stock (25 + 60): the shop refuses its reminder, the list keeps its two seeded ones
@@ -158,6 +150,15 @@ public class QuickPurchaseSkuViewTest {
         EventBus.getDefault().post(new ArrivalEvent(white, 0));
         await(() -> "商品有货，无需提醒".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, new MessageApi().getArrivalReminders().toBlocking().first().getCart().size());
+    }
+
+    /** The quick-purchase panel of the cups (5002), shown over {@code host}: its sku list. */
+    private static RecyclerView cupsSkus(Host host) {
+        QuickPurchaseSkuView panel = QuickPurchaseSkuView.newInstance("5002", "P5002", "", "", false, "", "", "", "", "",
+                "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-");
+        panel.show(host.getSupportFragmentManager(), "quick_purchase");
+        await(() -> panel.getView() != null);
+        return panel.getView().findViewById(R.id.rlv_quick_purchase);
     }
 
     private static void click(View view) {

@@ -2,7 +2,8 @@
 // them. The user is the one whose session cookie comes with the request (sessions are opened by LoginRoutes):
 // logging out ends the session, closing the account removes it, a new password must follow the rules and
 // differ from the current one (it then signs in), a nickname is 1 to 12 characters. Sub-accounts and
-// feedback are kept as sent. Not part of the app.
+// feedback are kept as sent. The new-user guide (/v1/novice-guidance) is shown until the user finishes its job.
+// Not part of the app.
 package cn.velrelor.shopserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -34,7 +35,28 @@ final class SettingRoutes {
                 .route("POST /v1/user/wechat/unbind", (s, r) -> setting.unbindWechat(r))
                 .route("PUT /v1/user/password", (s, r) -> setting.password(r))
                 .route("PUT /v1/user/profile", (s, r) -> setting.profile(r))
-                .route("POST /v1/setting/suggestions", (s, r) -> setting.suggest(s, r));
+                .route("POST /v1/setting/suggestions", (s, r) -> setting.suggest(s, r))
+                .route("POST /v1/novice-guidance/finished-jobs", (s, r) -> finishGuide(s, r.body))
+                .route("GET /v1/novice-guidance", (s, r) -> guidance(s));
+    }
+
+    /** A guide's job finished by the user (/v1/user's id), kept with the job's code. */
+    private static JSONObject finishGuide(ShopServer server, JSONObject body) {
+        JSONObject job = new JSONObject();
+        job.put("user_id", ((JSONObject) server.stored("/v1/user")).getIntValue("id"));
+        job.put("job_code", body.getString("job_code"));
+        ((JSONArray) server.stored("/v1/novice-guidance/finished-jobs")).add(job);
+        return new JSONObject();
+    }
+
+    /** The seeded guide, shown no more once the user has finished its job. */
+    private static JSONObject guidance(ShopServer server) {
+        JSONObject guide = (JSONObject) ((JSONObject) server.stored("/v1/novice-guidance")).clone();
+        JSONObject job = new JSONObject();
+        job.put("user_id", ((JSONObject) server.stored("/v1/user")).getIntValue("id"));
+        job.put("job_code", guide.getString("jobCode"));
+        if (((JSONArray) server.stored("/v1/novice-guidance/finished-jobs")).contains(job)) guide.put("showGuideJob", false);
+        return guide;
     }
 
     private JSONObject logout(ShopServer.Request r) {

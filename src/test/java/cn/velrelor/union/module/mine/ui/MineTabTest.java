@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.alibaba.fastjson.JSONArray;
+
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.function.BooleanSupplier;
@@ -31,11 +33,13 @@ import org.robolectric.annotation.Config;
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.main.ui.MainActivity;
 
 /**
  * The mine tab from the main screen: the signed-in user's name and shop, the order and message counts
- * from the shop stand-in, and its entries, each opening its screen; the red-packet dialog it raises.
+ * from the shop stand-in, and its entries, each opening its screen; the red-packet dialog it raises; a new user's guide.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShopServerApplication.class, qualifiers = "w400dp-h2000dp")
@@ -97,6 +101,33 @@ public class MineTabTest {
 
         click(close);
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("quick_get_red_packget_dialog"));
+    }
+
+    /** A new user's guide: four pictures with their words over the dimmed screen, walked by four taps; finished, it stays closed. */
+    @Test
+    public void newUsersGuideWalksFourStepsAndStaysClosed() {
+        ShopServerApplication app = (ShopServerApplication) RuntimeEnvironment.getApplication();
+        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13787654321", "union2024").toBlocking().first());
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = main.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        click(labelled(screen.findViewById(R.id.v_tab), "我的"));
+        View guide = screen.findViewById(R.id.rl_novice_guide);
+        await(() -> guide.getVisibility() == View.VISIBLE);
+        int[] steps = {R.id.iv_my_union_guide_one, R.id.iv_my_union_guide_two, R.id.iv_my_union_guide_three, R.id.iv_my_union_guide_four};
+        String[] words = {"积分入口", "做任务赚积分", "砸金蛋", "积分兑换"};
+        for (int i = 0; i < steps.length; i++) {
+            ImageView step = screen.findViewById(steps[i]);
+            assertTrue(step.isShown() && step.getDrawable() != null && step.getBackground() != null);
+            assertEquals(words[i], step.getContentDescription().toString());
+            click(step);
+            assertEquals(View.GONE, step.getVisibility());
+        }
+        await(() -> ((JSONArray) app.server.stored("/v1/novice-guidance/finished-jobs")).size() == 2);
+
+        click(labelled(screen.findViewById(R.id.v_tab), "首页"));
+        click(labelled(screen.findViewById(R.id.v_tab), "我的"));
+        await(() -> guide.getVisibility() == View.GONE);
     }
 
     /** The screen the entry {@code id} starts. */

@@ -105,6 +105,22 @@ final class LoginRoutes {
         return user;
     }
 
+    /**
+     * The /v1/user record of the account signed in on {@code r}, or null without a session: the seeded record
+     * where it is that account's (by id), else the account's own user, which a shop chosen is then kept in.
+     */
+    JSONObject record(ShopServer.Request r, JSONObject seeded) {
+        if (r.cookie == null) return null;
+        for (String part : r.cookie.split(";")) {
+            String[] kv = part.trim().split("=", 2);
+            JSONObject account = kv.length == 2 && kv[0].equals("session") ? sessions.get(kv[1]) : null;
+            if (account == null) continue;
+            JSONObject user = account.getJSONObject("user");
+            return seeded != null && seeded.getIntValue("id") == user.getIntValue("id") ? seeded : user;
+        }
+        return null;
+    }
+
     /** The account list, for SettingRoutes (closing an account takes it out). */
     JSONArray accounts() {
         return accounts;

@@ -78,13 +78,16 @@ public class ShopServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final LoginRoutes login;
     private final CollectionRoutes collection;
+    /** The request being answered (under this object's lock): /v1/user is its signed-in account's. */
+    private Request current;
     private HttpServer http;
 
     public ShopServer() {
         JSONObject seed = readSeed();
         data = seed.getJSONObject("data");
         required = seed.getJSONObject("required");
-        PayRoutes.install(this, OrderRoutes.install(this, CartRoutes.install(this)));
+        CartRoutes cart = CartRoutes.install(this);
+        PayRoutes.install(this, OrderRoutes.install(this, cart));
         LookAroundRoutes.install(this);
         SearchRoutes.install(this);
         CouponRoutes.install(this);
@@ -107,7 +110,7 @@ public class ShopServer {
         IndentRoutes.install(this);
         BillRoutes.install(this);
         HomeModuleRoutes.install(this);
-        PickRoutes.install(this);
+        PickRoutes.install(this, cart);
 
         // issue 8: start chain hosts: zxing, im, receivers, flutter
         ImRoutes.install(this, login);
@@ -178,9 +181,13 @@ public class ShopServer {
         http = null;
     }
 
-    /** The data stored at a path (a JSONObject or JSONArray), or null; for routes. */
+    /**
+     * The data stored at a path (a JSONObject or JSONArray), or null; for routes. {@code /v1/user} is the
+     * record of the account signed in on the request being answered (the seed's outside a request or session).
+     */
     public synchronized Object stored(String path) {
-        return data.get(path);
+        JSONObject own = path.equals("/v1/user") && current != null ? login.record(current, data.getJSONObject(path)) : null;
+        return own != null ? own : data.get(path);
     }
 
     /** The sign-in code last sent to {@code mobile} and not yet used (as the phone would show it), or null. */
@@ -207,7 +214,12 @@ public class ShopServer {
                     fields(ex.getRequestURI().getRawQuery()), body(ex),
                     ex.getRequestHeaders().getFirst("Cookie"));
             synchronized (this) {
-                answer = dispatch(request);
+                current = request;
+                try {
+                    answer = dispatch(request);
+                } finally {
+                    current = null;
+                }
             }
         } catch (Fail f) {
             status = f.status;
@@ -234,7 +246,7 @@ public class ShopServer {
     private Object dispatch(Request r) throws Fail {
         Route route = routes.get(r.method + " " + r.path);
         if (route != null) return route.answer(this, r);
-        Object here = data.get(r.path);
+        Object here = stored(r.path);
         int slash = r.path.lastIndexOf('/');
         String parentPath = slash > 0 ? r.path.substring(0, slash) : "";
         Route itemRoute = routes.get(r.method + " " + parentPath + "/*");

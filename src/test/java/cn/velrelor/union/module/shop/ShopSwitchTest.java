@@ -32,15 +32,17 @@ import org.robolectric.annotation.Config;
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
+import cn.velrelor.union.bean.UserBean;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.cart.CartApi;
 import cn.velrelor.union.module.login.ui.LoginActivity;
 import cn.velrelor.union.module.main.ui.MainActivity;
+import cn.velrelor.union.module.mine.MineApi;
 import cn.velrelor.union.module.shop.ui.ShopActivity;
 
 /**
  * Choosing the shop the user acts for selects it: from the cart header (the cart, its header and the mine tab
- * then follow the new shop) and as the first choice of a user signed in without one.
+ * then follow the new shop) and as the first choice of a user signed in without one, which stays that user's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShopServerApplication.class, qualifiers = "w400dp-h2000dp")
@@ -94,6 +96,13 @@ public class ShopSwitchTest {
         Activity chooser = choose(shadowOf(login).getNextStartedActivity(), 2);
         assertEquals(MainActivity.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
         assertEquals("萧山超市", new UserHelper(chooser).getUserInfo().getShop_selected().getStore());
+
+        // the user's record is the signed-in account's own, and the choice stays with it
+        UserBean own = new MineApi().getUserInfo().toBlocking().first();
+        assertEquals("王磊 萧山超市", own.getNickname() + " " + own.getShop_selected().getStore());
+        TestShop.signIn(RuntimeEnvironment.getApplication());
+        UserBean other = new MineApi().getUserInfo().toBlocking().first();
+        assertEquals("陈静 西湖便利店", other.getNickname() + " " + other.getShop_selected().getStore());
     }
 
     /** Opens the chooser as started, taps the shop in row {@code row}, waits for it to close. */

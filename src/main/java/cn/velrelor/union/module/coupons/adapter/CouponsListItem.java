@@ -11,7 +11,7 @@ import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.util.ScreenUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.coupons.CouponsListItemBean;
-import cn.velrelor.union.event.CouponsEvent;
+import cn.velrelor.union.event.MyCouponsUseEvent;
 import cn.velrelor.union.module.coupons.ui.MyCouponsListActivity;
 import cn.velrelor.union.util.ViewStyleUtil;
 
@@ -198,12 +198,12 @@ public class CouponsListItem extends AdapterItem<CouponsListItemBean> {
                     VdsAgent.onSetViewVisibility(tvUse, View.GONE);
                     ivNotStart.setVisibility(View.VISIBLE);
                 }
-                // A click is turned into a CouponsEvent; the handler decides by status. The bean
+                // A click is turned into a MyCouponsUseEvent; the handler decides by status. The bean
                 // is captured here, so each rebind replaces the listener with one for the current
                 // coupon.
                 tvUse.setOnClickListener(v -> {
                     VdsAgent.lambdaOnClick(v);
-                    EventBus.getDefault().post(new CouponsEvent(bean.getStatus(), bean.getCoupons_id(), bean.getCoupons_desc(), bean.getActivityType(), bean.getId(), bean.getActivityTypeName(), bean.getActivityName()));
+                    EventBus.getDefault().post(new MyCouponsUseEvent(bean.getStatus(), bean.getCoupons_id(), bean.getCoupons_desc(), bean.getActivityType(), bean.getActivityName(), bean.getActivityTypeName(), bean.getId()));
                 });
                 break;
         }

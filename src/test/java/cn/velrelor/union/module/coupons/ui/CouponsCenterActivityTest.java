@@ -1,6 +1,7 @@
 package cn.velrelor.union.module.coupons.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -35,7 +36,7 @@ import cn.velrelor.union.module.coupons.adapter.CouponsCenterListAdapter;
 import cn.velrelor.union.module.product.ui.HomeProductListActivity;
 import cn.velrelor.union.module.product.ui.adapter.HomeProductListAdapter;
 
-/** The coupon centre: the seeded offers listed, one taken (then listed as taken, its products listed and among my coupons), a second take refused. */
+/** The coupon centre: the seeded offers listed, one taken (then listed as taken, its products listed and among my coupons, whose 去使用 lists them too), a second take refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h4000dp")
 public class CouponsCenterActivityTest {
@@ -89,6 +90,13 @@ public class CouponsCenterActivityTest {
         ActivityController<MyCouponsListActivity> minePage = Robolectric.buildActivity(MyCouponsListActivity.class, next).setup();
         RecyclerView mine = minePage.get().findViewById(R.id.rl_List);
         await(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() > 0 && showsCoupon(mine, "山竹满100减20"));
+        // its 去使用 opens that coupon's products, and only from my coupons (the centre under it starts nothing)
+        mine.getChildAt(0).findViewById(R.id.tv_use).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent mineProducts = shadowOf(minePage.get()).getNextStartedActivity();
+        assertEquals(HomeProductListActivity.class.getName(), mineProducts.getComponent().getClassName());
+        assertEquals("233", mineProducts.getStringExtra("cn.velrelor.union.module.coupons.adapter.home_activity_id"));
+        assertNull(shadowOf(centre).getNextStartedActivity());
         minePage.destroy();
     }
 

@@ -16,7 +16,8 @@ import java.util.Set;
  * Pick lists (the products a message announces, by {@code msgId}; "new" the new products) are lists of rows
  * with their own counts: a count is kept only in whole packs of the row's minimum order. Putting rows into the
  * cart ({@code POST /v1/pick/cart}) refuses a row that can't be bought (code 160014) and, unless confirmed
- * ({@code isChecked}), asks first when a row was put in before (code 160015); what was put in is kept here.
+ * ({@code isChecked}), asks first when a row was put in before (code 160015); the rows' skus go into the cart
+ * of the signed-in shop with the counts sent, as CartRoutes adds them.
  * {@code /v1/pick/inventories} pages the quick-stocking inventories; {@code /v1/pick/sort} is a top-level
  * category's banner and sub-categories; {@code /v1/categories/sorts} its groups, whose tiles are HomeRoutes'
  * product categories, each leading to the product list of that category.
@@ -24,6 +25,7 @@ import java.util.Set;
 final class PickRoutes {
     private final JSONObject seed;
     private final Set<String> picked = new HashSet<>();
+    private CartRoutes cart;
 
     private PickRoutes() {
         try (InputStream in = PickRoutes.class.getResourceAsStream("pick-seed.json")) {
@@ -34,8 +36,9 @@ final class PickRoutes {
         }
     }
 
-    static void install(ShopServer server) {
+    static void install(ShopServer server, CartRoutes cart) {
         PickRoutes p = new PickRoutes();
+        p.cart = cart;
         server.route("GET /v1/pick/list", (s, r) -> p.list(r.query.getString("msgId")))
                 .route("GET /v1/pick/new", (s, r) -> p.list("new"))
                 .route("POST /v1/pick/count", (s, r) -> p.count(r.body))
@@ -82,7 +85,13 @@ final class PickRoutes {
         if (again && !body.getBooleanValue("isChecked")) {
             throw new ShopServer.Fail(422, 160015, "所选商品已加入过购物车，是否继续加入？");
         }
-        for (Object o : skus) picked.add(((JSONObject) o).getString("mdmCode"));
+        for (Object o : skus) {
+            JSONObject line = new JSONObject();
+            line.put("sku_id", row(((JSONObject) o).getString("mdmCode")).getString("sku_id"));
+            line.put("cnt", ((JSONObject) o).getIntValue("skuNum"));
+            cart.add(line);
+            picked.add(((JSONObject) o).getString("mdmCode"));
+        }
         return new JSONObject();
     }
 

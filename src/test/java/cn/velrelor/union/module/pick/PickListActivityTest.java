@@ -33,12 +33,14 @@ import cn.velrelor.union.module.message.MessageNavigator;
 import cn.velrelor.union.module.message.ui.MessageDetailActivity;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.cart.Cart;
+import cn.velrelor.union.bean.cart.NewCarts;
+import cn.velrelor.union.module.cart.CartApi;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.module.pick.ui.PickListActivity;
 
 /**
  * A pick list: select-all takes only the rows that can be bought; putting them into the cart a second time
- * asks first, and the confirmed resubmit goes through; a tapped row opens its product.
+ * asks first, and the confirmed resubmit goes through, each time into the cart; a tapped row opens its product.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -73,13 +75,22 @@ public class PickListActivityTest {
         assertEquals(2, selected);
 
         click(screen, R.id.tv_add_cart);
-        idleFor(300);
+        await(() -> inCart("101") == 1 && inCart("102") == 6); // into the shop's cart with the rows' counts
         assertNull(dialog(screen));
         click(screen, R.id.tv_add_cart);
         await(() -> dialog(screen) != null);
         ((AlertDialog) dialog(screen).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idleFor(300);
+        await(() -> inCart("101") == 2 && inCart("102") == 12);
         assertNull(dialog(screen));
+    }
+
+    /** How many of sku {@code skuId} the signed-in shop's cart holds. */
+    private static int inCart(String skuId) {
+        int n = 0;
+        for (NewCarts group : new CartApi().loadCarts().toBlocking().first().carts) {
+            for (Cart line : group.getCart()) if (skuId.equals(line.getSku_id())) n += line.getCnt();
+        }
+        return n;
     }
 
     @Test
@@ -135,18 +146,6 @@ public class PickListActivityTest {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertTrue(started.getComponent().getClassName().endsWith("PickListActivity"));
         return Robolectric.buildActivity(PickListActivity.class, started).setup().get();
-    }
-
-    private static void idleFor(long ms) {
-        long until = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static void await(BooleanSupplier done) {

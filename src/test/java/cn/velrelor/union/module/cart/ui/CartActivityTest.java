@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
+import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.R;
@@ -78,12 +80,9 @@ public class CartActivityTest {
 
         // toast bread (MOQ 2) steps up and down by its minimum order (its row's + and −); the kept count comes back on reload
         assertEquals("+", ((TextView) row(list, 1).findViewById(R.id.tv_add)).getText().toString());
-        row(list, 1).findViewById(R.id.tv_add).performClick();
-        await(() -> "4".equals(count(list, 1)));
-        row(list, 1).findViewById(R.id.tv_delete).performClick();
-        await(() -> "2".equals(count(list, 1)));
-        row(list, 1).findViewById(R.id.tv_add).performClick();
-        await(() -> "4".equals(count(list, 1)));
+        step(list, R.id.tv_add, "4");
+        step(list, R.id.tv_delete, "2");
+        step(list, R.id.tv_add, "4");
 
         // the swipe menu deletes the line, and the loading it showed closes
         SwipeDeleteLayout swipe = row(list, 0).findViewById(R.id.swipe_layout);
@@ -137,6 +136,14 @@ public class CartActivityTest {
         boolean[] done = {false};
         new CartApi().addCart(params).subscribe(c -> done[0] = true);
         await(() -> done[0]);
+    }
+
+    /** Taps the second line's + or −, then waits for the cart that the app reloads on the server's answer to the count. */
+    private static void step(RecyclerView list, int button, String kept) {
+        CommonRcvAdapter<?> lines = (CommonRcvAdapter<?>) ((RcvAdapterWrapper) list.getAdapter()).getWrappedAdapter();
+        Object line = lines.getData().get(1);
+        row(list, 1).findViewById(button).performClick();
+        await(() -> lines.getData().get(1) != line && kept.equals(count(list, 1)));
     }
 
     private static int rows(RecyclerView list) {

@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -30,6 +31,8 @@ import java.util.concurrent.Executors;
  * to an object, PUT/PATCH list/{id}: the sent fields are merged in; DELETE list/{id}: the item goes.</li>
  * <li>A path with a rule in the seed's {@code "required"} refuses a POST missing any of those fields
  * with 422.</li>
+ * <li>{@code GET /files/NAME}: a placeholder file shipped with the stand-in; seeds name it as
+ * {@code {shop}/files/NAME}, {@link #HERE} being this server's address once answered.</li>
  * <li>Errors are a non-2xx status with {@code {"code": N, "message": "..."}}; unknown paths are 404.</li>
  * </ul>
  * Paths with behaviour of their own get a {@link Route} through {@link #route}; {@code "PUT list/*"} serves
@@ -141,6 +144,22 @@ public class ShopServer {
         // issue 19: web pages, live room, crowd funding
         LiveRoutes.install(this, login);
         CrowdRoutes.install(this);
+
+        // issue 33: the pictures and videos the seeds name ({shop}/files/...)
+        route("GET /files/*", (s, r) -> file(r.path));
+    }
+
+    /** Stands in a seed's address for this server's own ({@link #url()}), put in as each answer is sent. */
+    public static final String HERE = "{shop}";
+
+    /** A placeholder file shipped with the stand-in (files/NAME: a plain picture, a short video). */
+    private static byte[] file(String path) throws Fail {
+        try (InputStream in = ShopServer.class.getResourceAsStream(path.substring(1))) {
+            if (in == null) throw new Fail(404, 404, path + " was not found");
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new Fail(500, 500, e.toString());
+        }
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */
@@ -222,8 +241,12 @@ public class ShopServer {
             error.put("message", "server error: " + e);
             answer = error;
         }
-        byte[] out = JSON.toJSONString(answer == null ? new JSONObject() : answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean file = answer instanceof byte[];
+        byte[] out = file ? (byte[]) answer : JSON.toJSONString(answer == null ? new JSONObject() : answer)
+                .replace(HERE, url()).getBytes(StandardCharsets.UTF_8);
+        String type = file ? URLConnection.guessContentTypeFromName(request.path) : null;
+        ex.getResponseHeaders().set("Content-Type", file ? (type == null ? "application/octet-stream" : type)
+                : "application/json; charset=utf-8");
         if (request != null && request.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", request.setCookie);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {

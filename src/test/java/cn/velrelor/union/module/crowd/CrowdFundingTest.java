@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -36,6 +37,7 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.product.HomeProductBean;
+import cn.velrelor.union.module.common.PhotoActivity;
 import cn.velrelor.union.module.crowd.ui.CrowdFundingActivity;
 import cn.velrelor.union.module.crowd.ui.CrowdProductDetailActivity;
 import cn.velrelor.union.module.crowd.ui.adapter.CrowdProductListAdapter;
@@ -132,6 +134,15 @@ public class CrowdFundingTest {
         TextView join = detail.findViewById(R.id.tv_crowd_detail_add_cart);
         await(() -> "已结束".equals(join.getText().toString()));
         assertFalse(join.isEnabled());
+    }
+
+    @Test
+    public void aProjectsPictureIsSavedFromTheViewer() {
+        ArrayList<String> pictures = new ArrayList<>(new CrowdApi().loadCrowdDetail("7001").toBlocking().first().getCover_image_url());
+        PhotoActivity.startWithOptions(host, pictures, 0, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open(host, PhotoActivity.class, null).findViewById(R.id.iv_download).performClick();
+        await(() -> ShadowToast.showedToast("图片已保存到相册"));
     }
 
     private void placeOrder(RecyclerView projects, int units) {

@@ -82,7 +82,7 @@ public class LookAroundTabTest {
         assertNotNull(((android.widget.ImageView) screen.findViewById(R.id.iv_suggest_feed_back)).getDrawable());
         // the pinned video's goods card: the price with its sign
         await(() -> screen.findViewById(R.id.tv_look_around_match_goods_price) != null);
-        assertEquals("¥39.90", ((TextView) screen.findViewById(R.id.tv_look_around_match_goods_price)).getText().toString());
+        assertEquals("¥59.00", ((TextView) screen.findViewById(R.id.tv_look_around_match_goods_price)).getText().toString());
 
         // the label panel lists the labels; choosing 陈列 shows its two videos and closes the panel
         click(screen.findViewById(R.id.iv_video_tag_showcase));
@@ -96,7 +96,7 @@ public class LookAroundTabTest {
 
         // the pinned video is set up and started in the jzvd player; once its surface is there it plays
         String url = tab.videoView.jzDataSource.getCurrentUrl().toString();
-        assertEquals("https://video.example.com/301.mp4", url);
+        assertEquals(((ShopServerApplication) RuntimeEnvironment.getApplication()).server.url() + "/files/placeholder.mp4", url);
         ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(60_000, 0);
         video.scheduleInfoAtOffset(1, android.media.MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), video);
@@ -114,7 +114,7 @@ public class LookAroundTabTest {
         await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() >= 2);
         layout(goods);
         assertEquals("羊毛围巾", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_product_name)).getText().toString());
-        assertEquals("¥39.90", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_product_price)).getText().toString());
+        assertEquals("¥59.00", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_product_price)).getText().toString());
         click(goods.getChildAt(0).findViewById(R.id.ll_video_product));
         Intent product = shadowOf(screen).getNextStartedActivity();
         assertEquals("cn.velrelor.union.module.product.ui.NewProductDetailsActivity", product.getComponent().getClassName());

@@ -76,6 +76,9 @@ public abstract class BaseActivity extends RxFragmentActivity implements LoadVie
     public void setupToolbar(String title) {
         View toolbar = findViewById(R.id.toolbar);
         if (toolbar instanceof Toolbar) {
+            if (((Toolbar) toolbar).getNavigationIcon() == null) {
+                ((Toolbar) toolbar).setNavigationIcon(R.drawable.sdk_ic_back);
+            }
             ((Toolbar) toolbar).setNavigationOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
                 onBackPressed();

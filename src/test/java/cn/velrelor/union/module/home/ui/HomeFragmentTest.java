@@ -198,6 +198,8 @@ public class HomeFragmentTest {
         app.server.route("GET /v1/home/list", (s, r) -> {
             throw new ShopServer.Fail(401, 401, "not signed in");
         });
+        // the user is a guest (type 10) in every read of the account, and in the one the app has kept
+        ((com.alibaba.fastjson.JSONObject) app.server.stored("/v1/user")).put("type", 10);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         await(() -> {
@@ -207,8 +209,6 @@ public class HomeFragmentTest {
         shadowOf(main).getNextStartedActivity();
 
         home = homeTab();
-        // the user is a guest (type 10) once the main screen has read the account, and in what the mine tab reads again
-        ((com.alibaba.fastjson.JSONObject) app.server.stored("/v1/user")).put("type", 10);
         UserBean guest = new UserHelper(app).getUserInfo();
         guest.setType(10);
         new UserHelper(app).saveUserInfo(guest);

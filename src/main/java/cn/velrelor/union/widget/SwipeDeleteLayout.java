@@ -175,9 +175,10 @@ public class SwipeDeleteLayout extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // menuWidth is taken from the inflated child's width, measured while it is still GONE (a
-        // LinearLayout skips a GONE child), so that a drag can reveal it.
-        measureChild(contentView, widthMeasureSpec, heightMeasureSpec);
+        // menuWidth is taken from the inflated child's width, measured here while it is still GONE
+        // (a LinearLayout skips a GONE child), so that a drag can reveal it; once shown, the
+        // LinearLayout has measured it at the row's full height.
+        if (contentView.getVisibility() == GONE) measureChild(contentView, widthMeasureSpec, heightMeasureSpec);
         menuWidth = contentView.getMeasuredWidth();
     }
 

@@ -92,7 +92,11 @@ public class AddEditAddrActivityTest {
         assertTrue(rows.getParent() != null); // the rows are in place, not the empty view
 
         layout(list);
-        ((android.view.ViewGroup) rows.getChildAt(0)).getChildAt(1).performClick(); // the swiped row's 删除
+        View delete = ((android.view.ViewGroup) rows.getChildAt(0)).getChildAt(1); // the swiped row's 删除
+        delete.setVisibility(View.VISIBLE); // as the swipe shows it
+        layout(list);
+        assertEquals(rows.getChildAt(0).getHeight(), delete.getHeight());
+        delete.performClick();
         DialogFragment ask = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("loading_helper_dialog");
         ((AlertDialog) ask.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> rows.getParent() == null);

@@ -288,12 +288,16 @@ final class OrderListRoutes {
         return page(rows, query.getInteger("page"), "暂无发货单");
     }
 
-    private static JSONObject invoiceRow(JSONObject invoice) {
+    /** A delivery note's row: its pictures are those of the lines sent (the order's, or its own when sent for none). */
+    private JSONObject invoiceRow(JSONObject invoice) {
         JSONObject row = new JSONObject(new LinkedHashMap<>(invoice));
         row.put("orderType", 1);
         row.put("crowdId", 0);
         row.put("logNo", "");
-        row.put("list", new JSONArray());
+        JSONObject order = orderRoutes.find(invoice.getString("orderNo"));
+        JSONArray images = new JSONArray();
+        for (Object s : (order != null ? order : invoice).getJSONArray("skus")) images.add(((JSONObject) s).getString("cover_image_url"));
+        row.put("list", images);
         return row;
     }
 

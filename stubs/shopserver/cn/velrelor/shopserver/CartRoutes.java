@@ -90,6 +90,7 @@ final class CartRoutes {
                 group.put("activityId", line.getIntValue("activityId"));
                 group.put("activityStatus", line.getIntValue("activityStatus"));
                 group.put("title", line.getString("title"));
+                group.put("activityStr", line.getString("activityStr"));
                 group.put("lightIndex", new JSONArray());
                 group.put("cart", new JSONArray());
                 groups.put(key, group);
@@ -103,15 +104,18 @@ final class CartRoutes {
         return answer;
     }
 
-    /** Adds to the line of the same sku, or opens a line; the count stays within the sku's limit. */
+    /**
+     * Adds to the line of the same sku and activity, or opens a line; the count stays within the sku's limit.
+     * A sku sold in a running flash sale ({@code activity_id}) is priced and limited by the sale.
+     */
     JSONObject add(JSONObject body) throws ShopServer.Fail {
-        JSONObject sku = sku(body.getString("sku_id"));
+        JSONObject sku = inActivity(sku(body.getString("sku_id")), body.getIntValue("activity_id"));
         int cnt = body.getIntValue("cnt");
         if (cnt < 1) throw new ShopServer.Fail(422, 422, "数量至少为1");
         if (sku.getIntValue("is_can_buy") != 1) throw new ShopServer.Fail(422, 422, "商品已下架");
         JSONObject line = null;
         for (JSONObject l : lines) {
-            if (sku.getString("sku_id").equals(l.getString("sku_id"))) line = l;
+            if (sku.getString("sku_id").equals(l.getString("sku_id")) && sku.getIntValue("activityId") == l.getIntValue("activityId")) line = l;
         }
         int total = (line == null ? 0 : line.getIntValue("cnt")) + Math.max(cnt, sku.getIntValue("MOQ"));
         checkCount(sku, total);
@@ -250,6 +254,21 @@ final class CartRoutes {
             if (skus.getJSONObject(i).getString("sku_id").equals(skuId)) return skus.getJSONObject(i);
         }
         throw new ShopServer.Fail(404, 404, "sku " + skuId + " was not found");
+    }
+
+    /** The sku as flash sale {@code activityId} sells it (ProductRoutes' sales): its price, its limit a buyer, its stock left; else as it is. */
+    private JSONObject inActivity(JSONObject sku, int activityId) throws ShopServer.Fail {
+        JSONObject detail = ProductRoutes.flashDetail(server, activityId, "skuId", sku.getString("sku_id"));
+        if (detail == null) return sku;
+        JSONObject flash = new JSONObject(new LinkedHashMap<>(sku));
+        flash.put("price", detail.getBigDecimal("special_price"));
+        flash.put("rem_cnt", detail.getIntValue("limited_cnt"));
+        flash.put("totalRemCnt", detail.getIntValue("total_cnt") - detail.getIntValue("sold_cnt"));
+        flash.put("activityType", 300);
+        flash.put("activityId", activityId);
+        flash.put("title", "限时抢购");
+        flash.put("activityStr", detail.getString("item_desc"));
+        return flash;
     }
 
     private JSONObject line(String id) throws ShopServer.Fail {

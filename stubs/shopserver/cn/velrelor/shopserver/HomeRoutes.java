@@ -27,7 +27,8 @@ import java.nio.charset.StandardCharsets;
  * ({@code thirdCategoryId}, comma-separated; else the list's {@code categoryId} or {@code goodsTypeId}; none = all; a coupon's
  * list, {@code queryType} 2, the products coupon {@code activityId} is for, if it names any), sorted by {@code sortType} (4 best sellers first,
  * 5 cheapest first, 6 dearest first, else as stored); {@code GET /v1/products/filters} answers the category
- * group with the sent categories marked and the count of matching products.
+ * group with the sent categories marked and the count of matching products (with a {@code keyword}, of the goods the
+ * search lists for it in those categories).
  */
 public final class HomeRoutes {
     private HomeRoutes() {
@@ -122,7 +123,9 @@ public final class HomeRoutes {
         group.put("list", items);
         JSONObject answer = new JSONObject();
         answer.put("list", new JSONArray(Collections.singletonList(group)));
-        int count = chosenProducts(s, r.query).size();
+        String keyword = r.query.getString("keyword");
+        int count = keyword == null || keyword.trim().isEmpty() ? chosenProducts(s, r.query).size()
+                : SearchRoutes.goods(s, keyword.trim(), r.query.getString("thirdCategoryId")).size();
         answer.put("count", String.valueOf(count));
         answer.put("countNew", "确定(" + count + "件)");
         return answer;

@@ -93,7 +93,7 @@ final class OrderListRoutes {
             }
             order.put("order_no", order.getString("orderNo"));
             order.put("totalPrice", money(total));
-            order.put("total_price", total);
+            order.put("total_price", money(total));
             order.put("goodsCnt", count);
             order.put("totalCountCnt", count);
             order.put("list", images);

@@ -102,7 +102,7 @@ final class OrderRoutes {
         order.put("order_no", order.getString("orderNo"));
         order.put("createdAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         order.put("totalPrice", money(payable));
-        order.put("total_price", payable);
+        order.put("total_price", money(payable));
         order.put("paymentPrice", money(payable));
         order.put("pfSaleNo", order.getString("orderNo"));
         order.put("shopName", confirmRoutes.shopName());

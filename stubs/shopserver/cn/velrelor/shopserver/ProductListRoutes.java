@@ -48,8 +48,8 @@ final class ProductListRoutes {
                 .route("GET /v1/product-list/classification/reset", (s, r) -> p.reset(r.query.getString("tag_type")))
                 .route("GET /v1/product-list/select", (s, r) -> p.select(r.query.getString("mode")))
                 .route("GET /v1/product-list/new", (s, r) -> p.newProducts(r.query))
-                .route("GET /v1/product-list/flash/sessions", (s, r) -> p.flashSessions())
-                .route("GET /v1/product-list/flash", (s, r) -> p.flashProducts(r.query))
+                .route("GET /v1/product-list/flash/sessions", (s, r) -> p.flashSessions(s))
+                .route("GET /v1/product-list/flash", (s, r) -> p.flashProducts(s, r.query))
                 .route("GET /v1/product-list/series", (s, r) -> p.series(r.query.getString("page_type")))
                 .route("GET /v1/product-list/pre-stores", (s, r) -> p.preStores(r.query.getString("type")))
                 .route("GET /v1/product-list/local-hot/classifies", (s, r) -> listOf("list", p.seed.getJSONArray("local_hot")))
@@ -311,18 +311,21 @@ final class ProductListRoutes {
         return answer;
     }
 
-    private JSONObject flashSessions() {
+    /** The sessions, each with its time ({@code act_time}: its end, or its start to come, seeded in seconds from the server's start) and now. */
+    private JSONObject flashSessions(ShopServer s) {
         JSONArray list = new JSONArray();
         for (Object o : seed.getJSONArray("flash")) {
             JSONObject session = (JSONObject) ((JSONObject) o).clone();
             session.remove("items");
+            session.put("act_time", s.startedAt + session.getLongValue("act_time"));
+            session.put("now_time", System.currentTimeMillis() / 1000);
             list.add(session);
         }
         return listOf("list", list);
     }
 
-    /** A flash-sale session's products as the home lists show them (price with its sign). */
-    private JSONObject flashProducts(JSONObject q) throws ShopServer.Fail {
+    /** A flash-sale session's products as the home lists show them (price with its sign; a product on sale in it, the sale's price). */
+    private JSONObject flashProducts(ShopServer s, JSONObject q) throws ShopServer.Fail {
         JSONObject session = null;
         for (Object o : seed.getJSONArray("flash")) {
             if (((JSONObject) o).getIntValue("act_id") == q.getIntValue("act_id")) session = (JSONObject) o;
@@ -353,6 +356,12 @@ final class ProductListRoutes {
                     item.put("skuFlg", 1);
                     item.put("activity_id", session.getIntValue("act_id"));
                     item.put("mdmCode", skus.getString(p.getString("id")));
+                    JSONObject sale = ProductRoutes.flashDetail(s, session.getIntValue("act_id"), "mdmCode", item.getString("mdmCode"));
+                    if (sale != null) {
+                        item.put("price", "¥" + sale.getString("special_price"));
+                        item.put("originalPrice", "¥" + sale.getString("price"));
+                        item.put("limited_cnt", sale.getIntValue("limited_cnt"));
+                    }
                 }
                 items.add(item);
             }

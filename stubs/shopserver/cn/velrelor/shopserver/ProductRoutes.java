@@ -23,13 +23,15 @@ import java.util.Set;
  * {@code POST /v1/product/guide/close} for that type; {@code GET /v1/product/parameters?item_id=} the product's
  * parameters (its seeded {@code parameters}); {@code GET /v1/product/flash?act_id=&mdm_code=} a running flash sale's
  * product ({@code flashSales}: it ends {@code endsInSeconds} after the server started; 404 for any other).
+ * The sales are kept under {@link #FLASH_SALES} for the routes that list and price their goods.
  */
 final class ProductRoutes {
     private static final int RECOMMEND_PAGE = 4;
+    /** Where the flash sales are kept for the other routes (no path the app asks for). */
+    private static final String FLASH_SALES = "flash sales";
     private final JSONObject products;
     private final JSONObject serviceDetail;
     private final JSONArray flashSales;
-    private final long startedAt = System.currentTimeMillis() / 1000;
     private final Set<Integer> guidesSeen = new HashSet<>();
 
     private ProductRoutes() {
@@ -46,10 +48,11 @@ final class ProductRoutes {
 
     static void install(ShopServer server) {
         ProductRoutes p = new ProductRoutes();
+        server.seed(FLASH_SALES, p.flashSales);
         server.route("GET /v1/product/details", (s, r) -> p.details(r.query.getString("item_id")))
                 .route("GET /v1/product/service-detail", (s, r) -> p.serviceDetail)
                 .route("GET /v1/product/parameters", (s, r) -> p.parameters(r.query.getString("item_id")))
-                .route("GET /v1/product/flash", (s, r) -> p.flash(r.query.getIntValue("act_id"), r.query.getString("mdm_code")))
+                .route("GET /v1/product/flash", (s, r) -> p.flash(s, r.query.getIntValue("act_id"), r.query.getString("mdm_code")))
                 .route("POST /v1/product/like", (s, r) -> p.like(r.body))
                 .route("POST /v1/product/arrival-remind", (s, r) -> p.remind(r.body))
                 .route("GET /v1/product/share-type", (s, r) -> p.product(r.query.getString("item_id")).getString("shareType"))
@@ -74,12 +77,12 @@ final class ProductRoutes {
         return product;
     }
 
-    private JSONObject flash(int actId, String mdmCode) throws ShopServer.Fail {
+    private JSONObject flash(ShopServer s, int actId, String mdmCode) throws ShopServer.Fail {
         long now = System.currentTimeMillis() / 1000;
         for (int i = 0; i < flashSales.size(); i++) {
             JSONObject sale = flashSales.getJSONObject(i);
             if (sale.getIntValue("act_id") != actId || !sale.getString("mdm_code").equals(mdmCode)) continue;
-            long end = startedAt + sale.getLongValue("endsInSeconds");
+            long end = s.startedAt + sale.getLongValue("endsInSeconds");
             if (now >= end) break;
             JSONObject detail = sale.getJSONObject("detail");
             detail.put("now_time", now);
@@ -87,6 +90,20 @@ final class ProductRoutes {
             return detail;
         }
         throw new ShopServer.Fail(404, 404, "活动已结束");
+    }
+
+    /**
+     * The product whose {@code field} (skuId, mdmCode) is {@code value} as flash sale {@code actId} sells it
+     * (its price, limit and stock), or null when that sale doesn't; a sale that has ended is refused.
+     */
+    static JSONObject flashDetail(ShopServer s, int actId, String field, String value) throws ShopServer.Fail {
+        for (Object o : (JSONArray) s.stored(FLASH_SALES)) {
+            JSONObject sale = (JSONObject) o;
+            if (sale.getIntValue("act_id") != actId || !sale.getJSONObject("detail").getString(field).equals(value)) continue;
+            if (System.currentTimeMillis() / 1000 >= s.startedAt + sale.getLongValue("endsInSeconds")) throw new ShopServer.Fail(422, 422, "活动已结束");
+            return sale.getJSONObject("detail");
+        }
+        return null;
     }
 
     private JSONObject parameters(String itemId) throws ShopServer.Fail {

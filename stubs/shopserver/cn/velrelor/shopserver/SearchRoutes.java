@@ -30,9 +30,13 @@ final class SearchRoutes {
     private SearchRoutes() {
     }
 
+    /** Where the goods searched are kept for the filter panel's count (no path the app asks for). */
+    private static final String GOODS = "search goods";
+
     static void install(ShopServer server) {
         JSONObject seed = readSeed();
         JSONArray goods = seed.getJSONArray("goods");
+        server.seed(GOODS, goods);
         server.route("GET /v1/search/hot", (s, r) -> {
             JSONArray result = new JSONArray();
             JSONArray words = hotWords(s);
@@ -77,7 +81,7 @@ final class SearchRoutes {
         });
         server.route("GET /v1/search/products", (s, r) -> {
             String keyword = keyword(r);
-            JSONObject answer = page(sorted(chosen(found(goods, "name", keyword), r.query.getString("thirdCategoryId")),
+            JSONObject answer = page(sorted(goods(s, keyword, r.query.getString("thirdCategoryId")),
                     r.query.getString("sortType")), r, "items");
             // the result list shows the matched goods as its first items
             answer.put("firstItems", answer.getJSONArray("items"));
@@ -110,6 +114,11 @@ final class SearchRoutes {
     private static boolean contains(JSONArray suggestions, String text) {
         for (Object o : suggestions) if (text.equals(((JSONObject) o).getString("text"))) return true;
         return false;
+    }
+
+    /** The goods the search lists for {@code keyword} in the chosen third-level categories (comma-separated; none = all). */
+    static JSONArray goods(ShopServer s, String keyword, String thirdIds) {
+        return chosen(found((JSONArray) s.stored(GOODS), "name", keyword), thirdIds);
     }
 
     private static JSONArray found(JSONArray list, String field, String keyword) {

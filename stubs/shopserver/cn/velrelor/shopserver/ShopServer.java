@@ -79,6 +79,8 @@ public class ShopServer {
     private final LoginRoutes login;
     private final CollectionRoutes collection;
     private HttpServer http;
+    /** When the stand-in started (seconds): the seeds' times (a flash sale's end) count from it. */
+    final long startedAt = System.currentTimeMillis() / 1000;
 
     public ShopServer() {
         JSONObject seed = readSeed();

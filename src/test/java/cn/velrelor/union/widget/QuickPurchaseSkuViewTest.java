@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,28 +26,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.R;
-import cn.velrelor.union.bean.UserBean;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.bean.cart.NewCarts;
-import cn.velrelor.union.event.AddCartEvent;
 import cn.velrelor.union.event.ArrivalEvent;
 import cn.velrelor.union.bean.indent.IndentProductDetail;
-import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.cart.CartApi_Factory;
-import cn.velrelor.union.module.cart.mvp.CartPresenter;
-import cn.velrelor.union.module.cart.mvp.CartView;
+import cn.velrelor.union.module.cart.ui.CartFragment;
 import cn.velrelor.union.module.message.MessageApi;
 import cn.velrelor.union.module.message.ui.MyArrivalRemindActivity;
 
 /**
  * The quick-purchase panel against the shop stand-in: nothing chosen sends nothing; packs chosen on a
- * sku's row go into the cart (through ProductPresenter and the cart tab's CartPresenter) and the panel closes; a
+ * sku's row go into the cart (through ProductPresenter and the cart tab) and the panel closes, the cart tab's 添加成功 the one answer; a
  * sold-out sku's arrival reminder joins the mine tab's list, a sku in stock is refused one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,38 +53,29 @@ public class QuickPurchaseSkuViewTest {
     public static class Host extends com.trello.rxlifecycle.components.support.RxFragmentActivity {
     }
 
-    /** What the cart tab does with an AddCartEvent. */
-    public class CartTab {
-        @Subscribe
-        public void onEventAddCart(AddCartEvent event) {
-            cartPresenter.addCart(event.getParams(), event.getListener());
-        }
-    }
-
     private ShopServer server;
-    private CartPresenter cartPresenter;
-    private final CartTab cartTab = new CartTab();
+    private ActivityController<Host> hosting;
 
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = TestShop.start(app);
         TestShop.enableClicks();
-        new UserHelper(app).saveUserInfo(new UserBean());
-        EventBus.getDefault().register(cartTab);
+        TestShop.signIn(app);
     }
 
     @After
     public void tearDown() {
-        EventBus.getDefault().unregister(cartTab);
+        if (hosting != null) hosting.destroy(); // the cart tab hears AddCartEvents until it is destroyed
         server.stop();
     }
 
     @Test
-    public void chosenPacksGoIntoTheCart() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        cartPresenter = new CartPresenter((CartView) java.lang.reflect.Proxy.newProxyInstance(CartView.class.getClassLoader(),
-                new Class<?>[]{CartView.class}, (proxy, method, args) -> null), CartApi_Factory.create().get(), host);
+    public void chosenPacksGoIntoTheCartWithOneAnswer() {
+        hosting = Robolectric.buildActivity(Host.class).setup();
+        Host host = hosting.get();
+        // the main screen's cart tab, which does the add the panel asks for
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CartFragment()).commitNow();
         QuickPurchaseSkuView panel = QuickPurchaseSkuView.newInstance("5001", "P5001", "", "", false, "", "", "", "", "",
                 "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-");
         panel.show(host.getSupportFragmentManager(), "quick_purchase");
@@ -103,8 +90,11 @@ public class QuickPurchaseSkuViewTest {
         View row = skus.findViewHolderForAdapterPosition(0).itemView;
         click(row.findViewById(R.id.tv_add_three));
         click(row.findViewById(R.id.tv_add_three));
+        int toasts = ShadowToast.shownToastCount();
         click(panel.getView().findViewById(R.id.tv_quick_add_cart));
-        await(() -> !panel.isAdded());
+        await(() -> !panel.isAdded() && ShadowToast.shownToastCount() > toasts);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
         List<Cart> lines = new ArrayList<>();
         for (NewCarts group : CartApi_Factory.create().get().loadCarts().toBlocking().first().carts) lines.addAll(group.getCart());

@@ -35,20 +35,31 @@ public class CartNavigator {
     /** Told the outcome of an add to the cart: the cart line on success, null and false otherwise. */
     public interface OnAddCartListener {
         void onResult(Cart cart, boolean success);
+
+        /** The server refused the add; {@code e} says why (by default only a failure is told). */
+        default void onRefused(Throwable e) {
+            onResult(null, false);
+        }
     }
 
-    /** One product specification to put in the cart: how many, of which item, package and sku. */
+    /** One product specification to put in the cart: how many, of which item, package and sku, in which activity (null: none). */
     public static class AddCartRequest {
         final int count;
         final String itemId;
         final String packageId;
         final String skuId;
+        final Integer activityId;
 
         public AddCartRequest(int count, String itemId, String packageId, String skuId) {
+            this(count, itemId, packageId, skuId, null);
+        }
+
+        public AddCartRequest(int count, String itemId, String packageId, String skuId, Integer activityId) {
             this.count = count;
             this.itemId = itemId;
             this.packageId = packageId;
             this.skuId = skuId;
+            this.activityId = activityId;
         }
 
         /** The add-to-cart fields as the cart's server endpoint takes them. */
@@ -58,6 +69,7 @@ public class CartNavigator {
             params.put("item_id", itemId);
             params.put("package_id", packageId);
             params.put("sku_id", skuId);
+            if (activityId != null) params.put("activity_id", String.valueOf(activityId));
             return params;
         }
     }

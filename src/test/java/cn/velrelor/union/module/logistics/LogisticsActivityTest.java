@@ -54,7 +54,9 @@ public class LogisticsActivityTest {
         await(() -> steps.getAdapter().getItemCount() == 5);
         steps.measure(0, 0);
         steps.layout(0, 0, 1080, 4000);
-        assertEquals("顺丰速运 SF1234567890", ((TextView) screen.findViewById(R.id.tv_express_name)).getText().toString());
+        // the parcel of order U00000001: its delivery centre, receiver and address
+        assertEquals("杭州配送中心 SF1234567890", ((TextView) screen.findViewById(R.id.tv_express_name)).getText().toString());
+        assertEquals("[收货地址] 杭州市西湖区文三路 12 号 陈静", ((TextView) screen.findViewById(R.id.tv_receiverInfo)).getText().toString());
         assertEquals("已签收", ((TextView) screen.findViewById(R.id.tv_status_title)).getText().toString());
         TextView newest = steps.getChildAt(1).findViewById(R.id.tv_status);
         assertEquals("已签收", newest.getText().toString());

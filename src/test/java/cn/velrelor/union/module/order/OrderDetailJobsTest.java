@@ -193,7 +193,7 @@ public class OrderDetailJobsTest {
         // the parcel's tracking
         detail.findViewById(R.id.tv_look_logistics).performClick();
         LogisticsActivity tracking = open(detail, LogisticsActivity.class);
-        await(() -> "同城配送 AD5550001".equals(text(tracking, R.id.tv_express_name)));
+        await(() -> "总部直发物流 AD5550001".equals(text(tracking, R.id.tv_express_name)));
 
         // received through the direct-delivery panel; the detail shows the new state
         detail.findViewById(R.id.tv_add_cart_more).performClick();

@@ -96,7 +96,7 @@ public class OrderListJobsTest {
         LogisticsActivity tracking = open(list, LogisticsActivity.class);
         RecyclerView steps = tracking.findViewById(R.id.rv_logistics_info_list);
         await(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() >= 2);
-        assertEquals("同城配送 AD5550001", ((TextView) tracking.findViewById(R.id.tv_express_name)).getText().toString());
+        assertEquals("总部直发物流 AD5550001", ((TextView) tracking.findViewById(R.id.tv_express_name)).getText().toString());
 
         // the delivery notes (the list's adapter holds the orders until the notes come)
         list.findViewById(R.id.rl_invoice).performClick();

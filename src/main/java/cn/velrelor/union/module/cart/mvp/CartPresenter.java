@@ -109,13 +109,13 @@ public class CartPresenter {
                 .subscribe(view::shareCart, view::showError);
     }
 
-    /** Adds to the cart; both the screen and {@code listener} (may be null) hear the outcome. */
+    /** Adds to the cart; both the screen and {@code listener} (may be null) hear the outcome, the listener a refusal's reason. */
     public void addCart(Map<String, String> params, CartNavigator.OnAddCartListener listener) {
         api.addCart(params).compose(RxTransformers.<Cart>bind(lifecycle)).subscribe(cart -> {
             if (listener != null) listener.onResult(cart, true);
             view.onAddResult(true);
         }, e -> {
-            if (listener != null) listener.onResult(null, false);
+            if (listener != null) listener.onRefused(e);
             view.onAddResult(false);
         });
     }

@@ -54,13 +54,14 @@ public class HomePresenter2 {
         });
     }
 
-    public void getFilterData(String queryType, String keyword, String goodsTypeId, String activityId,
+    /** The filter panel; {@code requestId} is the search's (openSearchRequestId), {@code keyword} its words ("" for the other lists). */
+    public void getFilterData(String queryType, String requestId, String goodsTypeId, String activityId,
                               String categoryId, String thirdCategoryId, String fourthCategoryId,
-                              String filterActivityId, long startTime, String filterList, String filterExtra,
+                              String filterActivityId, long startTime, String filterList, String keyword,
                               List<ProductLableFilterBean> labelFilters) {
         Map<String, Object> query = query(queryType, keyword, goodsTypeId, activityId, categoryId, thirdCategoryId,
                 fourthCategoryId, filterActivityId, startTime, filterList, labelFilters);
-        query.put("filterExtra", filterExtra);
+        query.put("openSearchRequestId", requestId);
         request(api.getFilterData(query), view::showFilterData);
     }
 

@@ -9,6 +9,7 @@ import javax.inject.Inject;
 import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.sdk.helper.rxjava.RxTransformers;
 import cn.velrelor.union.bean.arrival.AddArrivalBean;
+import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.bean.indent.IndentProductDetail;
 import cn.velrelor.union.bean.product.FlashProductDetailsBean;
 import cn.velrelor.union.bean.product.NewAddCartBean;
@@ -74,8 +75,8 @@ public class ProductPresenter {
 
     /**
      * Puts each chosen sku (by its mdm code, of the product or flash sale product loaded last) into the cart, {@code skuNum}
-     * pieces each. Nothing chosen, a count below 1 or a sku the product doesn't have is refused before
-     * anything is sent; the view hears of success once every line went in.
+     * pieces each, in the activity the panel gives for it. Nothing chosen, a count below 1 or a sku the product doesn't have is refused before
+     * anything is sent; the view hears of success once every line went in, else the server's refusal.
      */
     public void addToCart(NewAddCartBean bean) {
         List<NewAddCartSkuBean> skus = bean.getSkus();
@@ -98,21 +99,34 @@ public class ProductPresenter {
                 return;
             }
             requests[i] = flash
-                    ? new CartNavigator.AddCartRequest(chosen.getSkuNum(), String.valueOf(flashProduct.getItem_id()), "", flashProduct.getSkuId())
-                    : new CartNavigator.AddCartRequest(chosen.getSkuNum(), product.getItem_id(), "", String.valueOf(sku.getSku_id()));
+                    ? new CartNavigator.AddCartRequest(chosen.getSkuNum(), String.valueOf(flashProduct.getItem_id()), "", flashProduct.getSkuId(), chosen.getActivityId())
+                    : new CartNavigator.AddCartRequest(chosen.getSkuNum(), product.getItem_id(), "", String.valueOf(sku.getSku_id()), chosen.getActivityId());
         }
         int[] left = {requests.length};
-        boolean[] failed = {false};
+        Throwable[] refused = {null};
         for (CartNavigator.AddCartRequest request : requests) {
-            CartNavigator.addToCart(request, (cart, success) -> {
-                failed[0] |= !success;
-                if (--left[0] > 0) return;
-                if (failed[0]) {
-                    view.handleError(new ServerException(0, "加入购物车失败"));
-                } else {
-                    view.addToCartSuccess("加入购物车成功");
+            CartNavigator.addToCart(request, new CartNavigator.OnAddCartListener() {
+                @Override
+                public void onResult(Cart cart, boolean success) {
+                    answered(success ? null : new ServerException(0, "加入购物车失败"));
                 }
-                getCartCount();
+
+                @Override
+                public void onRefused(Throwable e) {
+                    answered(e);
+                }
+
+                /** The cart tab tells the added lines itself; the view hears the first refusal, or that all went in. */
+                private void answered(Throwable e) {
+                    if (refused[0] == null) refused[0] = e;
+                    if (--left[0] > 0) return;
+                    if (refused[0] != null) {
+                        view.handleError(refused[0]);
+                    } else {
+                        view.addToCartSuccess(null);
+                    }
+                    getCartCount();
+                }
             });
         }
     }

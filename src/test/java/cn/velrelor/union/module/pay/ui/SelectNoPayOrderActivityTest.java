@@ -79,6 +79,8 @@ public class SelectNoPayOrderActivityTest {
         View mine = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("¥44.90", ((TextView) mine.findViewById(R.id.tv_payment_price)).getText().toString());
         assertEquals("待付款", ((TextView) mine.findViewById(R.id.tv_order_status)).getText().toString());
+        // the seeded U00000005's goods (2 × 12.50), in two decimals
+        assertEquals("¥25.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_delivery_price)).getText().toString());
 
         click(mine.findViewById(R.id.ll_item));
         assertEquals("44.90", ((TextView) screen.findViewById(R.id.tv_total_price)).getText().toString());

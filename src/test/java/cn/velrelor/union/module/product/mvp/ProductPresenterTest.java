@@ -96,8 +96,8 @@ public class ProductPresenterTest {
         assertEquals(2, panel.product.getSku_list().size());
 
         presenter.addToCart(cartOf("M500101", 2));
-        await(() -> panel.added != null);
-        assertEquals("加入购物车成功", panel.added);
+        await(() -> !panel.added.isEmpty());
+        assertNull(panel.added.get(0)); // no words of its own: the cart tab tells of the added line
         await(() -> panel.count != null);
         assertEquals("1", panel.count.getCount());
 
@@ -118,16 +118,53 @@ public class ProductPresenterTest {
         presenter.addToCart(cartOf("M500101", 0));
         assertEquals("请选择商品数量", panel.errors.remove(0).getMessage());
 
+        // the server's refusal reaches the panel as it came
         presenter.addToCart(cartOf("M500102", 1));
         await(() -> !panel.errors.isEmpty());
-        assertEquals("加入购物车失败", panel.errors.get(0).getMessage());
-        assertNull(panel.added);
+        assertEquals("商品已下架", panel.errors.get(0).getMessage());
+        assertEquals(422, ((ServerException) panel.errors.get(0)).getCode());
+        assertTrue(panel.added.isEmpty());
         assertTrue(CartApi_Factory.create().get().loadCarts().toBlocking().first().carts.isEmpty());
     }
 
     @Test
-    public void productOffTheShelfAnswers419() {
+    public void aFlashSalesLineIsPricedAndLimitedByTheSale() {
+        presenter.getFlashProductDetail(701, "M500201");
+        await(() -> panel.flash != null);
+        NewAddCartBean twoInTheSale = cartOf("M500201", 2);
+        twoInTheSale.getSkus().get(0).setActivityId(701);
+        presenter.addToCart(twoInTheSale);
+        await(() -> !panel.added.isEmpty());
+        presenter.getProductDetail("5002", 0, "", true, 0);
+        await(() -> panel.product != null);
+        presenter.addToCart(cartOf("M500201", 1));
+        await(() -> panel.added.size() == 2);
+
+        List<Cart> lines = new ArrayList<>();
+        for (NewCarts group : CartApi_Factory.create().get().loadCarts().toBlocking().first().carts) lines.addAll(group.getCart());
+        assertEquals(2, lines.size());
+        assertEquals(300, lines.get(0).getActivityType());
+        assertEquals(29.9 * 2, lines.get(0).getPrice() * lines.get(0).getCnt(), 0.001);
+        assertEquals(39.0, lines.get(1).getPrice(), 0.001);
+
+        // the sale's limit a buyer is 5: four more are refused, with how many are left to buy
+        NewAddCartBean four = cartOf("M500201", 4);
+        four.getSkus().get(0).setActivityId(701);
+        presenter.addToCart(four);
+        await(() -> !panel.errors.isEmpty());
+        assertEquals("个人剩余5", panel.errors.get(0).getMessage());
+    }
+
+    @Test
+    public void aListedProductHasItsPageAndOneOffTheShelfAnswers419() {
+        // 棉拖鞋, listed at ¥29.90: its page, the same price
         presenter.getProductDetail("5003", 0, "", true, 0);
+        await(() -> panel.product != null);
+        assertEquals("¥29.90", panel.product.getMinPrice());
+        assertEquals("29.90", panel.product.getSku_list().get(0).getShow_price());
+
+        // the venue's 去年的雪地靴, shown there as 已下架
+        presenter.getProductDetail("999", 0, "", true, 0);
         await(() -> !panel.errors.isEmpty());
         assertEquals(419, ((ServerException) panel.errors.get(0)).getCode());
     }
@@ -157,14 +194,15 @@ public class ProductPresenterTest {
     private static class Panel implements ProductDetailView {
         ProductDetailsBean product;
         ProductCartCountBean count;
-        String added;
+        FlashProductDetailsBean flash;
+        final List<String> added = new ArrayList<>();
         final List<Throwable> errors = new ArrayList<>();
 
         @Override public void showProductDetail(ProductDetailsBean bean) { product = bean; }
         @Override public void updateCartCount(ProductCartCountBean bean) { count = bean; }
-        @Override public void addToCartSuccess(String message) { added = message; }
+        @Override public void addToCartSuccess(String message) { added.add(message); }
         @Override public void handleError(Throwable e) { errors.add(e); }
-        @Override public void showFlashProductDetail(FlashProductDetailsBean bean) { }
+        @Override public void showFlashProductDetail(FlashProductDetailsBean bean) { flash = bean; }
         @Override public void showProActs(ProActsListBean bean) { }
         @Override public void onArrivalRemindResult(boolean success) { }
         @Override public void showLoading() { }

@@ -1,6 +1,7 @@
 package cn.velrelor.union.module.product.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -29,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
@@ -97,6 +98,8 @@ public class FlashProductDetailsActivityTest {
         assertEquals("¥39.00", ((TextView) flash.findViewById(R.id.tv_product_cost_price)).getText().toString());
         assertEquals("限量100", ((TextView) flash.findViewById(R.id.tv_limited_num)).getText().toString());
         assertEquals("距结束", ((TextView) flash.findViewById(R.id.tv_sales_tail)).getText().toString());
+        // the sale ends in 2 h (less the seconds gone), as its list says
+        assertTrue(Arrays.asList(":02", ":01").contains(((TextView) flash.findViewById(R.id.tv_sales_hour_time)).getText().toString()));
         Fragment description = flash.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         assertEquals(GoodsInfoWebFragment.class, description.getClass());
 
@@ -108,14 +111,19 @@ public class FlashProductDetailsActivityTest {
         await(() -> add.isEnabled() && "加入购物车".contentEquals(add.getText()));
         // the progress bar is as tall as its label: the count field and the add button show whole in the panel
         await(() -> wholeInPanel(panel.getView().findViewById(R.id.edit_count)) && wholeInPanel(add));
+        // two cups: the line is the sale's, at its price (2 × 29.90, as the panel's 小计 says)
+        panel.getView().findViewById(R.id.tv_add).performClick();
+        assertEquals("59.80", ((TextView) panel.getView().findViewById(R.id.tv_totalPrice)).getText().toString());
         add.performClick();
         TextView badge = flash.findViewById(R.id.tv_added_num);
-        await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()) && "1".contentEquals(badge.getText()));
+        await(() -> !panel.isAdded() && "1".contentEquals(badge.getText()));
         List<Cart> lines = new ArrayList<>();
         for (NewCarts group : CartApi_Factory.create().get().loadCarts().toBlocking().first().carts) lines.addAll(group.getCart());
         assertEquals(1, lines.size());
         assertEquals("500201", lines.get(0).getSku_id());
-        assertEquals(1, lines.get(0).getCnt());
+        assertEquals(2, lines.get(0).getCnt());
+        assertEquals(29.9, lines.get(0).getPrice(), 0.001);
+        assertEquals(701, lines.get(0).getActivityId());
     }
 
     /** Not cut off by the panel or any view between: its whole height shows. */

@@ -128,7 +128,7 @@ public class NewProductDetailsActivityTest {
 
         count.setText("11");
         panel.getView().findViewById(R.id.tv_quick_add_cart).performClick();
-        await(() -> "加入购物车失败".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "个人剩余10".equals(ShadowToast.getTextOfLatestToast())); // the server's refusal, as the panel shows it
         assertTrue(cartLines().isEmpty());
 
         count.setText("2");

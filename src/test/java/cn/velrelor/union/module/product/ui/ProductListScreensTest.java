@@ -59,7 +59,9 @@ public class ProductListScreensTest {
         list.getChildAt(0).findViewById(R.id.content).performClick();
         Intent product = shadowOf(screen).getNextStartedActivity();
         assertEquals("5012", product.getStringExtra("cn.velrelor.union.module.product.product_id"));
-        // a product on sale in the session by its sku opens its flash page
+        // a product on sale in the session by its sku shows the sale's price and opens its flash page; the session ends as the sale does (2 h)
+        assertEquals("29.90", ((android.widget.TextView) list.getChildAt(2).findViewById(R.id.product_price_txt)).getText().toString());
+        assertTrue(Arrays.asList(":02", ":01").contains(((android.widget.TextView) screen.findViewById(R.id.tv_sales_hour_time)).getText().toString()));
         list.getChildAt(2).findViewById(R.id.content).performClick();
         assertEquals(FlashProductDetatilsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

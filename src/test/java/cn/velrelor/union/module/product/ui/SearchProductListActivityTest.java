@@ -106,8 +106,11 @@ public class SearchProductListActivityTest {
         await(() -> texts(groups, R.id.tv_filter_name).contains("分类"));
         RecyclerView values = groups.getChildAt(0).findViewById(R.id.rlv_filter_item);
         await(() -> texts(values, R.id.tv_name).contains("食品"));
+        // the button counts what the search lists: the four 保温 goods, then none of them food
+        TextView sure = (TextView) popupView(R.id.tv_sure);
+        await(() -> "确定(4件)".contentEquals(sure.getText()));
         values.getChildAt(texts(values, R.id.tv_name).indexOf("食品")).findViewById(R.id.tv_name).performClick();
-        idle();
+        await(() -> "确定(0件)".contentEquals(sure.getText()));
         // the panel's choice reaches the result list as its filter event: no 保温 goods are food
         popupView(R.id.tv_sure).performClick();
         await(() -> screen.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);

@@ -116,7 +116,7 @@ public class OrderListJobsTest {
         OrderNewDetailActivity note = open(list, OrderNewDetailActivity.class);
         await(() -> note.findViewById(R.id.tv_order_no) != null);
         assertEquals("订单编号：U00000002", ((TextView) note.findViewById(R.id.tv_order_no)).getText().toString());
-        await(() -> "￥177.00".contentEquals(((TextView) note.findViewById(R.id.value_txt)).getText())); // its goods, 3 × 59, in two decimals
+        await(() -> "￥177.00".contentEquals(((TextView) note.findViewById(R.id.av_price).findViewById(R.id.value_txt)).getText())); // its goods, 3 × 59, in two decimals
         // and one sent for no order: its own lines
         rows.getChildAt(1 + notes.indexOf("2026-12-13 19:30:00")).findViewById(R.id.ll_content).performClick();
         DrpOrderDetailActivity own = open(list, DrpOrderDetailActivity.class);

@@ -256,8 +256,8 @@ final class CartRoutes {
         throw new ShopServer.Fail(404, 404, "sku " + skuId + " was not found");
     }
 
-    /** The sku as flash sale {@code activityId} sells it (ProductRoutes' sales): its price, its limit a buyer, its stock left; else as it is. */
-    private JSONObject inActivity(JSONObject sku, int activityId) throws ShopServer.Fail {
+    /** The sku as running flash sale {@code activityId} sells it (ProductRoutes' sales): its price, its limit a buyer, its stock left; else as it is. */
+    private JSONObject inActivity(JSONObject sku, int activityId) {
         JSONObject detail = ProductRoutes.flashDetail(server, activityId, "skuId", sku.getString("sku_id"));
         if (detail == null) return sku;
         JSONObject flash = new JSONObject(new LinkedHashMap<>(sku));

@@ -94,14 +94,13 @@ final class ProductRoutes {
 
     /**
      * The product whose {@code field} (skuId, mdmCode) is {@code value} as flash sale {@code actId} sells it
-     * (its price, limit and stock), or null when that sale doesn't; a sale that has ended is refused.
+     * (its price, limit and stock), or null when that sale doesn't, or no longer does (it has ended).
      */
-    static JSONObject flashDetail(ShopServer s, int actId, String field, String value) throws ShopServer.Fail {
+    static JSONObject flashDetail(ShopServer s, int actId, String field, String value) {
         for (Object o : (JSONArray) s.stored(FLASH_SALES)) {
             JSONObject sale = (JSONObject) o;
             if (sale.getIntValue("act_id") != actId || !sale.getJSONObject("detail").getString(field).equals(value)) continue;
-            if (System.currentTimeMillis() / 1000 >= s.startedAt + sale.getLongValue("endsInSeconds")) throw new ShopServer.Fail(422, 422, "活动已结束");
-            return sale.getJSONObject("detail");
+            return System.currentTimeMillis() / 1000 < s.startedAt + sale.getLongValue("endsInSeconds") ? sale.getJSONObject("detail") : null;
         }
         return null;
     }

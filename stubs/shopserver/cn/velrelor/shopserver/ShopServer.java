@@ -84,6 +84,8 @@ public class ShopServer {
     /** The request being answered (under this object's lock): /v1/user is its signed-in account's. */
     private Request current;
     private HttpServer http;
+    /** When the stand-in started (seconds): the seeds' times (a flash sale's end) count from it. */
+    final long startedAt = System.currentTimeMillis() / 1000;
 
     public ShopServer() {
         JSONObject seed = readSeed();

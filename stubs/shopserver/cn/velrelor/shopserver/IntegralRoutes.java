@@ -18,56 +18,74 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * One points account, kept between requests. A task of type 4 is finished by asking (the others by doing
+ * A points account a user, kept between requests: the seed's for the seeded user (shop-seed's /v1/user), an empty
+ * one for any other account signed in. A task of type 4 is finished by asking (the others by doing
  * what they say, which this stand-in does not watch): a "once" task once ever, a "daily" one (the sign-in)
  * once a day; each finish adds the task's points to the account. Points waiting to be claimed (an order's,
  * a review's) join the account when claimed, each entry once. A page's browse task pays its points once.
  */
 final class IntegralRoutes {
     private final JSONObject seed;
-    private int point;
-    private final Map<Integer, JSONObject> claimable = new LinkedHashMap<>();
-    /** Task id to the day it was last finished. */
-    private final Map<Integer, LocalDate> finished = new HashMap<>();
-    private final Set<Integer> browsed = new HashSet<>();
+    private final int seededUser;
+    private final Map<Integer, Account> accounts = new HashMap<>();
 
-    private IntegralRoutes() {
+    /** One user's points. */
+    private static final class Account {
+        private int point;
+        private final Map<Integer, JSONObject> claimable = new LinkedHashMap<>();
+        /** Task id to the day it was last finished. */
+        private final Map<Integer, LocalDate> finished = new HashMap<>();
+        private final Set<Integer> browsed = new HashSet<>();
+    }
+
+    private IntegralRoutes(int seededUser) {
+        this.seededUser = seededUser;
         try (InputStream in = IntegralRoutes.class.getResourceAsStream("integral-seed.json")) {
             if (in == null) throw new IllegalStateException("integral-seed.json is not on the class path");
             seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        point = seed.getIntValue("point");
-        JSONArray entries = seed.getJSONArray("claimable");
-        for (int i = 0; i < entries.size(); i++) {
-            claimable.put(entries.getJSONObject(i).getInteger("pointDetailId"), entries.getJSONObject(i));
-        }
+    }
+
+    /** The points of the user signed in on the request being answered. */
+    private Account account(ShopServer server) {
+        int user = ((JSONObject) server.stored("/v1/user")).getIntValue("id");
+        return accounts.computeIfAbsent(user, id -> {
+            Account account = new Account();
+            if (id != seededUser) return account;
+            account.point = seed.getIntValue("point");
+            JSONArray entries = seed.getJSONArray("claimable");
+            for (int i = 0; i < entries.size(); i++) {
+                account.claimable.put(entries.getJSONObject(i).getInteger("pointDetailId"), entries.getJSONObject(i));
+            }
+            return account;
+        });
     }
 
     static void install(ShopServer server) {
-        IntegralRoutes points = new IntegralRoutes();
-        server.route("GET /v1/integral/tasks", (s, r) -> points.tasks())
-                .route("POST /v1/integral/tasks/finish", (s, r) -> points.finish(r.body.getIntValue("taskId")))
-                .route("GET /v1/integral/detail", (s, r) -> points.detail(r.query))
-                .route("POST /v1/integral/claim", (s, r) -> points.claim(r.body))
-                .route("GET /v1/integral/lottery", (s, r) -> points.lottery())
-                .route("GET /v1/integral/browse-task", (s, r) -> points.browseTask(r.query.getString("pageType")));
+        IntegralRoutes points = new IntegralRoutes(((JSONObject) server.stored("/v1/user")).getIntValue("id"));
+        server.route("GET /v1/integral/tasks", (s, r) -> points.tasks(points.account(s)))
+                .route("POST /v1/integral/tasks/finish", (s, r) -> points.finish(points.account(s), r.body.getIntValue("taskId")))
+                .route("GET /v1/integral/detail", (s, r) -> points.detail(points.account(s), r.query))
+                .route("POST /v1/integral/claim", (s, r) -> points.claim(points.account(s), r.body))
+                .route("GET /v1/integral/lottery", (s, r) -> points.lottery(points.account(s)))
+                .route("GET /v1/integral/browse-task", (s, r) -> points.browseTask(points.account(s), r.query.getString("pageType")));
         JSONObject browseTasks = points.seed.getJSONObject("browseTasks");
         for (String pageType : browseTasks.keySet()) {
             int storeTaskId = browseTasks.getJSONObject(pageType).getIntValue("storeTaskId");
             server.route("POST /v1/integral/browse-task/" + storeTaskId + "/finish",
-                    (s, r) -> points.finishBrowseTask(browseTasks.getJSONObject(pageType)));
+                    (s, r) -> points.finishBrowseTask(points.account(s), browseTasks.getJSONObject(pageType)));
         }
     }
 
-    private JSONObject tasks() {
+    private JSONObject tasks(Account account) {
         JSONArray list = new JSONArray();
         JSONArray tasks = seed.getJSONArray("tasks");
         for (int i = 0; i < tasks.size(); i++) {
             JSONObject task = new JSONObject(new LinkedHashMap<>(tasks.getJSONObject(i)));
             task.put("pointStr", String.valueOf(task.getIntValue("point")));
-            task.put("completeFlag", done(task));
+            task.put("completeFlag", done(account, task));
             list.add(task);
         }
         JSONObject answer = new JSONObject();
@@ -75,27 +93,28 @@ final class IntegralRoutes {
         return answer;
     }
 
-    private JSONObject finish(int taskId) throws ShopServer.Fail {
+    private JSONObject finish(Account account, int taskId) throws ShopServer.Fail {
         JSONObject task = task(taskId);
         if (task.getIntValue("taskType") != 4) throw new ShopServer.Fail(422, 422, "请先完成任务");
-        if (done(task)) throw new ShopServer.Fail(409, 409, "任务已完成");
-        finished.put(taskId, LocalDate.now());
-        point += task.getIntValue("point");
+        if (done(account, task)) throw new ShopServer.Fail(409, 409, "任务已完成");
+        account.finished.put(taskId, LocalDate.now());
+        account.point += task.getIntValue("point");
         JSONObject answer = new JSONObject();
         answer.put("point", task.getIntValue("point"));
         return answer;
     }
 
     /** A daily task is done when finished today; any other when finished once. */
-    private boolean done(JSONObject task) {
-        LocalDate day = finished.get(task.getInteger("taskId"));
+    private boolean done(Account account, JSONObject task) {
+        LocalDate day = account.finished.get(task.getInteger("taskId"));
         if (day == null) return false;
         return !"daily".equals(task.getString("period")) || day.equals(LocalDate.now());
     }
 
-    private JSONObject detail(JSONObject query) {
+    private JSONObject detail(Account account, JSONObject query) {
+        Map<Integer, JSONObject> claimable = account.claimable;
         JSONObject answer = new JSONObject();
-        answer.put("point", point);
+        answer.put("point", account.point);
         if (query.getBooleanValue("claimable")) {
             int waiting = 0;
             for (JSONObject entry : claimable.values()) waiting += entry.getIntValue("point");
@@ -108,28 +127,28 @@ final class IntegralRoutes {
     }
 
     /** Claims the sent entries still waiting; nothing left to claim among them is refused. */
-    private JSONObject claim(JSONObject body) throws ShopServer.Fail {
+    private JSONObject claim(Account account, JSONObject body) throws ShopServer.Fail {
         JSONObject data = body.getJSONObject("data");
         JSONArray entries = data == null ? null : data.getJSONArray("effectiveDetailList");
         int claimed = 0;
         for (int i = 0; entries != null && i < entries.size(); i++) {
-            JSONObject entry = claimable.remove(entries.getJSONObject(i).getInteger("pointDetailId"));
+            JSONObject entry = account.claimable.remove(entries.getJSONObject(i).getInteger("pointDetailId"));
             if (entry != null) claimed += entry.getIntValue("point");
         }
         if (claimed == 0) throw new ShopServer.Fail(409, 409, "没有可领取的积分");
-        point += claimed;
+        account.point += claimed;
         JSONObject answer = new JSONObject();
         answer.put("point", claimed);
         return answer;
     }
 
-    private JSONObject lottery() {
+    private JSONObject lottery(Account account) {
         JSONObject answer = new JSONObject(new LinkedHashMap<>(seed.getJSONObject("lottery")));
-        answer.put("userPoint", point);
+        answer.put("userPoint", account.point);
         return answer;
     }
 
-    private JSONObject browseTask(String pageType) {
+    private JSONObject browseTask(Account account, String pageType) {
         JSONObject task = pageType == null ? null : seed.getJSONObject("browseTasks").getJSONObject(pageType);
         JSONObject answer = new JSONObject(new LinkedHashMap<>());
         if (task == null) {
@@ -137,13 +156,13 @@ final class IntegralRoutes {
             return answer;
         }
         answer.putAll(task);
-        answer.put("hasTask", !browsed.contains(task.getIntValue("storeTaskId")));
+        answer.put("hasTask", !account.browsed.contains(task.getIntValue("storeTaskId")));
         return answer;
     }
 
-    private boolean finishBrowseTask(JSONObject task) throws ShopServer.Fail {
-        if (!browsed.add(task.getIntValue("storeTaskId"))) throw new ShopServer.Fail(409, 409, "the task is finished already");
-        point += task.getIntValue("point");
+    private boolean finishBrowseTask(Account account, JSONObject task) throws ShopServer.Fail {
+        if (!account.browsed.add(task.getIntValue("storeTaskId"))) throw new ShopServer.Fail(409, 409, "the task is finished already");
+        account.point += task.getIntValue("point");
         return true;
     }
 

@@ -3,6 +3,7 @@
 // logging out ends the session, closing the account removes it, a new password must follow the rules and
 // differ from the current one (it then signs in), a nickname is 1 to 12 characters. Sub-accounts and
 // feedback are kept as sent. The new-user guide (/v1/novice-guidance) is shown until the user finishes its job.
+// The mine tab's counts (/v1/user/msg-count) carry the user's own reward where its record has one.
 // Not part of the app.
 package cn.velrelor.shopserver;
 
@@ -37,7 +38,16 @@ final class SettingRoutes {
                 .route("PUT /v1/user/profile", (s, r) -> setting.profile(r))
                 .route("POST /v1/setting/suggestions", (s, r) -> setting.suggest(s, r))
                 .route("POST /v1/novice-guidance/finished-jobs", (s, r) -> finishGuide(s, r.body))
-                .route("GET /v1/novice-guidance", (s, r) -> guidance(s));
+                .route("GET /v1/novice-guidance", (s, r) -> guidance(s))
+                .route("GET /v1/user/msg-count", (s, r) -> counts(s));
+    }
+
+    /** The seeded counts, with the signed-in user's own reward where its record has one. */
+    private static JSONObject counts(ShopServer server) {
+        JSONObject counts = (JSONObject) ((JSONObject) server.stored("/v1/user/msg-count")).clone();
+        JSONObject user = (JSONObject) server.stored("/v1/user");
+        if (user.containsKey("reward")) counts.put("reward", user.getString("reward"));
+        return counts;
     }
 
     /** A guide's job finished by the user (/v1/user's id), kept with the job's code. */

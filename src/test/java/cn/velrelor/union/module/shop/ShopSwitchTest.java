@@ -35,6 +35,7 @@ import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.UserBean;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.cart.CartApi;
+import cn.velrelor.union.module.integral.IntegralApi;
 import cn.velrelor.union.module.login.ui.LoginActivity;
 import cn.velrelor.union.module.main.ui.MainActivity;
 import cn.velrelor.union.module.mine.MineApi;
@@ -97,12 +98,18 @@ public class ShopSwitchTest {
         assertEquals(MainActivity.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
         assertEquals("萧山超市", new UserHelper(chooser).getUserInfo().getShop_selected().getStore());
 
-        // the user's record is the signed-in account's own, and the choice stays with it
+        // the user's record and figures (points, reward) are the signed-in account's own, and the choice stays with it
         UserBean own = new MineApi().getUserInfo().toBlocking().first();
-        assertEquals("王磊 萧山超市", own.getNickname() + " " + own.getShop_selected().getStore());
+        assertEquals("王磊 萧山超市 0 0.00", own.getNickname() + " " + own.getShop_selected().getStore() + " " + figures());
         TestShop.signIn(RuntimeEnvironment.getApplication());
         UserBean other = new MineApi().getUserInfo().toBlocking().first();
-        assertEquals("陈静 西湖便利店", other.getNickname() + " " + other.getShop_selected().getStore());
+        assertEquals("陈静 西湖便利店 120 12.50", other.getNickname() + " " + other.getShop_selected().getStore() + " " + figures());
+    }
+
+    /** The mine tab's points and reward, as the signed-in account's requests answer them. */
+    private static String figures() {
+        return new IntegralApi().getIntegralDetail(false, false).toBlocking().first().getPoint() + " "
+                + new MineApi().getMsgCount().toBlocking().first().getReward();
     }
 
     /** Opens the chooser as started, taps the shop in row {@code row}, waits for it to close. */

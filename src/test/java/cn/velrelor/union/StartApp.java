@@ -2,6 +2,7 @@ package cn.velrelor.union;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -66,6 +68,10 @@ public class StartApp {
   private final List<View> screens = new ArrayList<>();
   /** The activities started and not yet finished, in order: the last one is on screen. */
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  /** The window that the soft keyboard is open over, or null while it is closed. */
+  private View keyboard;
+  /** What each frame is drawn on (the screenshot is drawn anew). */
+  private final Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
 
   public static void main(String[] args) {
     Result r = JUnitCore.runClasses(StartApp.class);
@@ -88,6 +94,8 @@ public class StartApp {
       System.out.println("Launcher " + name + " is not in the build yet: started the Application alone");
       return;
     }
+    // the soft keyboard: what opens or closes it (a tap on a field, the app itself) is told here
+    Shadows.shadowOf(app.getSystemService(InputMethodManager.class)).setSoftInputVisibilityHandler(this::keyboard);
     String actions = System.getProperty("start.actions", "");
     for (String action : actions.split(";")) {
       activity = follow(activity);
@@ -114,11 +122,20 @@ public class StartApp {
 
   /**
    * Lets about a second pass, on the main looper's clock and the real one, so that the server's answers
-   * (fetched off the main thread) and the screens' short delays reach the screen.
+   * (fetched off the main thread) and the screens' short delays reach the screen. Each step draws the frame that a
+   * device draws for what changed on the screen: a pager's or list's scroll moves on only as it is drawn.
    */
-  private static void settle() throws InterruptedException {
+  private void settle() throws InterruptedException {
     for (int i = 0; i < 50; i++) {
       ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+      if (!stack.isEmpty()) {
+        Activity a = stack.get(stack.size() - 1).get();
+        List<View> windows = overlays(a);
+        windows.add(a.getWindow().getDecorView());
+        for (View w : windows) {
+          if (w.isDirty()) w.draw(frame);
+        }
+      }
       Thread.sleep(20);
     }
   }
@@ -165,9 +182,12 @@ public class StartApp {
   }
 
   private void act(Activity a, String action) throws Exception {
-    View root = a.getWindow().getDecorView();
     List<View> over = overlays(a);
-    if (action.equals("back")) {
+    keyboardGoes(a);
+    if (action.equals("back") && keyboard != null) {
+      // the back key closes the soft keyboard first
+      hideKeyboard();
+    } else if (action.equals("back")) {
       if (over.isEmpty()) {
         a.onBackPressed();
       } else {
@@ -179,16 +199,24 @@ public class StartApp {
     } else if (action.startsWith("tap:")) {
       // a finger's touch at the view's centre, through its window: whatever takes it there reacts
       // (a clickable view around a label, a row that only reads touches)
-      drag(a, find(a, over, action.substring(4)), 0.5f, 0.5f);
+      drag(a, find(a, over, action.substring(4)), 0.5f, 0.5f, over);
     } else if (action.startsWith("swipe:")) {
       // a finger's drag leftward across the view, as a row's hidden button is revealed
-      drag(a, find(a, over, action.substring(6)), 0.95f, 0.05f);
+      drag(a, find(a, over, action.substring(6)), 0.95f, 0.05f, over);
     } else if (action.startsWith("type:")) {
       String[] kv = action.substring(5).split("=", 2);
-      ((EditText) find(a, over, kv[0])).setText(kv[1]);
+      EditText field = (EditText) find(a, over, kv[0]);
+      if (under(a, over, field)) return;
+      // the field takes the focus, and the soft keyboard opens where it is not open yet, as a finger on it does
+      field.requestFocus();
+      a.getSystemService(InputMethodManager.class).showSoftInput(field, 0);
+      settle();
+      field.setText(kv[1]);
     } else if (action.startsWith("search:")) {
       // the soft keyboard's search key, pressed while typing in the field named
-      ((TextView) find(a, over, action.substring(7))).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+      TextView field = (TextView) find(a, over, action.substring(7));
+      if (under(a, over, field)) return;
+      field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     } else if (action.equals("allow")) {
       // the system's permission dialog: the user allows what the screen asked for
       org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(a).getLastRequestedPermission();
@@ -206,12 +234,21 @@ public class StartApp {
 
   /**
    * A finger put down at fraction {@code from} of the view's width (halfway down it), moved to {@code to} in steps
-   * and lifted: a tap where the two are the same.
+   * and lifted: a tap where the two are the same. Under a window that blocks the screen, the finger lands on that
+   * window where the view lies under it (a dialog's outside, which closes only a dialog that closes on it).
    */
-  private static void drag(Activity a, View v, float from, float to) {
+  private void drag(Activity a, View v, float from, float to, List<View> over) {
     View window = v.getRootView();
     int[] at = new int[2];
     v.getLocationInWindow(at);
+    if (under(a, over, v)) {
+      View top = reachable(a, over).get(reachable(a, over).size() - 1);
+      Rect mine = placed(a, window, window.getWidth(), window.getHeight());
+      Rect its = placed(a, top, top.getWidth(), top.getHeight());
+      at[0] += mine.left - its.left;
+      at[1] += mine.top - its.top;
+      window = top;
+    }
     float y = at[1] + v.getHeight() / 2f;
     long down = SystemClock.uptimeMillis();
     int steps = from == to ? 0 : 10;
@@ -231,6 +268,58 @@ public class StartApp {
     } else {
       window.dispatchTouchEvent(e);
     }
+  }
+
+  /**
+   * The windows that a finger reaches, top first: those over the activity's down to the first that blocks the
+   * screen (a dialog, a touch-modal popup), else all of them and the activity's own.
+   */
+  private static List<View> reachable(Activity a, List<View> over) {
+    List<View> windows = new ArrayList<>();
+    for (int i = over.size() - 1; i >= 0; i--) {
+      windows.add(over.get(i));
+      int flags = ((WindowManager.LayoutParams) over.get(i).getLayoutParams()).flags;
+      if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0) {
+        return windows;
+      }
+    }
+    windows.add(a.getWindow().getDecorView());
+    return windows;
+  }
+
+  /** Whether {@code v} lies under a window that blocks the screen (only that window takes the touch, nothing is typed). */
+  private static boolean under(Activity a, List<View> over, View v) {
+    if (reachable(a, over).contains(v.getRootView())) return false;
+    System.out.println("Under the window on top: " + (v instanceof TextView ? ((TextView) v).getText() : idName(v))
+        + " (the touch lands on that window)");
+    return true;
+  }
+
+  /**
+   * The soft keyboard opens over the window on top or closes: while it is open, the screen's visible part ends
+   * above it (the window's visible frame is shorter than the window), and that window is laid out again.
+   */
+  private void keyboard(boolean open) {
+    Activity a = stack.get(stack.size() - 1).get();
+    int screen = a.getResources().getDisplayMetrics().heightPixels;
+    Shadows.shadowOf(a.getWindowManager().getDefaultDisplay()).setHeight(open ? screen - keyboardHeight(a) : screen);
+    View was = keyboard;
+    keyboard = open ? reachable(a, overlays(a)).get(0) : null;
+    (open ? keyboard : was).requestLayout();
+  }
+
+  /** A screen or window that goes away (or another shown on top of it) takes the keyboard with it. */
+  private void keyboardGoes(Activity a) throws InterruptedException {
+    if (keyboard != null && keyboard != reachable(a, overlays(a)).get(0)) hideKeyboard();
+  }
+
+  private static int keyboardHeight(Context c) {
+    return c.getResources().getDisplayMetrics().heightPixels * 2 / 5;
+  }
+
+  private void hideKeyboard() throws InterruptedException {
+    keyboard.getContext().getSystemService(InputMethodManager.class).hideSoftInputFromWindow(keyboard.getWindowToken(), 0);
+    settle();
   }
 
   /** The dialogs and popups shown over activity {@code a}'s window, bottom to top. */
@@ -261,13 +350,14 @@ public class StartApp {
       what = nth.group(1);
       n = Integer.parseInt(nth.group(2));
     }
-    List<View> windows = new ArrayList<>(over);
-    Collections.reverse(windows);
-    windows.add(a.getWindow().getDecorView());
-    for (View w : windows) {
+    List<View> windows = reachable(a, over);
+    List<View> all = new ArrayList<>(over);
+    Collections.reverse(all);
+    all.add(a.getWindow().getDecorView());
+    for (View w : all) {
       List<View> found = new ArrayList<>();
       find(w, what, found);
-      if (found.size() >= n) return onScreen(found.get(n - 1), what);
+      if (found.size() >= n) return windows.contains(w) ? onScreen(found.get(n - 1), what) : found.get(n - 1);
     }
     for (View w : windows) {
       List<View> lists = new ArrayList<>();
@@ -327,6 +417,7 @@ public class StartApp {
   }
 
   private void show(Activity a) throws Exception {
+    keyboardGoes(a);
     System.out.println("Screen: " + a.getClass().getName());
     View root = a.getWindow().getDecorView();
     dump(root, "");
@@ -341,6 +432,7 @@ public class StartApp {
       dump(w, "");
       draw(canvas, w);
     }
+    if (keyboard != null) System.out.println("Soft keyboard: open (the screen's visible part ends above it)");
     // the toasts shown during the run, in order: most of the app's refusals are toasts
     for (Toast t : Shadows.shadowOf(a.getApplication()).getShownToasts()) {
       Object text = ReflectionHelpers.getField(Shadows.shadowOf(t), "text");
@@ -362,13 +454,20 @@ public class StartApp {
     }
     w.measure(spec(lp.width, 720), spec(lp.height, 1280));
     w.layout(0, 0, w.getMeasuredWidth(), w.getMeasuredHeight());
-    Rect at = new Rect();
-    Gravity.apply(lp.gravity == Gravity.NO_GRAVITY ? Gravity.CENTER : lp.gravity,
-        w.getMeasuredWidth(), w.getMeasuredHeight(), new Rect(0, 0, 720, 1280), lp.x, lp.y, at);
+    Rect at = placed(null, w, w.getMeasuredWidth(), w.getMeasuredHeight());
     canvas.save();
     canvas.translate(at.left, at.top);
     w.draw(canvas);
     canvas.restore();
+  }
+
+  /** Where a window of that size shows on the screen: the activity's over all of it, a dialog's or popup's where its layout parameters place it. */
+  private static Rect placed(Activity a, View w, int width, int height) {
+    Rect at = new Rect(0, 0, width, height);
+    if (a != null && w == a.getWindow().getDecorView()) return at;
+    WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+    Gravity.apply(lp.gravity == Gravity.NO_GRAVITY ? Gravity.CENTER : lp.gravity, width, height, new Rect(0, 0, 720, 1280), lp.x, lp.y, at);
+    return at;
   }
 
   private static int spec(int size, int screen) {

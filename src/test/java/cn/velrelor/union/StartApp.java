@@ -55,8 +55,10 @@ import org.robolectric.util.ReflectionHelpers;
  * key in that field), {@code swipe:id/NAME} (a finger's leftward drag across it), {@code back}, {@code allow} (the
  * permission asked for is allowed), {@code pick:qr/TEXT} (the picture asked for is a QR code reading TEXT). A view
  * named in an action may end in {@code @N}: the N-th that matches, in the printout's order. A view off the screen is
- * scrolled to first, as a user would. A dialog or popup that the screen opens shows over it: actions reach it first
- * (back closes it), and it is printed and drawn on top. The toasts shown are printed after the screen.
+ * scrolled to first, as a user would. A dialog or popup that the screen opens shows over it: while one that blocks the
+ * screen shows, actions reach only it (back closes it), and it is printed and drawn on top. A tap on a text field or
+ * a type into one opens the soft keyboard where it is not open yet, and back closes it first. Between actions the
+ * frames a device draws are drawn. The toasts shown are printed after the screen.
  * Run: {@code mvn -q test -Dtest=StartApp -Dstart.actions="tap:text/OK"}
  */
 @RunWith(RobolectricTestRunner.class)
@@ -291,7 +293,7 @@ public class StartApp {
   private static boolean under(Activity a, List<View> over, View v) {
     if (reachable(a, over).contains(v.getRootView())) return false;
     System.out.println("Under the window on top: " + (v instanceof TextView ? ((TextView) v).getText() : idName(v))
-        + " (the touch lands on that window)");
+        + " (a touch there reaches only that window)");
     return true;
   }
 

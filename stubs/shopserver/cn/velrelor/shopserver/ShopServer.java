@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -30,6 +31,8 @@ import java.util.concurrent.Executors;
  * to an object, PUT/PATCH list/{id}: the sent fields are merged in; DELETE list/{id}: the item goes.</li>
  * <li>A path with a rule in the seed's {@code "required"} refuses a POST missing any of those fields
  * with 422.</li>
+ * <li>{@code GET /files/NAME}: a placeholder file shipped with the stand-in; seeds name it as
+ * {@code {shop}/files/NAME}, {@link #HERE} being this server's address once answered.</li>
  * <li>Errors are a non-2xx status with {@code {"code": N, "message": "..."}}; unknown paths are 404.</li>
  * </ul>
  * Paths with behaviour of their own get a {@link Route} through {@link #route}; {@code "PUT list/*"} serves
@@ -78,13 +81,18 @@ public class ShopServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final LoginRoutes login;
     private final CollectionRoutes collection;
+    /** The request being answered (under this object's lock): /v1/user is its signed-in account's. */
+    private Request current;
     private HttpServer http;
+    /** When the stand-in started (seconds): the seeds' times (a flash sale's end) count from it. */
+    final long startedAt = System.currentTimeMillis() / 1000;
 
     public ShopServer() {
         JSONObject seed = readSeed();
         data = seed.getJSONObject("data");
         required = seed.getJSONObject("required");
-        PayRoutes.install(this, OrderRoutes.install(this, CartRoutes.install(this)));
+        CartRoutes cart = CartRoutes.install(this);
+        PayRoutes.install(this, OrderRoutes.install(this, cart));
         LookAroundRoutes.install(this);
         SearchRoutes.install(this);
         CouponRoutes.install(this);
@@ -107,7 +115,7 @@ public class ShopServer {
         IndentRoutes.install(this);
         BillRoutes.install(this);
         HomeModuleRoutes.install(this);
-        PickRoutes.install(this);
+        PickRoutes.install(this, cart);
 
         // issue 8: start chain hosts: zxing, im, receivers, flutter
         ImRoutes.install(this, login);
@@ -141,6 +149,22 @@ public class ShopServer {
         // issue 19: web pages, live room, crowd funding
         LiveRoutes.install(this, login);
         CrowdRoutes.install(this);
+
+        // issue 33: the pictures and videos the seeds name ({shop}/files/...)
+        route("GET /files/*", (s, r) -> file(r.path));
+    }
+
+    /** Stands in a seed's address for this server's own ({@link #url()}), put in as each answer is sent. */
+    public static final String HERE = "{shop}";
+
+    /** A placeholder file shipped with the stand-in (files/NAME: a plain picture, a short video). */
+    private static byte[] file(String path) throws Fail {
+        try (InputStream in = ShopServer.class.getResourceAsStream(path.substring(1))) {
+            if (in == null) throw new Fail(404, 404, path + " was not found");
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new Fail(500, 500, e.toString());
+        }
     }
 
     /** Stores seed data at a path (a part's own seed file, read by its routes' install). */
@@ -178,9 +202,13 @@ public class ShopServer {
         http = null;
     }
 
-    /** The data stored at a path (a JSONObject or JSONArray), or null; for routes. */
+    /**
+     * The data stored at a path (a JSONObject or JSONArray), or null; for routes. {@code /v1/user} is the
+     * record of the account signed in on the request being answered (the seed's outside a request or session).
+     */
     public synchronized Object stored(String path) {
-        return data.get(path);
+        JSONObject own = path.equals("/v1/user") && current != null ? login.record(current, data.getJSONObject(path)) : null;
+        return own != null ? own : data.get(path);
     }
 
     /** The sign-in code last sent to {@code mobile} and not yet used (as the phone would show it), or null. */
@@ -207,7 +235,12 @@ public class ShopServer {
                     fields(ex.getRequestURI().getRawQuery()), body(ex),
                     ex.getRequestHeaders().getFirst("Cookie"));
             synchronized (this) {
-                answer = dispatch(request);
+                current = request;
+                try {
+                    answer = dispatch(request);
+                } finally {
+                    current = null;
+                }
             }
         } catch (Fail f) {
             status = f.status;
@@ -222,8 +255,12 @@ public class ShopServer {
             error.put("message", "server error: " + e);
             answer = error;
         }
-        byte[] out = JSON.toJSONString(answer == null ? new JSONObject() : answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean file = answer instanceof byte[];
+        byte[] out = file ? (byte[]) answer : JSON.toJSONString(answer == null ? new JSONObject() : answer)
+                .replace(HERE, url()).getBytes(StandardCharsets.UTF_8);
+        String type = file ? URLConnection.guessContentTypeFromName(request.path) : null;
+        ex.getResponseHeaders().set("Content-Type", file ? (type == null ? "application/octet-stream" : type)
+                : "application/json; charset=utf-8");
         if (request != null && request.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", request.setCookie);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -234,7 +271,7 @@ public class ShopServer {
     private Object dispatch(Request r) throws Fail {
         Route route = routes.get(r.method + " " + r.path);
         if (route != null) return route.answer(this, r);
-        Object here = data.get(r.path);
+        Object here = stored(r.path);
         int slash = r.path.lastIndexOf('/');
         String parentPath = slash > 0 ? r.path.substring(0, slash) : "";
         Route itemRoute = routes.get(r.method + " " + parentPath + "/*");

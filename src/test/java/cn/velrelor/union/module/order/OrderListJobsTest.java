@@ -96,7 +96,7 @@ public class OrderListJobsTest {
         LogisticsActivity tracking = open(list, LogisticsActivity.class);
         RecyclerView steps = tracking.findViewById(R.id.rv_logistics_info_list);
         await(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() >= 2);
-        assertEquals("同城配送 AD5550001", ((TextView) tracking.findViewById(R.id.tv_express_name)).getText().toString());
+        assertEquals("总部直发物流 AD5550001", ((TextView) tracking.findViewById(R.id.tv_express_name)).getText().toString());
 
         // the delivery notes (the list's adapter holds the orders until the notes come)
         list.findViewById(R.id.rl_invoice).performClick();
@@ -116,6 +116,7 @@ public class OrderListJobsTest {
         OrderNewDetailActivity note = open(list, OrderNewDetailActivity.class);
         await(() -> note.findViewById(R.id.tv_order_no) != null);
         assertEquals("订单编号：U00000002", ((TextView) note.findViewById(R.id.tv_order_no)).getText().toString());
+        await(() -> "￥177.00".contentEquals(((TextView) note.findViewById(R.id.av_price).findViewById(R.id.value_txt)).getText())); // its goods, 3 × 59, in two decimals
         // and one sent for no order: its own lines
         rows.getChildAt(1 + notes.indexOf("2026-12-13 19:30:00")).findViewById(R.id.ll_content).performClick();
         DrpOrderDetailActivity own = open(list, DrpOrderDetailActivity.class);

@@ -87,8 +87,9 @@ public class SearchActivityTest {
     @Test
     public void hotListsTopCardsShowCountNameAndDescriptionApart() {
         SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        // the card is the hot list's row, made when the list's answer comes
+        await(() -> page.findViewById(R.id.cly_top_one) != null && page.findViewById(R.id.cly_top_one).isShown());
         View card = page.findViewById(R.id.cly_top_one);
-        await(() -> card != null && card.isShown());
         View root = page.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);

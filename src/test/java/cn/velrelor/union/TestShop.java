@@ -4,11 +4,16 @@ import android.content.Context;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.velrelor.develop.DevelopApp;
 import cn.velrelor.develop.EnvConfig;
 import cn.velrelor.develop.storage.DevelopStorage;
 import cn.velrelor.union.api.ApiClient;
+import cn.velrelor.union.bean.cart.Cart;
+import cn.velrelor.union.bean.cart.NewCarts;
+import cn.velrelor.union.module.cart.CartApi;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.helper.UserHelper;
@@ -33,6 +38,20 @@ public final class TestShop {
     /** Signs the README's seeded account in through the app's own sign-in request, keeping the user as the app does. */
     public static void signIn(Context app) {
         new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+    }
+
+    /** The lines of the signed-in shop's cart, group after group, as the cart's own request answers them. */
+    public static List<Cart> cartLines() {
+        List<Cart> lines = new ArrayList<>();
+        for (NewCarts group : new CartApi().loadCarts().toBlocking().first().carts) lines.addAll(group.getCart());
+        return lines;
+    }
+
+    /** How many of sku {@code skuId} the signed-in shop's cart holds, over its lines. */
+    public static int inCart(String skuId) {
+        int n = 0;
+        for (Cart line : cartLines()) if (skuId.equals(line.getSku_id())) n += line.getCnt();
+        return n;
     }
 
     /** ButterKnife re-enables clicks through a post that an earlier test's reset main looper dropped: enables them. */

@@ -14,7 +14,6 @@ import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -34,10 +33,8 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.cart.Cart;
-import cn.velrelor.union.bean.cart.NewCarts;
 import cn.velrelor.union.event.ArrivalEvent;
 import cn.velrelor.union.bean.indent.IndentProductDetail;
-import cn.velrelor.union.module.cart.CartApi_Factory;
 import cn.velrelor.union.module.cart.ui.CartFragment;
 import cn.velrelor.union.module.message.MessageApi;
 import cn.velrelor.union.module.message.ui.MyArrivalRemindActivity;
@@ -96,8 +93,7 @@ public class QuickPurchaseSkuViewTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
-        List<Cart> lines = new ArrayList<>();
-        for (NewCarts group : CartApi_Factory.create().get().loadCarts().toBlocking().first().carts) lines.addAll(group.getCart());
+        List<Cart> lines = TestShop.cartLines();
         assertEquals(1, lines.size());
         assertEquals(2, lines.get(0).getCnt());
         assertEquals("羊毛围巾 单条", lines.get(0).getItem_name());

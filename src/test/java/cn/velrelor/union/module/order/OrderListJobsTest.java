@@ -39,9 +39,6 @@ import rx.schedulers.Schedulers;
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
-import cn.velrelor.union.bean.cart.Cart;
-import cn.velrelor.union.bean.cart.NewCarts;
-import cn.velrelor.union.module.cart.CartApi;
 import cn.velrelor.union.module.logistics.ui.LogisticsActivity;
 import cn.velrelor.union.module.order.ui.DrpOrderDetailActivity;
 import cn.velrelor.union.module.order.ui.MyOrderListActivity;
@@ -174,7 +171,7 @@ public class OrderListJobsTest {
         await(() -> "2".equals(count.getText().toString()));
         RecyclerView rows = search.findViewById(R.id.rlv_order_search_result_list);
         layOut(rows);
-        int before = inCart("102");
+        int before = TestShop.inCart("102");
         // the requests go out as they are made, so every one sent has reached the stand-in when the tap returns
         RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
         try {
@@ -182,7 +179,7 @@ public class OrderListJobsTest {
         } finally {
             RxJavaHooks.reset();
         }
-        assertEquals(before + 4, inCart("102"));
+        assertEquals(before + 4, TestShop.inCart("102"));
         covered.start().resume();
     }
 
@@ -229,17 +226,6 @@ public class OrderListJobsTest {
             if (button != null && shown(button) && (word.length == 0 || word[0].contentEquals(button.getText()))) return button;
         }
         throw new AssertionError("no row shows that button");
-    }
-
-    /** How many of sku {@code skuId} the cart holds. */
-    private static int inCart(String skuId) {
-        int n = 0;
-        for (NewCarts group : new CartApi().loadCarts().toBlocking().first().carts) {
-            for (Cart line : group.getCart()) {
-                if (skuId.equals(line.getSku_id())) n += line.getCnt();
-            }
-        }
-        return n;
     }
 
     private static View popupRoot() {

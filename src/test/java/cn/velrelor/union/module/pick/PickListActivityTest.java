@@ -33,8 +33,6 @@ import cn.velrelor.union.module.message.MessageNavigator;
 import cn.velrelor.union.module.message.ui.MessageDetailActivity;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.cart.Cart;
-import cn.velrelor.union.bean.cart.NewCarts;
-import cn.velrelor.union.module.cart.CartApi;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.module.pick.ui.PickListActivity;
 
@@ -75,22 +73,13 @@ public class PickListActivityTest {
         assertEquals(2, selected);
 
         click(screen, R.id.tv_add_cart);
-        await(() -> inCart("101") == 1 && inCart("102") == 6); // into the shop's cart with the rows' counts
+        await(() -> TestShop.inCart("101") == 1 && TestShop.inCart("102") == 6); // into the shop's cart with the rows' counts
         assertNull(dialog(screen));
         click(screen, R.id.tv_add_cart);
         await(() -> dialog(screen) != null);
         ((AlertDialog) dialog(screen).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> inCart("101") == 2 && inCart("102") == 12);
+        await(() -> TestShop.inCart("101") == 2 && TestShop.inCart("102") == 12);
         assertNull(dialog(screen));
-    }
-
-    /** How many of sku {@code skuId} the signed-in shop's cart holds. */
-    private static int inCart(String skuId) {
-        int n = 0;
-        for (NewCarts group : new CartApi().loadCarts().toBlocking().first().carts) {
-            for (Cart line : group.getCart()) if (skuId.equals(line.getSku_id())) n += line.getCnt();
-        }
-        return n;
     }
 
     @Test

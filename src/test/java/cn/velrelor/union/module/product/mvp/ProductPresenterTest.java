@@ -29,9 +29,9 @@ import org.robolectric.annotation.Config;
 
 import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.cart.Cart;
-import cn.velrelor.union.bean.cart.NewCarts;
 import cn.velrelor.union.bean.product.FlashProductDetailsBean;
 import cn.velrelor.union.bean.product.NewAddCartBean;
 import cn.velrelor.union.bean.product.NewAddCartSkuBean;
@@ -40,7 +40,6 @@ import cn.velrelor.union.bean.product.ProductCartCountBean;
 import cn.velrelor.union.bean.product.ProductDetailsBean;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.event.AddCartEvent;
-import cn.velrelor.union.module.cart.CartApi;
 import cn.velrelor.union.module.cart.CartApi_Factory;
 import cn.velrelor.union.module.cart.mvp.CartPresenter;
 import cn.velrelor.union.module.cart.mvp.CartView;
@@ -101,8 +100,7 @@ public class ProductPresenterTest {
         await(() -> panel.count != null);
         assertEquals("1", panel.count.getCount());
 
-        List<Cart> lines = new ArrayList<>();
-        for (NewCarts group : CartApi_Factory.create().get().loadCarts().toBlocking().first().carts) lines.addAll(group.getCart());
+        List<Cart> lines = TestShop.cartLines();
         assertEquals(1, lines.size());
         assertEquals(2, lines.get(0).getCnt());
         assertEquals("羊毛围巾 单条", lines.get(0).getItem_name());
@@ -140,8 +138,7 @@ public class ProductPresenterTest {
         presenter.addToCart(cartOf("M500201", 1));
         await(() -> panel.added.size() == 2);
 
-        List<Cart> lines = new ArrayList<>();
-        for (NewCarts group : CartApi_Factory.create().get().loadCarts().toBlocking().first().carts) lines.addAll(group.getCart());
+        List<Cart> lines = TestShop.cartLines();
         assertEquals(2, lines.size());
         assertEquals(300, lines.get(0).getActivityType());
         assertEquals(29.9 * 2, lines.get(0).getPrice() * lines.get(0).getCnt(), 0.001);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,7 +35,6 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.cart.Cart;
-import cn.velrelor.union.bean.cart.NewCarts;
 import cn.velrelor.union.module.cart.CartApi_Factory;
 import cn.velrelor.union.event.AddCartEvent;
 import cn.velrelor.union.module.cart.mvp.CartPresenter;
@@ -117,8 +115,7 @@ public class FlashProductDetailsActivityTest {
         add.performClick();
         TextView badge = flash.findViewById(R.id.tv_added_num);
         await(() -> !panel.isAdded() && "1".contentEquals(badge.getText()));
-        List<Cart> lines = new ArrayList<>();
-        for (NewCarts group : CartApi_Factory.create().get().loadCarts().toBlocking().first().carts) lines.addAll(group.getCart());
+        List<Cart> lines = TestShop.cartLines();
         assertEquals(1, lines.size());
         assertEquals("500201", lines.get(0).getSku_id());
         assertEquals(2, lines.get(0).getCnt());

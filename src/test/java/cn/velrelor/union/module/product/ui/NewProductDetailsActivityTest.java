@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.trello.rxlifecycle.components.support.RxFragmentActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -38,7 +37,6 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.cart.Cart;
-import cn.velrelor.union.bean.cart.NewCarts;
 import cn.velrelor.union.event.AddCartEvent;
 import cn.velrelor.union.module.cart.CartApi_Factory;
 import cn.velrelor.union.module.cart.mvp.CartPresenter;
@@ -129,12 +127,12 @@ public class NewProductDetailsActivityTest {
         count.setText("11");
         panel.getView().findViewById(R.id.tv_quick_add_cart).performClick();
         await(() -> "个人剩余10".equals(ShadowToast.getTextOfLatestToast())); // the server's refusal, as the panel shows it
-        assertTrue(cartLines().isEmpty());
+        assertTrue(TestShop.cartLines().isEmpty());
 
         count.setText("2");
         panel.getView().findViewById(R.id.tv_quick_add_cart).performClick();
         await(() -> !panel.isAdded());
-        List<Cart> lines = cartLines();
+        List<Cart> lines = TestShop.cartLines();
         assertEquals(1, lines.size());
         assertEquals("羊毛围巾 单条", lines.get(0).getItem_name());
         assertEquals(2, lines.get(0).getCnt());
@@ -147,11 +145,6 @@ public class NewProductDetailsActivityTest {
         return dialog;
     }
 
-    private static List<Cart> cartLines() {
-        List<Cart> lines = new ArrayList<>();
-        for (NewCarts group : CartApi_Factory.create().get().loadCarts().toBlocking().first().carts) lines.addAll(group.getCart());
-        return lines;
-    }
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();

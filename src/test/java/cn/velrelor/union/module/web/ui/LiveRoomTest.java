@@ -32,8 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.velrelor.develop.DevelopApp;
@@ -43,8 +41,6 @@ import cn.velrelor.shopserver.LiveRoutes;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
-import cn.velrelor.union.bean.cart.Cart;
-import cn.velrelor.union.bean.cart.NewCarts;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.event.AddCartEvent;
 import cn.velrelor.union.module.cart.CartApi_Factory;
@@ -200,9 +196,7 @@ public class LiveRoomTest {
     }
 
     private static int cartLines() {
-        List<Cart> lines = new ArrayList<>();
-        for (NewCarts group : CartApi_Factory.create().get().loadCarts().toBlocking().first().carts) lines.addAll(group.getCart());
-        return lines.size();
+        return TestShop.cartLines().size();
     }
 
     private DialogFragment shown(Class<? extends DialogFragment> type) {

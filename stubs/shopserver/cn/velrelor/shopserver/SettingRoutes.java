@@ -52,20 +52,24 @@ final class SettingRoutes {
 
     /** A guide's job finished by the user (/v1/user's id), kept with the job's code. */
     private static JSONObject finishGuide(ShopServer server, JSONObject body) {
+        ((JSONArray) server.stored("/v1/novice-guidance/finished-jobs")).add(job(server, body.getString("job_code")));
+        return new JSONObject();
+    }
+
+    /** Guide job {@code code} of the user signed in, as a finished one is kept. */
+    private static JSONObject job(ShopServer server, String code) {
         JSONObject job = new JSONObject();
         job.put("user_id", ((JSONObject) server.stored("/v1/user")).getIntValue("id"));
-        job.put("job_code", body.getString("job_code"));
-        ((JSONArray) server.stored("/v1/novice-guidance/finished-jobs")).add(job);
-        return new JSONObject();
+        job.put("job_code", code);
+        return job;
     }
 
     /** The seeded guide, shown no more once the user has finished its job. */
     private static JSONObject guidance(ShopServer server) {
         JSONObject guide = (JSONObject) ((JSONObject) server.stored("/v1/novice-guidance")).clone();
-        JSONObject job = new JSONObject();
-        job.put("user_id", ((JSONObject) server.stored("/v1/user")).getIntValue("id"));
-        job.put("job_code", guide.getString("jobCode"));
-        if (((JSONArray) server.stored("/v1/novice-guidance/finished-jobs")).contains(job)) guide.put("showGuideJob", false);
+        if (((JSONArray) server.stored("/v1/novice-guidance/finished-jobs")).contains(job(server, guide.getString("jobCode")))) {
+            guide.put("showGuideJob", false);
+        }
         return guide;
     }
 

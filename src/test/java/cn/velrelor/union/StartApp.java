@@ -244,7 +244,8 @@ public class StartApp {
     int[] at = new int[2];
     v.getLocationInWindow(at);
     if (under(a, over, v)) {
-      View top = reachable(a, over).get(reachable(a, over).size() - 1);
+      List<View> reached = reachable(a, over);
+      View top = reached.get(reached.size() - 1);
       Rect mine = placed(a, window, window.getWidth(), window.getHeight());
       Rect its = placed(a, top, top.getWidth(), top.getHeight());
       at[0] += mine.left - its.left;

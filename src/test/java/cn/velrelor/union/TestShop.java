@@ -1,11 +1,13 @@
 package cn.velrelor.union;
 
 import android.content.Context;
+import android.os.Looper;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import cn.velrelor.develop.DevelopApp;
 import cn.velrelor.develop.EnvConfig;
@@ -18,6 +20,8 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.login.LoginApi;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the shop server stand-in and points the app at it the way UnionApplication does: the develop
@@ -59,5 +63,22 @@ public final class TestShop {
         Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /**
+     * Runs the main looper until {@code done} holds. The bound is only reached by a test that really fails:
+     * a busy machine (a second build running) slows the stand-in's answers by seconds, not minutes.
+     */
+    public static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 120_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

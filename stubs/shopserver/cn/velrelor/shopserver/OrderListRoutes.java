@@ -679,6 +679,7 @@ final class OrderListRoutes {
         detail.put("logisticsCompany", d.getString("deliver"));
         detail.put("salePartnerNameDistribute", d.getString("partner"));
         detail.put("list", detail(order).getJSONArray("list"));
+        detail.put("itemDelButton", 0); // the goods rows' button (1: shown; 0: none)
         JSONArray express = new JSONArray();
         JSONObject parcel = new JSONObject();
         parcel.put("logisticsCompany", d.getString("deliver"));

@@ -189,6 +189,8 @@ public class OrderDetailJobsTest {
         assertEquals("¥98.00", text(detail, R.id.tv_payment_amount));
         assertEquals("陈静 13800000001", rightTextOf(detail, "收货人"));
         assertEquals("AD5550001(总部直发物流)", text(detail, R.id.tv_logistics_no));
+        layOut(detail.findViewById(R.id.rlv_list)); // its goods, under the header
+        assertEquals("进口香蕉 1kg x 10", text(detail, R.id.order_product_name_txt) + " " + text(detail, R.id.order_product_num_txt));
 
         // the parcel's tracking
         detail.findViewById(R.id.tv_look_logistics).performClick();

@@ -35,6 +35,7 @@ import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.module.pick.ui.PickListActivity;
+import cn.velrelor.union.module.product.ui.NewProductDetailsActivity;
 
 /**
  * A pick list: select-all takes only the rows that can be bought; putting them into the cart a second time
@@ -92,6 +93,8 @@ public class PickListActivityTest {
         rows.getChildAt(1).findViewById(R.id.rl_content).performClick();
         Intent product = shadowOf(screen).getNextStartedActivity();
         assertEquals("12", product.getStringExtra("cn.velrelor.union.module.product.product_id"));
+        NewProductDetailsActivity page = Robolectric.buildActivity(NewProductDetailsActivity.class, product).setup().get();
+        await(() -> "全麦吐司 400g 12.50".equals(text(page, R.id.tv_product_name) + " " + text(page, R.id.tv_item_price)));
     }
 
     @Test
@@ -118,6 +121,10 @@ public class PickListActivityTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static DialogFragment dialog(PickListActivity screen) {

@@ -324,7 +324,7 @@ final class ProductListRoutes {
         return listOf("list", list);
     }
 
-    /** A flash-sale session's products as the home lists show them (price with its sign; a product on sale in it, the sale's price). */
+    /** A flash-sale session's products as the home lists show them (price with its sign; a product on sale in it, the sale's price and progress). */
     private JSONObject flashProducts(ShopServer s, JSONObject q) throws ShopServer.Fail {
         JSONObject session = null;
         for (Object o : seed.getJSONArray("flash")) {
@@ -361,6 +361,7 @@ final class ProductListRoutes {
                         item.put("price", "¥" + sale.getString("special_price"));
                         item.put("originalPrice", "¥" + sale.getString("price"));
                         item.put("limited_cnt", sale.getIntValue("limited_cnt"));
+                        for (String n : new String[] {"total_cnt", "sold_cnt", "percentage"}) item.put(n, sale.getIntValue(n));
                     }
                 }
                 items.add(item);

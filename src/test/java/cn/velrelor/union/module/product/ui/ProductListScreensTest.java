@@ -47,7 +47,7 @@ public class ProductListScreensTest {
     }
 
     @Test
-    public void flashSaleListsItsRunningSessionAndARowOpensTheProductOrItsFlashPage() {
+    public void flashSaleListsItsRunningSessionAndARowOpensTheProductOrItsFlashPage() throws ReflectiveOperationException {
         FlashSalesListActivity screen = ListScreens.open(FlashSalesListActivity.class, from -> ProductNavigator.openFlashSale(
                 from, "限时抢购", "-", "-", "-", "-", "-", "-", "-", "-", "", "", "", "", "", "", ""));
         RecyclerView list = screen.findViewById(R.id.rl_List);
@@ -61,6 +61,9 @@ public class ProductListScreensTest {
         assertEquals("5012", product.getStringExtra("cn.velrelor.union.module.product.product_id"));
         // a product on sale in the session by its sku shows the sale's price and opens its flash page; the session ends as the sale does (2 h)
         assertEquals("29.90", ((android.widget.TextView) list.getChildAt(2).findViewById(R.id.product_price_txt)).getText().toString());
+        java.lang.reflect.Field progress = cn.velrelor.union.widget.SaleProgressView.class.getDeclaredField("label");
+        progress.setAccessible(true);
+        assertEquals("已抢30%", progress.get(list.getChildAt(2).findViewById(R.id.npv))); // the sale's own progress, as its page shows it
         assertTrue(Arrays.asList(":02", ":01").contains(((android.widget.TextView) screen.findViewById(R.id.tv_sales_hour_time)).getText().toString()));
         list.getChildAt(2).findViewById(R.id.content).performClick();
         assertEquals(FlashProductDetatilsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

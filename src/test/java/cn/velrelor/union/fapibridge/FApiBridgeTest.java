@@ -39,6 +39,7 @@ import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.impl.UpgradeKt;
 import cn.velrelor.union.impl.WxauthKt;
+import cn.velrelor.union.TestShop;
 
 /**
  * The Flutter pages' host calls and events, with this test doing the Flutter side's part: the app's plugin
@@ -142,10 +143,7 @@ public class FApiBridgeTest {
         ShopServer server = new ShopServer().start();
         try {
             UpgradeKt.doUpgrade(plugin, "{\"way\":0,\"version\":\"9.9\",\"url\":\"" + server.url() + "/missing.apk\"}");
-            for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            TestShop.await(() -> ShadowToast.getLatestToast() != null);
         } finally {
             server.stop();
         }

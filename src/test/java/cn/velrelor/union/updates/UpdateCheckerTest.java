@@ -28,6 +28,7 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.updates.event.UpgradeDialogCloseEvent;
 import cn.velrelor.union.updates.event.UpgradeEvent;
 import cn.velrelor.union.updates.net.Upgrade;
+import cn.velrelor.union.TestShop;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -62,11 +63,8 @@ public class UpdateCheckerTest {
         closed = event;
     }
 
-    private UpgradeEvent awaitAnswer() throws InterruptedException {
-        for (int i = 0; i < 100 && (UpdateChecker.needCheck || EventBus.getDefault().getStickyEvent(UpgradeEvent.class) == null); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+    private UpgradeEvent awaitAnswer() {
+        TestShop.await(() -> UpdateChecker.needCheck || EventBus.getDefault().getStickyEvent(UpgradeEvent.class) != null);
         return EventBus.getDefault().getStickyEvent(UpgradeEvent.class);
     }
 

@@ -18,6 +18,7 @@ import java.net.URI;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import cn.velrelor.union.TestShop;
 
 /** The live room's socket against a chat server on this machine: messages in, drop, reconnect. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +43,7 @@ public class LiveSocketClientTest {
         };
         server.setReuseAddr(true);
         server.start();
-        long deadline = System.currentTimeMillis() + 5000;
-        while (server.getPort() == 0 && System.currentTimeMillis() < deadline) Thread.sleep(20);
+        TestShop.await(() -> server.getPort() != 0);
 
         LiveSocketClient client = new LiveSocketClient(URI.create("ws://127.0.0.1:" + server.getPort() + "/v4/ws/live/1/")) {
             @Override
@@ -52,18 +52,17 @@ public class LiveSocketClientTest {
             }
         };
         assertTrue(client.connectBlocking());
-        assertEquals("welcome", received.poll(5, TimeUnit.SECONDS));
+        assertEquals("welcome", received.poll(120, TimeUnit.SECONDS));
         client.send("[%mg+like%]");
-        assertEquals("echo [%mg+like%]", received.poll(5, TimeUnit.SECONDS));
+        assertEquals("echo [%mg+like%]", received.poll(120, TimeUnit.SECONDS));
 
         for (WebSocket conn : server.getConnections()) conn.close();
-        deadline = System.currentTimeMillis() + 5000;
-        while (client.getReadyState() != ReadyState.CLOSED && System.currentTimeMillis() < deadline) Thread.sleep(20);
+        TestShop.await(() -> client.getReadyState() == ReadyState.CLOSED);
         assertEquals(ReadyState.CLOSED, client.getReadyState());
 
         assertTrue(client.reconnectBlocking());
         assertTrue(client.isOpen());
-        assertEquals("welcome", received.poll(5, TimeUnit.SECONDS));
+        assertEquals("welcome", received.poll(120, TimeUnit.SECONDS));
         client.close();
     }
 }

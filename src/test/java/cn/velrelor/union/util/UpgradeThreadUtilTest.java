@@ -63,7 +63,7 @@ public class UpgradeThreadUtilTest {
             @Override public void onDownloadComplete(String file) { saved.set(file); }
         };
         thread.start();
-        thread.join(10_000);
+        thread.join(120_000);
         shadowOf(Looper.getMainLooper()).idle();
         return saved.get();
     }

@@ -1,17 +1,15 @@
 package cn.velrelor.union.module.bill;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -101,18 +99,5 @@ public class MyBillActivityTest {
 
     private String text(int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

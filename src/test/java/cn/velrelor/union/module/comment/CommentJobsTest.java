@@ -1,16 +1,15 @@
 package cn.velrelor.union.module.comment;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.trello.rxlifecycle.components.support.RxFragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import cn.velrelor.shopserver.ShopServer;
@@ -120,19 +118,6 @@ public class CommentJobsTest {
         assertEquals(1, screen.mine.size());
         assertEquals("包装结实", screen.mine.get(0).getContent());
         assertEquals("velrelor://product?id=2001", screen.mine.get(0).getUrl());
-    }
-
-    private static void await(BooleanSupplier done) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     static class Screen implements CommentView<Comment>, MyCommentView {

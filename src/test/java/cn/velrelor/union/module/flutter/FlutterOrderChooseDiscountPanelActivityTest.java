@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
@@ -75,10 +74,7 @@ public class FlutterOrderChooseDiscountPanelActivityTest {
         assertNotNull(panel);
         TextView title = panel.requireView().findViewById(R.id.tv_platform_title);
         RecyclerView acts = panel.requireView().findViewById(R.id.rlv_platform_acts);
-        for (int i = 0; i < 100 && acts.getAdapter().getItemCount() < 3; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        TestShop.await(() -> acts.getAdapter().getItemCount() >= 3);
         assertEquals("平台优惠", title.getText().toString());
         assertEquals(3, acts.getAdapter().getItemCount());
         // none of the other panels opened

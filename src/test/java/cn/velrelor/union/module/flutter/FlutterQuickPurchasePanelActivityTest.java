@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.TestShop;
@@ -70,10 +69,7 @@ public class FlutterQuickPurchasePanelActivityTest {
         FlutterQuickPurchasePanelActivity activity = controller.get();
         DialogFragment panel = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("regular_add_cart_normal");
         assertNotNull(panel);
-        for (int i = 0; i < 100 && !shows(panel.requireView(), "羊毛围巾"); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        TestShop.await(() -> shows(panel.requireView(), "羊毛围巾"));
         assertTrue(shows(panel.requireView(), "羊毛围巾"));
 
         EventBus.getDefault().post(new CartClearEvent());

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
@@ -50,10 +49,7 @@ public class ImActivityTest {
     public void aRefusedImSignInShowsTheRetryPanel() throws Exception {
         ActivityController<ImActivity> controller = Robolectric.buildActivity(ImActivity.class).setup();
         View error = controller.get().findViewById(R.id.fl_net_error);
-        for (int i = 0; i < 100 && error.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        TestShop.await(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, error.getVisibility());
         controller.pause().stop().destroy();
     }

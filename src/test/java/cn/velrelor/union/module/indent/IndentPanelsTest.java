@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.indent;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,35 +138,11 @@ public class IndentPanelsTest {
     private IndentRemarksView openRemarks(IndentProductDetail.SkuListBean sku) {
         IndentRemarksView panel = IndentRemarksView.newInstance(sku, true);
         panel.show(host.getSupportFragmentManager(), "indent_remarks");
-        shadowOf(Looper.getMainLooper()).idle();
+        host.getSupportFragmentManager().executePendingTransactions();
         EditText edit = panel.getEditTextRemarks();
         assertNotNull(edit);
-        idleFor(300);
+        android.text.Editable asked = edit.getText();
+        await(() -> edit.getText() != asked); // the remark the shop holds is put in
         return panel;
-    }
-
-    private static void idleFor(long ms) {
-        long until = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static void await(BooleanSupplier done) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.newIndent;
 
-import static cn.velrelor.union.module.newIndent.NewIndentScreens.await;
+import static cn.velrelor.union.TestShop.await;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.awaitTexts;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.click;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.dialog;

@@ -1,7 +1,7 @@
 package cn.velrelor.union.module.newIndent;
 
 import static cn.velrelor.union.module.newIndent.NewIndentJobsTest.sku;
-import static cn.velrelor.union.module.newIndent.NewIndentScreens.await;
+import static cn.velrelor.union.TestShop.await;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.click;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.dialog;
 import static cn.velrelor.union.module.newIndent.NewIndentScreens.row;

@@ -1,15 +1,13 @@
 package cn.velrelor.union.module.newsCentre;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import cn.velrelor.shopserver.ShopServer;
@@ -74,18 +71,5 @@ public class NewsCentreActivityTest {
 
     private static View redPoint(TabLayout tabs, int index) {
         return tabs.getTabAt(index).getCustomView().findViewById(R.id.tab_red_point);
-    }
-
-    private static void await(BooleanSupplier done) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

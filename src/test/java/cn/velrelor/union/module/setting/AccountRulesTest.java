@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.setting;
 
-import static cn.velrelor.union.module.setting.SettingActivityTest.await;
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

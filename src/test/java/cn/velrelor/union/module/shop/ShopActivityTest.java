@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.shop;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -11,8 +12,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,18 +77,5 @@ public class ShopActivityTest {
         list.getChildAt(0).findViewById(R.id.rl_item).performClick();
         await(screen::isFinishing);
         assertEquals("1012", ((JSONObject) server.stored("/v1/user")).getJSONObject("shop_selected").getString("store_id"));
-    }
-
-    private static void await(BooleanSupplier done) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import org.junit.After;
@@ -51,10 +50,7 @@ public class SnsH5ActivityTest {
         Intent started = shadowOf(from).getNextStartedActivity();
         SnsH5Activity screen = Robolectric.buildActivity(SnsH5Activity.class, started).setup().get();
         WebView webView = screen.findViewById(R.id.webView);
-        for (int i = 0; i < 250 && shadowOf(webView).getLastLoadedUrl() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        TestShop.await(() -> shadowOf(webView).getLastLoadedUrl() != null);
         assertEquals(server.url() + "/h5/sns", shadowOf(webView).getLastLoadedUrl());
         // a link of the app's own, tapped in the page, is opened by the app; a web link by the page
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "velrelor://home"));

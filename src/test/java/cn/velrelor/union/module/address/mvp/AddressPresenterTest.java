@@ -1,12 +1,10 @@
 package cn.velrelor.union.module.address.mvp;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.LifecycleProvider;
@@ -14,7 +12,6 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.RxLifecycle;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,19 +101,6 @@ public class AddressPresenterTest {
     }
 
     /** Waits for the io thread's answer, letting the main looper deliver it. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("no answer reached the screen", done.getAsBoolean());
-    }
-
     /** The form and the list as the presenters see them, alive for the whole test. */
     private static class Screen implements AddressView2<AddrBean>, AddrListView<AddrBean>, LifecycleProvider<ActivityEvent> {
         private final BehaviorSubject<ActivityEvent> lifecycle = BehaviorSubject.create(ActivityEvent.RESUME);

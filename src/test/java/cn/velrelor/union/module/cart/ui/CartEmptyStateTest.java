@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.cart.ui;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,18 +57,5 @@ public class CartEmptyStateTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-enables clicks
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals("cn.velrelor.union.module.product.ui.ProductListActivity", next.getComponent().getClassName());
-    }
-
-    private static void await(BooleanSupplier done) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,12 +1,11 @@
 package cn.velrelor.union.module.category.mvp;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.trello.rxlifecycle.FragmentEvent;
@@ -17,7 +16,6 @@ import com.trello.rxlifecycle.RxLifecycle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,19 +99,6 @@ public class CategoryPresenterTest {
     }
 
     /** Waits for the io thread's answer, letting the main looper deliver it. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("no answer reached the tab", done.getAsBoolean());
-    }
-
     private static class Scenes implements SceneView {
         boolean empty;
         SceneBean scenes;

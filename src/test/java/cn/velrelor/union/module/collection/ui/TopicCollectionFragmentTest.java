@@ -1,12 +1,12 @@
 package cn.velrelor.union.module.collection.ui;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.trello.rxlifecycle.components.support.RxFragmentActivity;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,18 +80,5 @@ public class TopicCollectionFragmentTest {
         assertEquals("126人参与", ((TextView) row.findViewById(R.id.tv_topic_participants_amount)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_topic_lable_one).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.iv_topic_lable_two).getVisibility());
-    }
-
-    private static void await(BooleanSupplier done) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,15 +1,13 @@
 package cn.velrelor.union.module.comment.ui;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,18 +50,5 @@ public class CommentActivityTest {
         screen.findViewById(R.id.comment_list_editor_send_txt).performClick();
         await(() -> list.getAdapter().getItemCount() == 1 && screen.findViewById(R.id.refresh_layout) != null);
         assertTrue(list.isAttachedToWindow()); // the list, with the comment sent
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,19 +1,16 @@
 package cn.velrelor.union.module.homemodule.ui;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,18 +91,5 @@ public class BusinessAndVideoActivityTest {
         rows.layout(0, 0, 1080, 2000);
         assertEquals("¥", ((TextView) rows.getChildAt(0).findViewById(R.id.product_price_sign_txt)).getText().toString());
         assertEquals("59.00", ((TextView) rows.getChildAt(0).findViewById(R.id.product_price_txt)).getText().toString());
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 }

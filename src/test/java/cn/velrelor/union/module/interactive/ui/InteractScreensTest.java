@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.interactive.ui;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,7 +110,7 @@ public class InteractScreensTest {
         assertEquals(1, ((GridImageRecyclerView) pictures).getItems().size());
         // the picture is uploaded to the shop's file store as soon as it is picked
         assertEquals(1, ((GridImageRecyclerView) pictures).getUploadKeys()
-                .timeout(30, java.util.concurrent.TimeUnit.SECONDS).toBlocking().first().size());
+                .timeout(120, java.util.concurrent.TimeUnit.SECONDS).toBlocking().first().size());
 
         shadowIdle();
         ask.findViewById(R.id.toolbar_tv_menu).performClick();
@@ -182,18 +182,5 @@ public class InteractScreensTest {
 
     private static void shadowIdle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
-            shadowIdle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,19 +1,16 @@
 package cn.velrelor.union.module.login.mvp;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.LifecycleProvider;
 import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.RxLifecycle;
-
-import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
 
@@ -87,19 +84,6 @@ public class LoginPresenterTest {
         presenter.sendSecurityCode(PHONE, CryptoUtil.encrypt(screen.token));
         await(() -> server.issuedCode(PHONE) != null);
         return server.issuedCode(PHONE);
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("no answer reached the screen", done.getAsBoolean());
     }
 
     /** The sign-in screen as the presenter sees it, alive for the whole test. */

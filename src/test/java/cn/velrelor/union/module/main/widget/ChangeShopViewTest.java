@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.main.widget;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,8 +26,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import cn.velrelor.develop.DevelopApp;
 import cn.velrelor.develop.EnvConfig;
@@ -71,13 +70,6 @@ public class ChangeShopViewTest {
     @Subscribe
     public void onUser(UserEvent event) {
         userEvent = event;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     @Test

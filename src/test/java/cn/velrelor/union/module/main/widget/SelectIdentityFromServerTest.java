@@ -23,6 +23,7 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.widget.SelectIdentityView;
+import cn.velrelor.union.TestShop;
 
 /** The identity dialog (MainActivity shows it when the user still has to choose) fills itself through ChangeShopPresenter. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +48,7 @@ public class SelectIdentityFromServerTest {
         ShadowLooper.idleMainLooper();
 
         TextView shopTitle = dialog.getDialog().findViewById(R.id.tv_shop_title);
-        for (int i = 0; i < 100 && shopTitle.getText().length() == 0; i++) {
-            Thread.sleep(30);
-            ShadowLooper.idleMainLooper();
-        }
+        TestShop.await(() -> shopTitle.getText().length() != 0);
         assertEquals("门店类型", shopTitle.getText().toString());
         assertEquals("性别", ((TextView) dialog.getDialog().findViewById(R.id.tv_title)).getText().toString());
     }

@@ -1,20 +1,17 @@
 package cn.velrelor.union.module.mine.mvp;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.trello.rxlifecycle.FragmentEvent;
 import com.trello.rxlifecycle.LifecycleProvider;
 import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.RxLifecycle;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,19 +104,6 @@ public class MineLoginPresenterTest {
     }
 
     /** Waits for the io thread's answer, letting the main looper deliver it. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("no answer reached the tab", done.getAsBoolean());
-    }
-
     /** The tab as the presenter sees it, alive (resumed) for the whole test. */
     private static class Tab implements MineView, LifecycleProvider<FragmentEvent> {
         private final BehaviorSubject<FragmentEvent> lifecycle = BehaviorSubject.create(FragmentEvent.RESUME);

@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.order.ui;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,11 +88,7 @@ public class PreOrderConfirmActivityTest {
         open();
         page.pause().stop().destroy();
         page = null;
-        long until = System.currentTimeMillis() + 10_000;
-        while (server.stored("/v1/orders/pre/held") != null) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("the hold was not given back");
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> server.stored("/v1/orders/pre/held") == null);
         PreOrderConfirm order = new PreOrderConfirm();
         order.setDelivery_address_id(1);
         order.setPay_order(1);
@@ -124,18 +119,5 @@ public class PreOrderConfirmActivityTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -24,6 +24,7 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.config.AppConfig;
+import cn.velrelor.union.TestShop;
 
 /** The pay agreement: paying goes on only once the agreement is ticked, and then leads to the order list. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +56,7 @@ public class PayAgreementActivityTest {
 
         ((CheckBox) screen.findViewById(R.id.checkbox)).setChecked(true);
         screen.findViewById(R.id.tv_sure_pay).performClick();
-        long until = System.currentTimeMillis() + 10_000;
-        while (!screen.isFinishing() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestShop.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("cn.velrelor.union.module.order.ui.NewMyOrderListActivity",
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

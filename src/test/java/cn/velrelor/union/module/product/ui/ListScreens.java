@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.product.ui;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
@@ -103,14 +103,6 @@ final class ListScreens {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 20000);
-    }
-
-    static void await(BooleanSupplier done) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
-            idle();
-        }
     }
 
     static void idle() {

@@ -1,6 +1,6 @@
 package cn.velrelor.union.module.product.ui;
 
-import static cn.velrelor.union.module.product.ui.ListScreens.await;
+import static cn.velrelor.union.TestShop.await;
 import static cn.velrelor.union.module.product.ui.ListScreens.idle;
 import static cn.velrelor.union.module.product.ui.ListScreens.lay;
 import static cn.velrelor.union.module.product.ui.ListScreens.popupView;

@@ -1,12 +1,11 @@
 package cn.velrelor.union.module.search.ui;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -97,17 +94,5 @@ public class SearchActivityTest {
         View name = card.findViewById(R.id.tv_hot_top_one_name);
         View desc = card.findViewById(R.id.tv_hot_top_one_desc);
         assertTrue(count.getBottom() <= name.getTop() && name.getBottom() <= desc.getTop() && desc.getBottom() <= card.getHeight());
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        if (!done.getAsBoolean()) throw new AssertionError("not done in time");
     }
 }

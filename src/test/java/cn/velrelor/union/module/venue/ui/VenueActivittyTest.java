@@ -1,18 +1,15 @@
 package cn.velrelor.union.module.venue.ui;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,18 +69,5 @@ public class VenueActivittyTest {
         Intent detail = shadowOf(venue).getNextStartedActivity();
         assertEquals("cn.velrelor.union.module.product.ui.NewProductDetailsActivity", detail.getComponent().getClassName());
         assertEquals("5002", detail.getStringExtra("cn.velrelor.union.module.product.product_id"));
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 }

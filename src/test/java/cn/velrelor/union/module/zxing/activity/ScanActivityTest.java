@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.zxing.activity;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +20,6 @@ import com.google.zxing.BarcodeFormat;
 
 import java.awt.image.BufferedImage;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -157,19 +157,5 @@ public class ScanActivityTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(scanner).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    private static void await(BooleanSupplier done) {
-        boolean met = done.getAsBoolean();
-        for (int i = 0; i < 200 && !met; i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            met = done.getAsBoolean();
-        }
-        assertTrue(met);
     }
 }

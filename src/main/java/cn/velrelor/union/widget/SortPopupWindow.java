@@ -40,8 +40,9 @@ public class SortPopupWindow extends PopupWindow {
         return new SortPopupWindow(View.inflate(context, R.layout.view_sort_popup, null), listener, currentSort);
     }
 
-    /** Opens the menu below {@code anchor}. */
+    /** Opens the menu below {@code anchor}, its end edge on the anchor's (the icon stands at the bar's end). */
     public void show(View anchor) {
-        showAsDropDown(anchor);
+        getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        showAsDropDown(anchor, anchor.getWidth() - getContentView().getMeasuredWidth(), 0);
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,6 +95,22 @@ public class ChannelColumnScreensTest {
         RecyclerView list = comments.findViewById(R.id.comment_list_rv);
         await(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("周三的燕麦杯好做", text(row(list, 4), R.id.comment_content_txt));
+    }
+
+    @Test
+    public void theColumnsBackClosesItWithSharingOff() {
+        ColumnNavigator.open(host, "11");
+        ColumnDetailsActivity column = started(host, ColumnDetailsActivity.class);
+        TestShop.await(() -> column.findViewById(R.id.rv_list) != null);
+        // a finger on the back arrow, where it shows on the screen (the share icon hidden)
+        View back = column.findViewById(R.id.iv_back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        View root = column.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestShop.await(column::isFinishing);
     }
 
     @Test

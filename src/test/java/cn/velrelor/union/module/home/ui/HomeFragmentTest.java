@@ -53,6 +53,8 @@ import cn.velrelor.union.module.home.adapter.item.ItemSellings;
 import cn.velrelor.union.module.home.adapter.item.ItemTheme;
 import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.module.main.ui.MainActivity;
+import cn.velrelor.union.module.main.view.CustomViewPager;
+import cn.velrelor.union.module.main.view.MainTabView;
 
 /**
  * The home tab as the main screen makes it: the seeded feed in the server's order, page by page until
@@ -168,6 +170,31 @@ public class HomeFragmentTest {
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theVideoGuidesEnterSpotOpensTheLookAroundTabAndTheGuideStaysClosed() {
+        open();
+        View guide = home.getView().findViewById(R.id.cl_video_entrance_guide);
+        TestShop.await(() -> guide.getVisibility() == View.VISIBLE);
+        home.getView().requestLayout();
+        idle(100);
+        // a finger on the picture's 进入必看, where it shows on the screen
+        View enter = guide.findViewById(R.id.v_enter_video_tab);
+        int[] at = new int[2];
+        enter.getLocationInWindow(at);
+        float x = at[0] + enter.getWidth() / 2f, y = at[1] + enter.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = main.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestShop.await(() -> ((CustomViewPager) main.findViewById(R.id.v_pager)).getCurrentItem() == MainTabView.LOOK_AROUND);
+        assertEquals(View.GONE, guide.getVisibility());
+        // the feed's next page comes without the guide
+        scrollToEndAndPullUp();
+        TestShop.await(() -> feed().size() == 18);
+        assertEquals(View.GONE, guide.getVisibility());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.pick;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,8 +15,6 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +34,7 @@ import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.module.pick.ui.PickListActivity;
+import cn.velrelor.union.module.product.ui.NewProductDetailsActivity;
 
 /**
  * A pick list: select-all takes only the rows that can be bought; putting them into the cart a second time
@@ -92,6 +92,8 @@ public class PickListActivityTest {
         rows.getChildAt(1).findViewById(R.id.rl_content).performClick();
         Intent product = shadowOf(screen).getNextStartedActivity();
         assertEquals("12", product.getStringExtra("cn.velrelor.union.module.product.product_id"));
+        NewProductDetailsActivity page = Robolectric.buildActivity(NewProductDetailsActivity.class, product).setup().get();
+        await(() -> "全麦吐司 400g 12.50".equals(text(page, R.id.tv_product_name) + " " + text(page, R.id.tv_item_price)));
     }
 
     @Test
@@ -120,6 +122,10 @@ public class PickListActivityTest {
         }
     }
 
+    private static String text(Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
+    }
+
     private static DialogFragment dialog(PickListActivity screen) {
         return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("loading_helper_dialog");
     }
@@ -135,18 +141,5 @@ public class PickListActivityTest {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertTrue(started.getComponent().getClassName().endsWith("PickListActivity"));
         return Robolectric.buildActivity(PickListActivity.class, started).setup().get();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.order;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -189,6 +189,8 @@ public class OrderDetailJobsTest {
         assertEquals("¥98.00", text(detail, R.id.tv_payment_amount));
         assertEquals("陈静 13800000001", rightTextOf(detail, "收货人"));
         assertEquals("AD5550001(总部直发物流)", text(detail, R.id.tv_logistics_no));
+        layOut(detail.findViewById(R.id.rlv_list)); // its goods, under the header
+        assertEquals("进口香蕉 1kg x 10", text(detail, R.id.order_product_name_txt) + " " + text(detail, R.id.order_product_num_txt));
 
         // the parcel's tracking
         detail.findViewById(R.id.tv_look_logistics).performClick();
@@ -250,18 +252,5 @@ public class OrderDetailJobsTest {
 
     private static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

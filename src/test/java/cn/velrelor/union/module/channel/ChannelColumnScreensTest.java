@@ -1,16 +1,15 @@
 package cn.velrelor.union.module.channel;
 
+import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +96,22 @@ public class ChannelColumnScreensTest {
     }
 
     @Test
+    public void theColumnsBackClosesItWithSharingOff() {
+        ColumnNavigator.open(host, "11");
+        ColumnDetailsActivity column = started(host, ColumnDetailsActivity.class);
+        TestShop.await(() -> column.findViewById(R.id.rv_list) != null);
+        // a finger on the back arrow, where it shows on the screen (the share icon hidden)
+        View back = column.findViewById(R.id.iv_back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        View root = column.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestShop.await(column::isFinishing);
+    }
+
+    @Test
     public void aChannelListsItsPostsAndOpensOne() {
         ChannelNavigator.openChannel(host, "2", "生活妙招", 1, "首页-栏目", "", "", "", "", "", "");
         NewChannelActivity channel = started(host, NewChannelActivity.class);
@@ -167,22 +182,5 @@ public class ChannelColumnScreensTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void shadowIdle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void await(BooleanSupplier done) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
-            shadowIdle();
-        }
     }
 }

@@ -2,6 +2,9 @@ package cn.velrelor.union;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -28,6 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
  * environment chosen with the stand-in's address, AppConfig set from it, the network layer started.
  */
 public final class TestShop {
+    /** How long a test waits for an answer: only a test that really fails reaches it, also on a busy machine. */
+    public static final int ANSWER_SECONDS = 120;
+
     private TestShop() {
     }
 
@@ -65,12 +71,21 @@ public final class TestShop {
         enabled.setBoolean(null, true);
     }
 
-    /**
-     * Runs the main looper until {@code done} holds. The bound is only reached by a test that really fails:
-     * a busy machine (a second build running) slows the stand-in's answers by seconds, not minutes.
-     */
+    /** A finger's touch at {@code view}'s centre, where it shows on the screen, given to {@code window}'s root. */
+    public static void tap(View window, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until {@code done} holds, for at most {@link #ANSWER_SECONDS}. */
     public static void await(BooleanSupplier done) {
-        long until = System.currentTimeMillis() + 120_000;
+        long until = System.currentTimeMillis() + ANSWER_SECONDS * 1000L;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > until) throw new AssertionError("no answer in time");
             shadowOf(Looper.getMainLooper()).idle();

@@ -52,9 +52,9 @@ public class LiveSocketClientTest {
             }
         };
         assertTrue(client.connectBlocking());
-        assertEquals("welcome", received.poll(120, TimeUnit.SECONDS));
+        assertEquals("welcome", received.poll(TestShop.ANSWER_SECONDS, TimeUnit.SECONDS));
         client.send("[%mg+like%]");
-        assertEquals("echo [%mg+like%]", received.poll(120, TimeUnit.SECONDS));
+        assertEquals("echo [%mg+like%]", received.poll(TestShop.ANSWER_SECONDS, TimeUnit.SECONDS));
 
         for (WebSocket conn : server.getConnections()) conn.close();
         TestShop.await(() -> client.getReadyState() == ReadyState.CLOSED);
@@ -62,7 +62,7 @@ public class LiveSocketClientTest {
 
         assertTrue(client.reconnectBlocking());
         assertTrue(client.isOpen());
-        assertEquals("welcome", received.poll(120, TimeUnit.SECONDS));
+        assertEquals("welcome", received.poll(TestShop.ANSWER_SECONDS, TimeUnit.SECONDS));
         client.close();
     }
 }

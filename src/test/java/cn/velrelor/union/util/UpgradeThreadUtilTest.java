@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.updates.net.Upgrade;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,7 @@ public class UpgradeThreadUtilTest {
             @Override public void onDownloadComplete(String file) { saved.set(file); }
         };
         thread.start();
-        thread.join(120_000);
+        thread.join(TestShop.ANSWER_SECONDS * 1000L);
         shadowOf(Looper.getMainLooper()).idle();
         return saved.get();
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,16 +98,10 @@ public class ChannelColumnScreensTest {
     public void theColumnsBackClosesItWithSharingOff() {
         ColumnNavigator.open(host, "11");
         ColumnDetailsActivity column = started(host, ColumnDetailsActivity.class);
-        TestShop.await(() -> column.findViewById(R.id.rv_list) != null);
+        await(() -> column.findViewById(R.id.rv_list) != null);
         // a finger on the back arrow, where it shows on the screen (the share icon hidden)
-        View back = column.findViewById(R.id.iv_back);
-        int[] at = new int[2];
-        back.getLocationInWindow(at);
-        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
-        View root = column.getWindow().getDecorView();
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        TestShop.await(column::isFinishing);
+        TestShop.tap(column.getWindow().getDecorView(), column.findViewById(R.id.iv_back));
+        await(column::isFinishing);
     }
 
     @Test

@@ -160,13 +160,7 @@ public class HomeFragmentTest {
         list.getLocationInWindow(listAt);
         assertTrue(windowAt[1] >= listAt[1] + list.getHeight() - list.getPaddingBottom());
         // a finger on 热卖推荐's 查看更多, where it shows on the screen, opens the module's page
-        View more = list.getLayoutManager().findViewByPosition(4).findViewById(R.id.tv_type_jump);
-        int[] at = new int[2];
-        more.getLocationInWindow(at);
-        float x = at[0] + more.getWidth() / 2f, y = at[1] + more.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestShop.tap(root, list.getLayoutManager().findViewByPosition(4).findViewById(R.id.tv_type_jump));
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("cn.velrelor.union.module.homemodule.ui.HomeChildPagerActivtiy",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -177,23 +171,16 @@ public class HomeFragmentTest {
     public void theVideoGuidesEnterSpotOpensTheLookAroundTabAndTheGuideStaysClosed() {
         open();
         View guide = home.getView().findViewById(R.id.cl_video_entrance_guide);
-        TestShop.await(() -> guide.getVisibility() == View.VISIBLE);
+        await(() -> guide.getVisibility() == View.VISIBLE);
         home.getView().requestLayout();
         idle(100);
         // a finger on the picture's 进入必看, where it shows on the screen
-        View enter = guide.findViewById(R.id.v_enter_video_tab);
-        int[] at = new int[2];
-        enter.getLocationInWindow(at);
-        float x = at[0] + enter.getWidth() / 2f, y = at[1] + enter.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        View root = main.getWindow().getDecorView();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        TestShop.await(() -> ((CustomViewPager) main.findViewById(R.id.v_pager)).getCurrentItem() == MainTabView.LOOK_AROUND);
+        TestShop.tap(main.getWindow().getDecorView(), guide.findViewById(R.id.v_enter_video_tab));
+        await(() -> ((CustomViewPager) main.findViewById(R.id.v_pager)).getCurrentItem() == MainTabView.LOOK_AROUND);
         assertEquals(View.GONE, guide.getVisibility());
         // the feed's next page comes without the guide
         scrollToEndAndPullUp();
-        TestShop.await(() -> feed().size() == 18);
+        await(() -> feed().size() == 18);
         assertEquals(View.GONE, guide.getVisibility());
     }
 

@@ -110,7 +110,7 @@ public class InteractScreensTest {
         assertEquals(1, ((GridImageRecyclerView) pictures).getItems().size());
         // the picture is uploaded to the shop's file store as soon as it is picked
         assertEquals(1, ((GridImageRecyclerView) pictures).getUploadKeys()
-                .timeout(120, java.util.concurrent.TimeUnit.SECONDS).toBlocking().first().size());
+                .timeout(TestShop.ANSWER_SECONDS, java.util.concurrent.TimeUnit.SECONDS).toBlocking().first().size());
 
         shadowIdle();
         ask.findViewById(R.id.toolbar_tv_menu).performClick();

@@ -107,8 +107,8 @@ public class OrderConfirmActivityTest {
         await(() -> acts.getAdapter().getItemCount() == 3 && acts.findViewHolderForAdapterPosition(2) != null);
         View window = panel.getDialog().getWindow().getDecorView();
         // 年货节 (from ¥199) is not reached by ¥39.90: a tap on its row chooses nothing
-        tap(window, acts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_act_name));
-        tap(window, acts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_act_name));
+        TestShop.tap(window, acts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_act_name));
+        TestShop.tap(window, acts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_act_name));
         click(panel.requireView().findViewById(R.id.tv_sure));
         await(() -> "¥46.90".contentEquals(((TextView) screen.findViewById(R.id.tv_order_total_price)).getText()));
         assertTrue(text(screen.findViewById(R.id.rlv_list)).contains("周末满30减3 -¥3.00"));
@@ -165,18 +165,6 @@ public class OrderConfirmActivityTest {
             }
         }
         return out.toString();
-    }
-
-    /** A finger's touch at {@code view}'s centre, given to its window. */
-    private static void tap(View window, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(View view) {

@@ -110,9 +110,8 @@ public class MessageCentreTest {
         NewMessageActivity centre = Robolectric.buildActivity(NewMessageActivity.class).setup().get();
         RecyclerView types = centre.findViewById(R.id.rlv_message);
         await(() -> row(types, "活动消息") != null);
-        // the row's swipe menu deletes the type's messages, and the type leaves the list
+        // the row's swipe menu deletes the type's messages; on 删除成功 the screen reloads, and the type leaves the list
         ((android.view.ViewGroup) row(types, "活动消息").findViewById(R.id.rl_msg)).getChildAt(1).performClick();
-        centre.presenter.getMsgTypeListData();
         await(() -> row(types, "活动消息") == null && row(types, "优惠券消息") != null);
 
         MessageNavigator.toMessageList(centre, "活动消息", 3, "", 2, "", "", "", "", "", "", "");

@@ -94,7 +94,7 @@ public class MineTabTest {
         assertNotNull(((View) content.findViewById(R.id.tv_red_packget_count).getParent()).getBackground());
         float density = screen.getResources().getDisplayMetrics().density;
         View close = content.findViewById(R.id.iv_close_quick_get_red_packget_dialog);
-        assertEquals(Math.round(32 * density), ((View) close.getParent()).getLayoutParams().height); // its frame, with the word ×
+        assertEquals(Math.round(32 * density), ((View) close.getParent()).getLayoutParams().height); // its frame, the picture with the word 关闭
         assertNotNull(((ImageView) content.findViewById(R.id.iv_quick_get_red_packget)).getDrawable());
         assertEquals(Math.round(48 * density), screen.findViewById(R.id.iv_red_pack_reminder).getLayoutParams().height);
         assertNotNull(((ImageView) screen.findViewById(R.id.clyout_my_union).findViewById(R.id.iv_suggest_feed_back)).getDrawable());

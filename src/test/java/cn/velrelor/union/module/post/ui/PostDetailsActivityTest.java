@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,8 +87,11 @@ public class PostDetailsActivityTest {
         assertEquals("求店里的全麦面包", rowText(comments, 1, R.id.tv_comment_content));
         assertEquals("查看全部3条回复", rowText(comments, 1, R.id.tv_comment_total_count));
 
-        screen.findViewById(R.id.rl_post_collection).performClick();
+        ImageView like = screen.findViewById(R.id.iv_like_icon);
+        assertEquals(R.mipmap.img_post_unlike_new, Shadows.shadowOf(like.getDrawable()).getCreatedFromResId());
+        TestShop.tap(screen.getWindow().getDecorView(), like); // 点赞, where it shows
         assertTrue(screen.postPresenter.getPost().isLiked());
+        assertEquals(R.mipmap.img_post_like_new, Shadows.shadowOf(like.getDrawable()).getCreatedFromResId());
         send("燕麦杯加蓝莓");
         await(() -> "发布成功，等待审核".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> "6".equals(text(R.id.tv_comment_count)) && "1".equals(text(R.id.tv_like_count)));

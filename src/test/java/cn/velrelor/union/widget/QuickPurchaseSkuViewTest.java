@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -35,7 +36,9 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.event.ArrivalEvent;
 import cn.velrelor.union.bean.indent.IndentProductDetail;
+import cn.velrelor.union.module.cart.ui.CartActivity;
 import cn.velrelor.union.module.cart.ui.CartFragment;
+import cn.velrelor.union.module.collection.CollectionApi_Factory;
 import cn.velrelor.union.module.message.MessageApi;
 import cn.velrelor.union.module.message.ui.MyArrivalRemindActivity;
 
@@ -136,6 +139,27 @@ public class QuickPurchaseSkuViewTest {
         EventBus.getDefault().post(new ArrivalEvent(white, 0));
         await(() -> "商品有货，无需提醒".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, new MessageApi().getArrivalReminders().toBlocking().first().getCart().size());
+    }
+
+    @Test
+    public void theBarsCollectAndCartShowAndWork() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        RecyclerView skus = cupsSkus(host);
+        await(() -> skus.findViewHolderForAdapterPosition(0) != null);
+        QuickPurchaseSkuView panel = (QuickPurchaseSkuView) host.getSupportFragmentManager().findFragmentByTag("quick_purchase");
+        View window = panel.getDialog().getWindow().getDecorView();
+
+        // 收藏, touched where it shows: its picture reads 已收藏 and the shop's collection heads with the cup
+        ImageView collect = panel.getView().findViewById(R.id.iv_common_collection);
+        TestShop.tap(window, collect);
+        assertEquals(R.mipmap.img_common_collected, shadowOf(collect.getDrawable()).getCreatedFromResId());
+        await(() -> "5002".equals(CollectionApi_Factory.create().get().getCollectedProducts(1).toBlocking().first()
+                .getItems().get(0).getId()));
+
+        // 购物车 opens the cart and closes the panel
+        TestShop.tap(window, panel.getView().findViewById(R.id.ll_common_cart));
+        assertEquals(CartActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!panel.isAdded());
     }
 
     /** The quick-purchase panel of the cups (5002), shown over {@code host}: its sku list. */

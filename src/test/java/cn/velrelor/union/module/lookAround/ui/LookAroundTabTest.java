@@ -108,7 +108,9 @@ public class LookAroundTabTest {
         // a video's goods: the sheet lists them, a tapped one opens its product page
         click(tab(screen, "全部"));
         await(() -> cards(feed).size() == 4 && "冬季新品围巾上架".equals(name(feed, 0)));
-        click(row(feed, 0).findViewById(R.id.iv_show_video_Selling_goods));
+        android.widget.ImageView goodsButton = row(feed, 0).findViewById(R.id.iv_show_video_Selling_goods);
+        assertNotNull(goodsButton.getDrawable());
+        click(goodsButton);
         DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("视频商品列表");
         RecyclerView goods = sheet.getDialog().findViewById(R.id.rlv_video_selling_goods);
         await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() >= 2);

@@ -131,6 +131,32 @@ public class LookAroundTabTest {
         result.destroy();
     }
 
+    @Test
+    public void theLabelPanelsToggleLiesClearOfThePointsCardAndItsChipsPadTheirWords() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = main.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        click(tab(screen, "必看"));
+        View card = screen.findViewById(R.id.view_integral_browse);
+        View toggle = screen.findViewById(R.id.iv_video_tag_showcase);
+        await(() -> card.getVisibility() == View.VISIBLE);
+
+        // the top video collapses as the panel opens: 收起 sits under the bar, the points card beside it
+        click(toggle);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        android.graphics.Rect cardAt = onScreen(card);
+        assertTrue(cardAt.top < onScreen(toggle).bottom && !android.graphics.Rect.intersects(cardAt, onScreen(toggle)));
+        RecyclerView panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_video_tag);
+        layout(panel);
+        assertTrue(panel.getChildAt(0).findViewById(R.id.tv_popup_tag_name).getPaddingLeft() > 0);
+    }
+
+    private static android.graphics.Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     private static java.util.List<?> cards(RecyclerView feed) {
         return ((CommonRcvAdapter<?>) ((RcvAdapterWrapper) feed.getAdapter()).getWrappedAdapter()).getData();
     }

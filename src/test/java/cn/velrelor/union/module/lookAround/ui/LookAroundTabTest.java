@@ -108,7 +108,9 @@ public class LookAroundTabTest {
         // a video's goods: the sheet lists them, a tapped one opens its product page
         click(tab(screen, "全部"));
         await(() -> cards(feed).size() == 4 && "冬季新品围巾上架".equals(name(feed, 0)));
-        click(row(feed, 0).findViewById(R.id.iv_show_video_Selling_goods));
+        android.widget.ImageView goodsButton = row(feed, 0).findViewById(R.id.iv_show_video_Selling_goods);
+        assertNotNull(goodsButton.getDrawable());
+        click(goodsButton);
         DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("视频商品列表");
         RecyclerView goods = sheet.getDialog().findViewById(R.id.rlv_video_selling_goods);
         await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() >= 2);
@@ -127,6 +129,32 @@ public class LookAroundTabTest {
         await(() -> found.getAdapter() != null && cards(found).size() == 3);
         assertEquals("冬季新品围巾上架", name(found, 0));
         result.destroy();
+    }
+
+    @Test
+    public void theLabelPanelsToggleLiesClearOfThePointsCardAndItsChipsPadTheirWords() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = main.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        click(tab(screen, "必看"));
+        View card = screen.findViewById(R.id.view_integral_browse);
+        View toggle = screen.findViewById(R.id.iv_video_tag_showcase);
+        await(() -> card.getVisibility() == View.VISIBLE);
+
+        // the top video collapses as the panel opens: 收起 sits under the bar, the points card beside it
+        click(toggle);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        android.graphics.Rect cardAt = onScreen(card);
+        assertTrue(cardAt.top < onScreen(toggle).bottom && !android.graphics.Rect.intersects(cardAt, onScreen(toggle)));
+        RecyclerView panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_video_tag);
+        layout(panel);
+        assertTrue(panel.getChildAt(0).findViewById(R.id.tv_popup_tag_name).getPaddingLeft() > 0);
+    }
+
+    private static android.graphics.Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static java.util.List<?> cards(RecyclerView feed) {

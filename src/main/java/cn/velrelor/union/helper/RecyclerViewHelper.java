@@ -34,8 +34,9 @@ public class RecyclerViewHelper {
         return list.computeVerticalScrollOffset();
     }
 
+    /** Scrolls the list back to its start, so that its scroll listeners see it settle at the top. */
     public static void scrollToTop(RecyclerView list) {
-        list.scrollToPosition(0);
+        list.smoothScrollToPosition(0);
     }
 
     /** Brings the item at position to the top of the list. */

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -51,10 +52,12 @@ import cn.velrelor.union.module.home.adapter.item.ItemHot;
 import cn.velrelor.union.module.home.adapter.item.ItemLeftOneRightTwo;
 import cn.velrelor.union.module.home.adapter.item.ItemSellings;
 import cn.velrelor.union.module.home.adapter.item.ItemTheme;
+import cn.velrelor.union.module.integral.IntegralApi;
 import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.module.main.ui.MainActivity;
 import cn.velrelor.union.module.main.view.CustomViewPager;
 import cn.velrelor.union.module.main.view.MainTabView;
+import cn.velrelor.union.widget.dialog.IntegralTaskDescDialog;
 
 /**
  * The home tab as the main screen makes it: the seeded feed in the server's order, page by page until
@@ -230,6 +233,58 @@ public class HomeFragmentTest {
         home.getView().findViewById(R.id.iv_home_header_msg).performClick();
         await(() -> "请登录".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTasksHelpShowsItsDescriptionWhoseFinishSignsInAndWhoseCloseCloses() {
+        open();
+        View task = ((RecyclerView) row(9).findViewById(R.id.rlv_home_integral_task)).getLayoutManager().findViewByPosition(0);
+        View help = task.findViewById(R.id.iv_integral_task_title);
+        help.performClick();
+        IntegralTaskDescDialog dialog = shown(IntegralTaskDescDialog.class);
+        TextView desc = dialog.getView().findViewById(R.id.tv_task_desc);
+        assertEquals("每天签到一次可得5积分", desc.getText().toString());
+        assertTrue(desc.isShown() && desc.getWidth() > 0);
+        TestShop.tap(dialog.getDialog().getWindow().getDecorView(), dialog.getView().findViewById(R.id.iv_close_integral_task_dialog));
+        await(() -> dialog.getDialog() == null);
+
+        help.performClick();
+        IntegralTaskDescDialog again = shown(IntegralTaskDescDialog.class);
+        TestShop.tap(again.getDialog().getWindow().getDecorView(), again.getView().findViewById(R.id.tv_go_to_finish_task));
+        await(() -> new IntegralApi().getTaskList().toBlocking().first().getList().get(0).isCompleteFlag());
+        assertNull(again.getDialog());
+    }
+
+    @Test
+    public void aTasksNameHelpAndPointsLeaveRoomBeforeItsButton() {
+        open();
+        View task = ((RecyclerView) row(9).findViewById(R.id.rlv_home_integral_task)).getLayoutManager().findViewByPosition(0);
+        View names = task.findViewById(R.id.rl_integral_task_title_and_desc);
+        assertEquals(0, names.getLeft());
+        assertTrue(names.getRight() < task.findViewById(R.id.tv_integral_task_status).getLeft());
+        ImageView help = task.findViewById(R.id.iv_integral_task_title);
+        assertTrue(help.getDrawable().getIntrinsicWidth() > 0 && help.getWidth() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void backToTopGivesTheHeaderItsTopLook() {
+        open();
+        home.getView().requestLayout();
+        idle(100);
+        View scrolledSearch = home.getView().findViewById(R.id.ll_scrolled_search_layout);
+        list.scrollBy(0, 600);
+        list.scrollBy(0, 600);
+        assertEquals(View.VISIBLE, scrolledSearch.getVisibility());
+        home.getView().findViewById(R.id.iv_back_top).performClick();
+        await(() -> scrolledSearch.getVisibility() == View.GONE);
+        assertEquals(255, ((ImageView) home.getView().findViewById(R.id.iv_home_header_lm_icon)).getImageAlpha());
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        idle(50);
+        return type.cast(main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     private void open() {

@@ -109,14 +109,18 @@ public abstract class BaseActivity extends RxFragmentActivity implements LoadVie
     }
 
     /**
-     * The toolbar with an icon menu button, which calls onMenuClick.
+     * The toolbar with an icon menu button, which calls onMenuClick; an iconRes of 0 shows the button
+     * with the picture and tap the screen gives it (the product list's 列表/宫格 switch).
      */
     public void setupToolbarWithIcon(String title, int iconRes) {
         setupToolbar(title);
         ImageView menu = findViewById(R.id.toolbar_iv_menu);
         if (menu != null) {
-            menu.setImageResource(iconRes);
             menu.setVisibility(View.VISIBLE);
+            if (iconRes == 0) {
+                return;
+            }
+            menu.setImageResource(iconRes);
             menu.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
                 onMenuClick(v);

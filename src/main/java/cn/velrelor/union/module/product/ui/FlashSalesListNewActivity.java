@@ -275,6 +275,7 @@ public class FlashSalesListNewActivity extends BaseRecyclerEventActivity
             RecyclerViewHelper.scrollToTop(mRecyclerView);
         });
         isListStyle = false;
+        sortImg.setVisibility(View.VISIBLE);
         // isListStyle is flipped after switching, so it always names the layout now shown: false
         // means grid, which is the starting layout.
         sortImg.setOnClickListener(v -> {

@@ -202,6 +202,7 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
         sortProductView.setOnClickClassifyListener(new ClassifyClickListener(this));
 
         isGridMode = false;
+        sortImg.setImageResource(R.drawable.iv_product_list);
 
         sortImg.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);

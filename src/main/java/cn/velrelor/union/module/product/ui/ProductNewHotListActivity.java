@@ -151,6 +151,8 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
         });
         sortProductView.setOnClickNewClassifyListener(new ClassifyClickListener(this));
         gridMode = false;
+        sortImg.setImageResource(R.drawable.iv_product_list);
+        sortImg.setVisibility(View.VISIBLE);
         if (listType == 0 || listType == 2 || listType == 3) {
             RecyclerViewHelper.setBackTopVisibilityListener(mRecyclerView, show -> {
                 ivBacktop.setVisibility(show ? View.VISIBLE : View.GONE);

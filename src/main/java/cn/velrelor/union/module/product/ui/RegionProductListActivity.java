@@ -114,6 +114,8 @@ public class RegionProductListActivity extends BaseRecyclerEventActivity impleme
         setupPaginate(rlvList);
         initVaryView(rlvList);
         gridMode = false;
+        sortImg.setImageResource(R.drawable.iv_product_list);
+        sortImg.setVisibility(View.VISIBLE);
         sortImg.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             if (gridMode) {

@@ -2,6 +2,7 @@ package cn.velrelor.union.module.collection.ui;
 
 import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,6 +71,25 @@ public class VideoTabsTest {
         await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
         // each tab shows the one loading while it asks; once all have their answers it is gone
         await(() -> collection.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingDialog));
+    }
+
+    @Test
+    public void theCollectedProductsSwitchBetweenGridAndListAndTheCartOpens() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CollectionNavigator.openCollection(host, "FROM_MY_UNION", "收藏夹", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView products = collection.findViewById(R.id.rlv_list);
+        await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
+        // the grid the products start with offers 列表; a tap lays them out as a list and offers 宫格
+        android.widget.ImageView menu = collection.findViewById(R.id.toolbar_iv_menu);
+        assertEquals(R.drawable.iv_product_list, shadowOf(menu.getDrawable()).getCreatedFromResId());
+        TestShop.tap(collection.getWindow().getDecorView(), menu);
+        assertEquals(R.mipmap.img_search_grid, shadowOf(menu.getDrawable()).getCreatedFromResId());
+        assertFalse(products.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager);
+        android.widget.ImageView cart = collection.findViewById(R.id.iv_add_cart);
+        assertEquals(R.mipmap.icon_product_list_cart, shadowOf(cart.getDrawable()).getCreatedFromResId());
+        TestShop.tap(collection.getWindow().getDecorView(), cart);
+        assertEquals(cn.velrelor.union.module.cart.ui.CartActivity.class.getName(), shadowOf(collection).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The names on the video tab's cards, once the tab is chosen and its page has come. */

@@ -6,6 +6,7 @@ import static cn.velrelor.union.module.product.ui.ListScreens.lay;
 import static cn.velrelor.union.module.product.ui.ListScreens.popupView;
 import static cn.velrelor.union.module.product.ui.ListScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -102,6 +103,19 @@ public class ProductListActivityTest {
             return list.getAdapter().getItemCount() == 13;
         });
         assertEquals(12, texts(list, R.id.product_name_txt).size());
+    }
+
+    @Test
+    public void allProductsSwitchBetweenGridAndListAtTheToolbar() {
+        screen = open("全部商品", "0");
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        // the grid it starts with offers 列表; a tap lays the rows out as a list and offers 宫格
+        android.widget.ImageView menu = screen.findViewById(R.id.toolbar_iv_menu);
+        assertEquals(R.drawable.iv_product_list, org.robolectric.Shadows.shadowOf(menu.getDrawable()).getCreatedFromResId());
+        cn.velrelor.union.TestShop.tap(screen.getWindow().getDecorView(), menu);
+        assertFalse(list.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager);
+        assertEquals(R.drawable.iv_product_grid, org.robolectric.Shadows.shadowOf(menu.getDrawable()).getCreatedFromResId());
     }
 
     @Test

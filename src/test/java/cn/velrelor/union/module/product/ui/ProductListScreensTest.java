@@ -4,6 +4,7 @@ import static cn.velrelor.union.TestShop.await;
 import static cn.velrelor.union.module.product.ui.ListScreens.lay;
 import static cn.velrelor.union.module.product.ui.ListScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,19 @@ public class ProductListScreensTest {
         assertTrue(Arrays.asList(":02", ":01").contains(((android.widget.TextView) screen.findViewById(R.id.tv_sales_hour_time)).getText().toString()));
         list.getChildAt(2).findViewById(R.id.content).performClick();
         assertEquals(FlashProductDetatilsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theLastFlashRowsAddToCartOpensItsPanelAsTheListOpens() {
+        FlashSalesListActivity screen = ListScreens.open(FlashSalesListActivity.class, from -> ProductNavigator.openFlashSale(
+                from, "限时抢购", "-", "-", "-", "-", "-", "-", "-", "-", "", "", "", "", "", "", ""));
+        RecyclerView list = screen.findViewById(R.id.rl_List);
+        await(() -> list.getChildCount() >= 3 && list.getChildAt(2).findViewById(R.id.iv_add_cart).isShown());
+        // the floating 购物车 lies clear of the rows' 加购: a touch on the cup's 加购 opens its panel, not the cart
+        cn.velrelor.union.TestShop.tap(screen.getWindow().getDecorView(), list.getChildAt(2).findViewById(R.id.iv_add_cart));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("sales_product_item") != null);
     }
 
     @Test

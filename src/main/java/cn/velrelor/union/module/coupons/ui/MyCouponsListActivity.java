@@ -130,14 +130,15 @@ public class MyCouponsListActivity extends BaseEventActivity implements CouponsS
 
     @Override
     public void showMyCouponsList(CouponsListBean data) {
-        // A null response leaves the list unchanged. An empty list shows the loading state and
-        // keeps the previous tab's items in the adapter.
+        // A null response leaves the list unchanged. An empty list shows the empty state in the
+        // list's place; a tab with coupons shows its rows again.
         if (data != null) {
             if (EmptyUtil.isEmpty(data.getList())) {
-                showLoading();
+                showEmpty();
                 return;
             }
             adapter.setData(data.getList());
+            showContent();
         }
     }
 

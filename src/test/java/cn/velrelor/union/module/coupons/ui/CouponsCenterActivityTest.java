@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,7 @@ import cn.velrelor.union.module.coupons.adapter.CouponsCenterListAdapter;
 import cn.velrelor.union.module.product.ui.HomeProductListActivity;
 import cn.velrelor.union.module.product.ui.adapter.HomeProductListAdapter;
 
-/** The coupon centre: the seeded offers listed, one taken (then listed as taken, its products listed and among my coupons, whose 去使用 lists them too), a second take refused. */
+/** The coupon centre: the seeded offers listed, one taken (then listed as taken, its products listed and among my coupons, whose 去使用 lists them too), a second take refused; my coupons' empty tab shows the empty state, a tab with coupons its rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h4000dp")
 public class CouponsCenterActivityTest {
@@ -107,6 +108,23 @@ public class CouponsCenterActivityTest {
         take.performClick();
         await(() -> ShadowToast.showedToast("已达领取上限"));
         await(() -> offer(233).getStatus() == 1);
+    }
+
+    @Test
+    public void myCouponsTabShowsItsEmptyStateOrItsRows() {
+        centre.onMenuClick(null);
+        ActivityController<MyCouponsListActivity> minePage = Robolectric.buildActivity(MyCouponsListActivity.class, shadowOf(centre).getNextStartedActivity()).setup();
+        View window = minePage.get().getWindow().getDecorView();
+        RecyclerView rows = minePage.get().findViewById(R.id.rl_List);
+        ArrayList<View> empty = new ArrayList<>();
+        await(() -> {
+            window.findViewsWithText(empty, "暂无数据", View.FIND_VIEWS_WITH_TEXT);
+            return !empty.isEmpty() && rows.getParent() == null;
+        });
+        TestShop.tap(window, minePage.get().findViewById(R.id.ll_deprecated));
+        await(() -> rows.getParent() != null && showsCoupon(rows, "春节满50减10") && showsCoupon(rows, "全场无门槛5元"));
+        assertNull(empty.get(0).getParent());
+        minePage.destroy();
     }
 
     private CouponsListItemBean offer(int couponsId) {

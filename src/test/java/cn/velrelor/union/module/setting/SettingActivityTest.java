@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import cn.velrelor.sdk.helper.network.cookie.PersistentCookieStore;
@@ -38,9 +40,11 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.bean.UserBean;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.module.setting.activity.AccountManagerActivity;
+import cn.velrelor.union.module.setting.activity.EditAccountActivity;
 import cn.velrelor.union.module.setting.activity.SettingActivity;
 
-/** The settings screen's rows and logging out from it, against the shop stand-in. */
+/** The settings screen's rows, logging out from it and its sub-accounts' list, against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingActivityTest {
@@ -95,6 +99,31 @@ public class SettingActivityTest {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick(); // the arrow
         }
         assertTrue(screen.isFinishing());
+    }
+
+    /** 管理子账号: 张伟's 启用账号 turned on in his form and saved, the list labels him 已启用 (his 可下单 is not what it shows). */
+    @Test
+    public void anAccountSwitchedOnIsListedEnabled() {
+        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        ActivityController<AccountManagerActivity> list = Robolectric.buildActivity(AccountManagerActivity.class).setup();
+        RecyclerView rows = list.get().findViewById(R.id.rlv_list);
+        await(() -> accountLabel(rows, "张伟") != null);
+        assertEquals(View.GONE, accountLabel(rows, "张伟").getVisibility());
+        ((View) accountLabel(rows, "张伟").getParent()).performClick();
+        EditAccountActivity form = Robolectric.buildActivity(EditAccountActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        ((SwitchCompat) form.findViewById(R.id.switch_account)).setChecked(true);
+        form.onMenuClick(null);
+        await(() -> form.isFinishing() && accountLabel(rows, "张伟").getVisibility() == View.VISIBLE);
+        assertEquals("已启用", accountLabel(rows, "张伟").getText().toString());
+        list.destroy();
+    }
+
+    private static TextView accountLabel(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView nickName = rows.getChildAt(i).findViewById(R.id.tv_nickName);
+            if (name.contentEquals(nickName.getText())) return rows.getChildAt(i).findViewById(R.id.tv_permission);
+        }
+        return null;
     }
 
     private static String shown(View row, int id) {

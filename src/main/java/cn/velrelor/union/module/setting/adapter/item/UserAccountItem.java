@@ -28,7 +28,7 @@ public class UserAccountItem extends AdapterItem<Account> {
     if (account == null) return;
     tvNickName.setText(account.getNickname());
     tvPhone.setText(account.getMobile());
-    // Status 1 hides the permission label; any other status value shows it.
+    // Status 1 (the account switched off) hides the label 已启用; any other status value shows it.
     int visibility = account.getStatus() == 1 ? View.GONE : View.VISIBLE;
     tvPermission.setVisibility(visibility);
     // Reports the visibility change to the analytics agent, since the change is made directly on

@@ -91,7 +91,7 @@ final class AddressRoutes {
         return next;
     }
 
-    private static String text(JSONObject o, String key) {
+    static String text(JSONObject o, String key) {
         String v = o.getString(key);
         return v == null ? "" : v.trim();
     }

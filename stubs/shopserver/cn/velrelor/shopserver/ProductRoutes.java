@@ -49,7 +49,7 @@ final class ProductRoutes {
     static void install(ShopServer server) {
         ProductRoutes p = new ProductRoutes();
         server.seed(FLASH_SALES, p.flashSales);
-        server.route("GET /v1/product/details", (s, r) -> p.details(r.query.getString("item_id")))
+        server.route("GET /v1/product/details", (s, r) -> p.details(s, r.query.getString("item_id")))
                 .route("GET /v1/product/service-detail", (s, r) -> p.serviceDetail)
                 .route("GET /v1/product/parameters", (s, r) -> p.parameters(r.query.getString("item_id")))
                 .route("GET /v1/product/flash", (s, r) -> p.flash(s, r.query.getIntValue("act_id"), r.query.getString("mdm_code")))
@@ -71,9 +71,16 @@ final class ProductRoutes {
         return product;
     }
 
-    private JSONObject details(String itemId) throws ShopServer.Fail {
+    /** The product; its delivery place (deliveryInfo) is the user's default address, as the address book holds it. */
+    private JSONObject details(ShopServer s, String itemId) throws ShopServer.Fail {
         JSONObject product = product(itemId);
         if (!product.getBooleanValue("on_shelf")) throw new ShopServer.Fail(419, 419, "商品已下架");
+        JSONObject delivery = product.getJSONObject("deliveryInfo");
+        JSONObject address = OrderRoutes.of(s).address(0);
+        if (delivery != null) {
+            delivery.put("addressId", address == null ? 0 : address.getIntValue("id"));
+            delivery.put("receiveAddress", address == null ? "" : "送至 " + AddressRoutes.text(address, "city") + AddressRoutes.text(address, "district"));
+        }
         return product;
     }
 

@@ -36,8 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
+import cn.velrelor.union.bean.address.AddAddressBean;
 import cn.velrelor.union.bean.cart.Cart;
 import cn.velrelor.union.event.AddCartEvent;
+import cn.velrelor.union.module.address.ShopApi;
 import cn.velrelor.union.module.cart.CartApi_Factory;
 import cn.velrelor.union.module.cart.mvp.CartPresenter;
 import cn.velrelor.union.module.cart.mvp.CartView;
@@ -46,7 +48,7 @@ import cn.velrelor.union.module.product.ProductNavigator;
 /**
  * The product details page, opened as a product row opens it: the seeded product with its skus, activities
  * and coupons (the offers sheet) and parameters (their sheet); its sku panel puts the chosen count into the
- * cart, and a count past what the buyer may still buy is refused and adds nothing.
+ * cart, and a count past what the buyer may still buy is refused and adds nothing; 送至 names the default address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h4000dp")
@@ -114,6 +116,23 @@ public class NewProductDetailsActivityTest {
         TextView brand = parameters.getView().findViewById(R.id.tv_product_brand);
         await(() -> "暖绒".equals(text(brand)));
         assertEquals("材质：羊毛90%；尺寸：180×30cm", text(parameters.getView().findViewById(R.id.tv_product_attribute)));
+    }
+
+    /** 送至 names the user's default address: 杭州市西湖区 as seeded, then the address made default instead (the page reopened). */
+    @Test
+    public void deliveryPlaceIsTheDefaultAddress() {
+        assertEquals("送至 杭州市西湖区", text(details.findViewById(R.id.tv_receive_address)));
+        AddAddressBean home = new AddAddressBean();
+        home.setName("陈静");
+        home.setPhone("13912345678");
+        home.setCity("苏州市");
+        home.setDistrict("姑苏区");
+        home.setDetailAddress("1 号");
+        home.setDefaultAddress(1);
+        new ShopApi().addAddress(home).toBlocking().first();
+        ActivityController<NewProductDetailsActivity> again = Robolectric.buildActivity(NewProductDetailsActivity.class, details.getIntent()).setup();
+        await(() -> "送至 苏州市姑苏区".equals(text(again.get().findViewById(R.id.tv_receive_address))));
+        again.destroy();
     }
 
     @Test

@@ -115,7 +115,7 @@ public class CouponsCenterActivityTest {
         centre.onMenuClick(null);
         ActivityController<MyCouponsListActivity> minePage = Robolectric.buildActivity(MyCouponsListActivity.class, shadowOf(centre).getNextStartedActivity()).setup();
         View window = minePage.get().getWindow().getDecorView();
-        RecyclerView rows = minePage.get().findViewById(R.id.rl_List);
+        RecyclerView rows = minePage.get().rlList; // the empty state may stand in its place already
         ArrayList<View> empty = new ArrayList<>();
         await(() -> {
             window.findViewsWithText(empty, "暂无数据", View.FIND_VIEWS_WITH_TEXT);

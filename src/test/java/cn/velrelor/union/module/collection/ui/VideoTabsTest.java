@@ -64,22 +64,15 @@ public class VideoTabsTest {
 
     @Test
     public void theLoadingClosesOnceTheCollectedProductsShow() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CollectionNavigator.openCollection(host, "FROM_MY_UNION", "收藏夹", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
-        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        RecyclerView products = collection.findViewById(R.id.rlv_list);
-        await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
+        CollectionActivity collection = openCollection();
         // each tab shows the one loading while it asks; once all have their answers it is gone
         await(() -> collection.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingDialog));
     }
 
     @Test
     public void theCollectedProductsSwitchBetweenGridAndListAndTheCartOpens() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CollectionNavigator.openCollection(host, "FROM_MY_UNION", "收藏夹", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
-        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        CollectionActivity collection = openCollection();
         RecyclerView products = collection.findViewById(R.id.rlv_list);
-        await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
         // the grid the products start with offers 列表; a tap lays them out as a list and offers 宫格
         android.widget.ImageView menu = collection.findViewById(R.id.toolbar_iv_menu);
         assertEquals(R.drawable.iv_product_list, shadowOf(menu.getDrawable()).getCreatedFromResId());
@@ -93,6 +86,16 @@ public class VideoTabsTest {
     }
 
     /** The names on the video tab's cards, once the tab is chosen and its page has come. */
+    /** 收藏夹 opened from the mine tab, once its 商品 tab lists the collected products. */
+    private static CollectionActivity openCollection() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CollectionNavigator.openCollection(host, "FROM_MY_UNION", "收藏夹", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView products = collection.findViewById(R.id.rlv_list);
+        await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
+        return collection;
+    }
+
     private static List<String> videos(Activity screen) {
         ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
         List<String> names = new ArrayList<>();

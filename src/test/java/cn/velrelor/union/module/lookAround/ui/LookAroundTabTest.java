@@ -65,10 +65,7 @@ public class LookAroundTabTest {
 
     @Test
     public void lookAroundJob() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity screen = main.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        click(tab(screen, "必看"));
+        MainActivity screen = openLookAround();
         LookAroundFragment tab = (LookAroundFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LookAroundFragment).findFirst().get();
 
@@ -133,10 +130,7 @@ public class LookAroundTabTest {
 
     @Test
     public void theLabelPanelsToggleLiesClearOfThePointsCardAndItsChipsPadTheirWords() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity screen = main.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        click(tab(screen, "必看"));
+        MainActivity screen = openLookAround();
         View card = screen.findViewById(R.id.view_integral_browse);
         View toggle = screen.findViewById(R.id.iv_video_tag_showcase);
         await(() -> card.getVisibility() == View.VISIBLE);
@@ -149,6 +143,15 @@ public class LookAroundTabTest {
         RecyclerView panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_video_tag);
         layout(panel);
         assertTrue(panel.getChildAt(0).findViewById(R.id.tv_popup_tag_name).getPaddingLeft() > 0);
+    }
+
+    /** The main screen, started as the app starts it, on its 必看 tab. */
+    private MainActivity openLookAround() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = main.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        click(tab(screen, "必看"));
+        return screen;
     }
 
     private static android.graphics.Rect onScreen(View view) {

@@ -43,7 +43,7 @@ public class LiveSocketClientTest {
         };
         server.setReuseAddr(true);
         server.start();
-        TestShop.await(() -> server.getPort() != 0);
+        TestShop.await(() -> server.getPort() > 0); // -1 while the server socket is opened but not yet bound
 
         LiveSocketClient client = new LiveSocketClient(URI.create("ws://127.0.0.1:" + server.getPort() + "/v4/ws/live/1/")) {
             @Override

@@ -24,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.shopserver.HomeRoutes;
 import cn.velrelor.shopserver.ShopServer;
@@ -59,6 +62,7 @@ public class HomePresenterTest {
 
     @After
     public void tearDown() {
+        RxJavaHooks.reset();
         server.stop();
     }
 
@@ -100,11 +104,12 @@ public class HomePresenterTest {
     }
 
     @Test
-    public void startupOpensOnlyANamedLandingPage() throws Exception {
+    public void startupOpensOnlyANamedLandingPage() {
+        // the requests go out as they are made: their answers are on the main looper when the calls return
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
         presenter.loadStartupData();
         presenter.getHintSearchWords();
         await(() -> screen.hints != null);
-        Thread.sleep(300);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(screen.landing);
 

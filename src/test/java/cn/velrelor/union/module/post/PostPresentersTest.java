@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.home.Post;
@@ -56,6 +59,7 @@ public class PostPresentersTest {
 
     @After
     public void tearDown() {
+        RxJavaHooks.reset();
         server.stop();
     }
 
@@ -83,11 +87,11 @@ public class PostPresentersTest {
     }
 
     @Test
-    public void aPostLikedFromTwoScreensIsCountedOnceAndUnlikingTakesItBack() throws Exception {
+    public void aPostLikedFromTwoScreensIsCountedOnceAndUnlikingTakesItBack() {
+        // the likes go out as they are made: both have reached the stand-in and been answered when likePost returns
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
         posts.likePost(true, "102");
         posts.likePost(true, "102");
-        awaitFavorite("102", "1");
-        Thread.sleep(300); // both likes (sent without an answer to wait for) have landed by now
         awaitFavorite("102", "1");
         posts.loadPost("102");
         await(() -> screen.post != null);

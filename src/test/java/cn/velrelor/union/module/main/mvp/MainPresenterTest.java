@@ -20,6 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import cn.velrelor.develop.DevelopApp;
 import cn.velrelor.develop.EnvConfig;
 import cn.velrelor.develop.storage.DevelopStorage;
@@ -69,6 +72,7 @@ public class MainPresenterTest {
 
     @After
     public void tearDown() {
+        RxJavaHooks.reset();
         server.stop();
     }
 
@@ -83,9 +87,10 @@ public class MainPresenterTest {
     }
 
     @Test
-    public void onlyAPopupWithAnImageIsShown() throws Exception {
+    public void onlyAPopupWithAnImageIsShown() {
+        // the request goes out as it is made: its answer is on the main looper when queryHomeDialog returns
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
         presenter.queryHomeDialog();
-        Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertNull(screen.popup);
 
@@ -101,10 +106,10 @@ public class MainPresenterTest {
     }
 
     @Test
-    public void aFailedUserLoadIsShownAFailedPopupQueryIsNot() throws Exception {
+    public void aFailedUserLoadIsShownAFailedPopupQueryIsNot() {
         server.stop();
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
         presenter.queryHomeDialog();
-        Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertNull(screen.error);
 

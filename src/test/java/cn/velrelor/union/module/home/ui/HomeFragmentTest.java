@@ -34,6 +34,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
@@ -85,6 +88,7 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() {
+        RxJavaHooks.reset();
         if (controller != null) controller.pause().stop().destroy();
         app.server.stop();
     }
@@ -101,7 +105,8 @@ public class HomeFragmentTest {
         assertEquals("selling", feed().get(17).getCell_type());
         assertEquals(app.getString(R.string.product_list_no_more), footer.getText().toString());
 
-        // past the last page a pull asks for nothing more
+        // past the last page a pull asks for nothing more (a request would go out, and be answered, as it is made)
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
         scrollToEndAndPullUp();
         idle(500);
         assertEquals(18, feed().size());
@@ -356,14 +361,6 @@ public class HomeFragmentTest {
     }
 
     private static void idle(long millis) {
-        long until = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 }

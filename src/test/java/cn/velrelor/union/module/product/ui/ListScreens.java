@@ -107,10 +107,5 @@ final class ListScreens {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -116,7 +116,6 @@ public class SearchProductListActivityTest {
         await(() -> screen.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         assertEquals("没有找到相关商品", ((TextView) screen.findViewById(R.id.tv_emty)).getText().toString());
         // the loading shown while the filtered list was asked for is gone with its answer
-        idle();
-        assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("loading_helper_loading"));
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("loading_helper_loading") == null);
     }
 }

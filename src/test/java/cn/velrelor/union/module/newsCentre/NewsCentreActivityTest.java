@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import cn.velrelor.shopserver.ShopServer;
@@ -29,6 +33,7 @@ import cn.velrelor.union.module.newsCentre.ui.NewsCentreActivity;
 @Config(application = Application.class)
 public class NewsCentreActivityTest {
     private ShopServer server;
+    private final List<ActivityController<NewsCentreActivity>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -39,6 +44,8 @@ public class NewsCentreActivityTest {
 
     @After
     public void tearDown() {
+        // the screens' answers still on their way are dropped with them, not run in the next test's set-up
+        for (ActivityController<NewsCentreActivity> screen : screens) screen.pause().stop().destroy();
         server.stop();
     }
 
@@ -53,7 +60,7 @@ public class NewsCentreActivityTest {
             return counts;
         });
         server.route("POST /v1/notifications/system/read", (s, r) -> systemRead[0] = true);
-        NewsCentreActivity screen = Robolectric.buildActivity(NewsCentreActivity.class).setup().get();
+        NewsCentreActivity screen = open();
         TabLayout tabs = screen.findViewById(R.id.tablayout);
         await(() -> redPoint(tabs, 1).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, redPoint(tabs, 0).getVisibility());
@@ -63,10 +70,15 @@ public class NewsCentreActivityTest {
         // the read reaches the server before the centre opens again (it failed under load)
         await(() -> systemRead[0]);
 
-        NewsCentreActivity again = Robolectric.buildActivity(NewsCentreActivity.class).setup().get();
+        NewsCentreActivity again = open();
         TabLayout tabsAgain = again.findViewById(R.id.tablayout);
         await(() -> redPoint(tabsAgain, 0).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, redPoint(tabsAgain, 1).getVisibility());
+    }
+
+    private NewsCentreActivity open() {
+        screens.add(Robolectric.buildActivity(NewsCentreActivity.class).setup());
+        return screens.get(screens.size() - 1).get();
     }
 
     private static View redPoint(TabLayout tabs, int index) {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import io.realm.Realm;
@@ -41,6 +42,7 @@ import cn.velrelor.union.module.main.MainApi;
 @Config(application = Application.class)
 public class SearchActivityTest {
     private ShopServer server;
+    private ActivityController<SearchActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -56,12 +58,19 @@ public class SearchActivityTest {
 
     @After
     public void tearDown() {
+        // the screen's answers still on their way are dropped with it, not run in the next test's set-up
+        if (screen != null) screen.pause().stop().destroy();
         server.stop();
+    }
+
+    private SearchActivity open() {
+        screen = Robolectric.buildActivity(SearchActivity.class).setup();
+        return screen.get();
     }
 
     @Test
     public void typedKeywordShowsSuggestions() {
-        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity page = open();
         ((EditText) page.findViewById(R.id.edt_search)).setText("羊毛");
         RecyclerView suggestions = page.findViewById(R.id.rlv_suggest);
         await(() -> suggestions.getAdapter().getItemCount() > 0);
@@ -70,7 +79,7 @@ public class SearchActivityTest {
 
     @Test
     public void searchSendsItsPointWithTheKeyword() {
-        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity page = open();
         ((EditText) page.findViewById(R.id.edt_search)).setText(" 保温杯 ");
         page.findViewById(R.id.tv_search).performClick();
         await(() -> !((JSONArray) server.stored(MainApi.POINT_LOGS)).isEmpty());
@@ -83,7 +92,7 @@ public class SearchActivityTest {
 
     @Test
     public void hotListsTopCardsShowCountNameAndDescriptionApart() {
-        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity page = open();
         // the card is the hot list's row, made when the list's answer comes
         await(() -> page.findViewById(R.id.cly_top_one) != null && page.findViewById(R.id.cly_top_one).isShown());
         View card = page.findViewById(R.id.cly_top_one);

@@ -53,6 +53,7 @@ public class LookAroundTabTest {
 
     @Before
     public void setUp() throws Exception {
+        TestShop.enableClicks();
         TestShop.signIn(RuntimeEnvironment.getApplication());
     }
 
@@ -133,7 +134,9 @@ public class LookAroundTabTest {
         MainActivity screen = openLookAround();
         View card = screen.findViewById(R.id.view_integral_browse);
         View toggle = screen.findViewById(R.id.iv_video_tag_showcase);
-        await(() -> card.getVisibility() == View.VISIBLE);
+        RecyclerView labels = screen.findViewById(R.id.rlv_video_tag_list);
+        // the panel lists the labels: they have come as well as the card
+        await(() -> card.getVisibility() == View.VISIBLE && labels.getAdapter().getItemCount() == 3);
 
         // the top video collapses as the panel opens: 收起 sits under the bar, the points card beside it
         click(toggle);

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import cn.velrelor.union.R;
+import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.video.VideoTagListBean;
 import cn.velrelor.union.module.lookAround.ui.adapter.VideoTagListAdapter;
 
@@ -30,7 +31,8 @@ import cn.velrelor.union.module.lookAround.ui.adapter.VideoTagListAdapter;
 public class VideoTagListTest {
 
     @Test
-    public void chosenTextLabelIsMarkedImageLabelShowsItsImageAndTapsReportPlace() {
+    public void chosenTextLabelIsMarkedImageLabelShowsItsImageAndTapsReportPlace() throws Exception {
+        TestShop.enableClicks();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Integer> tapped = new ArrayList<>();
         VideoTagListAdapter adapter = new VideoTagListAdapter(tapped::add);

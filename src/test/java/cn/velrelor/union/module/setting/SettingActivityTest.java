@@ -55,6 +55,7 @@ public class SettingActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = TestShop.start(app);
+        TestShop.enableClicks();
         Fresco.initialize(app, null);
     }
 

@@ -32,6 +32,7 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.common.PhotoActivity;
+import cn.velrelor.union.module.post.PostApi;
 import cn.velrelor.union.module.post.PostNavigator;
 import cn.velrelor.union.module.post.weiget.PostCommentListDetailsView;
 
@@ -92,6 +93,8 @@ public class PostDetailsActivityTest {
         TestShop.tap(screen.getWindow().getDecorView(), like); // 点赞, where it shows
         assertTrue(screen.postPresenter.getPost().isLiked());
         assertEquals(R.mipmap.img_post_like_new, Shadows.shadowOf(like.getDrawable()).getCreatedFromResId());
+        // the like reaches the shop before the comment whose answer reloads the counts
+        await(() -> "1".equals(new PostApi().getCounts("102").toBlocking().first().getFavorite()));
         send("燕麦杯加蓝莓");
         await(() -> "发布成功，等待审核".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> "6".equals(text(R.id.tv_comment_count)) && "1".equals(text(R.id.tv_like_count)));

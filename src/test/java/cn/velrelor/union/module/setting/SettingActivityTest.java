@@ -87,7 +87,7 @@ public class SettingActivityTest {
     /** A back arrow that leaves; 关联微信 and the cache size show their values, 消息推送 its switch (on while push runs). */
     @Test
     public void rowsShowWhatTheirCodeSets() {
-        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        TestShop.signIn(app);
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         assertNotNull(toolbar.getNavigationIcon());
@@ -105,7 +105,7 @@ public class SettingActivityTest {
     /** 管理子账号: 张伟's 启用账号 turned on in his form and saved, the list labels him 已启用 (his 可下单 is not what it shows). */
     @Test
     public void anAccountSwitchedOnIsListedEnabled() {
-        new UserHelper(app).saveUserInfo(new LoginApi().loginByPassword("13912345678", "union2024").toBlocking().first());
+        TestShop.signIn(app);
         ActivityController<AccountManagerActivity> list = Robolectric.buildActivity(AccountManagerActivity.class).setup();
         RecyclerView rows = list.get().findViewById(R.id.rlv_list);
         await(() -> accountLabel(rows, "张伟") != null);

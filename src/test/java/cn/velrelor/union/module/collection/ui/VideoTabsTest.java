@@ -85,7 +85,6 @@ public class VideoTabsTest {
         assertEquals(cn.velrelor.union.module.cart.ui.CartActivity.class.getName(), shadowOf(collection).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The names on the video tab's cards, once the tab is chosen and its page has come. */
     /** 收藏夹 opened from the mine tab, once its 商品 tab lists the collected products. */
     private static CollectionActivity openCollection() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -96,6 +95,7 @@ public class VideoTabsTest {
         return collection;
     }
 
+    /** The names on the video tab's cards, once the tab is chosen and its page has come. */
     private static List<String> videos(Activity screen) {
         ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
         List<String> names = new ArrayList<>();

@@ -243,7 +243,7 @@ public class HomeFragmentTest {
     @Test
     public void aTasksHelpShowsItsDescriptionWhoseFinishSignsInAndWhoseCloseCloses() {
         open();
-        View task = ((RecyclerView) row(9).findViewById(R.id.rlv_home_integral_task)).getLayoutManager().findViewByPosition(0);
+        View task = firstTask();
         View help = task.findViewById(R.id.iv_integral_task_title);
         help.performClick();
         IntegralTaskDescDialog dialog = shown(IntegralTaskDescDialog.class);
@@ -263,7 +263,7 @@ public class HomeFragmentTest {
     @Test
     public void aTasksNameHelpAndPointsLeaveRoomBeforeItsButton() {
         open();
-        View task = ((RecyclerView) row(9).findViewById(R.id.rlv_home_integral_task)).getLayoutManager().findViewByPosition(0);
+        View task = firstTask();
         View names = task.findViewById(R.id.rl_integral_task_title_and_desc);
         assertEquals(0, names.getLeft());
         assertTrue(names.getRight() < task.findViewById(R.id.tv_integral_task_status).getLeft());
@@ -284,6 +284,11 @@ public class HomeFragmentTest {
         home.getView().findViewById(R.id.iv_back_top).performClick();
         await(() -> scrolledSearch.getVisibility() == View.GONE);
         assertEquals(255, ((ImageView) home.getView().findViewById(R.id.iv_home_header_lm_icon)).getImageAlpha());
+    }
+
+    /** The first row of 今日任务 (每日签到), in the feed's tenth row. */
+    private View firstTask() {
+        return ((RecyclerView) row(9).findViewById(R.id.rlv_home_integral_task)).getLayoutManager().findViewByPosition(0);
     }
 
     private <T extends Fragment> T shown(Class<T> type) {

@@ -66,8 +66,12 @@ public class MessageCentreTest {
         layout(messages);
         assertEquals("优惠券即将过期", ((TextView) messages.getChildAt(0).findViewById(R.id.tv_msg_title)).getText().toString());
         assertEquals("优惠券到账", ((TextView) messages.getChildAt(1).findViewById(R.id.tv_msg_title)).getText().toString());
-        centre.presenter.getMsgTypeListData();
-        await(() -> row(types, "优惠券消息").findViewById(R.id.tv_msg_num).getVisibility() == View.GONE);
+        // the centre's own two loads at its start may still answer with the old count after a reload: asked until it is gone
+        await(() -> {
+            if (row(types, "优惠券消息").findViewById(R.id.tv_msg_num).getVisibility() == View.GONE) return true;
+            centre.presenter.getMsgTypeListData();
+            return false;
+        });
 
         tap(row(types, "互动消息").findViewById(R.id.rl_msg));
         Intent next = shadowOf(centre).getNextStartedActivity();

@@ -1,6 +1,8 @@
 package cn.velrelor.sdk.component.loopviewpager;
 
+import android.content.Context;
 import android.os.Handler;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -23,6 +25,14 @@ public class LoopViewPager extends ViewPager {
 	 */
 	protected LoopViewPager() {
 		super(null);
+	}
+
+	public LoopViewPager(Context context) {
+		super(context);
+	}
+
+	public LoopViewPager(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 	private boolean boundaryCaching;
 

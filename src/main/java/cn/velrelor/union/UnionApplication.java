@@ -287,10 +287,9 @@ public class UnionApplication extends BaseApplication {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                // The counter is at 1 only while the last visible activity is going away, so this
-                // records an app exit when that activity is destroyed before its onStop lowers the
-                // count to 0; after onStop the count is 0 and no exit is recorded.
-                if (activityStartCount == 1) {
+                // The counter is 0 once no activity is started, so a finishing activity destroyed
+                // then is the last one going away and this records an app exit.
+                if (activityStartCount == 0 && activity.isFinishing()) {
                     TrackUtil.release(getApplicationContext());
                 }
             }
@@ -320,7 +319,7 @@ public class UnionApplication extends BaseApplication {
                     }
                 }, 1000);
 
-                Log.e("onActivityResumed", "onActivityResumed:" + activity.getLocalClassName() + "--" + AppInstallUtil.clipboardText);
+                Log.e("onActivityResumed", "onActivityResumed:" + activity.getLocalClassName());
                 //显示更新提示
                 String currentActivity = activity.getLocalClassName();
                 // Update prompts are held back on splash, ad, guide, login and shop screens, and
@@ -484,8 +483,7 @@ public class UnionApplication extends BaseApplication {
                 Log.i("qqqqq","referrerpagetype: "+options.arguments().get("referrerpagetype"));
 
                 // A missing or empty source argument becomes "未定义" for the routes that use these
-                // variables; the h5 and myVideoCollection routes call toString on the raw
-                // arguments instead, so a null value there throws.
+                // variables.
                 String enterSource = EmptyUtil.isEmpty(options.arguments().get("enterSource")) ? "未定义" : options.arguments().get("enterSource").toString();
                 String enterSourcePageId = EmptyUtil.isEmpty(options.arguments().get("enterSourcePageId")) ? "未定义" : options.arguments().get("enterSourcePageId").toString();
                 String enterSourceName = EmptyUtil.isEmpty(options.arguments().get("enterSourceName")) ? "未定义" : options.arguments().get("enterSourceName").toString();
@@ -508,10 +506,10 @@ public class UnionApplication extends BaseApplication {
                         AddressNavigator.startCreateAddress(FlutterBoost.instance().currentActivity());
                         break;
                     case "h5":
-                        WebManager.openTopicH5(FlutterBoost.instance().currentActivity(), options.arguments().get("url").toString(), options.arguments().get("enterSource").toString(), options.arguments().get("enterSourcePageId").toString(), options.arguments().get("enterSourceName").toString(), options.arguments().get("enterSourceType").toString(), options.arguments().get("referrerpage").toString(), options.arguments().get("referrerpagename").toString(), options.arguments().get("referrerpagetype").toString());
+                        WebManager.openTopicH5(FlutterBoost.instance().currentActivity(), options.arguments().get("url").toString(), enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerpage, referrerpagename, referrerpagetype);
                         break;
                     case "myVideoCollection":
-                        CollectionNavigator.openCollection(FlutterBoost.instance().currentActivity(), "FROM_FLUTTER_VIDEO_PLAYER", "收藏夹", options.arguments().get("enterSourcePageId").toString(), options.arguments().get("enterSourceName").toString(), options.arguments().get("enterSourceType").toString(), options.arguments().get("referrerpage").toString(), options.arguments().get("referrerpagename").toString(), options.arguments().get("referrerpagetype").toString());
+                        CollectionNavigator.openCollection(FlutterBoost.instance().currentActivity(), "FROM_FLUTTER_VIDEO_PLAYER", "收藏夹", enterSourcePageId, enterSourceName, enterSourceType, referrerpage, referrerpagename, referrerpagetype);
                         break;
                     case "searchVideoResult":
                         LookAroundNavigator.startSearchResult(FlutterBoost.instance().currentActivity(), options.arguments().get("keyWord").toString());
@@ -534,10 +532,10 @@ public class UnionApplication extends BaseApplication {
                         break;
                     case "selectAddress":
                         // selectAddress
-                        int addressId = (Integer) options.arguments().get("addressId");
+                        int addressId = EmptyUtil.isEmpty(options.arguments().get("addressId")) ? -1 : (Integer) options.arguments().get("addressId");
                         if (addressId != 0) {
-                            // addressId is already known to be non-null and non-zero here, so the
-                            // -1 fallback is never reached on this path.
+                            // A missing addressId was turned into -1 above, and the same -1
+                            // fallback applies to the argument passed here.
                             AddressNavigator.startSelectAddress(FlutterBoost.instance().currentActivity(), EmptyUtil.isEmpty(options.arguments().get("addressId")) ? -1 : (Integer) options.arguments().get("addressId"));
                         }
                         break;
@@ -780,7 +778,7 @@ public class UnionApplication extends BaseApplication {
                         commandDialog = null;
                     }
                     // 没有网络时不展示口令弹窗
-                    if (!NetworkUtil.isNetworkAvailable(activity)) {
+                    if (!NetworkUtil.isNetworkAvailable(activity) || activity.isFinishing() || activity.isDestroyed()) {
                         return;
                     }
                     commandDialog = new CommandDialog(activity, MainActivity.pendingHomeData, activity.getLocalClassName());

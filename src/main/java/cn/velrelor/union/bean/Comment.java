@@ -5,8 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 /**
- * Parcelable comment; status and created_at behave differently when the object is written out, see
- * writeToParcel.
+ * Parcelable comment; see writeToParcel for how the fields are written out.
  */
 public class Comment implements Parcelable {
 
@@ -154,6 +153,7 @@ public class Comment implements Parcelable {
         created_at = in.readLong();
         id = in.readString();
         likes_count = in.readInt();
+        status = in.readInt();
         user = in.readParcelable(UserBean.class.getClassLoader());
         replied_user = in.readParcelable(UserBean.class.getClassLoader());
         replied_comment = in.readParcelable(Comment.class.getClassLoader());
@@ -171,6 +171,7 @@ public class Comment implements Parcelable {
         dest.writeLong(created_at);
         dest.writeString(id);
         dest.writeInt(likes_count);
+        dest.writeInt(status);
         dest.writeParcelable(user, flags);
         dest.writeParcelable(replied_user, flags);
         // replied_comment is written as a nested Comment, so a chain of replies is written all the

@@ -145,6 +145,7 @@ public class OpenSearchBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeMap(this.params);
         dest.writeString(this.os);
         dest.writeString(this.osVersion);
         dest.writeString(this.uuid);
@@ -161,6 +162,7 @@ public class OpenSearchBean implements Parcelable {
      * Reads the fields back in exactly the order writeToParcel wrote them.
      */
     protected OpenSearchBean(Parcel in) {
+        this.params = in.readHashMap(String.class.getClassLoader());
         this.os = in.readString();
         this.osVersion = in.readString();
         this.uuid = in.readString();

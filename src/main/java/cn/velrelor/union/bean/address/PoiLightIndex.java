@@ -1,9 +1,11 @@
 package cn.velrelor.union.bean.address;
 
+import java.io.Serializable;
+
 /**
  * 搜索附近的地址，返回高亮显示内容下标实体
  */
-public class PoiLightIndex {
+public class PoiLightIndex implements Serializable {
     /**
      * 要高亮显示下标
      */

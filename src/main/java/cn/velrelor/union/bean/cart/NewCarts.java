@@ -186,8 +186,7 @@ public class NewCarts implements Parcelable,Cloneable {
 
     /**
      * The write order must match the read order in NewCarts(Parcel) exactly, since a parcel is
-     * read back by position. lightIndex, blockDiscountedPrice and blockDiscountedPriceStr are not
-     * written, so a copy made from a parcel has them null.
+     * read back by position.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -218,11 +217,13 @@ public class NewCarts implements Parcelable,Cloneable {
             dest.writeByte((byte) 1);
             dest.writeInt(this.activityLevel);
         }
+        dest.writeList(this.lightIndex);
+        dest.writeSerializable(this.blockDiscountedPrice);
+        dest.writeString(this.blockDiscountedPriceStr);
     }
 
     /**
-     * Rebuilds the object in the order writeToParcel used. Fields skipped there get no initializer
-     * here, so blockDiscountedPrice comes back null rather than zero.
+     * Rebuilds the object in the order writeToParcel used.
      */
     protected NewCarts(Parcel in) {
         this.cart = in.createTypedArrayList(Cart.CREATOR);
@@ -249,6 +250,9 @@ public class NewCarts implements Parcelable,Cloneable {
         } else {
             this.activityLevel = in.readInt();
         }
+        this.lightIndex = in.readArrayList(PoiLightIndex.class.getClassLoader());
+        this.blockDiscountedPrice = (BigDecimal) in.readSerializable();
+        this.blockDiscountedPriceStr = in.readString();
     }
 
     public static final Parcelable.Creator<NewCarts> CREATOR = new Parcelable.Creator<NewCarts>() {

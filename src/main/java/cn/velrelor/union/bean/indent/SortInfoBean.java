@@ -1,6 +1,7 @@
 package cn.velrelor.union.bean.indent;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,12 +58,25 @@ public class SortInfoBean implements Cloneable, Serializable {
 
     @Override
     public SortInfoBean clone() {
-        // 浅复制一份
+        // 复制一份，列表与其中的选项也各自复制
         SortInfoBean cloneBean;
         try {
             // Cannot throw here because this class implements Cloneable; the catch only satisfies
             // the checked exception, and null would be returned if it ever did.
             cloneBean =  (SortInfoBean) super.clone();
+            if (filter_content != null) {
+                List<InfoBean> contentCopy = new ArrayList<InfoBean>(filter_content.size());
+                for (InfoBean info : filter_content) {
+                    InfoBean infoCopy = null;
+                    if (info != null) {
+                        infoCopy = new InfoBean();
+                        infoCopy.setSelected(info.getSelected());
+                        infoCopy.setTag(info.getTag());
+                    }
+                    contentCopy.add(infoCopy);
+                }
+                cloneBean.filter_content = contentCopy;
+            }
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
             cloneBean = null;

@@ -303,13 +303,14 @@ public class NewIndentProductList {
         }
 
         /**
-         * Sends the two lists first, then the ten strings, then the four nullable Integers. Every
+         * Sends the two lists first, then the ten strings, then the four nullable Integers, then
+         * targetMdm and upstreamPrice. Every
          * read of a Parcel is positional, so reordering any write changes what the reader sees.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeTypedList(this.activityTagList);
-            dest.writeList(this.filterCategoryList);
+            dest.writeStringList(this.filterCategoryList);
             dest.writeString(this.activityTag);
             dest.writeString(this.brandName);
             dest.writeString(this.coverImageUrl);
@@ -351,6 +352,8 @@ public class NewIndentProductList {
                 dest.writeByte((byte) 1);
                 dest.writeInt(this.moq);
             }
+            dest.writeString(this.targetMdm);
+            dest.writeString(this.upstreamPrice);
 
         }
 
@@ -362,12 +365,20 @@ public class NewIndentProductList {
          * restores the field as null, and any other value causes the following int to be read.
          */
         protected ItemListBean(Parcel in) {
-            this.activityTag = in.readString();
-            this.brandName = in.readString();
+            this.activityTagList = in.createTypedArrayList(ActivityTagListBean.CREATOR);
             // Rebuilds the list as a new ArrayList of strings. A null written on the other side
             // comes back as null here.
             this.filterCategoryList = in.createStringArrayList();
+            this.activityTag = in.readString();
+            this.brandName = in.readString();
             this.coverImageUrl = in.readString();
+            this.itemName = in.readString();
+            this.itemNo = in.readString();
+            this.orgSummary = in.readString();
+            this.price = in.readString();
+            this.mainCategoryName = in.readString();
+            this.subCategoryName = in.readString();
+            this.thirdCategoryName = in.readString();
             if (in.readByte() == 0) {
                 this.currentSummary = null;
             } else {
@@ -383,18 +394,13 @@ public class NewIndentProductList {
             } else {
                 this.index = in.readInt();
             }
-            this.itemName = in.readString();
-            this.itemNo = in.readString();
-            this.mainCategoryName = in.readString();
             if (in.readByte() == 0) {
                 this.moq = null;
             } else {
                 this.moq = in.readInt();
             }
-            this.orgSummary = in.readString();
-            this.price = in.readString();
-            this.subCategoryName = in.readString();
-            this.thirdCategoryName = in.readString();
+            this.targetMdm = in.readString();
+            this.upstreamPrice = in.readString();
         }
 
 

@@ -939,12 +939,12 @@ public class AirDropOrderDetailBean implements Parcelable {
         dest.writeLong(deadline);
         dest.writeString(customerServiceUrl);
         dest.writeString(copyContent);
-        // distType is an Integer written with writeInt, so it is unboxed here.
-        dest.writeInt(distType);
+        // distType is an Integer written with writeInt; null is written as 0.
+        dest.writeInt(distType == null ? 0 : distType);
         dest.writeString(discountAmount);
         dest.writeString(distributePayAmount);
         dest.writeString(discountAmountStr);
-        // cancelRemainingSeconds is a Long written with writeLong, so it is unboxed here.
-        dest.writeLong(cancelRemainingSeconds);
+        // cancelRemainingSeconds is a Long written with writeLong; null is written as 0.
+        dest.writeLong(cancelRemainingSeconds == null ? 0L : cancelRemainingSeconds);
     }
 }

@@ -420,9 +420,8 @@ public class NewOrderDetailBean implements Parcelable
 		dest.writeString(this.discountsDrpPrice);
 		dest.writeString(this.accepTanceTime);
 		dest.writeString(this.logNo);
-		// Auto-unboxing: skuCateCnt must be non-null here, otherwise this call throws
-		// NullPointerException and the whole parcel write fails.
-		dest.writeInt(this.skuCateCnt);
+		// A null skuCateCnt is written as 0, the same default as the other int fields.
+		dest.writeInt(this.skuCateCnt == null ? 0 : this.skuCateCnt);
 		dest.writeString(this.sendTotalPrice);
 		dest.writeString(this.paymentAmount);
 		dest.writeInt(this.paymentType);

@@ -43,4 +43,8 @@ public class CommentMenuEvent {
     public String getFrom() {
         return from;
     }
+
+    public String getCommentId() {
+        return commentId;
+    }
 }

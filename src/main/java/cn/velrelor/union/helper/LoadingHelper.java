@@ -60,6 +60,11 @@ public class LoadingHelper {
     public static void showLoading(Object owner, String message, float dimAmount, boolean cancelable) {
         FragmentManager fm = fragmentManager(owner);
         if (fm == null) return;
+        try {
+            fm.executePendingTransactions(); // a loading being dismissed is removed only now
+        } catch (IllegalStateException busy) {
+            // called from inside another transaction: pending removals run when that one ends
+        }
         Fragment shown = fm.findFragmentByTag(TAG_LOADING);
         if (shown != null) {
             View view = shown.getView();

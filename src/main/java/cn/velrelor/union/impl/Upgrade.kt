@@ -142,8 +142,8 @@ fun MGBridgePlugin.download(mContext: Activity, response: Upgrade) {
             if (!TextUtils.isEmpty(s)) {
                 val intent = Intent(Intent.ACTION_VIEW)
 
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    //android 10以上
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    //android 7以上
                     val uri = FileProvider.getUriForFile(
                         mContext, "cn.velrelor.union.fileprovider",
                         File(s)
@@ -152,7 +152,7 @@ fun MGBridgePlugin.download(mContext: Activity, response: Upgrade) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     intent.setDataAndType(uri, "application/vnd.android.package-archive")
                 } else {
-                    //android 10以下
+                    //android 7以下
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.setDataAndType(
                         Uri.parse("file://" + File(s)),

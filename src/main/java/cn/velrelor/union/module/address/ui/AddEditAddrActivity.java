@@ -216,10 +216,13 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
     }
 	
     /**
-     * If the provinces have not loaded yet, areaBean is null and the first line throws. An empty
+     * If the provinces have not loaded yet, areaBean is null and no picker is shown. An empty
      * list returns with no picker shown.
      */
     void showAddressPicker() {
+        if (this.areaBean == null) {
+            return;
+        }
         List<Province> province = this.areaBean.getProvince();
         if (province.size() < 1) {
             return;

@@ -155,6 +155,16 @@ public class AddEditAddrActivityTest {
         assertFalse(form.isFinishing());
     }
 
+    @Test
+    public void areaRowTappedWithoutTheProvincesKeepsTheForm() {
+        server.stop(); // the province list's request fails
+        AddEditAddrActivity form = Robolectric.buildActivity(AddEditAddrActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddEditAddrActivity.class).putExtra("type", "add")).setup().get();
+        form.findViewById(R.id.area_sav).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(form.isFinishing());
+    }
+
     private static AddressListActivity openList() {
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
         AddressNavigator.openMyAddress(settings);

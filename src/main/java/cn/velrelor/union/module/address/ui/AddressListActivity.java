@@ -54,6 +54,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
     private LoadingHelper loadingHelper;
 
     private int selectedPosition;
+    private boolean deletePending;
     @BindView(R.id.addrs_rv)
     RecyclerView mRecyclerView;
     private AddrListAdapter adapter;
@@ -80,9 +81,9 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
     public void deleteAddrSuccess() {
         loadingHelper.dismiss();
         OrderNavigator.onAddressChanged();
-        // Removal uses selectedPosition, which is only set by an AddrEvent, so it points at the
-        // row last chosen for edit or choose.
+        // Removal uses selectedPosition, which is set to the swiped row when a delete is confirmed.
         adapter.removeItem(selectedPosition);
+        deletePending = false;
         adapter.notifyDataSetChanged();
         ToastUtil.show("删除成功");
         int index = getDefaultAddrIndex();
@@ -131,9 +132,10 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
         ToastUtil.show(e.getMessage());
         // The size check keeps remove() off an empty list when the error arrives after the data is
         // already gone.
-        if (adapter.getData().size() > 0) {
+        if (deletePending && adapter.getData().size() > 0) {
             adapter.removeItem(selectedPosition);
         }
+        deletePending = false;
         adapter.notifyDataSetChanged();
         presenter.getAddrs();
         if(adapter.getData().size() == 0){
@@ -261,6 +263,7 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
     @Override
     public void onOperation(int position, AddrBean addr) {
         loadingHelper.showDeleteDialog(() -> {
+            selectedPosition = position;
             if (addr == null) {
                 ToastUtil.show("地址不存在");
                 OrderNavigator.onAddressChanged();
@@ -273,12 +276,13 @@ public class AddressListActivity extends BaseEventActivity implements AddrListVi
                 return;
             }
             LoadingHelper.showLoading(AddressListActivity.this, "删除中...");
+            deletePending = true;
             presenter.deleteAddr(addr.getId());
         }, () -> {
             final RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
-            // getChildAt counts only attached child views, so position equals the child index only
-            // while the list is scrolled to the top.
-            View view = layoutManager.getChildAt(position);
+            // The row view is looked up by adapter position; it is null when the row is not laid out.
+            View view = layoutManager.findViewByPosition(position);
+            if (view == null) return;
             SwipeDeleteLayout deleteLayout = view.findViewById(R.id.swipe_layout);
             deleteLayout.close();
         }, "确认删除该地址?");

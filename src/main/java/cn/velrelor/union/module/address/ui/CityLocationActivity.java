@@ -96,12 +96,12 @@ public class CityLocationActivity extends BaseActivity implements CityLocationVi
         rv_search_city.setLayoutManager(linearLayoutManager);
         rv_search_city.setItemAnimator(new DefaultItemAnimator());
         RcvAdapterWrapper rcvAdapterWrapper = new RcvAdapterWrapper(searchCityAdapter, rv_search_city.getLayoutManager());
-        rcvAdapterWrapper.setFooterView(footerView);
+        rcvAdapterWrapper.setFooterView(LayoutInflater.from(this).inflate(R.layout.item_order_confirm_footer, null));
         rv_search_city.setAdapter(rcvAdapterWrapper);
     }
 
     /**
-     * footerView must be inflated before the two list setups, because both wrappers are given it.
+     * footerView must be inflated before the full list setup, because its wrapper is given it.
      */
     private void initView() {
         footerView = LayoutInflater.from(this).inflate(R.layout.item_order_confirm_footer, null);
@@ -228,7 +228,7 @@ public class CityLocationActivity extends BaseActivity implements CityLocationVi
                 }
                 // This runs after the loop, so it overrides any focus set there.
                 if (lastVisibleItem >= cityEntities.size() - 1) {
-                    az_index.setOnSelectedLetterFocused(21);
+                    az_index.setOnSelectedLetterFocused(azLetters.size() - 1);
                 }
                 // This is checked last, so at the top of the list the first letter always wins.
                 if (firstVisibleItem == 0) {
@@ -281,7 +281,7 @@ public class CityLocationActivity extends BaseActivity implements CityLocationVi
         // With no error message and at least one city, the results are shown. With no error
         // message and no cities, the empty view is shown. With an error message, the empty view
         // shows that message.
-        if (bean == null) return;
+        if (bean == null || EmptyUtil.isEmpty(et_city_input.getText())) return;
         if (EmptyUtil.isEmpty(bean.getErrorMessage())) {
             if (!EmptyUtil.isEmpty(bean.getAreas())) {
                 ll_search_empty.setVisibility(View.GONE);

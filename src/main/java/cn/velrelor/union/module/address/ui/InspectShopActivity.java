@@ -24,12 +24,15 @@ import cn.velrelor.union.widget.itemDecoration.LinearLayoutColorDivider;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Lists shops to pick from. Picking one returns it under "address_bean" with RESULT_OK and
  * finishes.
  */
 public class InspectShopActivity extends BaseRecyclerActivity implements InspectShopView {
 
+    @Inject
     InspectShopPresenter presenter;
 
     @BindView(R.id.rlv_list)
@@ -37,6 +40,7 @@ public class InspectShopActivity extends BaseRecyclerActivity implements Inspect
     @BindView(R.id.refresh_layout)
     CustomSwipeToRefreshView refreshLayout;
 
+    @Inject
     AddressListAdapter addressAdapter;
 
     private void initRecyclerView() {

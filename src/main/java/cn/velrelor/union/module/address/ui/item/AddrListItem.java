@@ -115,8 +115,8 @@ public class AddrListItem extends AdapterItem<AddrBean> {
                 // than the items; the catch ends the loop when a child is missing.
                 for (int i = 0; i < parentAdapter.getData().size(); i++){
                     SwipeDeleteLayout otherLayout = parentRecyclerView.getLayoutManager().getChildAt(i).findViewById(R.id.swipe_layout);
-                    // Rows are matched by view id, and every row uses the same swipe layout id.
-                    if (otherLayout.getId() != view.getId()){
+                    // Rows are matched by layout instance, since every row uses the same swipe layout id.
+                    if (otherLayout != swipeDeleteLayout){
                         otherLayout.close();
                     }else {
                         otherLayout.open();

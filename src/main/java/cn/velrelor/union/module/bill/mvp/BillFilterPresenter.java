@@ -22,9 +22,15 @@ public class BillFilterPresenter {
 
     /** The first page when {@code isClear}, else the page after the last one asked for. */
     public void getBillList(boolean isClear, int billType, String storeId, String startTime, String endTime) {
-        page = isClear ? 1 : page + 1;
+        final int requested = isClear ? 1 : page + 1;
+        page = requested;
         model.getBillList(page, billType, storeId, startTime, endTime).compose(RxTransformers.<BillBean>bind(lifecycle))
-                .subscribe(bill -> view.showBillData(isClear, bill), view::showError);
+                .subscribe(bill -> view.showBillData(isClear, bill), e -> {
+                    if (!isClear && page == requested) {
+                        page = requested - 1;
+                    }
+                    view.showError(e);
+                });
     }
 
     /** The bill screen's filter (the panel with no bill mode). */

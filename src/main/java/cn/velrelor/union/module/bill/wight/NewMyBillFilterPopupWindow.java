@@ -403,11 +403,11 @@ public class NewMyBillFilterPopupWindow extends PopupWindow implements BillFilte
         this.distributeFlag = distributeFlag;
 
 
-        // The platform branch sends billType, which for an empty mode was not just updated from
-        // type.
+        // The platform branch sends type directly, since for an empty mode billType was not just
+        // updated from it.
         if (EmptyUtil.isEmpty(billMode)) {
             //平台
-            presenter.loadPlatformFilter(billType, storeId, startTime, endTime);
+            presenter.loadPlatformFilter(type, storeId, startTime, endTime);
         } else {
             presenter.loadFilter(pageType, type, distributionOrderType, storeId, startTime, endTime, distributeStartTime, distributeEndTime, distributePayStatus, orderListType,distributeFlag);
         }

@@ -447,10 +447,10 @@ public class ItemCart extends AdapterItem<Cart> {
                 // dialog is the base for the step. Text that does not parse puts the model's count
                 // back into the view and changes nothing else.
                 int num = Integer.parseInt(tvCount.getText().toString().trim());
-                // A count at or below one MOQ step is reset to the MOQ rather than lowered, so the
-                // count never drops below the minimum order. With MOQ 6, a count of 6 or 4 becomes
-                // 6 and a count of 14 becomes 8.
-                if (num <= model.getMOQ()) {
+                // A count that one MOQ step would take below the MOQ is reset to the MOQ rather
+                // than lowered, so the count never drops below the minimum order. With MOQ 6, a
+                // count of 6, 4 or 10 becomes 6 and a count of 14 becomes 8.
+                if (num - model.getMOQ() < model.getMOQ()) {
                     ToastUtil.show("该包装商品"+model.getMOQ()+"个起订");
                     model.setCnt(model.getMOQ());
                     tvCount.setText("" + model.getCnt());

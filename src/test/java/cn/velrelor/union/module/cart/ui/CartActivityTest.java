@@ -93,6 +93,25 @@ public class CartActivityTest {
     }
 
     @Test
+    public void minusFromATypedCountBelowTwoMinimumsStopsAtTheMinimum() {
+        page = Robolectric.buildActivity(CartActivity.class).setup();
+        CartActivity page = this.page.get();
+        RecyclerView list = page.findViewById(R.id.rlv_list);
+        await(() -> rows(list) == 2);
+
+        // toast bread (MOQ 2): 3 typed in its count's box, then its −: back to 2, not below the minimum
+        row(list, 1).findViewById(R.id.edit_count).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment edit = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("edit");
+        ((TextView) edit.getView().findViewById(R.id.edit_count)).setText("3");
+        CommonRcvAdapter<?> lines = (CommonRcvAdapter<?>) ((RcvAdapterWrapper) list.getAdapter()).getWrappedAdapter();
+        Object line = lines.getData().get(1);
+        edit.getView().findViewById(R.id.tv_sure).performClick();
+        await(() -> lines.getData().get(1) != line && "3".equals(count(list, 1)));
+        step(list, R.id.tv_delete, "2");
+    }
+
+    @Test
     public void editModeDeletesTheChosenLinesUntilTheCartIsEmpty() {
         page = Robolectric.buildActivity(CartActivity.class).setup();
         CartActivity page = this.page.get();

@@ -347,7 +347,7 @@ public class ItemNewCart extends AdapterItem<Cart> {
                 }
                 // Above the minimum, the count steps down by one whole pack. With MOQ 6, 18
                 // becomes 12.
-                cart.setCnt(count - cart.getMOQ());
+                cart.setCnt(Math.max(count - cart.getMOQ(), cart.getMOQ()));
                 tvCount.setText(cart.getCnt() + "");
                 tvPrice.setText("￥" + new DecimalFormat("0.00").format(cart.getPrice() * cart.getCnt()));
                 helper.onCountChanged(cart, i);

@@ -354,7 +354,7 @@ public class ItemNewCarts extends AdapterItem<Cart> {
                     tvPrice.setText("￥" + new DecimalFormat("0.00").format(data.getPrice() * data.getCnt()));
                     callback.onCountChanged(data, position);
                 } else {
-                    count = count - data.getMOQ();
+                    count = Math.max(count - data.getMOQ(), data.getMOQ());
                     data.setCnt(count);
                     tvCount.setText(data.getCnt() + "");
                     tvPrice.setText("￥" + new DecimalFormat("0.00").format(data.getPrice() * data.getCnt()));

@@ -153,7 +153,7 @@ public class CartRegularListItem extends AdapterItem<HomeProductBean> {
             activity_tvs.get(0).setText("限时抢购");
         } else {
             // 开始计算优惠券标签宽度
-            if (bean.getCoupons_list().size() > 0) {
+            if (!EmptyUtil.isEmpty(bean.getCoupons_list())) {
                 hasActivityTag = true;
             } else {
                 hasActivityTag = false;

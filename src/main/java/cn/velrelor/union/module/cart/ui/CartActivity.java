@@ -75,9 +75,13 @@ public class CartActivity extends BaseActivity {
         AppConfig.currentPageName="CartIncludeFragment";
         // Takes the argument 2 through CartFragment's constructor; the value's meaning lies in
         // CartFragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_cart) instanceof CartIncludeFragment) {
+            includeFragment = (CartIncludeFragment) getSupportFragmentManager().findFragmentById(R.id.fl_cart);
+            return;
+        }
         includeFragment = new CartIncludeFragment(2);
-        // The fragment is added, not replaced, each time this runs, so a second call would stack
-        // another fragment in fl_cart.
+        // The fragment is added, not replaced, so it is only added when fl_cart does not already
+        // hold one.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fl_cart, includeFragment);
         VdsAgent.onFragmentTransactionAdd(transaction, R.id.fl_cart, includeFragment, transaction);

@@ -69,6 +69,7 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -406,7 +407,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
             if (isChecked) {
                 selectedItemIds.add(cartList.get(i).getId());
             } else {
-                selectedItemIds.remove(cartList.get(i).getId());
+                selectedItemIds.removeAll(Collections.singleton(cartList.get(i).getId()));
             }
         }
         int count = 0;
@@ -427,8 +428,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
     }
 
     /**
-     * Same range rule as onCheckedChanged. This handler changes only the selected flags and leaves
-     * selectedItemIds as it is.
+     * Same range rule as onCheckedChanged. Ids are added or removed only for buyable, active items.
      */
     @Override
     public void onHeaderCheckedChanged(boolean isChecked, int position) {
@@ -453,6 +453,11 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
         for (int i = position; i <= end; i++) {
             if (cartList.get(i).getIs_can_buy() == 1 && cartList.get(i).getActivityStatus() != 0) {
                 cartList.get(i).setIsSelected(isChecked);
+                if (isChecked) {
+                    selectedItemIds.add(cartList.get(i).getId());
+                } else {
+                    selectedItemIds.removeAll(Collections.singleton(cartList.get(i).getId()));
+                }
             }
         }
         int count = 0;
@@ -499,7 +504,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
                 if (isChecked) {
                     selectedItemIds.add(cartList.get(i).getId());
                 } else {
-                    selectedItemIds.remove(cartList.get(i).getId());
+                    selectedItemIds.removeAll(Collections.singleton(cartList.get(i).getId()));
                 }
             }
         }
@@ -548,7 +553,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
             if (isChecked) {
                 selectedItemIds.add(cartList.get(i).getId());
             } else {
-                selectedItemIds.remove(cartList.get(i).getId());
+                selectedItemIds.removeAll(Collections.singleton(cartList.get(i).getId()));
             }
         }
         int count = 0;

@@ -141,8 +141,11 @@ public class TopicCollectionItem extends AdapterItem<TopicCollectionListBean> {
                 iv_topic_participants_avar_more.setVisibility(View.GONE);
             }
             // A list longer than three overruns avars and the loop stops with an exception,
-            // leaving the first three avatars loaded. Avatar views beyond the list size are never
-            // hidden again, so shorter lists after recycling can keep earlier pictures.
+            // leaving the first three avatars loaded. All avatar views are
+            // hidden first, so shorter lists after recycling show only their own pictures.
+            for (CircleImageView avar : avars) {
+                avar.setVisibility(View.GONE);
+            }
             try {
                 for (int j = 0; j < topicCollectionListBean.getUserList().size(); j++) {
                     avars.get(j).setVisibility(View.VISIBLE);

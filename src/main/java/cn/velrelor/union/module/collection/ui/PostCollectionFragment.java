@@ -147,9 +147,9 @@ public class PostCollectionFragment extends BaseRecyclerEventFragment implements
             } catch (Exception e) {
                 // failures while removing are ignored
             }
-            // After the last post is removed, the loading view is shown.
+            // After the last post is removed, the empty view is shown.
             if (EmptyUtil.isEmpty(postAdapter.getData())) {
-                showLoading();
+                super.showEmpty();
             }
         }
     }

@@ -113,14 +113,16 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
      */
     public static TopicCollectionFragment newInstance(String pageType, String enterSource, String enterSourcePageId, String enterSourceName, String enterSourceType, String referrerPage, String referrerPageName, String referrerPageType) {
         TopicCollectionFragment topicCollectionFragment = new TopicCollectionFragment();
-        topicCollectionFragment.pageType = pageType;
-        topicCollectionFragment.enterSource = enterSource;
-        topicCollectionFragment.enterSourcePageId = enterSourcePageId;
-        topicCollectionFragment.enterSourceName = enterSourceName;
-        topicCollectionFragment.enterSourceType = enterSourceType;
-        topicCollectionFragment.referrerPage = referrerPage;
-        topicCollectionFragment.referrerPageName = referrerPageName;
-        topicCollectionFragment.referrerPageType = referrerPageType;
+        Bundle args = new Bundle();
+        args.putString("pageType", pageType);
+        args.putString("enterSource", enterSource);
+        args.putString("enterSourcePageId", enterSourcePageId);
+        args.putString("enterSourceName", enterSourceName);
+        args.putString("enterSourceType", enterSourceType);
+        args.putString("referrerPage", referrerPage);
+        args.putString("referrerPageName", referrerPageName);
+        args.putString("referrerPageType", referrerPageType);
+        topicCollectionFragment.setArguments(args);
         return topicCollectionFragment;
     }
 
@@ -196,6 +198,17 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            pageType = args.getString("pageType", pageType);
+            enterSource = args.getString("enterSource", enterSource);
+            enterSourcePageId = args.getString("enterSourcePageId", enterSourcePageId);
+            enterSourceName = args.getString("enterSourceName", enterSourceName);
+            enterSourceType = args.getString("enterSourceType", enterSourceType);
+            referrerPage = args.getString("referrerPage", referrerPage);
+            referrerPageName = args.getString("referrerPageName", referrerPageName);
+            referrerPageType = args.getString("referrerPageType", referrerPageType);
+        }
         created = true;
     }
 
@@ -236,13 +249,13 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
     @Override
     public void onDataLoaded(boolean refresh, TopicCollectionBean topicCollectionBeans) {
         LoadingHelper.dismissLoading(getActivity());
-        // An empty first page clears any old items and shows the base loading state instead of the
+        // An empty first page clears any old items and shows the base empty view instead of the
         // list; hasNext is left unchanged.
         if (refresh && EmptyUtil.isEmpty(topicCollectionBeans.getItems())) {
             if (!EmptyUtil.isEmpty(adapter.getData())) {
                 adapter.clearData();
             }
-            showLoading();
+            super.showEmpty();
             return;
         }
         this.hasNext = topicCollectionBeans.isHasNext();

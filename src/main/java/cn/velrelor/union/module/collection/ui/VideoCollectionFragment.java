@@ -228,6 +228,10 @@ public class VideoCollectionFragment extends BaseRecyclerEventFragment implement
         fragment.referrerPage = referrerPage;
         fragment.referrerPageName = referrerPageName;
         fragment.referrerPageType = referrerPageType;
+        Bundle args = new Bundle();
+        args.putString("from", from);
+        args.putString("pageType", fragment.pageType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -243,6 +247,10 @@ public class VideoCollectionFragment extends BaseRecyclerEventFragment implement
         fragment.referrerPage = referrerPage;
         fragment.referrerPageName = referrerPageName;
         fragment.referrerPageType = referrerPageType;
+        Bundle args = new Bundle();
+        args.putString("from", from);
+        args.putString("pageType", fragment.pageType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -338,6 +346,11 @@ public class VideoCollectionFragment extends BaseRecyclerEventFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // from and pageType come back from the arguments when the system rebuilds the fragment.
+        if (getArguments() != null) {
+            from = getArguments().getString("from");
+            pageType = getArguments().getString("pageType", pageType);
+        }
         // Marks that fields exist, so visibility callbacks arriving before onCreate do nothing.
         created = true;
     }

@@ -100,15 +100,15 @@ public class VideoCollectionFragment extends BaseRecyclerEventFragment implement
 
     /**
      * Tracks one exposure event per visible item. Positions come from the grid, which includes the
-     * header, while indexes go into mList without an offset.
+     * header, so one is taken off before they index mList.
      */
     private void reportExposure(RecyclerView recyclerView,List<LookAroundListBean.VideoListBean> mList) {
         int[] pos = PageStateHolder.findVisibleRange((StaggeredGridLayoutManager)recyclerView.getLayoutManager());
        if(pos==null||pos.length<2){
            return;
        }
-        firstPosition=pos[0];
-        lastPosition=pos[1];
+        firstPosition=pos[0]-1;
+        lastPosition=pos[1]-1;
         if (firstPosition<0){
             firstPosition=0;
         }
@@ -312,7 +312,7 @@ public class VideoCollectionFragment extends BaseRecyclerEventFragment implement
         }
         ToastUtil.show(e.getMessage());
         // Code 412 skips the default error handling
-        if (((ServerException) e).getCode() == 412) {
+        if (e instanceof ServerException && ((ServerException) e).getCode() == 412) {
             return;
         }
         super.showError(e);
@@ -364,10 +364,12 @@ public class VideoCollectionFragment extends BaseRecyclerEventFragment implement
         initRefresh();
 
         // The player host has no pager visibility callback, so it loads at once; elsewhere the
-        // load waits for setUserVisibleHint.
+        // load waits for setUserVisibleHint, replayed here if the page is already visible.
         if(from.equals("FROM_FLUTTER_VIDEO_PLAYER")){
             loadData(true);
             loaded = true;
+        } else if (getUserVisibleHint() && !loaded) {
+            setUserVisibleHint(true);
         }
     }
     protected boolean loaded = false;

@@ -63,6 +63,19 @@ public class VideoTabsTest {
     }
 
     @Test
+    public void theCollectedVideosShowTheErrorWhenTheConnectionIsLost() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CollectionNavigator.openCollection(host, "FROM_MY_UNION", "收藏夹", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
+        ((ShopServerApplication) RuntimeEnvironment.getApplication()).server.stop();
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((TabLayout) collection.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        View videos = collection.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoCollectionFragment).findFirst().get().getView();
+        // the error view takes the list's place
+        await(() -> videos.getParent() == null);
+    }
+
+    @Test
     public void theLoadingClosesOnceTheCollectedProductsShow() {
         CollectionActivity collection = openCollection();
         // each tab shows the one loading while it asks; once all have their answers it is gone

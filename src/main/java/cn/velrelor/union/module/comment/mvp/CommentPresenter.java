@@ -95,7 +95,13 @@ public class CommentPresenter {
 
     private void send(String type, String id, String content, String replyToId) {
         api.addComment(type, id, content, replyToId).compose(RxTransformers.<Boolean>bind(lifecycle))
-                .subscribe(ok -> view.onCommentSent(1), e -> view.showCommentFailure());
+                .subscribe(ok -> {
+                    if (Boolean.TRUE.equals(ok)) {
+                        view.onCommentSent(1);
+                    } else {
+                        view.showCommentFailure();
+                    }
+                }, e -> view.showCommentFailure());
     }
 
     private void delete(String type, String id, String commentId) {

@@ -4,6 +4,7 @@ import com.trello.rxlifecycle.LifecycleProvider;
 
 import javax.inject.Inject;
 
+import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.sdk.helper.rxjava.RxTransformers;
 import cn.velrelor.union.bean.post.LikeCommentBean;
 import cn.velrelor.union.bean.post.PostCommentFavouriteBean;
@@ -48,7 +49,13 @@ public class CommentListPresenter {
     /** Sends {@code content} on post {@code postId}, as a reply to comment {@code replyToId} unless it is 0. */
     public void publishComment(String postId, String content, int replyToId) {
         api.addComment(postId, content, replyToId).compose(RxTransformers.<Boolean>bind(lifecycle))
-                .subscribe(ok -> view.onCommentPublished(content), view::showError);
+                .subscribe(ok -> {
+                    if (Boolean.TRUE.equals(ok)) {
+                        view.onCommentPublished(content);
+                    } else {
+                        view.showError(new ServerException(0, "评论失败，请稍后再试"));
+                    }
+                }, view::showError);
     }
 
     public void likeComment(String commentId) {

@@ -2,6 +2,7 @@ package cn.velrelor.union.module.post.mvp;
 
 import com.trello.rxlifecycle.LifecycleProvider;
 
+import cn.velrelor.sdk.exception.ServerException;
 import cn.velrelor.sdk.helper.rxjava.RxTransformers;
 import cn.velrelor.union.bean.post.LikeCommentBean;
 import cn.velrelor.union.bean.post.PostCommentDetailListBean;
@@ -44,6 +45,12 @@ public class PostCommentPresenter {
         view.showLoading();
         api.addComment(sourceId, content, replyToId).compose(RxTransformers.<Boolean>bind(lifecycle))
                 .doOnTerminate(view::hideLoading)
-                .subscribe(ok -> view.onAddCommentResult(content), view::onError);
+                .subscribe(ok -> {
+                    if (Boolean.TRUE.equals(ok)) {
+                        view.onAddCommentResult(content);
+                    } else {
+                        view.onError(new ServerException(0, "评论失败，请稍后再试"));
+                    }
+                }, view::onError);
     }
 }

@@ -448,10 +448,10 @@ public class CommentActivity extends BaseRecyclerActivity implements CommentView
     @Override
     public void setComments(List<Comment> comments) {
         if (this.isPostingNew) {
-            // All new comments go in at index 0, but only one insertion is announced to the
+            // All new comments go in at index 0, and the whole inserted range is announced to the
             // adapter.
             commentAdapter.getData().addAll(0, comments);
-            commentAdapter.notifyItemInserted(0);
+            commentAdapter.notifyItemRangeInserted(0, comments.size());
             handleListResult(commentAdapter.getData());
             mRecyclerView.scrollToPosition(0);
             showContent();

@@ -64,11 +64,13 @@ public class CommentListItem extends AdapterItem<Comment> {
         comment = data;
         this.position = position;
 
-        name_txt.setText(data.getUser().getNickname());
+        name_txt.setText(data.getUser() != null ? data.getUser().getNickname() : "");
         // created_at is in seconds; times 1000 gives milliseconds, e.g. 1500000000 becomes
         // 1500000000000.
         creat_tiem_txt.setText(DateUtil.format(data.getCreated_at() * 1000L, "MM\u6708dd\u65e5 HH:mm"));
-        ImageLoader.loadImage(avatar, data.getUser().getAvatar_url());
+        if (data.getUser() != null) {
+            ImageLoader.loadImage(avatar, data.getUser().getAvatar_url());
+        }
         // The status badge is shown only when both users are known and their ids match.
         if (comment.getUser() != null && accountManager.getUserInfo() != null && comment.getUser().getId() == accountManager.getUserInfo().getId()) {
             ivStatus.setVisibility(View.VISIBLE);
@@ -96,7 +98,7 @@ public class CommentListItem extends AdapterItem<Comment> {
 
     @OnLongClick(R.id.comment_ll)
     boolean onLongClick() {
-        // Returning false leaves the long press unconsumed in every case.
+        // Returning false leaves the long press unconsumed when no menu event is posted.
         if (comment == null) {
             return false;
         }
@@ -116,6 +118,7 @@ public class CommentListItem extends AdapterItem<Comment> {
             } else {
                 EventBus.getDefault().post(new CommentMenuEvent(1, position));
             }
+            return true;
         }
 
         return false;

@@ -77,6 +77,9 @@ public class CouponsCenterListItem extends AdapterItem<CouponsListItemBean> {
         // only some views and recycled rows would otherwise keep an old state.
         relativeLayout.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(relativeLayout, View.VISIBLE);
+        tvUse.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(tvUse, View.VISIBLE);
+        ivNotStart.setVisibility(View.GONE);
         ivCouponsStatus.setVisibility(View.GONE);
         tvNoUse.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(tvNoUse, View.GONE);
@@ -88,6 +91,7 @@ public class CouponsCenterListItem extends AdapterItem<CouponsListItemBean> {
         tvUse.getPaint().setFakeBoldText(true);
         // Statuses are checked one by one with separate ifs; each block sets only its own views.
         if (model.getStatus() == 0) {
+            tvUse.setEnabled(true);
             tvUse.setBackground(getContext().getResources().getDrawable(R.drawable.bg_coupons));
             tvUse.setTextColor(getContext().getResources().getColor(R.color.big_title_font_A));
             rlLeft.setBackgroundResource(R.mipmap.coupon_available);
@@ -167,8 +171,7 @@ public class CouponsCenterListItem extends AdapterItem<CouponsListItemBean> {
                 rlLeft.setBackgroundResource(R.mipmap.bg_coupons);
                 tvUse.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(tvUse, View.GONE);
-                // ivNotStart is not hidden in the reset above, so a recycled row can keep showing
-                // it.
+                // ivNotStart is hidden in the reset above and shown only for statuses 5 and 6.
                 ivNotStart.setVisibility(View.VISIBLE);
             }
             if (model.getStatus() == 6) {

@@ -1,6 +1,7 @@
 package cn.velrelor.union.module.coupons.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -60,6 +61,7 @@ public class CouponsListItem extends AdapterItem<CouponsListItemBean> {
     TextView tvCouponsCnt;
 
     private int listType;
+    private ViewGroup.LayoutParams defaultPriceLp;
 
     public CouponsListItem(int listType) {
         this.listType = listType;
@@ -87,14 +89,17 @@ public class CouponsListItem extends AdapterItem<CouponsListItemBean> {
 
 
         // Activity type 98 centres the price block and shrinks the price to 20 (sp units). Other
-        // types use 32, but the centred layout params set here are never reset for them, so a
-        // recycled row can keep the centred position.
+        // types use 32 and get the price block's original layout params back.
+        if (defaultPriceLp == null) {
+            defaultPriceLp = rlPrice.getLayoutParams();
+        }
         if (bean.getActivityType() == 98) {
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.CENTER_IN_PARENT);
             rlPrice.setLayoutParams(lp);
             tvCouponsPrice.setTextSize(20);
         } else {
+            rlPrice.setLayoutParams(defaultPriceLp);
             tvCouponsPrice.setTextSize(32);
         }
 

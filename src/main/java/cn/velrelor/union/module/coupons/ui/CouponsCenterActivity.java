@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,11 +74,12 @@ public class CouponsCenterActivity extends BaseEventActivity implements CouponsS
 
     @Override
     public void showCouponsList(CouponsListBean data) {
-        // A null response changes nothing. An empty list shows the loading state instead of
-        // clearing the adapter, so the old items stay underneath.
+        // A null response changes nothing. An empty list clears the adapter so no old items stay,
+        // and shows the empty view.
         if (data != null) {
             if (EmptyUtil.isEmpty(data.getList())) {
-                showLoading();
+                adapter.setData(new ArrayList<>());
+                showEmpty();
                 return;
             }
             adapter.setData(data.getList());

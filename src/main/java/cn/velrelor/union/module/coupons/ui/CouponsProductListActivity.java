@@ -160,10 +160,10 @@ public class CouponsProductListActivity extends BaseRecyclerEventActivity implem
     @Override
     public void showProductList(boolean isRefresh, CouponsProListBean data) {
         stopRefresh();
-        // An empty first page shows the loading state and stops paging. An empty later page falls
+        // An empty first page shows the empty view and stops paging. An empty later page falls
         // through and just appends nothing.
         if (isRefresh && data.getData().size() == 0) {//这一页时候没有数据
-            showLoading();
+            showEmpty();
             paginator.setHasMoreDataToLoad(false);
             return;
         }

@@ -517,8 +517,8 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
                     "商详页", crowdDetailPhoneBean.getActivity_name());
         }
 
-        // getSku_list() is dereferenced here without a null check, unlike the check above.
-        if (crowdDetailPhoneBean.getSku_list().size() > 0) {
+        // getSku_list() is checked for null or empty here, like the check above.
+        if (!EmptyUtil.isEmpty(crowdDetailPhoneBean.getSku_list())) {
             for (int i = 0; i < crowdDetailPhoneBean.getSku_list().size(); i++) {
                 TrackUtil.trackProductView(this, TrackUtil.getEntryType(this),
                         String.valueOf(crowdDetailPhoneBean.getSku_list().get(i).getItem_id()),

@@ -35,6 +35,7 @@ import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
+import cn.velrelor.union.bean.crowd.CrowdOrderBean;
 import cn.velrelor.union.bean.product.HomeProductBean;
 import cn.velrelor.union.module.common.PhotoActivity;
 import cn.velrelor.union.module.crowd.ui.CrowdFundingActivity;
@@ -124,6 +125,19 @@ public class CrowdFundingTest {
         await(() -> ShadowToast.showedToast("每人限购10件"));
         assertFalse(confirm.isFinishing());
         assertEquals(unpaidBefore, unpaidOrders());
+    }
+
+    @Test
+    public void submitBeforeTheConfirmationHasComeDoesNothing() {
+        CrowdOrderBean sku = new CrowdOrderBean();
+        sku.setMdmCode("C700201");
+        sku.setCnt(1);
+        // the connection is lost, so the confirmation never comes
+        server.stop();
+        CrowdRouter.startCrowdOrderConfirm(host, List.of(sku), 7002);
+        CrowdOrderConfirmActivity confirm = open(host, CrowdOrderConfirmActivity.class, null);
+        confirm.findViewById(R.id.tv_submit_order).performClick();
+        assertFalse(confirm.isFinishing());
     }
 
     @Test

@@ -166,6 +166,9 @@ public class CrowdOrderConfirmActivity extends BaseEventActivity implements Crow
 
     @OnClick(R.id.tv_submit_order)
     void submit() {
+        if (header == null || delivery == null) {
+            return;
+        }
         // An id of 0 counts as no address; addressId starts at 0 until the server or a selection
         // sets it.
         if (header.getAddressInfo()==null||header.getAddressInfo().getId()==0) {

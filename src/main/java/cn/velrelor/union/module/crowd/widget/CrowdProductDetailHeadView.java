@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -113,6 +114,12 @@ public class CrowdProductDetailHeadView extends FrameLayout {
      * Makes sure only one timer thread is started, even when setData is called again.
      */
     private boolean firstRun = true;
+    /**
+     * The timer thread that is currently allowed to tick; a thread that is no longer this one ends
+     * its loop.
+     */
+    private volatile Thread timerThread;
+    private long detachedAt;
 
     /**
      * Removes one second and borrows from the larger units, e.g. 1 day 0:00:00 becomes 0 days
@@ -178,6 +185,7 @@ public class CrowdProductDetailHeadView extends FrameLayout {
                     // Stops the timer loop after it has shown 00:00:00.
                     if (days == 0 && hours == 0 && minutes == 0 && seconds == 0) {
                         counting = false;
+                        timerThread = null;
                     }
                     break;
             }
@@ -195,14 +203,36 @@ public class CrowdProductDetailHeadView extends FrameLayout {
         ButterKnife.bind(this, root);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (counting && !firstRun && timerThread == null) {
+            // The time spent detached is taken off, so the countdown goes on where it would be.
+            int passed = (int) ((SystemClock.elapsedRealtime() - detachedAt) / 1000);
+            showCountdown(Math.max(0, days * 86400 + hours * 3600 + minutes * 60 + seconds - passed));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        detachedAt = SystemClock.elapsedRealtime();
+        Thread thread = timerThread;
+        timerThread = null;
+        if (thread != null) {
+            thread.interrupt();
+        }
+        handler.removeMessages(1);
+    }
+
     // 每秒向 handler 发送一次消息，直到倒计时结束
     private void startTimer() {
-        (new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
 
             @Override
             public void run() {
 
-                while (counting) {
+                while (counting && timerThread == Thread.currentThread()) {
 
                     try {
                         Thread.sleep(1000);
@@ -217,7 +247,9 @@ public class CrowdProductDetailHeadView extends FrameLayout {
                     }
                 }
             }
-        })).start();
+        });
+        timerThread = thread;
+        thread.start();
     }
 
     /**
@@ -255,10 +287,11 @@ public class CrowdProductDetailHeadView extends FrameLayout {
             tv_crowd_counter_sec.setText(Integer.toString(seconds));
         }
 
-        // Later calls only reset the counters; the thread that is already running keeps ticking
-        // them.
-        if (firstRun) {
+        // Later calls reset the counters; a thread that is still running keeps ticking them,
+        // otherwise a new one is started.
+        if (firstRun || timerThread == null) {
             firstRun = false;
+            counting = true;
 
             startTimer();
         }

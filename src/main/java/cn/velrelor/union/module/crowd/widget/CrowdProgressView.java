@@ -182,8 +182,10 @@ public class CrowdProgressView extends View {
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
 
         // These results are discarded; either label may be null if the attribute is unset.
-        textPaint.measureText(leftLabel);
-        textPaint.measureText(rightLabel);
+        if (leftLabel != null)
+            textPaint.measureText(leftLabel);
+        if (rightLabel != null)
+            textPaint.measureText(rightLabel);
     }
 
     private int spToPx(float sp) {

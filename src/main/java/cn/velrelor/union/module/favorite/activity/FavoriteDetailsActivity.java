@@ -166,9 +166,9 @@ public class FavoriteDetailsActivity extends BaseRecyclerEventActivity implement
         // A null result is ignored, which also leaves the refresh indicator untouched.
         if (info == null)
             return;
-        // Layout and decorations are set up again on every result, including pages after the
-        // first.
-        setupRecyclerView(info.getFavorite_info().getShow_style());
+        // Layout and decorations are set up once, on the first result.
+        if (rlvList.getAdapter() == null)
+            setupRecyclerView(info.getFavorite_info().getShow_style());
         headerView.setData(info.getFavorite_info());
         adapter.setFav(info.getFavorite_info());
         adapter.updateData(refresh, info.getItems());
@@ -213,8 +213,6 @@ public class FavoriteDetailsActivity extends BaseRecyclerEventActivity implement
             }
         }
         adapter.notifyDataSetChanged();
-        // Paging is turned off after any product event.
-        paginator.setHasMoreDataToLoad(false);
     }
 
     @Override

@@ -124,6 +124,9 @@ public class CustomFlutterBoostActivity extends FlutterBoostActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
@@ -135,6 +138,9 @@ public class CustomFlutterBoostActivity extends FlutterBoostActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -26,6 +26,8 @@ import cn.velrelor.union.widget.itemDecoration.SpacesItemDecoration;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,7 +51,9 @@ public class ProductHistoryFragment extends BaseRecyclerEventFragment implements
     RecyclerView rlvList;
     private SpacesItemDecoration itemDecoration;
 
+    @Inject
     ProductListAdapter adapter;
+    @Inject
     ProductHistoryPresenter presenter;
 
     @BindDimen(R.dimen.rv_padding_top)

@@ -43,9 +43,8 @@ public class ItemEveryStore extends AdapterItem<HomeItem> {
 
         List<ItemPreBean> perstore = item.getPerstore();
 
-        // ivs holds only two views, so a third entry in perstore throws IndexOutOfBoundsException,
-        // and nothing here catches it.
-        for (int i = 0; i < perstore.size(); i++) {
+        // ivs holds only two views, so entries in perstore beyond the second are not shown.
+        for (int i = 0; i < perstore.size() && i < ivs.size(); i++) {
             Glide.with(getContext()).load(perstore.get(i).getCover_image()).placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading).centerCrop().into(ivs.get(i));
             String.valueOf(i + 1);
             // The lambda needs an effectively final copy of the loop index.

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -33,6 +34,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Home-feed card for a flash sale: up to four product tiles and a countdown to the activity time,
@@ -97,20 +99,24 @@ public class ItemFlashSale extends AdapterItem<NewHomeItem> {
     private long minuteRemainder = 0;
 
     /**
-     * running stops the tick thread once the countdown reaches zero. firstRun makes sure only one
-     * thread is started per instance, however often bindData is called.
+     * running stops the tick thread once the countdown reaches zero. firstRun and running make sure
+     * a thread is started on the first bind and again after the previous one has stopped.
      */
     private boolean running = true;
     private boolean firstRun = true;
+    private volatile Thread countdownThread;
+
+    // Device time at which each item was first bound, so later binds subtract the time passed.
+    private static final Map<NewHomeItem, Long> firstBindTimes = new WeakHashMap<>();
 
 
     // Posts a tick to the handler once per second while the countdown is running.
     private void startCountdown() {
         // The worker thread only sleeps and posts messages. All view updates and all changes to
         // the countdown fields happen in the handler, on the thread that owns it.
-        new Thread(() -> {
+        countdownThread = new Thread(() -> {
 
-            while (running) {
+            while (running && countdownThread == Thread.currentThread()) {
                 try {
                     // An interruption is caught by the generic catch, so the loop carries on until
                     // running becomes false.
@@ -124,7 +130,8 @@ public class ItemFlashSale extends AdapterItem<NewHomeItem> {
                 }
             }
 
-        }).start();
+        });
+        countdownThread.start();
     }
 
     /**
@@ -251,10 +258,11 @@ public class ItemFlashSale extends AdapterItem<NewHomeItem> {
 
         tv_flash_countdown_time.setText(dayText + "天" + hourText + ":" + minuteText + ":" + secondText);
 
-        // Later binds only reset the fields, and the existing thread keeps ticking from the new
-        // values.
-        if (firstRun) {
+        // Later binds reset the fields; a running thread keeps ticking from the new values and a
+        // stopped one is replaced.
+        if (firstRun || !running) {
             firstRun = false;
+            running = true;
             startCountdown();
         }
     }
@@ -503,15 +511,22 @@ public class ItemFlashSale extends AdapterItem<NewHomeItem> {
         });
 
         // Both times are used as seconds by showCountdown. The remaining time comes from the
-        // server's now_time, not the device clock.
+        // server's now_time, less the time passed since the item was first bound.
         nowTime = item.getNow_time();
         actTime = item.getAct_time();
 
-        remainTime = actTime - nowTime;
+        Long firstBind = firstBindTimes.get(item);
+        if (firstBind == null) {
+            firstBind = SystemClock.elapsedRealtime();
+            firstBindTimes.put(item, firstBind);
+        }
+        remainTime = actTime - nowTime - (SystemClock.elapsedRealtime() - firstBind) / 1000;
 
         // An activity time that has passed or is exactly now shows zeros and starts no countdown
         // thread.
         if (remainTime <= 0) {
+            days = hours = minutes = seconds = 0;
+            running = false;
             tv_flash_countdown_time.setText("0天00:00:00");
             return;
         }

@@ -23,6 +23,9 @@ public class ItemHomeTitle extends AdapterItem<NewHomeItem> {
     @BindView(R.id.cl_selling_title)
     ConstraintLayout cl_selling_title;
 
+    private Integer originalWidth;
+    private Integer originalHeight;
+
     @Override
     public int getLayoutResId() {
         return R.layout.item_home_title_one;
@@ -37,6 +40,10 @@ public class ItemHomeTitle extends AdapterItem<NewHomeItem> {
 
         // This cast holds only while the container is a direct child of a RecyclerView.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) cl_selling_title.getLayoutParams();
+        if (originalWidth == null) {
+            originalWidth = layoutParams.width;
+            originalHeight = layoutParams.height;
+        }
         //判断标题有无：无压缩布局
         if(EmptyUtil.isEmpty(item.getSelling_title())){
             cl_selling_title.setVisibility(View.GONE);
@@ -48,6 +55,9 @@ public class ItemHomeTitle extends AdapterItem<NewHomeItem> {
         }else{
             cl_selling_title.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(cl_selling_title, View.VISIBLE);
+            layoutParams.width = originalWidth;
+            layoutParams.height = originalHeight;
+            cl_selling_title.setLayoutParams(layoutParams);
             tvSellingTitle.getPaint().setFakeBoldText(true);
             tvSellingTitle.setText(item.getSelling_title());
         }

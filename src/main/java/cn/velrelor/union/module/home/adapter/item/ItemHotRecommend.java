@@ -51,6 +51,8 @@ public class ItemHotRecommend extends AdapterItem<HomeItem> {
         tvHotRecommed.setText(item.getPer_title());
         // With one group, ar_type 1 shows only the AR image from that group's first product. Any
         // other ar_type fills the grid with the group's products.
+        llAr.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(llAr, View.GONE);
         if (item.getHot_recommand().size() == 1){
             if (item.getHot_recommand().get(0).getAr_type() == 1) {
                 llAr.setVisibility(View.VISIBLE);

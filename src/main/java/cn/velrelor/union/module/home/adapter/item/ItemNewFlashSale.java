@@ -144,7 +144,7 @@ public class ItemNewFlashSale extends AdapterItem<NewHomeItem> {
         }
         timer = new Timer();
         // Indexes into four-view lists, so more than four act items throws
-        // IndexOutOfBoundsException; with fewer, the unused slots keep their earlier content.
+        // IndexOutOfBoundsException; with fewer, the unused slots are cleared below.
         for (int i = 0; i < data.getAct_items().size(); i++) {
 
             ImageLoader.loadImage(ivs.get(i), data.getAct_items().get(i).getImg(), R.drawable.img_loading);
@@ -156,6 +156,12 @@ public class ItemNewFlashSale extends AdapterItem<NewHomeItem> {
                     getContext().startActivity( new Intent(getContext(), FlashSalesListActivity.class)
                             .putExtra("home_flash_title", data.getPer_title()));
             });
+        }
+        for (int i = data.getAct_items().size(); i < ivs.size(); i++) {
+            ivs.get(i).setImageDrawable(null);
+            ivs.get(i).setOnClickListener(null);
+            tvsName.get(i).setText("");
+            tvsSalesPrice.get(i).setText("");
         }
 
         // Status values other than 1 and 0 leave whatever text the recycled view already had.

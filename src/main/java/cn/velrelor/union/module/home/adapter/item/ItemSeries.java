@@ -46,9 +46,9 @@ public class ItemSeries extends AdapterItem<HomeItem> {
         // the covers as they were.
         if (EmptyUtil.isEmpty(seriesList))
             return;
-        // Only six image slots exist, so a list longer than six would hit an index past the end of
-        // imageViews.
-        for (int i = 0; i < seriesList.size(); i++) {
+        // Only six image slots exist, so the loop stops at whichever of seriesList and imageViews
+        // is shorter.
+        for (int i = 0; i < Math.min(seriesList.size(), imageViews.size()); i++) {
             Glide.with(getContext()).load(seriesList.get(i).getCover_image()).placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading).centerCrop().into(imageViews.get(i));
 
             int finalI = i;

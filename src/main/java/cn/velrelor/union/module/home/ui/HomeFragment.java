@@ -610,7 +610,8 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
 
     @Override
     public void showError(Throwable e) {
-        // Only a server 401 is handled, by opening login. All other errors are ignored here.
+        // The loading indicator is dismissed for every error. A server 401 also opens login.
+        LoadingHelper.dismissLoading(this);
         if (e instanceof ServerException) {
             if (((ServerException) e).getCode() == 401) {
                 LoginNavigator.openLogin(getContext(), 2);
@@ -831,6 +832,9 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
 
     private void showVideoGuide() {
         cl_video_entrance_guide.setVisibility(View.VISIBLE);
+        if (guideTimerSubscription != null && !guideTimerSubscription.isUnsubscribed()) {
+            return;
+        }
         // The guide bobs 5px up and back every 1400ms, repeating forever.
         ObjectAnimator animator = ObjectAnimator.ofFloat(cl_video_entrance_guide, "translationY", 0f, -5f, 0f);
         animator.setDuration(1400);

@@ -77,6 +77,8 @@ public class HomeItemBannerView extends RelativeLayout {
             setVisibility(GONE);
             VdsAgent.onSetViewVisibility(this, GONE);
         } else {
+            setVisibility(VISIBLE);
+            VdsAgent.onSetViewVisibility(this, VISIBLE);
             // A single banner cannot be swiped and shows no page dots.
             banner.setScrollEnabled(banners.size() > 1);
             banner.setHintView(

@@ -48,6 +48,7 @@ public class HomeJumpAdapter extends CommonRcvAdapter<NewHomeItem> {
                 adapterItem2 = new ItemBanners();
                 break;
             case CellType.SNAPPED:
+                adapterItem2 = new HomeDefaultItem();
                 break;
             case CellType.OPERATION:
                 adapterItem2 = new ItemOperation();

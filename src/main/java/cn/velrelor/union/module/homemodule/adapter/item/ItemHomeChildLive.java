@@ -74,6 +74,9 @@ public class ItemHomeChildLive extends AdapterItem<NewHomeItem> {
                     HomeJumpHelper.jump(getContext(), "首页-栏目", dataItemBean, tracker);
                 });
             }
+            for (int i = data.size(); i < ivs.size(); i++) {
+                ivs.get(i).setVisibility(View.GONE);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -98,10 +98,10 @@ public class BusinessActivity extends BaseEventActivity implements HomeVideoView
 
     @Override
     public void showBusinessList(BusinessListBean bean) {
-        // An empty list only switches to the loading state; execution still continues, so the
-        // header binding and index access below run on it as well.
+        // An empty list only switches to the loading state and stops here.
         if (EmptyUtil.isEmpty(bean.getList())) {
             showLoading();
+            return;
         }
 
         // The footer is added only when there is at least one channel.
@@ -111,9 +111,10 @@ public class BusinessActivity extends BaseEventActivity implements HomeVideoView
         }
 
         headerView.bindChannels(bean.getList(), enterSource, enterSourcePageId, enterSourceName, enterSourceType,"生意经","生意经","生意经");
-        // The posts come from the third entry of the list, so fewer than three entries throws
-        // IndexOutOfBoundsException here.
-        postAdapter.setData(bean.getList().get(2).getPosts());
+        // The posts come from the third entry of the list, so they are set only when it exists.
+        if (bean.getList().size() > 2) {
+            postAdapter.setData(bean.getList().get(2).getPosts());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

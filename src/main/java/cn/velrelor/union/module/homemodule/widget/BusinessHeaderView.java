@@ -70,8 +70,7 @@ public class BusinessHeaderView extends LinearLayout {
     }
 
     /**
-     * An empty or null list is ignored, but any non-empty list must hold at least three channels,
-     * since indexes 0, 1 and 2 are read without checks.
+     * An empty or null list is ignored; with fewer than three channels only those given are bound.
      */
     public void bindChannels(List<BusinessListItemBean> channelBeens, String trackId, String channelId,
                              String channelName, String channelCategoryName, String elementPath,
@@ -98,6 +97,7 @@ public class BusinessHeaderView extends LinearLayout {
             ivBusiness.get(i).setOnClickListener(new FirstPostClickListener(this, channelBeens,i, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType));
         }
 
+        if (channelBeens.size() < 2) return;
         tvChannel2.setText(channelBeens.get(1).getChannel().getName());
         tvChannelMore2.setText(channelBeens.get(1).getChannel().getMore());
         tvChannelMore2.setOnClickListener(v -> {
@@ -111,6 +111,7 @@ public class BusinessHeaderView extends LinearLayout {
             ivPPtShare.get(i).setOnClickListener(new SecondPostClickListener(this, channelBeens,i, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType));
         }
         // Only the name of the third channel is shown; its posts and link are not used.
+        if (channelBeens.size() < 3) return;
         tvChannel3.setText(channelBeens.get(2).getChannel().getName());
     }
 

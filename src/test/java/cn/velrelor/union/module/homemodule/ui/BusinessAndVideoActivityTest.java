@@ -2,6 +2,7 @@ package cn.velrelor.union.module.homemodule.ui;
 
 import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
@@ -68,6 +72,17 @@ public class BusinessAndVideoActivityTest {
         firstPost.findViewById(R.id.rl_post).performClick();
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(PostDetailsActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void aBusinessListOfTwoChannelsShowsBothWithoutAnError() {
+        ((JSONObject) app.server.stored("/v1/home/business")).getJSONArray("list").remove(2);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeModuleRouter.openBusiness(host, "生意经", "首页", "", "", "", "", "", "");
+        controller = Robolectric.buildActivity(BusinessActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        BusinessActivity page = (BusinessActivity) controller.get();
+        await(() -> "生活妙招".equals(((TextView) page.findViewById(R.id.tv_channel_2)).getText().toString()));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

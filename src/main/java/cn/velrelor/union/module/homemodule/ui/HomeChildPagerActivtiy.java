@@ -77,6 +77,7 @@ public class HomeChildPagerActivtiy extends BaseRecyclerEventActivity implements
 
     @Override
     public void showError(Throwable throwable) {
+        stopRefresh();
         ToastUtil.show(throwable.getMessage());
     }
 

@@ -87,9 +87,9 @@ public class BusinessHeaderView extends LinearLayout {
             // The number after the channel name is 1 here and 2 for the second channel.
             ChannelNavigator.openChannel(getContext(), String.valueOf(channelBeens.get(0).getChannel().getId()), channelBeens.get(0).getChannel().getName(), 1, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
         });
-        // The first channel may have at most two posts, one per bound text and image slot; a third
-        // post overruns the lists.
-        for (int i = 0; i < channelBeens.get(0).getPosts().size(); i++) {
+        // Up to two posts of the first channel are shown, one per bound text and image slot; further
+        // posts are not shown.
+        for (int i = 0; i < Math.min(channelBeens.get(0).getPosts().size(), tvBusiness.size()); i++) {
             tvBusiness.get(i).setText(((LivePostBean) channelBeens.get(0).getPosts().get(i)).getTitle());
             Glide.with(getContext()).load(((LivePostBean) channelBeens.get(0).getPosts().get(i)).getImgUrl()).placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading).centerCrop().into(ivBusiness.get(i));
             // Each listener keeps the list and index, so the post is looked up again at click
@@ -105,8 +105,8 @@ public class BusinessHeaderView extends LinearLayout {
             org.greenrobot.eventbus.EventBus.getDefault().post(new PostClickEvent("首页_生意经_陈列方案_查看更多", String.valueOf(channelBeens.get(1).getChannel().getId())));
             ChannelNavigator.openChannel(getContext(), String.valueOf(channelBeens.get(1).getChannel().getId()), channelBeens.get(1).getChannel().getName(), 2, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
         });
-        // The second channel may have at most four posts, one per share image slot.
-        for (int i = 0; i < channelBeens.get(1).getPosts().size(); i++) {
+        // Up to four posts of the second channel are shown, one per share image slot.
+        for (int i = 0; i < Math.min(channelBeens.get(1).getPosts().size(), ivPPtShare.size()); i++) {
             Glide.with(getContext()).load(((LivePostBean) channelBeens.get(1).getPosts().get(i)).getImgUrl()).placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading).centerCrop().into(ivPPtShare.get(i));
             ivPPtShare.get(i).setOnClickListener(new SecondPostClickListener(this, channelBeens,i, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType));
         }

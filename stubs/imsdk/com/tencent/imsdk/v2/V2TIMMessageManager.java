@@ -19,4 +19,8 @@ public class V2TIMMessageManager {
             listeners.add(listener);
         }
     }
+
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        listeners.remove(listener);
+    }
 }

@@ -59,6 +59,7 @@ public class ImFragment extends BaseEventFragment
     @BindView(R.id.rl_im_refresh)
     RelativeLayout rlImRefresh;
     private IMEventListener imEventListener;
+    private V2TIMAdvancedMsgListener advancedMsgListener;
     private UserHelper userInfoHelper;
     boolean hasShownToUser = false;
     protected boolean isCreated = false;
@@ -96,7 +97,7 @@ public class ImFragment extends BaseEventFragment
             }
         });
 
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(advancedMsgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
                 super.onRecvNewMessage(msg);
@@ -161,6 +162,7 @@ public class ImFragment extends BaseEventFragment
     public void onDestroy() {
         super.onDestroy();
         TUIKit.removeIMEventListener(imEventListener);
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener);
     }
 
     @Override

@@ -18,6 +18,7 @@ import cn.velrelor.union.module.indent.IndentConstant;
 import cn.velrelor.union.widget.IndentRemarksView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -107,6 +108,7 @@ public class IndentProductDetailsAdapter extends CommonRcvAdapter<IndentProductD
             for (EditText et : unitEditTexts) {
                 et.setVisibility(View.GONE);
             }
+            Arrays.fill(unitCounts, 0);
             //已经存在的单位
             for (int i = 0; i < data.getUnit_count().size(); i++) {
                 unitEditTexts[i].setVisibility(View.VISIBLE);

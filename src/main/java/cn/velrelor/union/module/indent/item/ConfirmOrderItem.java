@@ -81,8 +81,9 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
         ImageLoader.loadImage(productImg, cart.getCover_image_url(), R.mipmap.img_loading);
         productNameTxt.setText(cart.getItem_name());
         String itemNum = cart.getItem_no();
-        // An empty item number sets no text, so a recycled row may still show an older number.
+        // An empty item number clears the text, so a recycled row shows no older number.
         if (EmptyUtil.isEmpty(itemNum)) {
+            productNoTxt.setText("");
         } else {
             itemNum = String.format(getContext().getResources().getString(R.string.order_prodcut_modle), itemNum);
             productNoTxt.setText(itemNum);
@@ -104,12 +105,15 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
                 sb.append(itemProp2).append("：").append(itemPropValue2);
             }
         }
-        // With no pairs the text is not cleared, so an older value can remain on reuse.
+        // With no pairs the text is cleared, so no older value remains on reuse.
         if (!EmptyUtil.isEmpty(sb.toString())) {
             productProTxt.setText(sb.toString());
+        } else {
+            productProTxt.setText("");
         }
         String itemPackSize = cart.getUnit();
         if (EmptyUtil.isEmpty(itemPackSize)) {
+            productPackTxt.setText("");
         } else {
             itemPackSize = String.format(getContext().getResources().getString(R.string.order_prodcut_picker_size), itemPackSize);
             productPackTxt.setText(itemPackSize);

@@ -51,6 +51,8 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
             if (!EmptyUtil.isEmpty(productModle)) {
                 productModle = String.format(getContext().getResources().getString(R.string.order_prodcut_modle), productModle);
                 productNoTxt.setText(productModle); //商品编号
+            } else {
+                productNoTxt.setText("");
             }
             StringBuilder pro = new StringBuilder();
             String pro1Name = cart.getProp1_name();
@@ -71,12 +73,16 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
 
             if (!EmptyUtil.isEmpty(pro.toString())) {
                 productProTxt.setText(pro.toString());  //商品属性
+            } else {
+                productProTxt.setText("");
             }
 
             String cartUnit = cart.getUnit();
             if (!EmptyUtil.isEmpty(cartUnit)) {
                 cartUnit = String.format(getContext().getResources().getString(R.string.order_prodcut_picker_size), cartUnit);
                 productPackTxt.setText(cartUnit);
+            } else {
+                productPackTxt.setText("");
             }
 
             productNumTxt.setText(cart.getCnt() + ""); //商品数量

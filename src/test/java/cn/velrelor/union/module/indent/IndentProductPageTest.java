@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -126,6 +127,18 @@ public class IndentProductPageTest {
         RecyclerView list = orders.findViewById(R.id.rv_list);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("30个商品"), texts(list, R.id.tv_count_arrow));
+    }
+
+    @Test
+    public void aFairWithoutOrdersListsNoneUnderTheEmptyView() {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        opened.add(home);
+        IndentNavigator.openIndentOrder(home);
+        IndentOrderListActivity orders = (IndentOrderListActivity) start(shadowOf(home).getNextStartedActivity());
+        ViewGroup screen = (ViewGroup) orders.findViewById(R.id.toolbar).getParent();
+        await(() -> orders.findViewById(R.id.rv_list) == null);
+        View shown = screen.getChildAt(screen.getChildCount() - 1); // in the list's place
+        assertEquals(orders.getString(R.string.sdk_vary_empty), shown instanceof TextView ? ((TextView) shown).getText().toString() : null);
     }
 
     @Test

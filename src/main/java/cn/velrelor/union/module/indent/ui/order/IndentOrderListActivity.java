@@ -37,10 +37,10 @@ public class IndentOrderListActivity extends BaseActivity implements IndentOrder
 
     @Override
     public void showOrderList(OrderList indentList) {
-        // An empty order list goes through showLoading, but the adapter still receives the empty
+        // An empty order list shows the empty view, and the adapter still receives the empty
         // list.
         if (indentList.getOrder_list().size() == 0) {
-            showLoading();
+            showEmpty();
         }
         adapter.setData(indentList.getOrder_list());
     }

@@ -115,8 +115,8 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
 
     /**
      * Ordered serial numbers for up/next navigation. They come from the intent and are replaced by
-     * IndentProductListActivity.serialNums after a search. Up/next assume this is non-null and
-     * contains serialNum.
+     * IndentProductListActivity.serialNums after a search. Up/next assume this is non-null, and
+     * next assumes it contains serialNum.
      */
     private ArrayList<Integer> serialNums;
     /**
@@ -370,8 +370,8 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
         }
         presenter.compareSkuData(adapter.getData(), (boolean hasChange) -> {
             if (!hasChange && IndentConstant.productList.isCan_order()) {
-                // serialNums.get(0) is an Integer, so == compares it with the int after unboxing.
-                if (serialNum == serialNums.get(0)) {
+                // The first product, or one not in the list, has no product before it: it is only saved.
+                if (serialNums.indexOf(serialNum) <= 0) {
                     saveAction = SaveAction.SAVE;
                 } else {
                     saveAction = SaveAction.UP;
@@ -381,7 +381,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
                 pendingFlag = 1;
                 presenter.saveSkuList(adapter.getData());
             } else {
-                if (serialNum != serialNums.get(0)) {
+                if (serialNums.indexOf(serialNum) > 0) {
                     LoadingHelper.showLoading(IndentProductDetailsActivity.this, "搜索中", 0.5F);
                     presenter.loadProductDetail(String.valueOf(serialNums.get(serialNums.indexOf(serialNum) - 1)));
                 }
@@ -505,6 +505,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
 
     @Override
     public void onSaveFailed() {
+        LoadingHelper.dismissLoading(this);
         ToastUtil.show("保存失败，请重试!");
 
     }

@@ -209,7 +209,14 @@ public class IndentProductDetailHeaderView extends FrameLayout {
                 // photo viewer at that position.
                 if (position == 0 && "mp4".equals(productDetail.getCover_image_url().get(0).getImage().substring(productDetail.getCover_image_url().get(0).getImage().length() - 3, productDetail.getCover_image_url().get(0).getImage().length()))) {
                 } else {
-                    PhotoActivity.startWithOptions(getContext(), imageUrls, position, false);
+                    int photoIndex = position;
+                    for (int i = 0; i < position; i++) {
+                        String url = productDetail.getCover_image_url().get(i).getImage();
+                        if ("mp4".equals(url.substring(url.length() - 3))) {
+                            photoIndex--;
+                        }
+                    }
+                    PhotoActivity.startWithOptions(getContext(), imageUrls, photoIndex, false);
                 }
             });
         banner.getViewPager().setClipChildren(false);
@@ -217,8 +224,8 @@ public class IndentProductDetailHeaderView extends FrameLayout {
         banner.getViewPager().setOffscreenPageLimit(3);
         tv_num.setText(productDetail.getSerial_num() + "");
         tv_no.setText("型号： " + productDetail.getItem_no());
-        // More than four units would run past the end of the fixed arrays.
-        for (int i = 0; i < productDetail.getUnit().size(); i++) {
+        // Only as many units as the fixed arrays hold are shown.
+        for (int i = 0; i < Math.min(productDetail.getUnit().size(), propLayouts.length); i++) {
             propLayouts[i].setVisibility(VISIBLE);
             int moq = productDetail.getUnit().get(i).getMoq();
             // The minimum order label is shown only when it is above 1.

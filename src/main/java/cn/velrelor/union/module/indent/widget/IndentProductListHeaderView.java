@@ -23,10 +23,9 @@ public class IndentProductListHeaderView extends FrameLayout{
 
 
     /**
-     * Static, so it holds the player from the most recently built header; building a second header
-     * replaces it for every instance.
+     * This header's own player, so a closed screen's player is not held.
      */
-    public static JzvdStd videoPlayer; //视频文件
+    public JzvdStd videoPlayer; //视频文件
 
 
     public IndentProductListHeaderView(Context context) {

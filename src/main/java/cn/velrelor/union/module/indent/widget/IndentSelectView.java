@@ -198,6 +198,8 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
     //重置所有选中数据,在搜索时调用
     private void resetFilters() {
         initDefaultFilters();
+        selectedProductOrder = IndentConstant.SortType.ALL.getOrder();
+        selectedSortOrder = IndentConstant.SortType.NUM_ASC.getOrder();
 
         tabViews[0].setText(IndentConstant.SortType.ALL.getName());
         for (SortBean option : productOptions) {
@@ -456,8 +458,8 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
 
     // 恢复被修改的 选择数据
     private void restoreFilterInfos() {
-        // If copying fails, filterInfos is left as the empty list just cleared.
-        filterInfos.clear();
+        // If copying fails, filterInfos is left as a new empty list.
+        filterInfos = new ArrayList<>();
         try {
             filterInfos = copyFilterInfos(savedFilterInfos);
         } catch (Exception e) {
@@ -537,11 +539,11 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
 
     //提供函数，-------------对外-------------------
     public void applyFilterItems(List<SortInfoFilterItemBean> items) {
-        // Replaces every filter, resetting ordered and sort to their defaults, then adds one entry
+        // Replaces every filter, keeping the current ordered and sort values, then adds one entry
         // per item.
         pendingFilters.clear();
-        pendingFilters.put(IndentConstant.sortTab1, IndentConstant.SortType.ALL.getName());
-        pendingFilters.put(IndentConstant.sortTab2, IndentConstant.SortType.NUM_ASC.getName());
+        pendingFilters.put(IndentConstant.sortTab1, selectedFilters.get(IndentConstant.sortTab1));
+        pendingFilters.put(IndentConstant.sortTab2, selectedFilters.get(IndentConstant.sortTab2));
         for (SortInfoFilterItemBean item : items) {
             // A later item with the same key overwrites an earlier one.
             pendingFilters.put(filterKeyOf(item), item.getFilter_name());

@@ -52,11 +52,15 @@ public class InteractListActivity extends BaseRecyclerEventActivity implements I
     @Override
     public void showInteractions(boolean isRefresh, InteractBean data) {
 
-        // An empty refresh shows the loading state and skips the adapter, so the old rows stay.
+        // An empty refresh clears the old rows, stops the spinner and shows the empty state.
         if (isRefresh && data.getData_info().size() == 0) {
-            showLoading();
+            adapter.updateData(true, data.getData_info());
+            refreshLayout.setRefreshing(false);
+            handleListResult(data.getData_info());
+            showEmpty();
             return;
         }
+        showContent();
 
         // Photo URL strings become Uri lists before the adapter reads getPhotos().
         for (InteractBean.InteractionBean interactionBean : data.getData_info()) {

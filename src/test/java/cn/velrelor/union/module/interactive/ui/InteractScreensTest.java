@@ -13,15 +13,20 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
+import cn.velrelor.union.event.InteractRefreshEvent;
 import cn.velrelor.union.module.common.PhotoActivity;
 import cn.velrelor.union.module.interactive.widget.GridImageRecyclerView;
 
@@ -131,6 +137,24 @@ public class InteractScreensTest {
         detail.findViewById(R.id.tv_new_topic).performClick();
         shadowIdle();
         assertEquals("话题暂未通过审核，请稍后回复", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReloadThatFindsNoQuestionsShowsTheEmptyState() {
+        RecyclerView rows = list.findViewById(R.id.rlv_list);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        View refresh = list.findViewById(R.id.refresh_layout);
+        ViewGroup holder = (ViewGroup) refresh.getParent();
+        int at = holder.indexOfChild(refresh);
+        app.server.route("GET /v1/interactions", (s, r) -> {
+            JSONObject none = new JSONObject();
+            none.put("data_info", new JSONArray());
+            return none;
+        });
+        EventBus.getDefault().post(new InteractRefreshEvent(1)); // as after a question is asked
+        await(() -> list.findViewById(R.id.refresh_layout) == null);
+        View shown = holder.getChildAt(at);
+        assertEquals(app.getString(R.string.sdk_vary_empty), shown instanceof TextView ? ((TextView) shown).getText().toString() : null);
     }
 
     @Test

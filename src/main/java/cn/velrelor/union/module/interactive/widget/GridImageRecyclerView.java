@@ -88,6 +88,7 @@ public class GridImageRecyclerView extends RecyclerView {
      * and is not uploaded a second time.
      */
     private Set<String> addedPaths; // 添加过的路径，用于去重
+    private Throwable uploadError; // 尚未交给订阅者的上传错误
 
     public GridImageRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -113,15 +114,18 @@ public class GridImageRecyclerView extends RecyclerView {
         // Every call starts a new upload chain for the whole list; the filter below is what keeps
         // an image picked again from uploading twice.
         if (editMode && addedPaths != null) {
+            uploadError = null;
+            final List<String> batchPaths = new ArrayList<>();
             rx.Observable.from(uriList)
                     // parseLocalPath
                     .map(uri -> io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), uri))
                     // skip paths already added
                     .filter(s -> {
-                        // Marks the path at once, before its upload ends, so a failed upload is
-                        // never retried for that path.
+                        // Marks the path at once, before its upload ends; a failed upload unmarks
+                        // it so a later setImageList retries that path.
                         if (addedPaths.contains(s)) return false;
                         addedPaths.add(s);
+                        batchPaths.add(s);
                         return true;
                     })
                     // compress and up image
@@ -149,15 +153,17 @@ public class GridImageRecyclerView extends RecyclerView {
                         uploadKeyMap.put(uploadResult.getPath(), uploadResult.getUploadInfo().getKey());
                     }, throwable -> {
                         // error
+                        for (String p : batchPaths) {
+                            if (!uploadKeyMap.containsKey(p)) addedPaths.remove(p);
+                        }
                         if (uploadSubscriber != null && !uploadSubscriber.isUnsubscribed()) {
                             uploadSubscriber.onError(throwable);
+                        } else {
+                            uploadError = throwable;
                         }
                     }, () -> {
                         // upload complete, emit upload keys
                         emitUploadKeys();
-                        if (uploadSubscriber != null && !uploadSubscriber.isUnsubscribed()) {
-                            uploadSubscriber.onCompleted();
-                        }
                     });
         }
         ((ImageAdapter) wrapperAdapter.getWrappedAdapter()).setData(uriList);
@@ -184,6 +190,12 @@ public class GridImageRecyclerView extends RecyclerView {
             public void call(rx.Subscriber<? super List<String>> subscriber) {
                 if (!subscriber.isUnsubscribed()) {
                     uploadSubscriber = subscriber;
+                    if (uploadError != null) {
+                        Throwable error = uploadError;
+                        uploadError = null;
+                        subscriber.onError(error);
+                        return;
+                    }
                     emitUploadKeys();
                 }
             }
@@ -252,6 +264,7 @@ public class GridImageRecyclerView extends RecyclerView {
                 upKeys.add(uploadKeyMap.get(path));
             }
             ((rx.Observer<? super List<String>>) uploadSubscriber).onNext(upKeys);
+            uploadSubscriber.onCompleted();
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure while building the list is passed to the waiting subscriber as an error.

@@ -602,6 +602,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
     protected void onDestroy() {
         super.onDestroy();
         countDownTimer.cancel();
+        if (flutterEventSubscription != null) {
+            flutterEventSubscription.remove();
+        }
     }
 
     @Override

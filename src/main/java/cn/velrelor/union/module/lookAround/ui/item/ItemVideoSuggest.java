@@ -43,17 +43,18 @@ public class ItemVideoSuggest extends AdapterItem<SuggestListBean> {
         if (EmptyUtil.isEmpty(rankBrandBean.getLightIndex())) {
             tvSuggest.setText(rankBrandBean.getText());
         } else {
-            // An out-of-range index or length throws inside setSpan; the catch leaves the text
-            // from the previous bind in place.
+            // An out-of-range index or length throws inside setSpan; the catch then shows the
+            // text plain.
             try {
                 String t = rankBrandBean.getText();
                 /**生成一个SpannableString对象，以便给其中的文本做出改变*/
                 SpannableString spannableString = new SpannableString(t);
                 /**设置高亮部分的前景色**/
-                spannableString.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.middle_title_font_D)), rankBrandBean.getLightIndex().get(0).getIndex(), rankBrandBean.getLightIndex().get(0).getLength(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.middle_title_font_D)), rankBrandBean.getLightIndex().get(0).getIndex(), rankBrandBean.getLightIndex().get(0).getIndex() + rankBrandBean.getLightIndex().get(0).getLength(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvSuggest.setText(spannableString);
             } catch (Exception e) {
                 e.printStackTrace();
+                tvSuggest.setText(rankBrandBean.getText());
             }
 
         }

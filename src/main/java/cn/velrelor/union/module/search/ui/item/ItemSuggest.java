@@ -65,12 +65,13 @@ public class ItemSuggest extends AdapterItem<SuggestListBean> {
                 //前景色
                 ForegroundColorSpan colorSpan =
                         new ForegroundColorSpan(getContext().getResources().getColor(R.color.middle_title_font_D));
-                s.setSpan(colorSpan, data.getLightIndex().get(0).getIndex(), data.getLightIndex().get(0).getLength(),
+                s.setSpan(colorSpan, data.getLightIndex().get(0).getIndex(), data.getLightIndex().get(0).getIndex() + data.getLightIndex().get(0).getLength(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvSuggest.setText(s);
 
             }catch (Exception e){
                 e.printStackTrace();
+                tvSuggest.setText(data.getText());
             }
 
         }else {

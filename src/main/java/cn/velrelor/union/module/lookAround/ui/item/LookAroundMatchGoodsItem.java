@@ -64,7 +64,7 @@ public class LookAroundMatchGoodsItem extends AdapterItem<HomeProductBean> {
     /**
      * Expects a price starting with a one-character currency sign and containing a decimal point,
      * e.g. "¥12.50": the sign gets 10dp and "12" gets 17dp, the ".50" keeps the view's size.
-     * Without a "." the end index is -1, setSpan throws, and the text is left as it was.
+     * Without a "." everything after the sign gets 17dp.
      */
     private void setPriceText(TextView tv_price, String strPrice) {
         tv_price.getPaint().setFakeBoldText(true);
@@ -73,7 +73,8 @@ public class LookAroundMatchGoodsItem extends AdapterItem<HomeProductBean> {
             SpannableString ss = new SpannableString(strPrice);
             // 17 is SPAN_EXCLUSIVE_INCLUSIVE.
             ss.setSpan(new AbsoluteSizeSpan(ScreenUtil.dp2px(getContext(), 10.0f)), 0, 1, 17);
-            ss.setSpan(new AbsoluteSizeSpan(ScreenUtil.dp2px(getContext(), 17.0f)), 1, ss.toString().indexOf("."), 17);
+            int dotIndex = ss.toString().indexOf(".");
+            ss.setSpan(new AbsoluteSizeSpan(ScreenUtil.dp2px(getContext(), 17.0f)), 1, dotIndex < 0 ? ss.length() : dotIndex, 17);
             tv_price.setText(ss);
         } catch (Exception e) {
             e.printStackTrace();

@@ -138,8 +138,8 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
      * 商品价格样式
      */
     private void setPriceSpan(TextView textView, String text) {
-        // Any parse or span error is caught and logged, so a malformed price leaves the TextView
-        // showing its previous text.
+        // Any parse or span error is caught and logged, and the TextView then shows the price as
+        // plain text.
         try {
             // Placeholder prices with "--" get one style over everything after the first
             // character, which is taken to be the currency sign.
@@ -156,7 +156,7 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
                 TextAppearanceSpan span1 = new TextAppearanceSpan(getContext(), R.style.fall_item_decimal_point_price);
                 // For "¥500.00起" the integer part covers indices 1 to 4 and the decimal part runs
                 // from the "." up to, but not including, the final "起". A price with no "." gives
-                // indexOf -1, setSpan throws, and the catch leaves the text unset.
+                // indexOf -1, setSpan throws, and the catch sets the plain text.
                 if (text.contains("起")) {
                     //¥500.00起
                     spannableString.setSpan(span, 1, spannableString.toString().indexOf("."),
@@ -175,6 +175,7 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            textView.setText(text);
         }
     }
 
@@ -330,8 +331,8 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
             try {
 
                 // substring(1) drops the leading currency sign, so prices are expected as "¥" plus
-                // a number. A "起" suffix or "--" makes parsing throw, and the catch leaves
-                // originPrice's visibility unchanged from the previous binding.
+                // a number. A "起" suffix or "--" makes parsing throw, and the catch hides
+                // originPrice.
                 double productPrice = Double.parseDouble(data.getPrice().substring(1));
                 double productOriginPrice = Double.parseDouble(data.getOriginalPrice().substring(1));
                 // The strikethrough price is hidden unless it is strictly above the selling price.
@@ -344,6 +345,7 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                originPrice.setVisibility(View.GONE);
             }
 
         } else {

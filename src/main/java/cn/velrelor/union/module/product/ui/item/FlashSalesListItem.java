@@ -241,7 +241,7 @@ public class FlashSalesListItem extends AdapterItem<HomeProductBean> {
                     // Prices carry a one-character currency sign in front, which substring(1)
                     // drops before parsing. The original price shows struck through only when it
                     // is strictly above the current price. If a price string cannot be parsed, the
-                    // visibility is left as it was on the last bind.
+                    // original price is hidden.
                     if (Double.parseDouble(model.getPrice().substring(1))
                             >= Double.parseDouble(model.getOriginalPrice().substring(1))) {
                         originPrice.setVisibility(View.GONE);
@@ -252,6 +252,7 @@ public class FlashSalesListItem extends AdapterItem<HomeProductBean> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    originPrice.setVisibility(View.GONE);
                 }
             } else {
                 originPrice.setVisibility(View.GONE);

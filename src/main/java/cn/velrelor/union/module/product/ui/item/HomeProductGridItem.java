@@ -275,6 +275,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
+                    originPrice.setVisibility(View.GONE);
                 }
             }else {
                 originPrice.setVisibility(View.GONE);

@@ -632,6 +632,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            view.setText(price);
         }
     }
 

@@ -39,8 +39,9 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // The manager's own transaction methods are used to drop the fragment and commit, instead
-        // of relying on the base class's removal.
+        // The base class's removal clears its page cache; the manager's own transaction methods
+        // also drop the fragment and commit.
+        super.destroyItem(container, position, object);
         FragmentTransaction trans = fragmentManager.beginTransaction();
         trans.remove((Fragment) object);
         trans.commitAllowingStateLoss();

@@ -913,13 +913,13 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
             }
             if (ImPushUtils.isLaunchedFromPush()) {
                 if (!EmptyUtil.isEmpty(extString)) {
-                    if (userInfoManager.getUserInfo().getType() != 10&& Integer.valueOf(userBean.getShop_selected().getStore_id())>0) {
+                    if (userInfoManager.getUserInfo().getType() != 10&& userBean != null && Integer.valueOf(userBean.getShop_selected().getStore_id())>0) {
                         MessageNavigator.openMessageCenter(this);
                     }
                 }
             } else {
                 if (SplashActivity.fromPush) {
-                    if (userInfoManager.getUserInfo().getType() != 10&& Integer.valueOf(userBean.getShop_selected().getStore_id())>0) {
+                    if (userInfoManager.getUserInfo().getType() != 10&& userBean != null && Integer.valueOf(userBean.getShop_selected().getStore_id())>0) {
                         MessageNavigator.openMessageCenter(this);
                         SplashActivity.fromPush = false;
                     }

@@ -71,9 +71,9 @@ public class ItemInteractiveMsgDetail extends AdapterItem<InteractiveMsgBean.Dat
         // Only the last row hides its bottom divider; with itemCount 5, the row at position 4 gets
         // GONE.
         bottomLine.setVisibility(position == itemCount-1 ? View.GONE : View.VISIBLE);
-        // The avatar is loaded before the null check below, so a null reply still fails here.
-        ImageLoader.loadImage(avatar, bean.getReply().getAvatarUrl(), R.mipmap.ig_profile_photo_default);
+        // The avatar is loaded only when the reply object is present.
         if (!EmptyUtil.isNull(bean.getReply())){
+            ImageLoader.loadImage(avatar, bean.getReply().getAvatarUrl(), R.mipmap.ig_profile_photo_default);
             // Reply types other than 0, 1 and 2 leave the label unchanged, so a recycled row keeps
             // its previous text.
             if (bean.getReplyType() == 0){
@@ -85,6 +85,9 @@ public class ItemInteractiveMsgDetail extends AdapterItem<InteractiveMsgBean.Dat
             }
         }
         avatar.setOnClickListener(view -> {
+            if (EmptyUtil.isNull(bean.getReply())) {
+                return;
+            }
             // Tapping your own avatar opens your own profile; any other user's avatar opens their
             // profile page with a tracking event.
             if (bean.getReply().getUserId() != userHelper.getUserInfo().getId()) {
@@ -96,9 +99,11 @@ public class ItemInteractiveMsgDetail extends AdapterItem<InteractiveMsgBean.Dat
             }
         });
         // 留言用户昵称内容
-        replyNickName.setText(bean.getReply().getNickname());
-        replyContent.setText(bean.getReply().getContent());
-        replyTime.setText(bean.getReply().getCreatedAt());
+        if (!EmptyUtil.isNull(bean.getReply())) {
+            replyNickName.setText(bean.getReply().getNickname());
+            replyContent.setText(bean.getReply().getContent());
+            replyTime.setText(bean.getReply().getCreatedAt());
+        }
         // 消息内容名称
        String nickname =  bean.getComment().getNickname();
        String content = bean.getComment().getContent();

@@ -26,6 +26,8 @@ import org.robolectric.annotation.Config;
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.message.MessageNavigator;
 import cn.velrelor.union.module.mine.MineApi;
 
@@ -122,6 +124,17 @@ public class MessageCentreTest {
         MessageDetailActivity empty = Robolectric.buildActivity(MessageDetailActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
         // an empty first page: the screen's loading state takes the list's place, with no rows
         await(() -> empty.findViewById(R.id.rlv_message_detail) == null);
+    }
+
+    /** A signed-in user who has chosen no shop yet opens a type's messages as well. */
+    @Test
+    public void aUserWithNoShopOpensATypesMessages() {
+        new UserHelper(RuntimeEnvironment.getApplication()).saveUserInfo(new LoginApi().loginByPassword("13787654321", "union2024").toBlocking().first());
+        NewMessageActivity centre = Robolectric.buildActivity(NewMessageActivity.class).setup().get();
+        RecyclerView types = centre.findViewById(R.id.rlv_message);
+        await(() -> row(types, "优惠券消息") != null);
+        tap(row(types, "优惠券消息").findViewById(R.id.rl_msg));
+        assertEquals(MessageDetailActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The row of the type named {@code name}, or null while the list has none. */

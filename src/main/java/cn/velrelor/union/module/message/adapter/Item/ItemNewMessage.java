@@ -130,9 +130,9 @@ public class ItemNewMessage extends AdapterItem<MsgTypeListItemBean> {
             // with an empty map.
             Map data = new HashMap();
             if (!EmptyUtil.isNull(helper1.getUserInfo())) {
-                // Integer.valueOf throws if the store id is not numeric. getShop_selected() is
-                // dereferenced here before the null check on line 123 runs.
-                boolean isShopKeeper = Integer.valueOf(helper1.getUserInfo().getShop_selected().getStore_id()) >= 1;
+                // Integer.valueOf throws if the store id is not numeric. A missing selected shop
+                // counts as not being a shopkeeper.
+                boolean isShopKeeper = !EmptyUtil.isNull(helper1.getUserInfo().getShop_selected()) && Integer.valueOf(helper1.getUserInfo().getShop_selected().getStore_id()) >= 1;
                 int userID = helper1.getUserInfo().getId();
                 data.put("hasShop", isShopKeeper);
                 data.put("userID", userID);

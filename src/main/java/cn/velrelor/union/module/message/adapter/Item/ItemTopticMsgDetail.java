@@ -74,9 +74,8 @@ public class ItemTopticMsgDetail extends AdapterItem<MsgListItemBean> {
                 // With no logged-in user, a type-20 click does nothing.
                 if (EmptyUtil.isNull(helper.getUserInfo()))
                     return;
-                // A non-numeric store id throws, and so does a null shop_selected. The null check
-                // on line 379 comes too late to prevent either.
-                boolean isShopKeeper = Integer.valueOf(helper.getUserInfo().getShop_selected().getStore_id()) >= 1;
+                // A non-numeric store id throws. A null shop_selected counts as having no shop.
+                boolean isShopKeeper = !EmptyUtil.isNull(helper.getUserInfo().getShop_selected()) && Integer.valueOf(helper.getUserInfo().getShop_selected().getStore_id()) >= 1;
                 int userID = helper.getUserInfo().getId();
                 Map map = new HashMap();
                 map.put("topicId", bean.getId());

@@ -81,9 +81,9 @@ public class ChannelActivity extends BaseRecyclerEventActivity implements Channe
 
     @Override
     public void showChannelList(boolean refresh, ChannelList list) {
-        // An empty refresh shows the loading or empty state instead of an empty list.
+        // An empty refresh shows the empty state instead of an empty list.
         if (refresh && EmptyUtil.isEmpty(list.getChannel_info())) {
-            showLoading();
+            showEmpty();
         }
         adapter.updateData(refresh, list.getChannel_info());
         stopRefresh();

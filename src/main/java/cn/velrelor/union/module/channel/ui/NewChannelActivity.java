@@ -172,9 +172,9 @@ public class NewChannelActivity extends BaseRecyclerEventActivity implements Cha
 
     @Override
     public void showChannelList(boolean refresh, ChannelList list) {
-        // An empty first page shows the loading or empty state.
+        // An empty first page shows the empty state.
         if (refresh && EmptyUtil.isEmpty(list.getChannel_info())) {
-            showLoading();
+            showEmpty();
         }
         adapter.updateData(refresh, list.getChannel_info());
         stopRefresh();

@@ -81,9 +81,9 @@ public class InteractiveMsgActivity extends BaseRecyclerEventActivity implements
 
     @Override
     public void onMsgLoaded(boolean isRefresh, InteractiveMsgBean bean) {
-        // A null or empty page shows the loading state and leaves the list and paging unchanged.
+        // A null or empty page shows the empty state and leaves the list and paging unchanged.
         if (bean == null || EmptyUtil.isEmpty(bean.getData())) {
-            showLoading();
+            showEmpty();
             return;
         }
         // A refresh drops the footer left by an earlier last page, so footers never stack.

@@ -146,10 +146,10 @@ public class MessageDetailActivity extends BaseRecyclerActivity implements Messa
 
     @Override
     public void onListLoaded(boolean isRefresh, MsgListBean bean) {
-        // An empty first page shows the loading state and stops paging. An empty later page goes
+        // An empty first page shows the empty state and stops paging. An empty later page goes
         // to handleListResult instead. A null bean or null data throws.
         if (isRefresh && bean.getData().isEmpty()) {
-            showLoading();
+            showEmpty();
             paginator.setHasMoreDataToLoad(false);
             return;
         }

@@ -208,12 +208,12 @@ public class NewMessageActivity extends BaseEventActivity implements MessageList
     }
 
     /**
-     * An empty type list leaves the previous items in place and shows the loading state.
+     * An empty type list leaves the previous items in place and shows the empty state.
      */
     @Override
     public void onMsgTypeList(MsgTypeListBean bean) {
         if (bean.getList().isEmpty()) {
-            showLoading();
+            showEmpty();
             return;
         }
         adapter.setData(bean.getList());

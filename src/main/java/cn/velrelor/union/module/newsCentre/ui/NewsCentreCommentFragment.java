@@ -141,10 +141,10 @@ public class NewsCentreCommentFragment extends BaseRecyclerFragment implements N
         stopRefresh(mSwipeRefreshLayout);
         adapter.updateData(isRefresh, list);
         onDataLoaded(list);
-        // When the list stays empty after a load, the loading state is shown instead of an empty
+        // When the list stays empty after a load, the empty state is shown instead of an empty
         // list.
         if (EmptyUtil.isEmpty(adapter.getData())) {
-            showLoading();
+            showEmpty();
         }
     }
 

@@ -106,9 +106,9 @@ public class NewsCentreMsgFragment extends BaseRecyclerFragment implements NewsC
         stopRefresh(mSwipeRefreshLayout);
         adapter.updateData(isRefresh, list);
         onDataLoaded(list);
-        // An empty result falls back to the loading state.
+        // An empty result shows the empty state.
         if (EmptyUtil.isEmpty(adapter.getData())) {
-            showLoading();
+            showEmpty();
         }
     }
 

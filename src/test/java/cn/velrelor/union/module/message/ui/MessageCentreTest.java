@@ -122,7 +122,7 @@ public class MessageCentreTest {
 
         MessageNavigator.toMessageList(centre, "活动消息", 3, "", 2, "", "", "", "", "", "", "");
         MessageDetailActivity empty = Robolectric.buildActivity(MessageDetailActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
-        // an empty first page: the screen's loading state takes the list's place, with no rows
+        // an empty first page: the screen's empty state takes the list's place, with no rows
         await(() -> empty.findViewById(R.id.rlv_message_detail) == null);
     }
 

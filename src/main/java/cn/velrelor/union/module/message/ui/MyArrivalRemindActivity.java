@@ -219,13 +219,12 @@ public class MyArrivalRemindActivity extends BaseRecyclerActivity implements Arr
     }
 
     /**
-     * With no reminders the list is never set up and the loading state is shown instead.
+     * With no reminders the empty state is shown and the list is emptied.
      */
     @Override
     public void onMyArrivalListLoaded(MyArrivalListBean bean) {
         if (bean.getCart().isEmpty()) {
-            showLoading();
-            return;
+            showEmpty();
         }
         setupRecyclerView();
         adapter.setData(bean.getCart());

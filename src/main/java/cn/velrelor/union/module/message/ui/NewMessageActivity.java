@@ -94,7 +94,7 @@ public class NewMessageActivity extends BaseEventActivity implements MessageList
     private NotificationManagerCompat notificationManager;
 
     /**
-     * The notification header is added only when notifications are enabled at setup time.
+     * The notification header is added only when notifications are disabled at setup time.
      */
     private void initRecyclerView() {
         userHelper = new UserHelper(this);
@@ -106,7 +106,7 @@ public class NewMessageActivity extends BaseEventActivity implements MessageList
         wrapperAdapter = new RcvAdapterWrapper(adapter, rlvMessage.getLayoutManager());
 
         headerView = new NewMessageHeaderView(this);
-        if (notificationManager.areNotificationsEnabled()) {
+        if (!notificationManager.areNotificationsEnabled()) {
             wrapperAdapter.setHeaderView(headerView);
         }
 

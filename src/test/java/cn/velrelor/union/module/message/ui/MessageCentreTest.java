@@ -2,9 +2,12 @@ package cn.velrelor.union.module.message.ui;
 
 import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -124,6 +127,16 @@ public class MessageCentreTest {
         MessageDetailActivity empty = Robolectric.buildActivity(MessageDetailActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
         // an empty first page: the screen's empty state takes the list's place, with no rows
         await(() -> empty.findViewById(R.id.rlv_message_detail) == null);
+    }
+
+    /** With the app's notifications turned off, the centre's list opens with the header that leads to the setting. */
+    @Test
+    public void notificationsOffShowTheSettingHeader() {
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        NewMessageActivity centre = Robolectric.buildActivity(NewMessageActivity.class).setup().get();
+        RecyclerView types = centre.findViewById(R.id.rlv_message);
+        await(() -> row(types, "优惠券消息") != null);
+        assertNotNull(types.getChildAt(0).findViewById(R.id.tv_to_setting));
     }
 
     /** A signed-in user who has chosen no shop yet opens a type's messages as well. */

@@ -232,8 +232,8 @@ public class MineFragment extends BaseEventFragment implements MainNavigator.Laz
                 rlMessageCount.setVisibility(View.INVISIBLE);
                 VdsAgent.onSetViewVisibility(rlMessageCount, View.INVISIBLE);
             } else {
-                rlMessageCount.setVisibility(View.INVISIBLE);
-                VdsAgent.onSetViewVisibility(rlMessageCount, View.INVISIBLE);
+                rlMessageCount.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(rlMessageCount, View.VISIBLE);
                 messageCount.setText(count);
             }
         }

@@ -409,13 +409,11 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                     if (forecastable <= 0) {
                         ToastUtil.show(R.string.go_bind_store);
                     } else {
-                        // Here "账单" is concatenated straight onto the storeId query value, not
-                        // passed as a separate title argument.
+                        // The bill page takes only the storeId; openBrowser has no title argument.
                         WebManager.openBrowser(getContext(),
                                 AppConfig.h5Host
                                 + "/active_h5/mg-app-page/#/bill?" +
-                                "storeId=" + userBean.getShop_selected().getStore_id() +
-                                        "账单");
+                                "storeId=" + userBean.getShop_selected().getStore_id());
                     }
                 }
                 break;
@@ -926,8 +924,10 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
             return;
         }
         // homePagerItem is set only by the one-argument constructor. An instance built with the
-        // no-argument constructor throws NullPointerException here.
-        homePagerItem.onUnreadVideoCount(freshVideoNumBean.getNumber());
+        // no-argument constructor has no listener, so the count is not forwarded.
+        if (homePagerItem != null) {
+            homePagerItem.onUnreadVideoCount(freshVideoNumBean.getNumber());
+        }
     }
 
     @Override

@@ -80,6 +80,22 @@ public class MineTabTest {
         assertEquals("cn.velrelor.union.module.setting.activity.SettingActivity", opened(screen, R.id.tv_fixed_setting));
     }
 
+    /** 账单 opens the bill page of the user's shop, with the store id alone in its address. */
+    @Test
+    public void billOpensTheShopsBill() throws Exception {
+        // the double-tap guard's last tap is static and the test clock restarts with each test: the page opens
+        java.lang.reflect.Field last = cn.velrelor.sdk.util.FastClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = main.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        click(labelled(screen.findViewById(R.id.v_tab), "我的"));
+        await(() -> "西湖便利店".contentEquals(((TextView) screen.findViewById(R.id.tv_my_union_store_name)).getText()));
+        click(screen.findViewById(R.id.rl_my_union_bill));
+        assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("cn.velrelor.union.module.web.WebManager.url").endsWith("#/bill?storeId=1007"));
+    }
+
     /** The unreceived red packet: a dialog with its count on its own background, a close button that shows and closes it. */
     @Test
     public void redPacketDialogShowsAndCloses() {

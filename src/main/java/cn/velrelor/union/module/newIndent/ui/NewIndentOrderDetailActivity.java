@@ -146,7 +146,7 @@ public class NewIndentOrderDetailActivity extends BaseRecyclerActivity implement
             LoadingHelper.showMessageDialog(this, () -> finishOnErrorCode(((ServerException) e).getCode()), e.getMessage());
             return;
         }
-
+        LoadingHelper.showMessageDialog(this, e.getMessage());
     }
 
     @OnClick({R.id.iv_indent_back})

@@ -390,10 +390,20 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
     @Override
     public void showError(Throwable throwable) {
         LoadingHelper.dismissLoading(this);
-        // An error in manage mode clears the flag and reloads. Only the flag is reset here; the
-        // buttons keep their manage-mode labels.
+        // An error in manage mode leaves manage mode, restores the normal controls and reloads.
         if (isManageMode) { //管理模式下出错时退出管理模式并刷新
             isManageMode = false;
+            rlSearchOrderList.setVisibility(View.VISIBLE);
+            headView.setLocked(true);
+            tv_batch_manage.setText("批量管理");
+            ll_all_select.setVisibility(View.GONE);
+            ll_order_summery.setVisibility(View.VISIBLE);
+            tv_indent_order_list.setText("锁定订单");
+            tv_indent_order_list.setTextColor(Color.BLACK);
+            ViewStyleUtil.setRoundBackground(tv_indent_order_list, DensityUtil.dp2px(this, 21), "#FDD23C", 0, "");
+            selectedIds.clear();
+            isAllSelected = false;
+            iv_all_select.setImageResource(R.drawable.icon_cart_unselect);
             presenter.loadOrderList(indentId, addressId);
         }
         super.showError(throwable);
@@ -695,6 +705,9 @@ public class NewIndentOrderListActivity extends IndentBaseActivity implements In
             return;
         }
         ToastUtil.show("删除成功");
+        selectedIds.clear();
+        isAllSelected = false;
+        iv_all_select.setImageResource(R.drawable.icon_cart_unselect);
         EventBus.getDefault().post(new CartUpdateEvent3(newIndentDeleteProductResult.getTotalAmount(),
                 newIndentDeleteProductResult.getTotalCnt(),
                 newIndentDeleteProductResult.getDhItemOrderTotalList(),

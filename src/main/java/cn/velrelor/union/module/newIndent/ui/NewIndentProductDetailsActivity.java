@@ -599,7 +599,8 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
             } else if ((!EmptyUtil.isNonNumeric(minPrice)) && (!EmptyUtil.isEmpty(minPrice))) {
                 Spannable price1 = new SpannableString(minPrice);
                 price1.setSpan(new AbsoluteSizeSpan(ScreenUtil.dp2px(this, 18.0F)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                price1.setSpan(new AbsoluteSizeSpan(ScreenUtil.dp2px(this, 24.0F)), 1, price1.toString().indexOf("."), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                int dotIndex = price1.toString().indexOf(".");
+                price1.setSpan(new AbsoluteSizeSpan(ScreenUtil.dp2px(this, 24.0F)), 1, dotIndex < 0 ? price1.length() : dotIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 tv_item_price.setText(price1);
             }
         } catch (Exception e) {

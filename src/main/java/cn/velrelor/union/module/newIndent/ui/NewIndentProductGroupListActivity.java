@@ -59,10 +59,10 @@ public class NewIndentProductGroupListActivity extends BaseActivity implements P
 
     @Override
     public void showProductGroup(ProductGroupBean result) {
-        // An empty or missing list keeps the loading state instead of showing an empty list; a
-        // null result itself is not guarded and would throw here.
+        // An empty or missing list shows the empty state instead of the loading state; a null
+        // result itself is not guarded and would throw here.
         if (EmptyUtil.isEmpty(result.getList())) {
-            showLoading();
+            showEmpty();
         } else {
 
             // Safe to call on every result because the setup below runs only once.

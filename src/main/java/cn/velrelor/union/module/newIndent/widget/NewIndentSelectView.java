@@ -177,11 +177,11 @@ public class NewIndentSelectView extends FrameLayout implements NewSelectItem.On
     }
 
     /**
-     * Assumes the filter popup was already created by a select-tab tap; before that
-     * filterPopupWindow is null.
+     * The filter popup is created by a select-tab tap; before that filterPopupWindow is null
+     * and this does nothing.
      */
     public void dismissPopup() {
-        filterPopupWindow.dismiss();
+        if (filterPopupWindow != null) filterPopupWindow.dismiss();
     }
 
 

@@ -55,13 +55,17 @@ public class NewsCentreCommentItem extends AdapterItem<NewsCentreCommentBean> {
         ImageLoader.loadImage(avatar, item.getAvatar_url());
         SimplifyCommentBean comment = item.getComment();
         SimplifyCommentBean replied_comment = item.getReplied_comment();
-        // When comment or replied_comment is null the matching text view is not cleared, so a
-        // recycled row can keep the old text.
+        // When comment or replied_comment is null the matching text view is cleared, so a
+        // recycled row does not keep the old text.
         if (comment != null) {
             content_txt.setText(comment.getContent());
+        } else {
+            content_txt.setText("");
         }
         if (replied_comment != null) {
             replay_content_txt.setText(replied_comment.getContent());
+        } else {
+            replay_content_txt.setText("");
         }
     }
 

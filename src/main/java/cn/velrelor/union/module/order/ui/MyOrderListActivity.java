@@ -242,7 +242,14 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     public void pay(OrderBean orderBean) {
             // PayUtil.PayMethod.valueOf throws IllegalArgumentException if the order's pay_order
             // string matches no constant.
-            PayHelper.pay(this, new PayBean(orderBean.getId(), PayUtil.PayMethod.valueOf(orderBean.getPay_order())), new OrderPayCallback(this));
+            PayUtil.PayMethod payMethod;
+            try {
+                payMethod = PayUtil.PayMethod.valueOf(orderBean.getPay_order());
+            } catch (IllegalArgumentException e) {
+                ToastUtil.show("支付失败");
+                return;
+            }
+            PayHelper.pay(this, new PayBean(orderBean.getId(), payMethod), new OrderPayCallback(this));
 
     }
 
@@ -418,11 +425,11 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     }
 
     /**
-     * The empty view is shown only when the history list holds no data, whichever tab is active.
+     * The empty view is shown only when the active tab's list holds no data.
      */
     @Override
     public void showEmpty() {
-        if (EmptyUtil.isEmpty(historyAdapter.getData())) {
+        if (newOrderMode ? EmptyUtil.isEmpty(newOrderAdapter.getData()) : EmptyUtil.isEmpty(historyAdapter.getData())) {
             super.showEmpty();
         }
     }
@@ -443,11 +450,11 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     @Override
     public void onNewOrderListLoaded(boolean isClear, NewOrderList orders) {
         stopRefresh();
+        newOrderAdapter.updateData(isClear, orders.getData());
         if (isClear && EmptyUtil.isEmpty(orders.getData())) {
             showEmpty();
         } else {
             restoreVaryView();
-            newOrderAdapter.updateData(isClear, orders.getData());
             // While the server reports more pages, the next page is requested at once, so the full
             // list is fetched eagerly, page by page.
             if (orders.isHasNext()) {

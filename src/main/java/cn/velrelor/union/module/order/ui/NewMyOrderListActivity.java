@@ -362,7 +362,14 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
 
     @Override
     public void pay(OrderBean order) {
-        PayHelper.pay(NewMyOrderListActivity.this, new PayBean(order.getId(), PayUtil.PayMethod.valueOf(order.getPay_order())), new PayHelper.PayCallback() {
+        PayUtil.PayMethod payMethod;
+        try {
+            payMethod = PayUtil.PayMethod.valueOf(order.getPay_order());
+        } catch (IllegalArgumentException e) {
+            ToastUtil.show("支付失败");
+            return;
+        }
+        PayHelper.pay(NewMyOrderListActivity.this, new PayBean(order.getId(), payMethod), new PayHelper.PayCallback() {
             @Override
             public void onSuccess(OrderBean order) {
                 updateOrderItem(order);

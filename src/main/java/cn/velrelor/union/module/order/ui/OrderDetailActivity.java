@@ -254,8 +254,15 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
                 break;
             case PRE_PAY: // 支付
                 // The pay method is looked up by name from getPay_order(); a value that names no
-                // PayMethod throws.
-                PayHelper.pay(this, new PayBean(orderBean.getId(), PayUtil.PayMethod.valueOf(orderBean.getPay_order())), new PayHelper.PayCallback() {
+                // PayMethod throws, and the pay fails with a toast.
+                PayUtil.PayMethod payMethod;
+                try {
+                    payMethod = PayUtil.PayMethod.valueOf(orderBean.getPay_order());
+                } catch (IllegalArgumentException e) {
+                    ToastUtil.show("支付失败");
+                    break;
+                }
+                PayHelper.pay(this, new PayBean(orderBean.getId(), payMethod), new PayHelper.PayCallback() {
                     @Override
                     public void onSuccess(OrderBean order) {
                         ToastUtil.show("支付成功");

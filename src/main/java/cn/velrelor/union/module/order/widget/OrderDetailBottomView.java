@@ -132,8 +132,14 @@ public class OrderDetailBottomView extends FrameLayout {
         VdsAgent.onSetViewVisibility(rl_total, VISIBLE);
 
         // valueOf throws IllegalArgumentException when getPay_order has no matching PayMethod
-        // constant.
-        setTotalAndPayMethod(bean.getTotal_price(), PayUtil.PayMethod.valueOf(bean.getPay_order()).getName());
+        // constant; the pay way is then left blank.
+        String payWay = "";
+        try {
+            payWay = PayUtil.PayMethod.valueOf(bean.getPay_order()).getName();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+        setTotalAndPayMethod(bean.getTotal_price(), payWay);
 
 
         int status = bean.getStatus();

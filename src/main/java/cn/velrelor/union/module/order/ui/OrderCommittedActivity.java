@@ -73,6 +73,7 @@ public class OrderCommittedActivity extends BaseRecyclerActivity implements Comm
     private View headerLayout;
     TextView sellingTitleView;
     private String sellingTitle;
+    private boolean headerRemoved;
 
     @Override
     public int getLayout() {
@@ -204,11 +205,16 @@ public class OrderCommittedActivity extends BaseRecyclerActivity implements Comm
         headerLayout.setVisibility(visibility);
         VdsAgent.onSetViewVisibility(headerLayout, visibility);
         if (!EmptyUtil.isEmpty(sellingTitle)) {
+            if (headerRemoved) {
+                wrapper.setHeaderView(headerLayout);
+                headerRemoved = false;
+            }
             productAdapter.setHasHeadview(true);
         } else {
             // With no title the header is taken out of the wrapper, and the adapter is told so
             // positions are not offset by it.
             wrapper.removeHeaderView();
+            headerRemoved = true;
             productAdapter.setHasHeadview(false);
         }
 

@@ -111,6 +111,7 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
     @Override
     public void showError(Throwable e) {
         if (e instanceof ServerException) {
+            LoadingHelper.dismissLoading(this);
             ServerException exception = (ServerException) e;
             // Code 91001 shows the purchase-limit dialog rather than a toast.
             if (exception.getCode() == 91001) {
@@ -194,6 +195,9 @@ public class OrderConfirmActivity extends BaseEventActivity implements OrderConf
     void submit() {
         SubmitOrderBean submitOrderBean=new SubmitOrderBean();
 
+        if (confirmHeader == null || delivery == null) {
+            return;
+        }
         // An address id of 0 counts as no address.
         if (confirmHeader.getAddressInfo() == null || confirmHeader.getAddressInfo().getId() == 0) {
             ToastUtil.show(this, "请填写收货地址");

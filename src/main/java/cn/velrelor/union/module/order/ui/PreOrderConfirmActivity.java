@@ -96,8 +96,8 @@ public class PreOrderConfirmActivity extends BaseActivity implements PreOrderCon
 
     private void initView() {
         tv_risk_notify.setText(Html.fromHtml("<u>预售商品风险</u>"));
-        // Can be null. setConfirmedData then skips setup, but releaseStock still reads this field
-        // when the screen is destroyed.
+        // Can be null. setConfirmedData then skips setup, and no stock is released when the
+        // screen is destroyed.
         preOrderInfo = getIntent().getParcelableExtra("cn.velrelor.union.module.order.pre_order_info");
         // The first pay method is checked to match the default payType of 1.
         pay_up.check();
@@ -133,8 +133,8 @@ public class PreOrderConfirmActivity extends BaseActivity implements PreOrderCon
             LoadingHelper.showConfirmTip(this);
             return;
         }
-        // Blocks double submits. The button is enabled again only if the confirmed order comes
-        // back null.
+        // Blocks double submits. The button is enabled again if the confirmed order comes back
+        // null or the submission fails.
         tv_sure.setClickable(false);
         PreOrderConfirm preOrderConfirm = new PreOrderConfirm();
         preOrderConfirm.setDelivery_address_id(order_confirm_header.getAddressInfo().getId());
@@ -146,6 +146,8 @@ public class PreOrderConfirmActivity extends BaseActivity implements PreOrderCon
 
     @Override
     public void showError(Throwable throwable) {
+        LoadingHelper.dismissLoading(this);
+        tv_sure.setClickable(true);
         if (throwable instanceof ServerException) {
             int code = ((ServerException) throwable).getCode();
             // These server codes end the screen after the message is shown. Any other code leaves
@@ -250,7 +252,7 @@ public class PreOrderConfirmActivity extends BaseActivity implements PreOrderCon
         super.onDestroy();
         // Runs for every exit before an order is created, including a back press or a finish
         // caused by an error.
-        if (cancelOnDestroy) {
+        if (cancelOnDestroy && preOrderInfo != null) {
             releaseStock();
         }
     }

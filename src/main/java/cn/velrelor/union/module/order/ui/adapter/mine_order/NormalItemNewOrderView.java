@@ -102,6 +102,7 @@ public class NormalItemNewOrderView extends AdapterItem<NewOrderListItemBean> {
         tvLifeOrderTime.setText(bean.getCreatedAt());
         tvStatus.getPaint().setFakeBoldText(true);
         tvStatus.setTextColor(Color.parseColor("#1890FF"));
+        tvStatus.setText("");
         tv.setText("1".equals(bean.getMgliveFlg()) ? "发货金额：" : "参考价格：");
         // The type 9 label can still be overwritten by the status switch below when the status
         // matches one of its cases.
@@ -133,8 +134,8 @@ public class NormalItemNewOrderView extends AdapterItem<NewOrderListItemBean> {
                 tvStatus.setTextColor(Color.parseColor("#999999"));
                 break;
             case ORDER_PAY_TO_BE_CONFIRMED:
-                // For any other payment type the status text is not set and keeps the previous
-                // value, possibly one left over from a reused row.
+                // For any other payment type the status text is not set and keeps the value set
+                // above.
                 if (bean.getPaymentType() == -1 || bean.getPaymentType() == 0 || bean.getPaymentType() == 1) {
                     tvStatus.setText("付款中");
                 } else if (bean.getPaymentType() == 2) {

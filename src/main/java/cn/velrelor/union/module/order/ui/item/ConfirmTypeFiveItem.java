@@ -58,8 +58,9 @@ public class ConfirmTypeFiveItem extends AdapterItem<ConfirmItemBean> {
     recyclerView.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
-        // Only ACTION_UP opens the dialog, so a swipe that ends on the strip opens it as well.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // Only ACTION_UP that does not end a drag opens the dialog, so a swipe on the strip does not.
+        if (event.getAction() == MotionEvent.ACTION_UP
+            && recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING) {
           String token;
           // Order type "1" reads its token from CrowdOrderConfirmActivity; every other value, null
           // included, reads it from OrderConfirmActivity.

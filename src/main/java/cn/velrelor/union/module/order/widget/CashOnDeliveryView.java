@@ -163,9 +163,10 @@ public class CashOnDeliveryView extends RxDialogFragment implements CreditDetail
                 dismissAllowingStateLoss();
                 break;
             case R.id.tv_sure_credit:
-                // creditDetail is null until showCreditDetail gets data, so this tap needs the
-                // credit detail to have loaded first. Status 1 does nothing, so the button is
+                // creditDetail is null until showCreditDetail gets data, so a tap before the
+                // credit detail has loaded does nothing. Status 1 does nothing, so the button is
                 // inert when credit is short.
+                if (creditDetail == null) break;
                 if (creditDetail.getCreditStatus() == 0) {
                     // 3 selects cash on delivery
                     paymentPresenter.submitPayType(creditDetail.getDistributeNo(), 3);

@@ -193,9 +193,9 @@ public class LogisticsView extends RxDialogFragment implements LogisticsContract
         if (EmptyUtil.isNull(bean)) {
             return;
         }
-        // getExpress() is dereferenced before the empty check below, so a null express list fails
-        // here. An empty list shows a count of 0.
-        logisticCnt.setText("该订单拆分为" + bean.getExpress().size() + "个包裹");
+        // A null express list is counted as 0 packages. An empty list shows a count of 0 as
+        // well.
+        logisticCnt.setText("该订单拆分为" + (bean.getExpress() == null ? 0 : bean.getExpress().size()) + "个包裹");
         // An empty list does not clear the adapter, so rows from an earlier load stay visible.
         if (!EmptyUtil.isEmpty(bean.getExpress())) {
             logisticsAdapter.setData(bean.getExpress());

@@ -148,8 +148,8 @@ public class MyOrdeListTypePopupWindow extends PopupWindow {
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DATE);
 
-        // The range start and the range end are both today.
-        dateFilterDialog.setRangeStart(year, month, day);
+        // The range runs from the start of the first selectable year to today.
+        dateFilterDialog.setRangeStart(2000, 1, 1);
 
         Calendar calendar1 = Calendar.getInstance();
         // Selectable years run from 2000 to the current year.

@@ -140,6 +140,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
             }
 
             ((rx.Observer) uploadSubscriber).onNext(keys);
+            uploadSubscriber.onCompleted();
         } catch (Exception e) {
             e.printStackTrace();
             // Errors are passed to the subscriber rather than thrown into the caller.
@@ -291,7 +292,8 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
                                             String key = UploadKeyUtil.createKey("order_comment", file);
                                             return uploadService.uploadImage(key,
                                                     ((QiniuToken) response.getData()).getUptoken(), file);
-                                        }).compose(result -> result.flatMap(info -> RxHelper.just(new UploadResult(info, path)))));
+                                        }).compose(result -> result.flatMap(info -> RxHelper.just(new UploadResult(info, path)))))
+                                .doOnError(throwable -> uploadingPaths.remove(path));
                     })
                     .subscribe(result -> uploadedKeys.put(result.getKey2(), result.getUploadInfo().getKey()), throwable -> {
                         // Upload failures go to the current key subscriber, if one is still
@@ -303,10 +305,6 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
                         // Completion fires only after every new upload has finished, so the full
                         // key list is ready to emit here.
                         emitUploadKeys();
-
-                        if (uploadSubscriber != null && !uploadSubscriber.isUnsubscribed()) {
-                            uploadSubscriber.onCompleted();
-                        }
                     });
         }
 

@@ -60,8 +60,8 @@ public class OrderConfirmHeader extends LinearLayout {
     @BindView(R.id.tv_gift_desc) TextView tvGiftDesc;
 
     /**
-     * Static, so it holds the name row of the most recently inflated header; restoreOtherInfo and
-     * every instance's getters act on that one view.
+     * Static, so it holds the name row of the most recently inflated or attached header while that
+     * header is attached; restoreOtherInfo acts on that one view.
      */
     private static SettingActionView nameSav;
     /**
@@ -84,13 +84,26 @@ public class OrderConfirmHeader extends LinearLayout {
     }
 
     /**
-     * Does nothing when otherInfo is empty, and needs a header to have been inflated first, since
-     * nameSav is only set in initView.
+     * Does nothing when otherInfo is empty, or when no header is currently held in nameSav.
      */
     public static void restoreOtherInfo() {
-        if (!EmptyUtil.isEmpty(otherInfo)) {
+        if (!EmptyUtil.isEmpty(otherInfo) && nameSav != null) {
             nameSav.setEditTxt(otherInfo);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        nameSav = (SettingActionView) findViewById(R.id.name_sav);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (nameSav == findViewById(R.id.name_sav)) {
+            nameSav = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void initView() {
@@ -130,7 +143,7 @@ public class OrderConfirmHeader extends LinearLayout {
             case R.id.tv_null_address:
             case R.id.rl_address:
                 // Saves the name row text before leaving the page so it can be restored on return.
-                otherInfo = nameSav.getEditText();
+                otherInfo = ((SettingActionView) findViewById(R.id.name_sav)).getEditText();
                 // No address, or receiver, mobile and address text all empty, means no address is
                 // set up, so the add screen opens instead of the list.
                 if (EmptyUtil.isNull(address_view.getAddress()) || EmptyUtil.isEmpty(address_view.getAddress().getReceiver()) && EmptyUtil.isEmpty(address_view.getAddress().getMobile())
@@ -275,11 +288,11 @@ public class OrderConfirmHeader extends LinearLayout {
     }
 
     public String getOtherInfo() {
-        return nameSav.getEditText();
+        return ((SettingActionView) findViewById(R.id.name_sav)).getEditText();
     }
 
     public void setOtherInfo( String otherInfo ) {
-        nameSav.setEditTxt(otherInfo);
+        ((SettingActionView) findViewById(R.id.name_sav)).setEditTxt(otherInfo);
     }
 
     /**

@@ -161,7 +161,7 @@ public class OrderDetailBottomView extends FrameLayout {
                 tv_sure.setOnClickListener(v -> {
                     VdsAgent.lambdaOnClick(v);
                     if (clickListener != null) {
-                        clickListener.onClickState(ClickState.NOR_SURE);
+                        clickListener.onClickState(ClickState.PRE_SURE);
                     }
                 });
             } else {//确认收货

@@ -207,6 +207,21 @@ public class OrderDetailJobsTest {
         await(() -> "订单已收货".equals(text(detail, R.id.tv_air_drop_status)));
     }
 
+    @Test
+    public void aDirectDeliveryOrdersReceiptPanelOutlivesARotation() {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderNavigator.startDistributeOrderDetail(mine, "AD5550001", "3", "", "", "", "", "", "", "", "", "");
+        AirDropOrderDetailActivity detail = open(mine, AirDropOrderDetailActivity.class);
+        await(() -> "订单待收货".equals(text(detail, R.id.tv_air_drop_status)));
+        detail.findViewById(R.id.tv_add_cart_more).performClick();
+        idle();
+        ActivityController<?> rotated = opened.get(opened.size() - 1).recreate();
+        idle();
+        DialogFragment panel = (DialogFragment) ((FragmentActivity) rotated.get()).getSupportFragmentManager().findFragmentByTag("tp_drop");
+        View sure = panel.getView().findViewById(R.id.rl_tp_drop_order).findViewById(R.id.tv_sure);
+        assertEquals("确认收货", ((TextView) sure).getText().toString());
+    }
+
     /** Confirms the question the screen asked (LoadingHelper's dialog). */
     private static void confirm(FragmentActivity screen) {
         DialogFragment question = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("loading_helper_dialog");

@@ -112,8 +112,8 @@ public class TPDropView extends RxDialogFragment implements LogisticsContractVie
 
 
     /**
-     * Sets the fields directly rather than through arguments, so a dialog the system rebuilds
-     * after process death has a null action and orderId.
+     * Sets the fields and also stores them in the arguments, so a dialog the system rebuilds
+     * after process death restores them in onCreate.
      */
     public static TPDropView newInstance(boolean cancelableOnTouchOutside, boolean useAnimation, String orderId, String action) {
         TPDropView instance = new TPDropView();
@@ -121,6 +121,12 @@ public class TPDropView extends RxDialogFragment implements LogisticsContractVie
         instance.cancelableOnTouchOutside = cancelableOnTouchOutside;
         instance.orderId = orderId;
         instance.action = action;
+        Bundle args = new Bundle();
+        args.putBoolean("useAnimation", useAnimation);
+        args.putBoolean("cancelableOnTouchOutside", cancelableOnTouchOutside);
+        args.putString("orderId", orderId);
+        args.putString("action", action);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -174,6 +180,13 @@ public class TPDropView extends RxDialogFragment implements LogisticsContractVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            useAnimation = args.getBoolean("useAnimation");
+            cancelableOnTouchOutside = args.getBoolean("cancelableOnTouchOutside");
+            orderId = args.getString("orderId");
+            action = args.getString("action");
+        }
         // Theme 0 keeps the default dialog theme. Only the title bar is removed.
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
     }

@@ -153,9 +153,9 @@ public class SelectNoPayOrderActivity extends BaseEventActivity implements Order
     @Override
     public void showOrderList(NewOrderList orderList) {
         LoadingHelper.dismissLoading(this);
-        // orderList.getList() is called before the null check, so a null orderList throws here and
-        // never reaches the empty branch.
-        if (!EmptyUtil.isEmpty(orderList.getList()) && !EmptyUtil.isNull(orderList)) {
+        // orderList is checked for null before getList() is called, so a null orderList reaches
+        // the empty branch.
+        if (!EmptyUtil.isNull(orderList) && !EmptyUtil.isEmpty(orderList.getList())) {
             this.orderList = orderList;
             OrderEmpty.setVisibility(View.GONE);
             rl_bottom.setVisibility(View.VISIBLE);

@@ -122,6 +122,7 @@ public class SelectPayWaysView extends RxDialogFragment implements PayMvpView {
         // three rows: first, last, and one middle.
         for (int i = 0; i < selectPayWays.size(); i++) {
             final int position = i;
+            rlPayMethods.get(i).setEnabled(payWayStatus[i]);
             rlPayMethods.get(i).setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
                 selectPayWays.get(position).setImageResource(R.drawable.icon_cart_select);

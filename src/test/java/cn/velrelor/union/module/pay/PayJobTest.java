@@ -131,6 +131,18 @@ public class PayJobTest {
         assertEquals(18, new OrderApi().loadOrderDetail(orderId).toBlocking().first().getStatus());
     }
 
+    @Test
+    public void anOrderCancelledBeforeItsPaymentEndsThePaymentScreen() {
+        new OrderApi().cancelOrder(orderId).toBlocking().first();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Outcome outcome = new Outcome();
+        PayHelper.pay(host, new PayBean(orderId, PayUtil.PayMethod.ALI_PAY), outcome);
+        PaymentActivity screen = Robolectric.buildActivity(PaymentActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> outcome.message != null);
+        assertEquals("订单当前状态不可支付", outcome.message);
+        assertTrue(screen.isFinishing());
+    }
+
     public static class PaidListener {
         PaySuccessEvent event;
 

@@ -121,13 +121,16 @@ public class PaymentActivity extends BaseEventActivity implements PaymentView {
 
     @Override
     public void showError(Throwable t) {
+        LoadingHelper.dismissLoading(this);
         if (t instanceof ServerException) {
             ServerException e = (ServerException) t;
-            // Only server code 612 is passed on; other errors are ignored here.
+            // Server code 612 is passed on and the screen stays open; other errors end the payment.
             if (e.getCode() == 612) {
                 notifyFailure(e.getCode(), e.getMessage());
+                return;
             }
         }
+        onPayFailed(t.getMessage());
     }
 
     @Override

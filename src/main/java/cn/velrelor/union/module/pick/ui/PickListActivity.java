@@ -140,9 +140,9 @@ public class PickListActivity extends BaseActivity implements PickListView, Pick
 
     @Override
     public void showProductList(ArrivalProductListBean bean) {
-        // An empty cart list keeps the loading state and never builds the list.
+        // An empty cart list shows the empty view and does not build the list.
         if (EmptyUtil.isEmpty(bean.getCart())) {
-            showLoading();
+            showEmpty();
         } else {
             setupRecyclerView();
             adapter.setData(bean.getCart());

@@ -347,7 +347,7 @@ public class ItemNewCart extends AdapterItem<Cart> {
                 }
                 // Above the minimum, the count steps down by one whole pack. With MOQ 6, 18
                 // becomes 12.
-                cart.setCnt(Math.max(count - cart.getMOQ(), cart.getMOQ()));
+                cart.setCnt(Math.max(count - Math.max(cart.getMOQ(), 1), cart.getMOQ()));
                 tvCount.setText(cart.getCnt() + "");
                 tvPrice.setText("￥" + new DecimalFormat("0.00").format(cart.getPrice() * cart.getCnt()));
                 helper.onCountChanged(cart, i);
@@ -359,7 +359,7 @@ public class ItemNewCart extends AdapterItem<Cart> {
         tvAdd.setOnClickListener(view -> {
             try {
                 // Adding always steps up by one full pack (MOQ). With MOQ 6, 12 becomes 18.
-                cart.setCnt(Integer.parseInt(tvCount.getText().toString().trim()) + cart.getMOQ());
+                cart.setCnt(Integer.parseInt(tvCount.getText().toString().trim()) + Math.max(cart.getMOQ(), 1));
                 tvCount.setText(cart.getCnt() + "");
                 tvPrice.setText("￥" + new DecimalFormat("0.00").format(cart.getPrice() * cart.getCnt()));
                 helper.onCountChanged(cart, i);

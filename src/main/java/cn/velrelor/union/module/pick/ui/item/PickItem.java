@@ -141,8 +141,8 @@ public class PickItem extends AdapterItem<Cart> {
                 // failure restores the stored count.
                 int cnt = Integer.parseInt(edit_count.getText().toString().trim());
                 // Steps down by one MOQ pack; at or below one pack the count is held at MOQ, e.g.
-                // MOQ 6: 18 becomes 12, and 6 stays 6. With MOQ 0 the else branch subtracts 0, so
-                // the count never changes.
+                // MOQ 6: 18 becomes 12, and 6 stays 6. With MOQ 0 the else branch steps down by
+                // one.
                 if (cnt <= c.getMOQ()) {
                     ToastUtil.show("该包装商品" + c.getMOQ() + "个起订");
                     c.setCnt(c.getMOQ());
@@ -150,7 +150,7 @@ public class PickItem extends AdapterItem<Cart> {
                     tv_price.setText("￥" + new DecimalFormat("0.00").format(c.getPrice() * c.getCnt()));
                     listener.onCartCountChanged(c, position);
                 } else {
-                    c.setCnt(cnt - c.getMOQ());
+                    c.setCnt(cnt - Math.max(c.getMOQ(), 1));
                     edit_count.setText(c.getCnt() + "");
                     tv_price.setText("￥" + new DecimalFormat("0.00").format(c.getPrice() * c.getCnt()));
                     listener.onCartCountChanged(c, position);
@@ -165,9 +165,9 @@ public class PickItem extends AdapterItem<Cart> {
             VdsAgent.lambdaOnClick(v);
             try {
                 int cnt = Integer.parseInt(edit_count.getText().toString().trim());
-                // Steps up by one MOQ pack, e.g. MOQ 6: 12 becomes 18. With MOQ 0 the count stays
-                // the same.
-                c.setCnt(cnt + c.getMOQ());
+                // Steps up by one MOQ pack, e.g. MOQ 6: 12 becomes 18. With MOQ 0 the count steps
+                // up by one.
+                c.setCnt(cnt + Math.max(c.getMOQ(), 1));
                 edit_count.setText(c.getCnt() + "");
                 tv_price.setText("￥" + new DecimalFormat("0.00").format(c.getPrice() * c.getCnt()));
                 listener.onCartCountChanged(c, position);

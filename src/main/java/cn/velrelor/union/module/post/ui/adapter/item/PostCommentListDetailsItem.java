@@ -121,9 +121,10 @@ public class PostCommentListDetailsItem extends AdapterItem<DetailBean> {
             iv_comment_details_comment_status.setVisibility(View.GONE);
         }
 
-        // The "belong" tag marks comments written by the signed-in user. This call assumes
-        // getUserInfo() is non-null here, unlike onLongClick, which checks for null.
-        tv_comments_belong.setVisibility(comment.getUserId() == accountManager.getUserInfo().getId() ? View.VISIBLE : View.GONE);
+        // The "belong" tag marks comments written by the signed-in user. With no user signed in,
+        // the tag is hidden.
+        UserBean currentUser = accountManager.getUserInfo();
+        tv_comments_belong.setVisibility(currentUser != null && comment.getUserId() == currentUser.getId() ? View.VISIBLE : View.GONE);
         ViewStyleUtil.setRoundBackground(tv_comments_belong, ScreenUtil.dp2px(getContext(), 2.0f), "#EBEBEB", 0, "");
 
         String replyName = comment.getReplyName();
@@ -149,7 +150,8 @@ public class PostCommentListDetailsItem extends AdapterItem<DetailBean> {
         // recycled row never acts on an older comment.
         iv_portrait.setOnClickListener(view -> {
             // 如果不是自己的头像
-            if (comment.getUserId() != accountManager.getUserInfo().getId()) {
+            UserBean me = accountManager.getUserInfo();
+            if (me == null || comment.getUserId() != me.getId()) {
                 Map map = new HashMap();
                 map.put("userID", comment.getUserId());
                 //点用户头像时,进入他人个人主页：
@@ -186,8 +188,7 @@ public class PostCommentListDetailsItem extends AdapterItem<DetailBean> {
         } else {
             EventBus.getDefault().post(new CommentMenuEvent(1, position, "2"));
         }
-        // Returning false lets the long click fall through to other handlers rather than consuming
-        // it.
-        return false;
+        // Returning true consumes the long click so the row's click handler does not also fire.
+        return true;
     }
 }

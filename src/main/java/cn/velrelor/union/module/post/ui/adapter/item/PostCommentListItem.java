@@ -451,7 +451,7 @@ public class PostCommentListItem extends AdapterItem<DataBean> {
             //举报别人的评论
             EventBus.getDefault().post(new CommentMenuEvent(1, position, floorIndex, "1"));
         }
-        // Returning false leaves the long press unconsumed, so it is not marked as handled.
-        return false;
+        // Returning true consumes the long press, so it is marked as handled.
+        return true;
     }
 }

@@ -323,8 +323,8 @@ public class PostCommentListDetailsHeadView extends RelativeLayout {
 
     @OnLongClick(R.id.rl_comment_details_comment)
     boolean onLongClick() {
-        // Returning false leaves the long press unconsumed. The click listener on the same view
-        // can then also fire, which posts a reply event after the menu event.
+        // Returning true after the menu event consumes the long press, so the click listener on
+        // the same view does not also post a reply event.
         if (EmptyUtil.isNull(comment)) {
             return false;
         }
@@ -340,7 +340,7 @@ public class PostCommentListDetailsHeadView extends RelativeLayout {
             CommentMenuEvent commentMenuEvent = new CommentMenuEvent(1, -1, "2");
             EventBus.getDefault().post(commentMenuEvent);
         }
-        return false;
+        return true;
     }
 
     /**

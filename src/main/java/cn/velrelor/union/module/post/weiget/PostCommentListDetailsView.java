@@ -346,12 +346,13 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
     }
 
     /**
-     * The list is reloaded with commentId, which likePostCommentEvent last set to the liked
-     * comment's id. The visible parent row is then updated from the result.
+     * The list is reloaded with the loaded parent comment's id, or commentId before any load.
+     * The visible parent row is then updated from the result.
      */
     @Override
     public void onLikeResult(LikeCommentBean bean) {
-        presenter.getCommentDetailList(true, String.valueOf(commentId));
+        presenter.getCommentDetailList(true, String.valueOf(EmptyUtil.isNull(commentDetail)
+                ? commentId : commentDetail.getComment().getId()));
         if (EmptyUtil.isNull(bean) || EmptyUtil.isNull(commentDetail)) return;
         tv_comment_details_comment_like_count.setText(bean.getLikeCount());//刷新父评论的数据
         if (bean.isLike()) {//刷新是否点赞状态
@@ -432,7 +433,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
             SpannableString content = new SpannableString(commentDetail.getComment().getContent());
             ClipboardUtil.copyText(content.toString(), getContext());
         } else {
-            detailBean = commentDetail.getDetail().get(position);
+            detailBean = commentAdapter.getData().get(position);
             if (detailBean != null) {
                 SpannableString content = new SpannableString(detailBean.getContent());
                 ClipboardUtil.copyText(content.toString(), getContext());
@@ -448,7 +449,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
         if (position < 0) {
             commentId = commentDetail.getComment().getId();
         } else {
-            commentId = commentDetail.getDetail().get(position).getId();
+            commentId = commentAdapter.getData().get(position).getId();
         }
         commentPresenter.operateComment(1, commentId, type);
     }

@@ -42,7 +42,7 @@ public class PostTabHeaderView extends LinearLayout {
   @BindView(R.id.tv_post_title) TextView tvPostTitle;
 
   /**
-   * Exactly four slots; channel data with more entries overruns these lists.
+   * Exactly four slots; channel data with more entries fills only these.
    */
   @BindViews({ R.id.iv_channel1, R.id.iv_channel2, R.id.iv_channel3, R.id.iv_channel4 })
   List<ImageView> imageViews;
@@ -63,23 +63,22 @@ public class PostTabHeaderView extends LinearLayout {
   }
 
   /**
-   * Each tap reads a fixed index, so channelInfos must hold at least that many entries once
-   * setData has run.
+   * Each tap reads a fixed index; taps on slots without a loaded channel are ignored.
    */
   @OnClick({ R.id.channel1, R.id.channel2, R.id.channel3, R.id.channel4 })
   void click(View view) {
     switch (view.getId()) {
       case R.id.channel1:
-        ChannelNavigator.openChannel(getContext(), channelInfos.get(0).getId(), channelInfos.get(0).getName());
+        if (channelInfos != null && channelInfos.size() > 0) ChannelNavigator.openChannel(getContext(), channelInfos.get(0).getId(), channelInfos.get(0).getName());
         break;
       case R.id.channel2:
-        ChannelNavigator.openChannel(getContext(), channelInfos.get(1).getId(), channelInfos.get(1).getName());
+        if (channelInfos != null && channelInfos.size() > 1) ChannelNavigator.openChannel(getContext(), channelInfos.get(1).getId(), channelInfos.get(1).getName());
         break;
       case R.id.channel3:
-        ChannelNavigator.openChannel(getContext(), channelInfos.get(2).getId(), channelInfos.get(2).getName());
+        if (channelInfos != null && channelInfos.size() > 2) ChannelNavigator.openChannel(getContext(), channelInfos.get(2).getId(), channelInfos.get(2).getName());
         break;
       case R.id.channel4:
-        ChannelNavigator.openChannel(getContext(), channelInfos.get(3).getId(), channelInfos.get(3).getName());
+        if (channelInfos != null && channelInfos.size() > 3) ChannelNavigator.openChannel(getContext(), channelInfos.get(3).getId(), channelInfos.get(3).getName());
         break;
     }
   }
@@ -112,7 +111,7 @@ public class PostTabHeaderView extends LinearLayout {
     tvPostTitle.setText(postInfo.getTitle());
     // Fills one slot per channel; with fewer than four channels the remaining slots keep their old
     // image and text.
-    for (int i = 0; i < channelInfos.size(); i++) {
+    for (int i = 0; i < channelInfos.size() && i < imageViews.size(); i++) {
       ImageLoader.loadImage(imageViews.get(i), channelInfos.get(i).getCover_image_url(), R.mipmap.img_loading);
       textViews.get(i).setText(channelInfos.get(i).getName());
     }

@@ -82,6 +82,7 @@ public class ProductListPresenter {
     public void loadNewProducts(boolean refresh, int referrerId) {
         final int next = refresh ? 1 : nextNewPage;
         if (next == 0) return;
+        final int previous = nextNewPage;
         nextNewPage = 0;
         Map<String, Object> query = new HashMap<>();
         query.put("id", referrerId);
@@ -91,7 +92,10 @@ public class ProductListPresenter {
             nextNewPage = url == null || !url.contains("page=") ? 0
                     : Integer.parseInt(url.substring(url.indexOf("page=") + 5).split("&")[0]);
             view.onNewProductsLoaded(refresh, bean);
-        }, view::showError);
+        }, error -> {
+            nextNewPage = previous;
+            view.showError(error);
+        });
     }
 
     private void products(boolean refresh, String kind, int referrerId, String secondId, String thirdId, String fourId,

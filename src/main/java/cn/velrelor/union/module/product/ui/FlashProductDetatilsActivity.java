@@ -921,8 +921,8 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
             @Override
             public void run() {
                 // timerRunning is cleared by the handler once all four fields reach zero, so the
-                // loop stops at the next check after the countdown ends. Nothing else in this
-                // class clears it.
+                // loop stops at the next check after the countdown ends. onDestroy also clears
+                // it.
                 while(timerRunning) {
                     try {
                         Thread.sleep(1000);
@@ -1011,8 +1011,11 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotifyCommentCount(CommentCountEvent e) {
-        // Type 101 adds one to the comment count and 201 removes one. Unlike the other handlers,
-        // this one does not check flashProductDetails for null first.
+        // Type 101 adds one to the comment count and 201 removes one. Nothing changes until the
+        // details have loaded.
+        if (EmptyUtil.isNull(flashProductDetails)) {
+            return;
+        }
         if (e.getType() == 100 + 1) {
             flashProductDetails.setComments_count(flashProductDetails.getComments_count() + 1);
         } else if (e.getType() == 200 + 1) {
@@ -1023,6 +1026,8 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timerRunning = false;
+        countdownHandler.removeCallbacksAndMessages(null);
         TrackUtil.release(this);
     }
 

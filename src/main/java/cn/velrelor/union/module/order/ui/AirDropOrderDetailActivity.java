@@ -795,6 +795,8 @@ public class AirDropOrderDetailActivity extends BaseEventActivity implements Ord
 
     @Override
     protected void onDestroy() {
+        countdownRunning = false;
+        countdownHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -394,6 +394,10 @@ public class FlashSalesListActivity extends BaseRecyclerEventActivity implements
 
     @Override
     protected void onDestroy() {
+        saleTimerRunning = false;
+        unSaleTimerRunning = false;
+        saleHandler.removeCallbacksAndMessages(null);
+        unSaleHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

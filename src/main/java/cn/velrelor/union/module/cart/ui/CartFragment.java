@@ -459,6 +459,8 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         // The empty layout for the regular list is only shown while the regular tab is active.
         rl_empty_layout.setVisibility(EmptyUtil.isEmpty(bean.getItems()) ? (isCartTab ? View.GONE : View.VISIBLE) : View.GONE);
         regularAdapter.setData(bean.getItems());
+        if (!scrollListenerAdded) {
+        scrollListenerAdded = true;
         rlv_regular_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -487,9 +489,11 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
                 }
             }
         });
+        }
     }
 
     private boolean firstScroll = true;
+    private boolean scrollListenerAdded = false;
 
     @Override
     public void onOrderDetailLoaded(OrderProDetailBean bean) {

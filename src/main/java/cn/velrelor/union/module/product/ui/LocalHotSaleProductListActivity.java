@@ -159,6 +159,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
     private int firstVisiblePos, lastVisiblePos;//记录第一个和最后一个可见的item的position
     public boolean firstVisibleFlag = true;
     private boolean isSwitchTabScroll = false;
+    private boolean scrollListenerAdded = false;
 
     private String enterSource = "未定义";
     private String enterSourcePageId = "未定义";
@@ -553,6 +554,8 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
                 isSwitchTabScroll = false;
             }
 
+            if (!scrollListenerAdded) {
+            scrollListenerAdded = true;
             rlvLocalHotSale.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -587,6 +590,7 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
                     }
                 }
             });
+            }
         }
 
 

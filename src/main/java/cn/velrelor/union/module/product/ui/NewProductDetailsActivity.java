@@ -1917,7 +1917,8 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                 ToastUtil.show(R.string.go_login);
             } else {
                 // A store id of 1 or more counts as having a shop; a non-numeric id throws here.
-                boolean hasShop = Integer.valueOf(userManager.getUserInfo().getShop_selected().getStore_id()) >= 1;
+                boolean hasShop = !EmptyUtil.isNull(userManager.getUserInfo().getShop_selected())
+                        && Integer.valueOf(userManager.getUserInfo().getShop_selected().getStore_id()) >= 1;
                 int userId = userManager.getUserInfo().getId();
                 Map<String, Object> params1 = new HashMap<>();
                 params1.put("videoId", data.getId());

@@ -161,6 +161,13 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
             finish();
             return;
         }
+        if (productDetails.getIs_like()) {
+            ivCollection.setImageResource(R.mipmap.icon_post_liked);
+            tvCollection.setText("已收藏");
+        } else {
+            ivCollection.setImageResource(R.mipmap.icon_post_unlike);
+            tvCollection.setText("收藏");
+        }
         // The listener is set before loadUrl so that link interception already applies to the
         // first page load.
         webView.setWebViewListener(this);

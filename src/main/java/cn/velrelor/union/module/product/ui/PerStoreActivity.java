@@ -48,8 +48,8 @@ public class PerStoreActivity extends BaseActivity implements PreStoreView {
         rlList.setLayoutManager(gm);
         android.content.Context context = this;
         int dpToPx = ScreenUtil.dp2px(context, 10.0F);
-        // The decoration is created but never added to rlList, so it has no effect on spacing.
-        SpacesItemDecoration.create(dpToPx, ScreenUtil.dp2px(context, 10.0F), 2);
+        // The decoration is added to rlList to space the grid items.
+        rlList.addItemDecoration(SpacesItemDecoration.create(dpToPx, ScreenUtil.dp2px(context, 10.0F), 2));
     }
 
     private RcvAdapterWrapper rcvAdapterWrapper;

@@ -71,9 +71,9 @@ public class ProductGroupDetailActivity extends BaseActivity implements ProductG
 
     @Override
     public void showProductGroup(ProductGroupBean productGroupBean) {
-        // An empty list keeps the loading view, and the adapter is never bound.
+        // An empty list shows the empty view, and the adapter is never bound.
         if (EmptyUtil.isEmpty(productGroupBean.getList())) {
-            showLoading();
+            showEmpty();
         } else {
             initFooter();
             adapter.setEnterSource(enterSource);

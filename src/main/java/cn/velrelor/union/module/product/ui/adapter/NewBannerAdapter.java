@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.product.ui.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -37,7 +38,8 @@ public class NewBannerAdapter extends LoopPagerAdapter {
     private List<ProductBannerBean> bannerList;
     private List<String> imageUrls;
     /**
-     * The field is static, so it always points to the player from the most recently created page.
+     * The field is static, so it points to the player from the most recently created page until
+     * that page's screen is destroyed.
      * Other pages' players are not reachable through it.
      */
     public static JzvdStd videoView;
@@ -59,6 +61,19 @@ public class NewBannerAdapter extends LoopPagerAdapter {
             ImageView imageView = view.findViewById(R.id.banner_image);
             videoView = view.findViewById(R.id.jz_video);
             setJz_video(videoView);
+            videoView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    Context ctx = v.getContext();
+                    if (videoView == v && ctx instanceof Activity && ((Activity) ctx).isDestroyed()) {
+                        videoView = null;
+                    }
+                }
+            });
             // An empty banner list leaves the inflated page blank.
             if (bannerList.size() > 0) {
                 // The modulo wraps the position into the URL list. For example, with 3 URLs

@@ -119,6 +119,7 @@ public class NewProductDetailsAdapter extends CommonRcvAdapter<IndentProductDeta
         public IndentProductDetail.SkuListBean sku;
         public List<IndentProductDetail.UnitBean> units;
         private UserHelper userInfoHelper;
+        private TextWatcher[] watchers = new TextWatcher[3];
 
         public Item(FragmentActivity activity, List<List<IndentProductDetail.UnitBean>> unit_list) {
             this.activity = activity;
@@ -148,9 +149,13 @@ public class NewProductDetailsAdapter extends CommonRcvAdapter<IndentProductDeta
             tvStocks =new TextView[]{tvDeliverStock, tvCompanyStock};
             tvBeginBuyCnt.setText("起订量"+skuBean.getMoq());
             tvMdmCode.setText(EmptyUtil.isEmpty(skuBean.getDrp_code()) ? skuBean.getMdm_code() : skuBean.getDrp_code());
-            // Rows beyond units.size() are never set back to GONE. A reused row can keep showing a
-            // unit column from a SKU it held earlier.
-            for (int i = 0; i < units.size(); i++) {
+            // Rows beyond units.size() are set back to GONE, so a reused row does not keep showing
+            // a unit column from a SKU it held earlier.
+            for (int i = 0; i < rlProps.length; i++) {
+                if (i >= units.size()) {
+                    rlProps[i].setVisibility(View.GONE);
+                    continue;
+                }
                 rlProps[i].setVisibility(View.VISIBLE);
                 tvProps[i].setText(units.get(i).getName() + "(" + units.get(i).getCount() + ")");
             }
@@ -177,6 +182,12 @@ public class NewProductDetailsAdapter extends CommonRcvAdapter<IndentProductDeta
             // Holds a single value in an array so it can be changed in the loops below, which add
             // up the initial subtotal.
             final int[] total = {0};
+            for (int i = 0; i < etProps.length; i++) {
+                if (watchers[i] != null) {
+                    etProps[i].removeTextChangedListener(watchers[i]);
+                }
+                etProps[i].setVisibility(View.GONE);
+            }
             for (int i = 0; i < skuBean.getUnit_count().size(); i++) {
                 etProps[i].setVisibility(View.VISIBLE);
                 // initialCounts keeps the counts as received. The watcher below writes edits
@@ -185,14 +196,15 @@ public class NewProductDetailsAdapter extends CommonRcvAdapter<IndentProductDeta
                 if (skuBean.getUnit_count().get(i) > 0) {
                     etProps[i].setText(EmptyUtil.isEmpty(String.valueOf(skuBean.getUnit_count().get(i))) ? "0" : String.valueOf(skuBean.getUnit_count().get(i)));
                 } else {
+                    etProps[i].setText("");
                     etProps[i].setHint("0");
                 }
             }
-            // A new watcher is added on every bind and never removed. A reused row keeps the
-            // watchers from earlier binds, and they write into the SKUs those binds held.
+            // A new watcher is added on every bind. The one from the earlier bind is removed above,
+            // before any text is set, so it cannot write into the SKU that bind held.
             for (int i = 0; i < etProps.length; i++) {
                 final int index = i;
-                etProps[i].addTextChangedListener(new TextWatcher() {
+                etProps[i].addTextChangedListener(watchers[i] = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

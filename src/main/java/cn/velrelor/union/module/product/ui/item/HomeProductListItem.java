@@ -342,9 +342,9 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
             VdsAgent.onSetViewVisibility(tvProListStock, stockVisibility);
             priceTxt.setText(bean.getPrice().substring(1, bean.getPrice().length()));
             ivAddCart.setVisibility(bean.getItem_type() == 3 ? View.GONE : View.VISIBLE);
-            // This second call decides the final visibility, so only onSale controls whether the
-            // button shows here.
-            ivAddCart.setVisibility(bean.getOnSale() ? View.VISIBLE : View.GONE);
+            // This second call decides the final visibility, so the button shows only for items
+            // that are on sale and not of item_type 3.
+            ivAddCart.setVisibility(bean.getOnSale() && bean.getItem_type() != 3 ? View.VISIBLE : View.GONE);
         }
 
 

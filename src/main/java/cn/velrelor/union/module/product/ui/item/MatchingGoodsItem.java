@@ -111,14 +111,18 @@ public class MatchingGoodsItem extends AdapterItem<HomeProductBean> {
             TextAppearanceSpan postfixTextSize = new TextAppearanceSpan(getContext(), R.style.fall_item_decimal_point_price);
             // With the "起" suffix the decimal run stops one short of the end, so the last
             // character keeps the default style; e.g. "¥12.50起" styles "12" and ".50".
+            int dotIndex = spannableString.toString().indexOf(".");
+            if (dotIndex < 0) {
+                dotIndex = price_convert.contains("起") ? spannableString.length() - 1 : spannableString.length();
+            }
             if (price_convert.contains("起")) {
-                // The integer run starts at 1, skipping the first character; with no "." indexOf
-                // returns -1 and setSpan throws, which the catch absorbs.
-                spannableString.setSpan(prefixTextSize, 1, spannableString.toString().indexOf("."), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                spannableString.setSpan(postfixTextSize, spannableString.toString().indexOf("."), spannableString.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                // The integer run starts at 1, skipping the first character; with no "." it runs
+                // to the end of the number and the decimal run is empty.
+                spannableString.setSpan(prefixTextSize, 1, dotIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(postfixTextSize, dotIndex, spannableString.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                spannableString.setSpan(prefixTextSize, 1, spannableString.toString().indexOf("."), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                spannableString.setSpan(postfixTextSize, spannableString.toString().indexOf("."), spannableString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(prefixTextSize, 1, dotIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(postfixTextSize, dotIndex, spannableString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             }
             textView.setText(spannableString);
         } catch (Exception e) {

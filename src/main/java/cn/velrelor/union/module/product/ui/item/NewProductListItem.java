@@ -68,11 +68,14 @@ public class NewProductListItem extends AdapterItem<ProNewItemBean> {
 
     @Override
     public void bindData(ProNewItemBean bean, int firstListSize) {
-        // An empty section only hides the date; it is never shown again here, so a recycled row
-        // that gets items later keeps the date hidden.
+        // An empty section hides the date; a section with items shows it again, so a recycled row
+        // always matches its current section.
         if (bean.getItem().size() == 0) {
             tvTime.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(tvTime, View.GONE);
+        } else {
+            tvTime.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(tvTime, View.VISIBLE);
         }
         final ProductListAdapter adapter = new ProductListAdapter();
         adapter.setPageType(pageType);

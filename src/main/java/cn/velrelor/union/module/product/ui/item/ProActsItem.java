@@ -84,6 +84,10 @@ public class ProActsItem extends AdapterItem<ProductActsListBean> {
                 VdsAgent.onSetViewVisibility(rlCoupons, View.VISIBLE);
                 rlGift.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(rlGift, View.GONE);
+                for (TextView tvDesc : tvsDesc) {
+                    tvDesc.setVisibility(View.GONE);
+                    VdsAgent.onSetViewVisibility(tvDesc, View.GONE);
+                }
                 // Only three description views exist, so a list with more than three entries
                 // throws on the fourth; the empty catch below then skips the width check.
                 for (int j = 0; j < bean.getList().size(); j++) {

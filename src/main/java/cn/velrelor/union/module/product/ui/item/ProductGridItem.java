@@ -300,9 +300,10 @@ public class ProductGridItem extends AdapterItem<ProductBean> {
                 });
             }
 
-            // This runs after the permission branch, so for types 10 and 11 an on-sale item shows
-            // the add-cart button again.
-            ivAddCart.setVisibility(productBean.getOnSale() ? View.VISIBLE : View.GONE);
+            // This runs after the permission branch, so for types 10 and 11 the add-cart button
+            // stays hidden even for an on-sale item.
+            ivAddCart.setVisibility(productBean.getOnSale() && userHelper.getUserInfo().getType() != 10
+                    && userHelper.getUserInfo().getType() != 11 ? View.VISIBLE : View.GONE);
             // Item type 3 shows the booking icon.
             ivBooking.setVisibility(productBean.getItem_type() == 3 ? View.VISIBLE : View.GONE);
 

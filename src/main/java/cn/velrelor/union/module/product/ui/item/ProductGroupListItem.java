@@ -90,19 +90,22 @@ public class ProductGroupListItem extends AdapterItem<ProductGroupListBean> {
                 // With a trailing "起", the last character is left out of the decimal span so it
                 // keeps the default style. For "￥12.50起" (length 7), the big span covers 1..3 and
                 // the small span covers 3..6.
+                int dot = span.toString().indexOf(".");
+                if (dot < 0) {
+                    dot = priceStr.contains("起") ? span.length() - 1 : span.length();
+                }
                 if (priceStr.contains("起")) {
-                    // If the string has no ".", indexOf returns -1 and setSpan throws; the catch
-                    // below swallows it, and the view keeps whatever text it had from an earlier
-                    // bind.
-                    span.setSpan(bigSpan, 1, span.toString().indexOf("."), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    // If the string has no ".", the big span runs up to the "起" and the decimal
+                    // span is empty.
+                    span.setSpan(bigSpan, 1, dot, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     span.setSpan(smallSpan,
-                            span.toString().indexOf("."),
+                            dot,
                             span.length() - 1,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else {
-                    span.setSpan(bigSpan, 1, span.toString().indexOf("."), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    span.setSpan(bigSpan, 1, dot, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     span.setSpan(smallSpan,
-                            span.toString().indexOf("."),
+                            dot,
                             span.length(),
                             Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 }

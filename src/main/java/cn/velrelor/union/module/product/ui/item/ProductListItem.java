@@ -263,9 +263,10 @@ public class ProductListItem extends AdapterItem<ProductBean> {
         } catch (Exception e) {
         }
 
-        // Final cart visibility: only onSale decides it, even for item_type 3, where the booking
-        // icon is also shown.
-        ivAddCart.setVisibility(model.getOnSale() ? View.VISIBLE : View.GONE);
+        // Final cart visibility: user types 10/11 never see it; otherwise only onSale decides it,
+        // even for item_type 3, where the booking icon is also shown.
+        boolean noCartPermission = userHelper.getUserInfo().getType() == 10 || userHelper.getUserInfo().getType() == 11;
+        ivAddCart.setVisibility(model.getOnSale() && !noCartPermission ? View.VISIBLE : View.GONE);
         ivBooking.setVisibility(model.getItem_type() == 3 ? View.VISIBLE : View.GONE);
         ivAddCart.setImageResource(R.mipmap.img_new_add_cart);
 

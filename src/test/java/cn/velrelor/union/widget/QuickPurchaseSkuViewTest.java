@@ -16,6 +16,8 @@ import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -160,6 +162,26 @@ public class QuickPurchaseSkuViewTest {
         TestShop.tap(window, panel.getView().findViewById(R.id.ll_common_cart));
         assertEquals(CartActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!panel.isAdded());
+    }
+
+    @Test
+    public void aSkuWithoutAShowPriceTakesItsCount() {
+        server.route("GET /v1/product/details", (s, r) -> JSONObject.parseObject("{\"item_id\": \"7001\","
+                + " \"itemNo\": \"P7001\", \"item_name\": \"陶瓷杯\", \"on_shelf\": true, \"itemNameTag\": 0,"
+                + " \"joinCartControl\": 1, \"minPrice\": \"¥29.00\", \"maxPrice\": \"¥29.00\", \"sku_list\": [{\"sku_id\": 700101,"
+                + " \"item_id\": \"7001\", \"mdm_code\": \"M700101\", \"sale_price\": 29.0, \"prop_value\": \"单只\", \"isSale\": true,"
+                + " \"moq\": 1, \"min_pack_count\": 1, \"unit\": [{\"id\": 1, \"count\": \"1\", \"name\": \"只\", \"moq\": 1}],"
+                + " \"unit_count\": [0]}], \"unit_list\": [[{\"id\": 1, \"count\": \"1\", \"name\": \"只\", \"moq\": 1}]]}"));
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        QuickPurchaseSkuView panel = QuickPurchaseSkuView.newInstance("7001", "P7001", "", "", false, "", "", "", "", "",
+                "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-");
+        panel.show(host.getSupportFragmentManager(), "quick_purchase");
+        await(() -> panel.getView() != null);
+        RecyclerView skus = panel.getView().findViewById(R.id.rlv_quick_purchase);
+        await(() -> skus.findViewHolderForAdapterPosition(0) != null);
+        View row = skus.findViewHolderForAdapterPosition(0).itemView;
+        click(row.findViewById(R.id.tv_add_three));
+        assertEquals("1", ((TextView) row.findViewById(R.id.edit_count_three)).getText().toString());
     }
 
     /** The quick-purchase panel of the cups (5002), shown over {@code host}: its sku list. */

@@ -122,6 +122,8 @@ public class QuickPurchaseItem extends AdapterItem<IndentProductDetail.SkuListBe
     private List<List<IndentProductDetail.UnitBean>> unitGroups;
     private int totalNum = 0;
     private double totalPrice = 0;
+    /** The text watcher this row last attached to each edit field, removed again on the next bind. */
+    private final TextWatcher[] watchers = new TextWatcher[3];
 
     /**
      * Recomputes the piece total from whatever is typed in the first list.size() edit fields,
@@ -225,14 +227,13 @@ public class QuickPurchaseItem extends AdapterItem<IndentProductDetail.SkuListBe
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) clyStockAndBuyCnt.getLayoutParams();
         // The states are checked in priority order: off sale, then no price (show price contains
         // "-"), then arrival reminder, then the normal editable row. Only the last state shows the
-        // quantity editors. The second check calls contains on the show price without a null
-        // check.
+        // quantity editors. The second check skips a null show price.
         if (!data.getIsSale()) {
             tv_onSale_status.setVisibility(View.VISIBLE);
             tv_onSale_status.setText("已下架");
             lp.bottomMargin = ScreenUtil.dp2px(getContext(), 10);
             clyStockAndBuyCnt.setLayoutParams(lp);
-        } else if (sku.getShow_price().contains("-")) {
+        } else if (sku.getShow_price() != null && sku.getShow_price().contains("-")) {
             lp.bottomMargin = ScreenUtil.dp2px(getContext(), 10);
             clyStockAndBuyCnt.setLayoutParams(lp);
             tv_onSale_status.setVisibility(View.VISIBLE);
@@ -317,6 +318,11 @@ public class QuickPurchaseItem extends AdapterItem<IndentProductDetail.SkuListBe
             }
 
 
+            for (int i = 0; i < editTexts.size(); i++) {
+                editTexts.get(i).removeTextChangedListener(watchers[i]);
+                watchers[i] = null;
+            }
+
             for (int i = 0; i < units.size(); i++) {
                 editLayouts.get(i).setVisibility(View.VISIBLE);
                 specs.get(i).setVisibility(View.VISIBLE);
@@ -371,10 +377,10 @@ public class QuickPurchaseItem extends AdapterItem<IndentProductDetail.SkuListBe
                     editTexts.get(rowIndex).setText(String.valueOf(num));
                     editTexts.get(rowIndex).setSelection(editTexts.get(rowIndex).getText().length());
                 });
-                // Each bind adds another watcher to the same EditText without removing earlier
-                // ones, so a recycled row runs every watcher it has ever been given. Setting the
+                // Each bind removes the watcher of the previous bind before setting the text, so a
+                // recycled row runs only the current watcher. Setting the
                 // text in the loop above happens before this bind's watcher is attached.
-                editTexts.get(rowIndex).addTextChangedListener(new TextWatcher() {
+                editTexts.get(rowIndex).addTextChangedListener(watchers[rowIndex] = new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // An empty field stores 0. Non-numeric input would throw from parseInt.

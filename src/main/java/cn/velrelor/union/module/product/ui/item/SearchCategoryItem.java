@@ -35,6 +35,8 @@ public class SearchCategoryItem extends AdapterItem<SearchCategoryBean.SearchInt
         tvName.setText(name);
         if (!EmptyUtil.isEmpty(bean.getImageUrl())) {
             ImageLoader.loadImage(ivImage, bean.getImageUrl(), R.mipmap.img_loading);
+        } else {
+            ivImage.setImageDrawable(null);
         }
         getView().setOnClickListener(v -> ProductNavigator.openProductList(getContext(), "1",
                 Integer.toString(bean.getTargetId()), "", name, "-", "-", "-", "-", "-", "-", "-", "-", ""));

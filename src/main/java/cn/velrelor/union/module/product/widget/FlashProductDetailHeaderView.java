@@ -26,6 +26,8 @@ public class FlashProductDetailHeaderView extends FrameLayout {
 
     private NewFlashBannerAdapter adapter;
 
+    private FlashProductDetailsBean mBean;
+
     @BindView(R.id.banner)
     MyRollPagerView banner;
 
@@ -49,6 +51,7 @@ public class FlashProductDetailHeaderView extends FrameLayout {
      * getCover_image_url() must not be null.
      */
     public void setData(FlashProductDetailsBean bean){
+        mBean = bean;
         if(adapter == null){
             adapter = new NewFlashBannerAdapter(banner, bean.getCover_image_url());
             // A single image disables swiping.
@@ -60,9 +63,9 @@ public class FlashProductDetailHeaderView extends FrameLayout {
             banner.setHintView(new ColorPointHintView(getContext(), Color.parseColor("#FDD23C"),Color.parseColor("#404B4B4B")));
             banner.setAdapter(adapter);
             banner.setOnItemClickListener(position -> {
-                // The list is cast to ArrayList, so it must be one. The lambda keeps the bean from
-                // the first call.
-                PhotoActivity.startWithOptions(getContext(), (ArrayList<String>) bean.getCover_image_url(), position, true);
+                // The list is cast to ArrayList, so it must be one. The lambda reads the bean from
+                // the latest call.
+                PhotoActivity.startWithOptions(getContext(), (ArrayList<String>) mBean.getCover_image_url(), position, true);
             });
             // Unclipped children and an offscreen limit of 3 keep up to three pages on each side
             // of the current one attached.

@@ -34,14 +34,17 @@ public class HotRemandHeaderView extends LinearLayout {
 
     public void setData(List<String> data) {
         // The last image used has its margins cleared, so the visible row does not end in a gap.
-        // An empty list gives index -1 and more than three URLs run past iv3; both throw.
-        LayoutParams params = (LayoutParams) imageViews.get(data.size() - 1).getLayoutParams();
-        params.setMargins(0, 0, 0, 0);
-        imageViews.get(data.size() - 1).setLayoutParams(params);
+        // An empty list touches no view and URLs beyond the third are not shown.
+        int count = Math.min(data.size(), imageViews.size());
+        if (count > 0) {
+            LayoutParams params = (LayoutParams) imageViews.get(count - 1).getLayoutParams();
+            params.setMargins(0, 0, 0, 0);
+            imageViews.get(count - 1).setLayoutParams(params);
+        }
 
-        // Only the first data.size() views are made visible. Views shown by an earlier, longer
+        // Only the first count views are made visible. Views shown by an earlier, longer
         // call stay visible.
-        for (int i = 0; i < data.size(); i++) {
+        for (int i = 0; i < count; i++) {
             imageViews.get(i).setVisibility(VISIBLE);
             ImageLoader.loadImage(imageViews.get(i), data.get(i), R.mipmap.img_loading);
         }

@@ -115,11 +115,17 @@ public class ProdetailActsView extends RxDialogFragment implements ProductDetail
     }
 
     /**
-     * Arguments are kept in plain fields, not in a Bundle, so they are not carried over if the
+     * Arguments are also kept in the fragment's arguments Bundle, so they are carried over if the
      * fragment is recreated from saved state.
      */
     public static ProdetailActsView newInstance(boolean showAnimation, String productId, String pageName, String storeId) {
         ProdetailActsView dialog = new ProdetailActsView();
+        Bundle args = new Bundle();
+        args.putBoolean("showAnimation", showAnimation);
+        args.putString("productId", productId);
+        args.putString("storeId", storeId);
+        args.putString("pageName", pageName);
+        dialog.setArguments(args);
         dialog.showAnimation = showAnimation;
         dialog.productId = productId;
         dialog.storeId = storeId;
@@ -293,6 +299,13 @@ public class ProdetailActsView extends RxDialogFragment implements ProductDetail
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            showAnimation = args.getBoolean("showAnimation");
+            productId = args.getString("productId");
+            storeId = args.getString("storeId");
+            pageName = args.getString("pageName");
+        }
     }
 
     @Override

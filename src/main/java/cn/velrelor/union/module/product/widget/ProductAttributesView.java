@@ -64,8 +64,8 @@ public class ProductAttributesView extends RxDialogFragment implements ProductPa
     private boolean showAnimation;
     private View rootView;
     /**
-     * Passed in through newInstance, not saved in a Bundle, so it is 0 if the fragment is
-     * recreated by the system.
+     * Passed in through newInstance and kept in the arguments Bundle, so it is restored if the
+     * fragment is recreated by the system.
      */
     private int attributeId;
 
@@ -78,6 +78,9 @@ public class ProductAttributesView extends RxDialogFragment implements ProductPa
         ProductAttributesView dialog = new ProductAttributesView();
         dialog.showAnimation = showAnimation;
         dialog.attributeId = attributeId;
+        Bundle args = new Bundle();
+        args.putInt("attributeId", attributeId);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -152,6 +155,9 @@ public class ProductAttributesView extends RxDialogFragment implements ProductPa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            attributeId = getArguments().getInt("attributeId", attributeId);
+        }
     }
 
     @Override

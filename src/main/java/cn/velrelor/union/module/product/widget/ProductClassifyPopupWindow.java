@@ -338,7 +338,9 @@ public class ProductClassifyPopupWindow extends PopupWindow implements Classifit
                 classificationData.getThird_cates().get(i).setIs_select(0);
                 // Only the tapped TextView is passed in, so this line restyles that same view.
                 // Other rows refresh only through adapter rebinding.
-                textView.setBackground(getContentView().getContext().getResources().getDrawable(R.drawable.bg_text_unselect));
+                textView.setBackground(getContentView().getContext().getResources().getDrawable(
+                        classificationData.getThird_cates().get(position).getIs_select() == 1
+                                ? R.drawable.bg_btn_select : R.drawable.bg_text_unselect));
             }
 
         }
@@ -375,7 +377,9 @@ public class ProductClassifyPopupWindow extends PopupWindow implements Classifit
                 }
             } else {
                 classificationData.getFour_cates().get(i).setIs_select(0);
-                textView.setBackground(getContentView().getContext().getResources().getDrawable(R.drawable.bg_text_unselect));
+                textView.setBackground(getContentView().getContext().getResources().getDrawable(
+                        classificationData.getFour_cates().get(position).getIs_select() == 1
+                                ? R.drawable.bg_btn_select : R.drawable.bg_text_unselect));
             }
         }
 
@@ -430,7 +434,9 @@ public class ProductClassifyPopupWindow extends PopupWindow implements Classifit
                 }
             } else {
                 classificationData.getSecond_cates().get(i).setIs_select(0);
-                textView.setBackground(getContentView().getContext().getResources().getDrawable(R.drawable.bg_text_unselect));
+                textView.setBackground(getContentView().getContext().getResources().getDrawable(
+                        classificationData.getSecond_cates().get(position).getIs_select() == 1
+                                ? R.drawable.bg_btn_select : R.drawable.bg_text_unselect));
             }
         }
 

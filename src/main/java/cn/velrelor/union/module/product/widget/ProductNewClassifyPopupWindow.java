@@ -339,8 +339,8 @@ public class ProductNewClassifyPopupWindow extends PopupWindow  implements Class
     @Override
     public void onItemClick(int i, TextView textView, ClassificationListItemBean itemBean) {
         // Single-select toggle across second-level items: the clicked item flips and all others
-        // are cleared. Every background change applies to the clicked textView only, so other
-        // cells change only when the adapter rebinds.
+        // are cleared. The clicked textView is painted directly, and other cells are rebound
+        // from their data.
         for (int j = 0; j < classification.getSecond_cates().size(); j++) {
             if (j == i) {
                 if (itemBean.getIs_select() == 1) {
@@ -352,7 +352,7 @@ public class ProductNewClassifyPopupWindow extends PopupWindow  implements Class
                 }
             } else {
                 classification.getSecond_cates().get(j).setIs_select(0);
-                textView.setBackground(getContentView().getContext().getResources().getDrawable(R.drawable.bg_text_unselect));
+                secondAdapter.notifyItemChanged(j);
             }
         }
         ClassificationListBean classificationListBean = new ClassificationListBean();
@@ -409,7 +409,7 @@ public class ProductNewClassifyPopupWindow extends PopupWindow  implements Class
                 }
             } else {
                 classification.getFour_cates().get(j).setIs_select(0);
-                textView.setBackground(getContentView().getContext().getResources().getDrawable(R.drawable.bg_text_unselect));
+                fourthAdapter.notifyItemChanged(j);
             }
         }
         ClassificationListBean classificationListBean = new ClassificationListBean();
@@ -439,7 +439,7 @@ public class ProductNewClassifyPopupWindow extends PopupWindow  implements Class
                 }
             } else {
                 classification.getThird_cates().get(j).setIs_select(0);
-                textView.setBackground(getContentView().getContext().getResources().getDrawable(R.drawable.bg_text_unselect));
+                thirdAdapter.notifyItemChanged(j);
             }
         }
         // The second-level adapter is refreshed, not the third, although the third list was the

@@ -32,10 +32,9 @@ public class ProductSortPopupWindow extends PopupWindow {
     private ProductListMenuView.MenuListener menuListener;
     private ProductSortPopupWindow.OnSortSelectedListener sortListener;
     /**
-     * Starts at 1, so choosing the default entry (index 0) on the first tap still fires the
-     * listener, while choosing index 1 first does not.
+     * Starts at 0, matching the default entry (index 0) that is active before any selection.
      */
-    private int selectedIndex = 1;
+    private int selectedIndex = 0;
 
     public interface OnSortSelectedListener {
         void onSortSelected(int index);

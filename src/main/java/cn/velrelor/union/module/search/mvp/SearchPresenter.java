@@ -117,9 +117,12 @@ public class SearchPresenter {
     public void searchPosts(boolean refresh, String keyword) {
         String words = keywordOrHint(keyword);
         if (words == null) return;
-        postPage = refresh ? 1 : postPage + 1;
-        api.searchPosts(words, postPage).compose(RxTransformers.<HomeProListBean>bind(lifecycle))
-                .subscribe(bean -> view.showPostList(refresh, bean), view::showError);
+        int page = refresh ? 1 : postPage + 1;
+        api.searchPosts(words, page).compose(RxTransformers.<HomeProListBean>bind(lifecycle))
+                .subscribe(bean -> {
+                    postPage = page;
+                    view.showPostList(refresh, bean);
+                }, view::showError);
     }
 
     /**

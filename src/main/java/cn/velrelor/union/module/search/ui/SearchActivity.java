@@ -515,9 +515,10 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchHotWordEvent(SearchHintEvent event) {
         if (event != null) {
-            // Only the visible hint changes. hintWords stays as before, so a blank submit still
-            // uses the hint read from the intent.
+            // The visible hint and hintWords change together, so a blank submit uses the hint
+            // shown in the field.
             keyword = event.getHot();
+            hintWords = keyword;
             edt_search.setHint(keyword);
         }
     }

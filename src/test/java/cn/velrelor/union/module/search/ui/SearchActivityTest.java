@@ -104,4 +104,14 @@ public class SearchActivityTest {
         View desc = card.findViewById(R.id.tv_hot_top_one_desc);
         assertTrue(count.getBottom() <= name.getTop() && name.getBottom() <= desc.getTop() && desc.getBottom() <= card.getHeight());
     }
+
+    @Test
+    public void aBlankSearchSearchesTheHintShown() {
+        SearchActivity page = open();
+        EditText field = page.findViewById(R.id.edt_search);
+        await(() -> "年货节 满199减30".contentEquals(field.getHint()));
+        page.findViewById(R.id.tv_search).performClick();
+        await(() -> !((JSONArray) server.stored(MainApi.POINT_LOGS)).isEmpty());
+        assertEquals("年货节 满199减30", ((JSONArray) server.stored(MainApi.POINT_LOGS)).getJSONObject(0).getString("c_content"));
+    }
 }

@@ -417,7 +417,7 @@ public class SearchHistoryFragment extends BaseRecyclerFragment implements Searc
 
     @Override
     public void showGuessSearch(HotSearchBean bean) {
-        if (!EmptyUtil.isEmpty(bean.getResult()) && !EmptyUtil.isNull(bean)) {
+        if (!EmptyUtil.isNull(bean) && !EmptyUtil.isEmpty(bean.getResult())) {
             guessSearchTitle.getPaint().setFakeBoldText(true);
             guessSearchTitle.setVisibility(View.VISIBLE);
             zFlowLayoutSearchGuess.setVisibility(View.VISIBLE);

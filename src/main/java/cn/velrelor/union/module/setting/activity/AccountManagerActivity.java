@@ -87,7 +87,7 @@ public class AccountManagerActivity extends BaseRecyclerEventActivity implements
         if (event != null) {
             // A new account is inserted at the top without reloading.
             adapter.addItem(event.getAccount(), 0);
-            showEmpty();
+            handleListResult(adapter.getData());
         }
     }
 

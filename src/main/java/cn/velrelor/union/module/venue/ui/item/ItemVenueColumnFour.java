@@ -92,8 +92,10 @@ public class ItemVenueColumnFour extends AdapterItem<VenueRowBean> {
         // after the sizing above has already run.
         try {
 
-            // Slots are only made visible here, never hidden, so unused slots keep the visibility
-            // they already had.
+            // Slots without a block are hidden so a recycled row shows none of its old tiles.
+            for (int index = bean.getBlockList().size(); index < rlList.size(); index++){
+                rlList.get(index).setVisibility(View.INVISIBLE);
+            }
             for (int index = 0; index < bean.getBlockList().size(); index++){
                 rlList.get(index).setVisibility(View.VISIBLE);
                 Glide.with(getContext())

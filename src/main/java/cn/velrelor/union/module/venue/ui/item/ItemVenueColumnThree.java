@@ -89,9 +89,12 @@ public class ItemVenueColumnThree extends AdapterItem<VenueRowBean> {
         // An exception stops binding at that block and is only printed. A null bean ends up here
         // after the sizing above has already run.
         try {
+            for (int index = bean.getBlockList().size(); index < rlList.size(); index++){
+                rlList.get(index).setVisibility(View.INVISIBLE);
+                ivList.get(index).setOnClickListener(null);
+            }
             for (int index = 0; index < bean.getBlockList().size(); index++){
-                // Slots are only made visible here, never hidden, so unused slots keep the
-                // visibility they already had.
+                // Slots with a block are made visible here; unused slots are hidden above.
                 rlList.get(index).setVisibility(View.VISIBLE);
                 ivList.get(index).loadImage(((VenueBlockBean) bean.getBlockList().get(index)).getImgUrl(), R.mipmap.img_loading);
                 // Each listener keeps its own block through this final local.

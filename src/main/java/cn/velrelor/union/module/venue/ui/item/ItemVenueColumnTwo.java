@@ -78,6 +78,7 @@ public class ItemVenueColumnTwo extends AdapterItem<VenueRowBean> {
         // Both slots are resized, even one that gets no block. Each container's parent must be a
         // LinearLayout, or the cast throws ClassCastException.
         for (RelativeLayout rl : rlList) {
+            rl.setVisibility(View.INVISIBLE);
             layoutParams = (LinearLayout.LayoutParams) rl.getLayoutParams();
             if (layoutParams != null) {
                 //(媽的每一個一半大小)
@@ -90,8 +91,8 @@ public class ItemVenueColumnTwo extends AdapterItem<VenueRowBean> {
         // after the sizing above has already run.
         try {
             for (int index = 0; index < bean.getBlockList().size(); index++){
-                // Slots are only made visible here, never hidden, so an unused slot keeps the
-                // visibility it already had.
+                // Slots are hidden above and made visible here only for a block, so an unused
+                // slot stays hidden.
                 rlList.get(index).setVisibility(View.VISIBLE);
                 ivList.get(index).loadImage(((VenueBlockBean) bean.getBlockList().get(index)).getImgUrl(), R.mipmap.img_loading);
                 // Each listener keeps its own block through this final local.

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,5 +71,21 @@ public class VenueActivittyTest {
         Intent detail = shadowOf(venue).getNextStartedActivity();
         assertEquals("cn.velrelor.union.module.product.ui.NewProductDetailsActivity", detail.getComponent().getClassName());
         assertEquals("5002", detail.getStringExtra("cn.velrelor.union.module.product.product_id"));
+    }
+
+    @Test
+    public void aMoreRowWithoutBlocksShowsWithTheOtherRows() {
+        app.server.route("GET /v1/venues/7", (s, r) -> JSONObject.parseObject("{\"id\": 7, \"title\": \"春季专场\","
+                + " \"shareButtonText\": \"\", \"online\": true, \"rowList\": [{\"type\": 7, \"blockList\": [{\"id\": 1,"
+                + " \"block\": 1, \"title\": \"春季新品\", \"fontColor\": \"#333333\"}]}, {\"type\": 9, \"blockList\": []}]}"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VenueNavigator.openVenue(host, 7, "LANDING_PAGE", "首页", "首页", "首页", "首页", "首页", "首页", "首页");
+        controller = Robolectric.buildActivity(VenueActivitty.class, shadowOf(host).getNextStartedActivity()).setup();
+        RecyclerView rows = controller.get().findViewById(R.id.rlv_list);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 6000);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("春季新品", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_type_title)).getText().toString());
     }
 }

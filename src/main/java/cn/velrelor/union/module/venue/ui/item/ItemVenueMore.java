@@ -70,8 +70,7 @@ public class ItemVenueMore extends AdapterItem<VenueRowBean> {
     }
 
     /**
-     * Unlike the poster items there is no guard here: a null bean or an empty block list throws on
-     * the get(0) below.
+     * A null bean throws below; a null or empty block list leaves the item without a click action.
      */
     @Override
     public void bindData(final VenueRowBean bean, int position) {
@@ -82,6 +81,10 @@ public class ItemVenueMore extends AdapterItem<VenueRowBean> {
         //===============信息流埋点======================
 
         List<VenueBlockBean> blockList = bean.getBlockList();
+        if (blockList == null || blockList.isEmpty()) {
+            tv_more.setOnClickListener(null);
+            return;
+        }
 
         // Only the first block drives both tracking and navigation; any further blocks in the row
         // are ignored.

@@ -135,12 +135,16 @@ public class ItemVenueProductList extends AdapterItem<VenueRowBean> {
         // More than three blocks overflow the three-view lists and end the loop with the exception
         // swallowed, so the extra blocks are dropped.
         try {
+            for (int i = bean.getBlockList().size(); i < flList.size(); i++) {
+                flList.get(i).setVisibility(View.INVISIBLE);
+                VdsAgent.onSetViewVisibility(flList.get(i), View.INVISIBLE);
+            }
             for (int i = 0; i < bean.getBlockList().size(); i++) {
                 final VenueBlockBean bean1 = bean.getBlockList().get(i);
 
                 FrameLayout layout = flList.get(i);
-                // Columns are only ever made visible here; when a later row has fewer blocks, a
-                // recycled view keeps its extra columns showing.
+                // Columns with a block are made visible here; columns without one are hidden
+                // above.
                 layout.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(layout, View.VISIBLE);
                 // Unlike the poster items, this navigates first and then sends the tracking
@@ -169,10 +173,13 @@ public class ItemVenueProductList extends AdapterItem<VenueRowBean> {
 
                 // The first character of the price goes to the label and the rest to the price
                 // text. For example, "¥29.9" gives the label "¥" and the price "29.9". When the
-                // price is empty, the texts from a previous bind remain.
+                // price is empty, both texts are cleared.
                 if (!EmptyUtil.isEmpty(bean.getBlockList().get(i).getPrice())) {
                     tvPriceList.get(i).setText(bean.getBlockList().get(i).getPrice().substring(1));
                     tvPriceLabelList.get(i).setText(bean.getBlockList().get(i).getPrice().substring(0, 1));
+                } else {
+                    tvPriceList.get(i).setText("");
+                    tvPriceLabelList.get(i).setText("");
                 }
 
                 // The alpha passed is 255 when the product is on sale and 60 when it is not.

@@ -180,11 +180,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 			}
 		};
 
-		try {
-			socketClient.connectBlocking();
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
+		socketClient.connect();
 	}
 
 	private void reconnectSocket() {
@@ -417,7 +413,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		}
 		if (!EmptyUtil.isEmpty(bean.getActivity())) {
 			// Activity i is shown in the i-th bound ad view, in list order.
-			for (int i = 0; i < bean.getActivity().size(); i++) {
+			for (int i = 0; i < Math.min(bean.getActivity().size(), imageViews.size()); i++) {
 				imageViews.get(i).setVisibility(View.VISIBLE);
 				ImageLoader.loadImage(imageViews.get(i),
 						bean.getActivity().get(i).getCoupons_img_url());
@@ -425,7 +421,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 		}
 
 		if (!EmptyUtil.isEmpty(bean.getActivity())) {
-			for (int i = 0; i < bean.getActivity().size(); i++) {
+			for (int i = 0; i < Math.min(bean.getActivity().size(), imageViews.size()); i++) {
 				if (bean.getActivity().get(i).getAct_type() == 1) {
 					// The coupon id is copied per iteration so that each click listener grabs its
 					// own coupon. Only act_type 1 entries are clickable.

@@ -203,6 +203,10 @@ public class VrBrowserActivity extends BaseEventActivity
   {
     presenter.requestVrJs();
     // Poll the current VR scene every 5 seconds
+    if (timerSubscription != null && !timerSubscription.isUnsubscribed())
+    {
+      timerSubscription.unsubscribe();
+    }
     timerSubscription = Observable.interval(0, 5, TimeUnit.SECONDS)
       .subscribe(new Action1<Long>(){
 
@@ -410,6 +414,11 @@ public class VrBrowserActivity extends BaseEventActivity
     if (timerSubscription != null && !timerSubscription.isUnsubscribed())
     {
       timerSubscription.unsubscribe();
+    }
+    if (activity == this)
+    {
+      activity = null;
+      appBarLayout = null;
     }
     super.onDestroy();
   }

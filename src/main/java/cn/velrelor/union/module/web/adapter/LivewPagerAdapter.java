@@ -46,6 +46,7 @@ public class LivewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.remove((Fragment) object);
         transaction.commit();

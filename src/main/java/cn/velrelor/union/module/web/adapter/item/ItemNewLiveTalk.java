@@ -26,8 +26,12 @@ public class ItemNewLiveTalk extends AdapterItem<LiveTalkBean> {
             String message = model.getUsername() + " " + model.getMsg();
             SpannableString spannableString = new SpannableString(message);
             // getTextColor must be a string Color.parseColor accepts, such as "#RRGGBB". A null or
-            // invalid value is caught, and the row keeps its old text.
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(model.getTextColor())), 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // invalid value is caught, and the message is shown without a name color.
+            try {
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(model.getTextColor())), 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             talkMsg.setText(spannableString);
         } catch (Exception e) {
             e.printStackTrace();

@@ -161,13 +161,7 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
             finish();
             return;
         }
-        if (productDetails.getIs_like()) {
-            ivCollection.setImageResource(R.mipmap.icon_post_liked);
-            tvCollection.setText("已收藏");
-        } else {
-            ivCollection.setImageResource(R.mipmap.icon_post_unlike);
-            tvCollection.setText("收藏");
-        }
+        showCollectState();
         // The listener is set before loadUrl so that link interception already applies to the
         // first page load.
         webView.setWebViewListener(this);
@@ -222,13 +216,7 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
                 // The flip is local and optimistic: the UI, the broadcast and the server call all
                 // use the new value, and nothing here reverts it if collectProduct fails.
                 productDetails.setIs_like(!productDetails.getIs_like());
-                if (productDetails.getIs_like()) {
-                    ivCollection.setImageResource(R.mipmap.icon_post_liked);
-                    tvCollection.setText("已收藏");
-                } else {
-                    ivCollection.setImageResource(R.mipmap.icon_post_unlike);
-                    tvCollection.setText("收藏");
-                }
+                showCollectState();
                 ProductBean productBean = new ProductBean();
                 productBean.setId(productDetails.getItem_id());
                 productBean.setIs_like(productDetails.getIs_like() ? 1 : 0);
@@ -278,7 +266,14 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
     public void onProductCollectEvent(ProductCollectEvent event) {
         // 刷新收藏按钮
         productDetails.setIs_like(event.isLike());
-        if (event.isLike()) {
+        showCollectState();
+    }
+
+    /**
+     * Shows the collect button for productDetails' current is_like.
+     */
+    private void showCollectState() {
+        if (productDetails.getIs_like()) {
             ivCollection.setImageResource(R.mipmap.icon_post_liked);
             tvCollection.setText("已收藏");
         } else {

@@ -98,6 +98,8 @@ import rx.functions.Action1;
 public class LivePagerTwoFragment extends BaseEventFragment implements WebManager.FragmentProvider, LivePagerView {
     private String sourceName = "-";
     private String sourceChannel = "-";
+    public LivePagerTwoFragment() {
+    }
     public LivePagerTwoFragment(String sourceName, String sourceChannel) {
         this.sourceName = sourceName;
         this.sourceChannel = sourceChannel;
@@ -205,9 +207,10 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                             NewLivePagerActivity.liveId, liveTitle, true, getActivity())
                     .show(getActivity().getSupportFragmentManager(), "live_product_item");
         }
-        // liveBean is read here without a null check, so a tap before onLiveLoaded has run will
-        // fail.
-        TrackUtil.trackOrderClick(getContext(), liveBean.getLive().getId(), liveBean.getLive().getName(), TrackUtil.getEntryType(getActivity()), liveBean.getLive().getBranchCode(), liveBean.getLive().getBranchName());
+        // The click is tracked only once onLiveLoaded has set liveBean.
+        if (liveBean != null) {
+            TrackUtil.trackOrderClick(getContext(), liveBean.getLive().getId(), liveBean.getLive().getName(), TrackUtil.getEntryType(getActivity()), liveBean.getLive().getBranchCode(), liveBean.getLive().getBranchName());
+        }
 
     }
 
@@ -241,10 +244,11 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                 }
             };
             try {
-                // H() blocks and can be interrupted. In that case the error is only printed and
-                // the client stays assigned, so the timer tries again later.
-                socketClient.connectBlocking();
-            } catch (InterruptedException e) {
+                // connect() returns at once and the handshake runs on the client's own thread. If
+                // it fails the error is only printed and the client stays assigned, so the timer
+                // tries again later.
+                socketClient.connect();
+            } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
         }
@@ -414,7 +418,9 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
         if (socketClient != null && socketClient.isOpen()) {
             socketClient.send("[%mg+like%]");
         }
-        TrackUtil.trackLikeClick(getContext(), liveBean.getLive().getId(), liveBean.getLive().getName(), TrackUtil.getEntryType(getActivity()), liveBean.getLive().getBranchCode(), liveBean.getLive().getBranchName());
+        if (liveBean != null) {
+            TrackUtil.trackLikeClick(getContext(), liveBean.getLive().getId(), liveBean.getLive().getName(), TrackUtil.getEntryType(getActivity()), liveBean.getLive().getBranchCode(), liveBean.getLive().getBranchName());
+        }
 
     }
 
@@ -748,8 +754,8 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
                 break;
 
             case R.id.iv_share:
-                // liveBean is not checked for null here, unlike in the red-packet case below.
-                if (liveBean.getLive().isCan_share()) {
+                // Sharing waits until liveBean has been loaded.
+                if (liveBean != null && liveBean.getLive().isCan_share()) {
                     share();
                 } else {
                     return;
@@ -847,18 +853,20 @@ public class LivePagerTwoFragment extends BaseEventFragment implements WebManage
         presenter.initLive(NewLivePagerActivity.liveId, NewLivePagerActivity.videoUrl);
         connectSocket();
 
-        // Every 3 seconds, starting at once: sends a keep-alive, recreates the client if it is
-        // null, starts a connection that was never opened, and rebuilds everything through
-        // refreshLive() if the socket is closing or closed. This subscription is held in
-        // timerSubscription and is unsubscribed only in onDestroy.
-        timerSubscription = Observable.interval(0L, 3L, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
+        // Every 3 seconds, starting at once, on the main thread: sends a keep-alive while the
+        // socket is open, recreates the client if it is null, starts a connection that was never
+        // opened, and rebuilds everything through refreshLive() if the socket is closing or
+        // closed. This subscription is held in timerSubscription and is unsubscribed only in
+        // onDestroy.
+        timerSubscription = Observable.interval(0L, 3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 //已创建连接
                 if (socketClient != null) {
-                    // The ping is sent before the open check, so it also goes out while the socket
-                    // is not open.
-                    socketClient.send("[%mg+ping%]");
+                    // The ping is sent only while the socket is open.
+                    if (socketClient.isOpen()) {
+                        socketClient.send("[%mg+ping%]");
+                    }
                     // 连接未打开
                     if (!socketClient.isOpen()) {
                         if (socketClient.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {

@@ -194,6 +194,32 @@ public class LiveRoomTest {
         assertEquals(before + 1, cartLines());
     }
 
+    @Test
+    public void likeOrderAndShareTappedWhileTheRoomIsNotLoadedDoNotCrash() throws Exception {
+        // the room's data is refused, and its chat is down
+        server.route("GET /v4/live/room", (s, r) -> {
+            throw new ShopServer.Fail(503, 503, "直播间维护中");
+        });
+        LiveRoutes.stopSocket(server);
+        Host row = Robolectric.buildActivity(Host.class).setup().get();
+        WebManager.openLivePager(row, "https://live.example.com/pili-live/9001", "9001");
+        ActivityController<NewLivePagerActivity> early = Robolectric.buildActivity(NewLivePagerActivity.class,
+                shadowOf(row).getNextStartedActivity()).setup();
+        try {
+            await(() -> ShadowToast.showedToast("直播间维护中"));
+            View page = null;
+            for (Fragment f : early.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof LivePagerTwoFragment) page = f.getView();
+            }
+            click(page.findViewById(R.id.iv_like));
+            click(page.findViewById(R.id.rl_order));
+            click(page.findViewById(R.id.iv_share));
+            assertEquals("", text(page.findViewById(R.id.tv_live_title)));
+        } finally {
+            early.destroy();
+        }
+    }
+
     private static int cartLines() {
         return TestShop.cartLines().size();
     }

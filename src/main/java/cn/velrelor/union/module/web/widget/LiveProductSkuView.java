@@ -264,6 +264,7 @@ class LiveProductSkuView extends RxDialogFragment
         liveType = 1;
 
         rootView = root;
+        rootView.addOnLayoutChangeListener(this);
         // Cached for onLayoutChange, which compares the dialog's position against it.
         screenHeight = getHeight();
         int boundary = screenHeight / 3;//取屏幕高度的三分之一值作为边界值

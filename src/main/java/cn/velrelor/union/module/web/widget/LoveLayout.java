@@ -147,9 +147,10 @@ class LoveLayout extends RelativeLayout {
         mLayoutParams = new LayoutParams(width, height);
         mLayoutParams.addRule(ALIGN_PARENT_RIGHT, TRUE);
         mLayoutParams.addRule(ALIGN_PARENT_BOTTOM, TRUE);
-        // Runs from the constructor, before onMeasure, so layoutHeight is 0 here. With 60 px icons
-        // the margin is -360.
-        mLayoutParams.bottomMargin = layoutHeight - mLayoutParams.height * 6;
+        // Places the pop-in at the path start P0, which needs no measured size. With 60 px icons
+        // the margins are 300 and 60.
+        mLayoutParams.bottomMargin = mLayoutParams.height * 5;
+        mLayoutParams.rightMargin = mLayoutParams.width;
     }
 
     public

@@ -28,6 +28,7 @@ public class UpdateDialogManager {
     }
 
     public void showDialog(Activity activity, Upgrade upgrade) {
+        if (dialog != null && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity().isDestroyed())) dialog = null;
         if (activity.isFinishing() || (dialog != null && dialog.isShowing())) return;
         final boolean force = upgrade.getForce() != 0;
         String message = TextUtils.isEmpty(upgrade.getContent())
@@ -52,6 +53,7 @@ public class UpdateDialogManager {
             });
         }
         dialog = builder.create();
+        dialog.setOwnerActivity(activity);
         dialog.show();
     }
 }

@@ -2,6 +2,7 @@ package cn.velrelor.union.updates;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -108,5 +110,21 @@ public class UpdateCheckerTest {
         forced.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(UpdateChecker.needCheck);
+    }
+
+    @Test
+    public void aForcedPromptLeftOnADestroyedScreenComesBackOnTheNext() {
+        Upgrade upgrade = new Upgrade();
+        upgrade.setUpdate(1);
+        upgrade.setForce(1);
+        upgrade.setUrl("https://example.org/app.apk");
+        ActivityController<Activity> rotated = Robolectric.buildActivity(Activity.class).setup();
+        UpdateDialogManager.getInstance().showDialog(rotated.get(), upgrade);
+        AlertDialog left = (AlertDialog) ShadowDialog.getLatestDialog();
+        rotated.pause().stop().destroy();
+
+        UpdateDialogManager.getInstance().showDialog(activity, upgrade);
+        assertNotSame(left, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -297,10 +297,11 @@ public class PoiNearByActivity extends BaseActivity implements PoiNearbyView {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // If fine location is still denied, the list loads without a position. If it is granted,
-        // location is requested again with "second_enter".
+        // If fine and coarse location are both still denied, the list loads without a position. If
+        // either is granted, location is requested again with "second_enter".
         if (requestCode == 100) {
-            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 LoadingHelper.showLoading(this, 0.0F, false);
                 presenter.loadNearbyPoi("", "", deviceUuid);
             } else {

@@ -43,6 +43,8 @@ public final class PageStateHolder {
     /** The products each list has reported, so that each is reported once. */
     private static final Map<RecyclerView, Set<String>> reported = new WeakHashMap<>();
     private static final Map<View, View.OnScrollChangeListener> recommendListeners = new WeakHashMap<>();
+    /** The request id each list was last bound with. */
+    private static final Map<RecyclerView, String> requestIds = new WeakHashMap<>();
 
     private PageStateHolder() {
     }
@@ -89,13 +91,18 @@ public final class PageStateHolder {
         synchronized (reported) {
             first = !reported.containsKey(list);
             if (first) reported.put(list, new HashSet<>());
+            requestIds.put(list, requestId);
         }
         if (first) {
             list.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        reportRange(context, userHelper, recyclerView, adapter.getData(), requestId);
+                        String currentId;
+                        synchronized (reported) {
+                            currentId = requestIds.get(recyclerView);
+                        }
+                        reportRange(context, userHelper, recyclerView, adapter.getData(), currentId);
                     }
                 }
             });
@@ -110,7 +117,22 @@ public final class PageStateHolder {
         }
         View.OnScrollChangeListener listener = (v, x, y, oldX, oldY) ->
                 reportShown(context, userHelper, list, data.getData(), data.getOpenSearchRequestId());
-        recommendListeners.put(scrollView, listener);
+        if (recommendListeners.put(scrollView, listener) == null) {
+            scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                private View.OnScrollChangeListener held;
+
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (held != null) recommendListeners.put(v, held);
+                    held = null;
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    held = recommendListeners.remove(v);
+                }
+            });
+        }
         scrollView.setOnScrollChangeListener(listener);
         reportShown(context, userHelper, list, data.getData(), data.getOpenSearchRequestId());
     }

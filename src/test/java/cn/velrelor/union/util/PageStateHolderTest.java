@@ -3,9 +3,11 @@ package cn.velrelor.union.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,12 +42,14 @@ import cn.velrelor.union.config.AppConfig;
 @Config(application = Application.class)
 public class PageStateHolderTest {
     private final List<String> exposed = new ArrayList<>();
+    private String lastTrace;
     private Activity activity;
 
     @Subscribe
     public void onTrace(OpenSearchBean bean) {
         assertEquals("expose", bean.getParams().get(TraceUtil.ACTION_KEY));
         exposed.add(bean.getParams().get("item_id"));
+        lastTrace = bean.getParams().get("trace_info");
     }
 
     @Before
@@ -125,5 +130,20 @@ public class PageStateHolderTest {
         RecyclerView rv = show(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL), products(40));
         int[] range = PageStateHolder.findVisibleRange((StaggeredGridLayoutManager) rv.getLayoutManager());
         assertArrayEquals(new int[]{0, 19}, range);
+    }
+
+    @Test
+    public void aListBoundAgainForANewSearchReportsItsNextStopUnderTheNewRequestId() {
+        CommonRcvAdapter<HomeProductBean> adapter = products(40);
+        RecyclerView rv = show(new LinearLayoutManager(activity), adapter);
+        PageStateHolder.bindExposure(activity, null, rv, adapter, "2", "req-1");
+        PageStateHolder.bindExposure(activity, null, rv, adapter, "2", "req-2");
+        exposed.clear();
+
+        rv.smoothScrollBy(0, 200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, rv.getScrollState());
+        assertTrue(!exposed.isEmpty());
+        assertEquals("req-2", lastTrace);
     }
 }

@@ -62,9 +62,6 @@ public class SystemUtil {
                     if (!TextUtils.isEmpty(imei)) {
                         sImei = imei;
                         preferences.edit().putString("imei", sImei).commit();
-                        if (checkPermission(context, permission.WRITE_EXTERNAL_STORAGE)) {
-                            writeConfigFile(sImei, ".imei.conf");
-                        }
                     }
 
                     if (deviceId != null) {
@@ -106,9 +103,6 @@ public class SystemUtil {
                         if (!TextUtils.isEmpty(imei_)) {
                             sImei = imei_;
                             preferences.edit().putString("imei", sImei).commit();
-                            if (checkPermission(context, permission.WRITE_EXTERNAL_STORAGE)) {
-                                writeConfigFile(sImei, ".imei.conf");
-                            }
                         }
 
                         // Written to both preferences and external storage so the id can survive a

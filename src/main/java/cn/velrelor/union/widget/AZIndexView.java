@@ -38,16 +38,17 @@ public class AZIndexView extends View {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // letters must be set before any touch, or the size calls below throw
-        // NullPointerException.
+        // Touches that arrive before letters are set are consumed and ignored.
+        if (letters == null) {
+            return true;
+        }
         final int action = event.getAction();
         final float y = event.getY();//点击y坐标
         final int oldChoose = selectedIndex;//上次触屏点位置
         final OnTouchingLetterChangedListener listener = touchListener;
-        // Maps the touch y proportionally across the whole view height, e.g. y=150 in a 600px view
-        // with 26 letters gives index 6; this need not match the fixed row spacing used in
+        // Maps the touch y onto the same fixed row spacing (8dp plus 10sp per row) used in
         // drawing.
-        int indexClick = (int) (y / viewHeight * letters.size());//第几个字母
+        int indexClick = (int) (y / (DensityUtil.dp2px(context, 8f) + DensityUtil.sp2px(context, 10f)));//第几个字母
         // Clamped so drags above or below the view still pick the first or last letter.
         if (indexClick < 0) {
             indexClick = 0;

@@ -94,6 +94,8 @@ public class AddressView extends FrameLayout {
             // Each visibility change is mirrored to VdsAgent so the analytics SDK sees the same
             // state.
             VdsAgent.onSetViewVisibility(rl_address, View.VISIBLE);
+            tv_label.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(tv_label, View.GONE);
             // Only when receiver, mobile and address are all empty is the prompt to add an address
             // shown.
             if (EmptyUtil.isEmpty(address.getReceiver()) && EmptyUtil.isEmpty(address.getMobile()) && EmptyUtil.isEmpty(address.getAddress())) {
@@ -110,15 +112,17 @@ public class AddressView extends FrameLayout {
                 VdsAgent.onSetViewVisibility(tv_address, View.VISIBLE);
                 tv_tel.setText("联系电话：" + address.getMobile());
                 tv_address.setText("收货地址：" + address.getAddress());
-                // The default label is only ever made visible here, never hidden, so a reused view
-                // keeps it from an earlier default address.
+                // The default label is shown for a default address and hidden otherwise.
                 if (address.getDefaultAddress() == 1) {
                     tv_default_label.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(tv_default_label, View.VISIBLE);
+                } else {
+                    tv_default_label.setVisibility(View.GONE);
+                    VdsAgent.onSetViewVisibility(tv_default_label, View.GONE);
                 }
                 int tag = address.getTag();
                 // Tags 1, 2 and 3 select the store, warehouse and other label; any other tag
-                // leaves the label as it was.
+                // leaves the label hidden.
                 switch (tag) {
                     case 1:
                         tv_label.setVisibility(View.VISIBLE);

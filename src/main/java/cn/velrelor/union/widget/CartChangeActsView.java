@@ -105,8 +105,8 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
     }
 
     /**
-     * cart and pullUp are plain fields, so both are lost if the fragment is recreated and
-     * initViews would then fail on the null cart.
+     * cart and pullUp are plain fields, so both are lost if the fragment is recreated; the
+     * dialog then closes itself instead of building its views.
      */
     public static CartChangeActsView newInstance(Cart cart, boolean pullUp) {
         CartChangeActsView actsView = new CartChangeActsView();
@@ -147,6 +147,11 @@ public class CartChangeActsView extends RxDialogFragment implements CartView, Ca
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         screenHeight = display.getHeight();
         int thirdHeight = screenHeight / 3;
+        if (cart == null) {
+            // Rebuilt by the system without its cart, so there is nothing to show.
+            dismissAllowingStateLoss();
+            return view;
+        }
         initViews();
         return view;
     }

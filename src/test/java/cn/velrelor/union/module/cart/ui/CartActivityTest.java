@@ -3,6 +3,7 @@ package cn.velrelor.union.module.cart.ui;
 import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,9 @@ import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.R;
+import cn.velrelor.union.bean.cart.CartCreditBean;
 import cn.velrelor.union.module.cart.CartApi;
+import cn.velrelor.union.widget.CartCreditBadView;
 import cn.velrelor.union.widget.SwipeDeleteLayout;
 import cn.velrelor.union.widget.dialog.LoadingDialog;
 
@@ -137,6 +140,24 @@ public class CartActivityTest {
         View empty = page.findViewById(R.id.ll_empty_cart);
         await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, rows(list));
+    }
+
+    @Test
+    public void theLineAndCreditSheetsCloseWhenTheScreenIsRecreated() {
+        page = Robolectric.buildActivity(CartActivity.class).setup();
+        RecyclerView list = page.get().findViewById(R.id.rlv_list);
+        await(() -> rows(list) == 2);
+        // a line's activity sheet and the credit sheet are open as the screen turns
+        row(list, 0).findViewById(R.id.iv_change_acts).performClick();
+        CartCreditBean credit = new CartCreditBean();
+        credit.setViewType(2);
+        CartCreditBadView.newInstance(true, "1", credit).show(page.get().getSupportFragmentManager(), "bad");
+        shadowOf(Looper.getMainLooper()).idle();
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String tag : new String[] {"cart_change_acts", "bad"}) {
+            assertNull(tag, page.get().getSupportFragmentManager().findFragmentByTag(tag));
+        }
     }
 
     /** A loading dialog shows in the screen's fragment manager or in one of its fragments' own. */

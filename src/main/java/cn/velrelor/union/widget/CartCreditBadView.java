@@ -36,7 +36,7 @@ import java.util.Map;
 
 /**
  * Bottom sheet listing the cart's SKUs with two delivery buttons; its state is set only through
- * newInstance, so a recreated instance has no creditBean and initViews would fail.
+ * newInstance, so a recreated instance has no creditBean and dismisses itself.
  */
 public class CartCreditBadView extends RxDialogFragment {
 
@@ -173,6 +173,10 @@ public class CartCreditBadView extends RxDialogFragment {
         // screenHeight and height are computed but not used in the sizing below.
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
         final int height = screenHeight / 2;
+        if (creditBean == null) {
+            dismissAllowingStateLoss();
+            return view;
+        }
         initViews();
         return view;
     }

@@ -228,6 +228,10 @@ public class CartCreditGoodView extends RxDialogFragment {
         rootView = view;
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
         final int height = screenHeight / 2;
+        if (creditBean == null) {
+            dismissAllowingStateLoss();
+            return view;
+        }
         initViews();
         return view;
     }

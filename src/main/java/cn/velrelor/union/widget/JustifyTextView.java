@@ -16,11 +16,12 @@ public class JustifyTextView extends TextView{
     private String justifyText (TextView textView){
         String text = textView.getText().toString();
         Paint paint = textView.getPaint();
-        // Width is zero before layout, which makes every character overflow; call this only after
-        // the view is measured.
+        // Width is zero before layout, which would make every character overflow: the text is then
+        // left as it is, for the view to wrap.
         float width = (float) textView.getWidth()
                 - (float) textView.getPaddingLeft()
                 - (float) textView.getPaddingRight();
+        if (width <= 0) return text;
         // Carriage returns are dropped and the text is processed line by line; line breaks are not
         // re-added between source lines.
         String[] sourceTextArray = text.replaceAll("\r", "").split("\n");
@@ -37,12 +38,12 @@ public class JustifyTextView extends TextView{
                     char currentChar = sourceText.charAt(i);
                     float charWidth = paint.measureText(String.valueOf(currentChar));
                     currentWidth += charWidth;
-                    if(currentWidth<=width){
+                    if(currentWidth<=width || currentWidth == charWidth){
                         output.append(currentChar);
                     }else {
                         output.append("\n");
-                        // Stepping back retries the character that overflowed on the new line; if
-                        // one character is wider than the available width, the loop never ends.
+                        // Stepping back retries the character that overflowed on the new line; a
+                        // character wider than the available width is kept alone on its own line.
                         i--;
                         currentWidth = 0f;
                     }

@@ -26,6 +26,7 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.module.logistics.ui.LogisticsActivity;
+import cn.velrelor.union.widget.JustifyTextView;
 
 /** An order's parcel tracking: the steps newest first under the carrier's header; an unknown parcel closes the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,13 @@ public class LogisticsActivityTest {
     public void unknownParcelClosesTheScreen() {
         LogisticsActivity screen = open("NO-SUCH-PARCEL");
         await(screen::isFinishing);
+    }
+
+    @Test
+    public void aStepWrittenBeforeLayoutKeepsItsText() {
+        JustifyTextView content = new JustifyTextView(RuntimeEnvironment.getApplication(), null);
+        content.setAdaptiveText("总部直发仓已发货");
+        assertEquals("总部直发仓已发货", content.getText().toString());
     }
 
     private static LogisticsActivity open(String expressNumber) {

@@ -239,7 +239,6 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
 
     @Override
     public void hideLoading() {
-        ToastUtil.showNetworkError(getContext());
     }
 
     @Override

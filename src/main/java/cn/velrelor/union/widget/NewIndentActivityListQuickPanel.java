@@ -92,8 +92,8 @@ public class NewIndentActivityListQuickPanel extends RxDialogFragment {
     }
 
     /**
-     * fullScreen is stored as a Boolean, and onStart unboxes it, so an instance that did not come
-     * from this factory throws a NullPointerException there.
+     * fullScreen is stored as a Boolean, so an instance that did not come from this factory leaves
+     * it null, and onStart treats that as false.
      */
     public static NewIndentActivityListQuickPanel newInstance(List<NewIndentProDetailBean.ActivityTagListBean> activityTags, boolean fullScreen) {
         NewIndentActivityListQuickPanel fragment = new NewIndentActivityListQuickPanel();
@@ -173,7 +173,7 @@ public class NewIndentActivityListQuickPanel extends RxDialogFragment {
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         // The pull-up animation is applied only when fullScreen is true; otherwise the default
         // window animation is used.
-        if (fullScreen) {
+        if (Boolean.TRUE.equals(fullScreen)) {
             getDialog().getWindow().setWindowAnimations(R.style.PullUpDownPopupAnimation);
         }
     }

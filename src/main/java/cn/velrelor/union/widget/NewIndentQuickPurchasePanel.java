@@ -94,8 +94,8 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
     private View rootView;
     private NewIndentQuickPurchaseAdapter adapter;
     /**
-     * Boxed Boolean assigned only in newInstance; a panel built any other way leaves it null and
-     * onStart would throw when unboxing it.
+     * Boxed Boolean assigned only in newInstance; a panel built any other way leaves it null, and
+     * onStart treats that as false.
      */
     private Boolean animate;
     private int indentId;
@@ -371,7 +371,7 @@ public class NewIndentQuickPurchasePanel extends RxDialogFragment implements Qui
         // FLAG_DIM_BEHIND with a dim amount of 0.5.
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        if (animate) {
+        if (Boolean.TRUE.equals(animate)) {
             getDialog().getWindow().setWindowAnimations(R.style.PullUpDownPopupAnimation);
         }
     }

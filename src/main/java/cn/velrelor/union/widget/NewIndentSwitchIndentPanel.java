@@ -65,8 +65,8 @@ public class NewIndentSwitchIndentPanel extends RxDialogFragment implements NewI
     private NewIndentList indentList;
 
     /**
-     * Kept as a boxed Boolean and unboxed in onStart, so it must be set through newInstance before
-     * the dialog starts.
+     * Kept as a boxed Boolean and read null-safely in onStart, so an instance recreated without
+     * newInstance shows no window animation.
      */
     private Boolean animated;
     private int formId;
@@ -239,7 +239,7 @@ public class NewIndentSwitchIndentPanel extends RxDialogFragment implements NewI
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         // The window animation is set here, after the window exists, and only when the caller
         // asked for it.
-        if (animated) getDialog().getWindow().setWindowAnimations(R.style.PullUpDownPopupAnimation);
+        if (Boolean.TRUE.equals(animated)) getDialog().getWindow().setWindowAnimations(R.style.PullUpDownPopupAnimation);
     }
 
     @Override

@@ -91,6 +91,15 @@ public class NewIndentJobsTest {
     }
 
     @Test
+    public void theSwitchPanelShownWhenTheFairsHomeIsRecreatedListsTheFairsAgain() throws Exception {
+        NewIndentHomeActivity home = scanFair("DH2025SPRING");
+        click(home.findViewById(R.id.iv_switch_indent));
+        dialog(home, "switch_indent");
+        DialogFragment panel = dialog(screens.recreate(home), "switch_indent");
+        awaitTexts(panel.requireView().findViewById(R.id.rlv_switch_indent), R.id.tv_indent_name, List.of("2025春季新品订货会", "2025秋冬订货会"));
+    }
+
+    @Test
     public void theFairsProductsAreListedAndFilteredByBrandAndActivity() throws Exception {
         NewIndentProductListActivity list = productList(scanFair("DH2025SPRING"));
         RecyclerView products = list.findViewById(R.id.rlv_filter_list);

@@ -85,6 +85,16 @@ final class NewIndentScreens {
         }
     }
 
+    /** {@code screen} destroyed and made again from its saved state, as after a rotation. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T recreate(T screen) {
+        ActivityController<?> controller = controllers.remove(screen).recreate();
+        opened.set(opened.indexOf(screen), controller.get());
+        controllers.put(controller.get(), controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) controller.get();
+    }
+
     /** Pauses and stops each opened screen but {@code top}, as a device does with the screens a new one covers. */
     void coverAllBut(Activity top) {
         for (Activity a : opened) {

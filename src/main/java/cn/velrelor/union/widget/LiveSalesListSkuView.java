@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.velrelor.sdk.exception.ServerException;
+import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.product.FlashProductDetailsBean;
@@ -88,9 +89,9 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
      * ignored, so the count can reach 0 but not negative.
      */
     private void decreaseCount() {
-        // Throws NumberFormatException if the count text is not a plain integer; a zero minimum
-        // specification makes the step a no-op.
-        int count = Integer.parseInt(tvCount.getText().toString()) - product.getMin_specification();
+        // An empty field counts as 0; other text that is not a plain integer throws
+        // NumberFormatException. A zero minimum specification makes the step a no-op.
+        int count = (EmptyUtil.isEmpty(tvCount.getText().toString()) ? 0 : Integer.parseInt(tvCount.getText().toString())) - product.getMin_specification();
         if (count < 0) {
             return;
         }
@@ -106,7 +107,7 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
      * purchase limit, e.g. limit 10 and step 4 stops at 8.
      */
     private void increaseCount() {
-        int count = Integer.parseInt(tvCount.getText().toString()) + product.getMin_specification();
+        int count = (EmptyUtil.isEmpty(tvCount.getText().toString()) ? 0 : Integer.parseInt(tvCount.getText().toString())) + product.getMin_specification();
         if (count > product.getLimited_cnt()) {
             return;
         }
@@ -177,9 +178,9 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
         });
         tvAddCart.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            // A zero count, reachable by decreasing or typing 0, is blocked with a toast instead
-            // of sending an empty cart entry.
-            if (Integer.parseInt(tvCount.getText().toString()) == 0) {
+            // A zero or empty count, reachable by decreasing, typing 0 or clearing the field, is
+            // blocked with a toast instead of sending an empty cart entry.
+            if (EmptyUtil.isEmpty(tvCount.getText().toString()) || Integer.parseInt(tvCount.getText().toString()) == 0) {
                 ToastUtil.show("请添加商品");
             } else {
                 addCart();

@@ -294,7 +294,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         tvDelete.setOnClickListener(v -> decreaseCount());
         tvAddCart.setOnClickListener(v -> {
             // A quantity of 0 only shows a toast, and no cart request is sent.
-            if(Integer.parseInt(tvCount.getText().toString()) == 0){
+            if(EmptyUtil.isEmpty(tvCount.getText().toString()) || Integer.parseInt(tvCount.getText().toString()) == 0){
                 ToastUtil.show("请添加商品");
                 return;
             }
@@ -498,7 +498,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
      * on keyboard hide.
      */
     private void increaseCount() {
-        int count = Integer.parseInt(tvCount.getText().toString()) + product.getMinSpecification();
+        int count = (EmptyUtil.isEmpty(tvCount.getText().toString()) ? 0 : Integer.parseInt(tvCount.getText().toString())) + product.getMinSpecification();
         if(count > maxCount) return;
         tvCount.setText(String.valueOf(count));
         tvCount.setSelection(tvCount.getText().length());
@@ -514,7 +514,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
      */
     private void decreaseCount() {
         int count =  product.getMinSpecification();
-        int minCount =Integer.parseInt(tvCount.getText().toString());
+        int minCount = EmptyUtil.isEmpty(tvCount.getText().toString()) ? 0 : Integer.parseInt(tvCount.getText().toString());
         if(minCount<=count){
             return;
         }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
@@ -121,6 +122,34 @@ public class FlashProductDetailsActivityTest {
         assertEquals(2, lines.get(0).getCnt());
         assertEquals(29.9, lines.get(0).getPrice(), 0.001);
         assertEquals(701, lines.get(0).getActivityId());
+    }
+
+    @Test
+    public void aClearedCountStepsUpFromNothingAndAddsNothing() {
+        Host row = Robolectric.buildActivity(Host.class).setup().get();
+        ProductNavigator.openFlashSaleDetail(row, 701, "5002", "M500201", "", "限时抢购", "", "",
+                "-", "-", "-", "-", "-", "-", "-");
+        page = Robolectric.buildActivity(FlashProductDetatilsActivity.class, shadowOf(row).getNextStartedActivity()).setup();
+        FlashProductDetatilsActivity flash = page.get();
+        await(() -> ((TextView) flash.findViewById(R.id.tv_product_name)).getText().toString().contains("保温杯"));
+        flash.findViewById(R.id.tv_add_to_cart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = flash.getSupportFragmentManager().findFragmentByTag("new_flash_product_details_activity").getView();
+        TextView add = panel.findViewById(R.id.tv_add_to_cart);
+        TextView moq = panel.findViewById(R.id.tv_moq);
+        await(() -> moq.getText().toString().startsWith("起订量"));
+        TextView count = panel.findViewById(R.id.edit_count);
+        // the user empties the count field, then taps add to cart, −, or +
+        count.setText("");
+        add.performClick();
+        await(() -> ShadowToast.showedToast("请添加商品"));
+        count.setText("");
+        panel.findViewById(R.id.tv_delete).performClick();
+        assertEquals("", count.getText().toString());
+        count.setText("");
+        panel.findViewById(R.id.tv_add).performClick();
+        assertEquals("1", count.getText().toString());
+        assertEquals(0, TestShop.cartLines().size());
     }
 
     /** Not cut off by the panel or any view between: its whole height shows. */

@@ -95,9 +95,12 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
             @Override
             public void setOnItemClick(int position) {
                 // Only rows that are currently laid out have a view; findViewByPosition returns
-                // null for a row scrolled off screen, and findViewById on it would then throw.
+                // null for a row scrolled off screen, so such rows are skipped.
                 for (int i = 0; i < reasons.size(); i++) {
                     View reasonViewItem = layoutManager.findViewByPosition(i);
+                    if (reasonViewItem == null) {
+                        continue;
+                    }
                     ImageView ivSelect = reasonViewItem.findViewById(R.id.iv_reason_selector);
                     ImageLoader.loadResource(ivSelect, R.drawable.icon_cart_unselect);
                 }

@@ -2,6 +2,7 @@ package cn.velrelor.union.module.order;
 
 import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -97,6 +98,20 @@ public class OrderWithdrawJobsTest {
         otherReasons.getChildAt(0).findViewById(R.id.rl_reason_item).performClick();
         other.getView().findViewById(R.id.tv_sure).performClick();
         await(() -> "该订单当前不可撤单".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aReasonIsChosenWhileOtherRowsAreOffScreen() {
+        OrderWithdrawSkuView panel = showPanel("U00000005");
+        RecyclerView reasons = panel.getView().findViewById(R.id.rv_withdraw_reason_list);
+        await(() -> reasons.getAdapter().getItemCount() == 5);
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        reasons.layout(0, 0, 1080, 100);
+        assertTrue(reasons.getChildCount() < 5);
+        reasons.getChildAt(0).findViewById(R.id.rl_reason_item).performClick();
+        panel.getView().findViewById(R.id.tv_sure).performClick();
+        await(() -> "撤单申请已提交".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static OrderWithdrawSkuView showPanel(String orderNo) {

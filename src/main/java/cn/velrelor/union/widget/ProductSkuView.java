@@ -176,6 +176,7 @@ public class ProductSkuView extends RxDialogFragment implements ProductSkuMvpVie
 
     private void initViews() {
         if (EmptyUtil.isNull(product)) {
+            dismissAllowingStateLoss();
             return;
         }
         ivClose.setOnClickListener(v -> dismissAllowingStateLoss());

@@ -308,7 +308,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         
         // The slide animation is only applied when the caller asked for it.
-        if (slideUp) {
+        if (Boolean.TRUE.equals(slideUp)) {
             getDialog().getWindow().setWindowAnimations(R.style.PullUpDownPopupAnimation);
         }
     }

@@ -184,6 +184,15 @@ public class QuickPurchaseSkuViewTest {
         assertEquals("1", ((TextView) row.findViewById(R.id.edit_count_three)).getText().toString());
     }
 
+    @Test
+    public void thePanelOutlivesARotation() {
+        hosting = Robolectric.buildActivity(Host.class).setup();
+        cupsSkus(hosting.get());
+        hosting.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hosting.get().getSupportFragmentManager().findFragmentByTag("quick_purchase") instanceof QuickPurchaseSkuView);
+    }
+
     /** The quick-purchase panel of the cups (5002), shown over {@code host}: its sku list. */
     private static RecyclerView cupsSkus(Host host) {
         QuickPurchaseSkuView panel = QuickPurchaseSkuView.newInstance("5002", "P5002", "", "", false, "", "", "", "", "",

@@ -630,11 +630,12 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
         bigImageView.setLayoutParams(lp);
         // 用子线程加载的网络图片
         try {
-            // The image is fetched on a background thread and set on the view from that thread.
+            // The image is fetched on a background thread and set on the view on the main thread.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    bigImageView.setImageDrawable(loadDrawable(imageUrl));
+                    final Drawable drawable = loadDrawable(imageUrl);
+                    messageHandle.post(() -> bigImageView.setImageDrawable(drawable));
                 }
 
             }).start();

@@ -101,15 +101,14 @@ public class SwipeDeleteLayout extends LinearLayout {
         // Moves the other child along with the dragged one
         @Override
         public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
-            // The last reported left is stored so release can decide open or closed from how far
+            // The menu child's left is stored so release can decide open or closed from how far
             // the drag went.
-            currentLeft = left;
-
             if (changedView == menuView) {
                 contentView.offsetLeftAndRight(dx);
             } else {
                 menuView.offsetLeftAndRight(dx);
             }
+            currentLeft = menuView.getLeft();
             // Content starts GONE after inflation and is shown the first time either child moves.
             if (contentView.getVisibility() == GONE) {
                 View view = contentView;

@@ -59,13 +59,15 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
     private String cancelReason;
 
     /**
-     * Fields are set directly rather than through arguments, so after the system recreates the
-     * fragment, showAnimation is false and orderNo is null.
+     * The values go into the arguments, so they are read back in onCreate after the system
+     * recreates the fragment.
      */
     public static OrderWithdrawSkuView newInstance(boolean showAnimation, String orderNo) {
         OrderWithdrawSkuView commentDialog = new OrderWithdrawSkuView();
-        commentDialog.showAnimation = showAnimation;
-        commentDialog.orderNo = orderNo;
+        Bundle args = new Bundle();
+        args.putBoolean("showAnimation", showAnimation);
+        args.putString("orderNo", orderNo);
+        commentDialog.setArguments(args);
         return commentDialog;
     }
 
@@ -194,6 +196,11 @@ public class OrderWithdrawSkuView extends RxDialogFragment implements OrderWithd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            showAnimation = args.getBoolean("showAnimation");
+            orderNo = args.getString("orderNo");
+        }
         setStyle(STYLE_NO_TITLE, 0);
     }
 

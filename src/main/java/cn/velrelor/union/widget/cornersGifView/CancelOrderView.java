@@ -50,15 +50,23 @@ public class CancelOrderView extends RxDialogFragment {
 
     public static CancelOrderView newInstance(boolean useAnimation, int type, String orderNo) {
         CancelOrderView view = new CancelOrderView();
-        view.useAnimation = useAnimation;
-        view.type = type;
-        view.orderNo = orderNo;
+        Bundle args = new Bundle();
+        args.putBoolean("useAnimation", useAnimation);
+        args.putInt("type", type);
+        args.putString("orderNo", orderNo);
+        view.setArguments(args);
         return view;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            useAnimation = args.getBoolean("useAnimation");
+            type = args.getInt("type");
+            orderNo = args.getString("orderNo");
+        }
         setStyle(STYLE_NO_TITLE, 0);
     }
 

@@ -222,6 +222,25 @@ public class OrderDetailJobsTest {
         assertEquals("确认收货", ((TextView) sure).getText().toString());
     }
 
+    @Test
+    public void theWithdrawPanelOutlivesARotation() {
+        Activity row = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderNavigator.toLocalOrderDetail(row, "5", 0, "", "1", "订单列表", "", "", "", "", "", "", "U00000005", "U00000005");
+        UnionOrderDetailActivity detail = open(row, UnionOrderDetailActivity.class);
+        await(() -> "订单待付款".equals(text(detail, R.id.tv_status)));
+        detail.findViewById(R.id.tv_withdraw_order).performClick();
+        idle();
+        UnionOrderDetailActivity rotated = (UnionOrderDetailActivity) opened.get(opened.size() - 1).recreate().get();
+        idle();
+        DialogFragment panel = (DialogFragment) rotated.getSupportFragmentManager().findFragmentByTag("cancel_order_view");
+        RecyclerView reasons = panel.getView().findViewById(R.id.rv_cancel_reasons);
+        await(() -> reasons.getAdapter().getItemCount() == 5);
+        layOut(panel.getView());
+        reasons.getChildAt(3).findViewById(R.id.rl_reason_item).performClick();
+        panel.getView().findViewById(R.id.tv_sure).performClick();
+        await(() -> "撤单审核中".equals(text(rotated, R.id.tv_status)));
+    }
+
     /** Confirms the question the screen asked (LoadingHelper's dialog). */
     private static void confirm(FragmentActivity screen) {
         DialogFragment question = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("loading_helper_dialog");

@@ -47,7 +47,7 @@ public class BaseNoSubtitleDialog extends BaseDialog {
 
     /**
      * Values are kept in plain fields, not in arguments, so a fragment recreated by the system has
-     * a null listener and null texts.
+     * a null listener and null texts, and dismisses itself.
      */
     public static BaseNoSubtitleDialog newInstance(OnActionListener actionListener, String sureText, String cancelText, String dialogTitle) {
         BaseNoSubtitleDialog articleDialog = new BaseNoSubtitleDialog();
@@ -67,6 +67,10 @@ public class BaseNoSubtitleDialog extends BaseDialog {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (actionListener == null) {
+            dismiss();
+            return;
+        }
         // Views are bound in onCreateView, so they can be used here.
         tv_dialog_title.getPaint().setFakeBoldText(true);
         tv_sure.getPaint().setFakeBoldText(true);

@@ -84,6 +84,19 @@ public class SettingActivityTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** 注销账户's question, open as the screen is recreated, closes rather than leave a 确定 that does nothing. */
+    @Test
+    public void theLogOffQuestionClosesWhenTheScreenIsRecreated() {
+        TestShop.signIn(app);
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        controller.get().findViewById(R.id.sa_log_off).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("log_off_dialog"));
+        SettingActivity screen = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("log_off_dialog"));
+    }
+
     /** A back arrow that leaves; 关联微信 and the cache size show their values, 消息推送 its switch (on while push runs). */
     @Test
     public void rowsShowWhatTheirCodeSets() {

@@ -37,7 +37,9 @@ public class CartDeleteDialog extends BaseDialog {
                 VdsAgent.onClick(this, dialog, which);
                 // The dialog is not dismissed explicitly here; only the cancel button calls
                 // dismiss().
-                confirmListener.onConfirm();
+                if (confirmListener != null) {
+                    confirmListener.onConfirm();
+                }
             }
         }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override

@@ -68,6 +68,8 @@ public class DeleteAndClearCartDialog extends BaseDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_delete_and_clear_cart, container, false);
+        // Rebuilt by the system without its lines or its re-add: there is nothing to confirm.
+        if (carts == null && readd == null) dismissAllowingStateLoss();
         ((TextView) view.findViewById(R.id.tv_delete_cart_title)).setText(ACTION_CLEAR.equals(action)
                 ? R.string.cart_clear_dialog_msg : R.string.cart_delete_selected_dialog_msg);
         view.findViewById(R.id.tv_delete_cart_cancel).setOnClickListener(v -> dismiss());

@@ -143,19 +143,23 @@ public class CartActivityTest {
     }
 
     @Test
-    public void theLineAndCreditSheetsCloseWhenTheScreenIsRecreated() {
+    public void theCartsSheetsCloseWhenTheScreenIsRecreated() {
         page = Robolectric.buildActivity(CartActivity.class).setup();
         RecyclerView list = page.get().findViewById(R.id.rlv_list);
         await(() -> rows(list) == 2);
-        // a line's activity sheet and the credit sheet are open as the screen turns
+        // a line's activity sheet, the credit sheet and 管理's delete question are open as the screen turns
         row(list, 0).findViewById(R.id.iv_change_acts).performClick();
         CartCreditBean credit = new CartCreditBean();
         credit.setViewType(2);
         CartCreditBadView.newInstance(true, "1", credit).show(page.get().getSupportFragmentManager(), "bad");
+        page.get().findViewById(R.id.ll_cart_manage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(list, 0).findViewById(R.id.iv_select).performClick();
+        page.get().findViewById(R.id.rl_bottom).findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         page.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        for (String tag : new String[] {"cart_change_acts", "bad"}) {
+        for (String tag : new String[] {"cart_change_acts", "bad", "delete"}) {
             assertNull(tag, page.get().getSupportFragmentManager().findFragmentByTag(tag));
         }
     }

@@ -42,12 +42,16 @@ public class CartOrderExpectationsDialog extends BaseDialog {
     TextView tvDialogDesc;
 
     /**
-     * from is accepted but not stored. Fields are plain, so they are lost on recreation.
+     * from is accepted but not stored. Fields are also kept in the arguments so they survive recreation.
      */
     public static CartOrderExpectationsDialog newInstance(String description, String cartIds, String from) {
         CartOrderExpectationsDialog articleDialog = new CartOrderExpectationsDialog();
         articleDialog.description = description;
         articleDialog.cartIds = cartIds;
+        Bundle args = new Bundle();
+        args.putString("description", description);
+        args.putString("cartIds", cartIds);
+        articleDialog.setArguments(args);
         return articleDialog;
     }
 
@@ -85,6 +89,11 @@ public class CartOrderExpectationsDialog extends BaseDialog {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(AppCompatDialogFragment.STYLE_NO_TITLE,0);
+        Bundle args = getArguments();
+        if (args != null) {
+            description = args.getString("description");
+            cartIds = args.getString("cartIds");
+        }
 
     }
 

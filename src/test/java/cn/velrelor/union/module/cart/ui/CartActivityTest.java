@@ -40,6 +40,7 @@ import cn.velrelor.union.bean.cart.CartCreditBean;
 import cn.velrelor.union.module.cart.CartApi;
 import cn.velrelor.union.widget.CartCreditBadView;
 import cn.velrelor.union.widget.SwipeDeleteLayout;
+import cn.velrelor.union.widget.dialog.CartOrderExpectationsDialog;
 import cn.velrelor.union.widget.dialog.LoadingDialog;
 
 /**
@@ -162,6 +163,18 @@ public class CartActivityTest {
         for (String tag : new String[] {"cart_change_acts", "bad", "delete"}) {
             assertNull(tag, page.get().getSupportFragmentManager().findFragmentByTag(tag));
         }
+    }
+
+    @Test
+    public void theOrderQuestionKeepsItsTextWhenTheScreenIsRecreated() {
+        page = Robolectric.buildActivity(CartActivity.class).setup();
+        CartOrderExpectationsDialog.newInstance("部分商品明天发货", "1,", "订单预期")
+                .show(page.get().getSupportFragmentManager(), "订单预期");
+        shadowOf(Looper.getMainLooper()).idle();
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment ask = (DialogFragment) page.get().getSupportFragmentManager().findFragmentByTag("订单预期");
+        assertEquals("部分商品明天发货", ((TextView) ask.getView().findViewById(R.id.tv_dialog_desc)).getText().toString());
     }
 
     /** A loading dialog shows in the screen's fragment manager or in one of its fragments' own. */

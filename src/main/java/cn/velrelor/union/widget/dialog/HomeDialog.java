@@ -38,7 +38,7 @@ public class HomeDialog extends BaseDialog {
   
   /**
    * dataItem and presenter are set only by newInstance and are not kept in arguments. After the
-   * fragment is recreated they are null, and initView would throw.
+   * fragment is recreated they are null, and the dialog dismisses itself instead of binding.
    */
   private HomeDataItemBean dataItem;
   
@@ -60,6 +60,10 @@ public class HomeDialog extends BaseDialog {
     // container.
     View view = inflater.inflate(R.layout.dialog_home, null, false);
     ButterKnife.bind(this, view);
+    if (dataItem == null || presenter == null) {
+      dismissAllowingStateLoss();
+      return view;
+    }
     initView();
     return view;
   }

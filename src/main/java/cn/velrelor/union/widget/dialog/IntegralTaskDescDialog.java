@@ -74,6 +74,10 @@ public class IntegralTaskDescDialog extends BaseDialog {
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.dialog_integral_task, null, false);
     ButterKnife.bind(this, view);
+    if (taskItem == null) {
+      dismissAllowingStateLoss();
+      return view;
+    }
     initView();
     return view;
   }

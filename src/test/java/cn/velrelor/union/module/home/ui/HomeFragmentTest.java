@@ -261,6 +261,16 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aTasksHelpShownWhenTheScreenIsRecreatedClosesInsteadOfCrashing() {
+        open();
+        firstTask().findViewById(R.id.iv_integral_task_title).performClick();
+        shown(IntegralTaskDescDialog.class);
+        main = controller.recreate().get();
+        idle(50);
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(IntegralTaskDescDialog.class::isInstance));
+    }
+
+    @Test
     public void aTasksNameHelpAndPointsLeaveRoomBeforeItsButton() {
         open();
         View task = firstTask();

@@ -40,7 +40,8 @@ import org.greenrobot.eventbus.EventBus;
 public class VerificationDialog extends BaseDialog implements CartView{
 
     /**
-     * Must be non-null. onActivityCreated reads its name, and the confirm handler reads its target
+     * Null when the system re-creates the dialog, which then dismisses itself. Otherwise
+     * onActivityCreated reads its name, and the confirm handler reads its target
      * id. It is kept in a field rather than in arguments.
      */
     private HomeDataItemBean item;
@@ -62,6 +63,10 @@ public class VerificationDialog extends BaseDialog implements CartView{
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (item == null) {
+            dismiss();
+            return;
+        }
 
         tvCancel.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);

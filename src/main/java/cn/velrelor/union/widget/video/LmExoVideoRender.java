@@ -123,8 +123,10 @@ public class LmExoVideoRender extends FrameLayout implements Player.Listener {
             return;
         }
         player.removeListener(this);
-        this.player.clear();
-        this.player = null;
+        if (this.player != null) {
+            this.player.clear();
+            this.player = null;
+        }
     }
 
     // 播放未就绪时延迟显示加载中

@@ -235,8 +235,8 @@ public class MyVideoPlayer extends JzvdStd {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Returning false means no touch ever reaches the click listeners set in init.
-        return false;
+        // Passes touches on so the click listeners set in init receive them.
+        return super.dispatchTouchEvent(ev);
     }
 
     /**

@@ -80,6 +80,18 @@ public class PayUtil {
         public static PayMethod valueOf(int code) {
             return codeMap.get(code);
         }
+
+        /**
+         * The constant with this name, or null where no constant has it (valueOf(String) would
+         * throw IllegalArgumentException).
+         */
+        public static PayMethod byName(String name) {
+            try {
+                return valueOf(name);
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
+        }
     }
 
     /**

@@ -240,12 +240,9 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
 
     @Override
     public void pay(OrderBean orderBean) {
-            // PayUtil.PayMethod.valueOf throws IllegalArgumentException if the order's pay_order
-            // string matches no constant.
-            PayUtil.PayMethod payMethod;
-            try {
-                payMethod = PayUtil.PayMethod.valueOf(orderBean.getPay_order());
-            } catch (IllegalArgumentException e) {
+            // An order whose pay_order string matches no constant fails with a toast.
+            PayUtil.PayMethod payMethod = PayUtil.PayMethod.byName(orderBean.getPay_order());
+            if (payMethod == null) {
                 ToastUtil.show("支付失败");
                 return;
             }

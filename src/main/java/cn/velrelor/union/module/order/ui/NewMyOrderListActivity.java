@@ -362,10 +362,8 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
 
     @Override
     public void pay(OrderBean order) {
-        PayUtil.PayMethod payMethod;
-        try {
-            payMethod = PayUtil.PayMethod.valueOf(order.getPay_order());
-        } catch (IllegalArgumentException e) {
+        PayUtil.PayMethod payMethod = PayUtil.PayMethod.byName(order.getPay_order());
+        if (payMethod == null) {
             ToastUtil.show("支付失败");
             return;
         }

@@ -254,11 +254,9 @@ public class OrderDetailActivity extends BaseEventActivity implements OrderDetai
                 break;
             case PRE_PAY: // 支付
                 // The pay method is looked up by name from getPay_order(); a value that names no
-                // PayMethod throws, and the pay fails with a toast.
-                PayUtil.PayMethod payMethod;
-                try {
-                    payMethod = PayUtil.PayMethod.valueOf(orderBean.getPay_order());
-                } catch (IllegalArgumentException e) {
+                // PayMethod fails with a toast.
+                PayUtil.PayMethod payMethod = PayUtil.PayMethod.byName(orderBean.getPay_order());
+                if (payMethod == null) {
                     ToastUtil.show("支付失败");
                     break;
                 }

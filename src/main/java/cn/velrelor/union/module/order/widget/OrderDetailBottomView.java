@@ -131,15 +131,9 @@ public class OrderDetailBottomView extends FrameLayout {
         rl_total.setVisibility(VISIBLE);
         VdsAgent.onSetViewVisibility(rl_total, VISIBLE);
 
-        // valueOf throws IllegalArgumentException when getPay_order has no matching PayMethod
-        // constant; the pay way is then left blank.
-        String payWay = "";
-        try {
-            payWay = PayUtil.PayMethod.valueOf(bean.getPay_order()).getName();
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
-        }
-        setTotalAndPayMethod(bean.getTotal_price(), payWay);
+        // When getPay_order has no matching PayMethod constant, the pay way is left blank.
+        PayUtil.PayMethod payMethod = PayUtil.PayMethod.byName(bean.getPay_order());
+        setTotalAndPayMethod(bean.getTotal_price(), payMethod == null ? "" : payMethod.getName());
 
 
         int status = bean.getStatus();

@@ -84,6 +84,12 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
      */
     private ProductBean product;
 
+    /** The count typed in the field; an emptied field counts as 0. */
+    private int typedCount() {
+        String text = tvCount.getText().toString();
+        return EmptyUtil.isEmpty(text) ? 0 : Integer.parseInt(text);
+    }
+
     /**
      * Steps the count down by one minimum specification; a step that would go below zero is
      * ignored, so the count can reach 0 but not negative.
@@ -91,7 +97,7 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
     private void decreaseCount() {
         // An empty field counts as 0; other text that is not a plain integer throws
         // NumberFormatException. A zero minimum specification makes the step a no-op.
-        int count = (EmptyUtil.isEmpty(tvCount.getText().toString()) ? 0 : Integer.parseInt(tvCount.getText().toString())) - product.getMin_specification();
+        int count = typedCount() - product.getMin_specification();
         if (count < 0) {
             return;
         }
@@ -107,7 +113,7 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
      * purchase limit, e.g. limit 10 and step 4 stops at 8.
      */
     private void increaseCount() {
-        int count = (EmptyUtil.isEmpty(tvCount.getText().toString()) ? 0 : Integer.parseInt(tvCount.getText().toString())) + product.getMin_specification();
+        int count = typedCount() + product.getMin_specification();
         if (count > product.getLimited_cnt()) {
             return;
         }
@@ -180,7 +186,7 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
             VdsAgent.lambdaOnClick(view);
             // A zero or empty count, reachable by decreasing, typing 0 or clearing the field, is
             // blocked with a toast instead of sending an empty cart entry.
-            if (EmptyUtil.isEmpty(tvCount.getText().toString()) || Integer.parseInt(tvCount.getText().toString()) == 0) {
+            if (typedCount() == 0) {
                 ToastUtil.show("请添加商品");
             } else {
                 addCart();

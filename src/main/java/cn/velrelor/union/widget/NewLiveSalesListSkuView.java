@@ -294,7 +294,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
         tvDelete.setOnClickListener(v -> decreaseCount());
         tvAddCart.setOnClickListener(v -> {
             // A quantity of 0 only shows a toast, and no cart request is sent.
-            if(EmptyUtil.isEmpty(tvCount.getText().toString()) || Integer.parseInt(tvCount.getText().toString()) == 0){
+            if(typedCount() == 0){
                 ToastUtil.show("请添加商品");
                 return;
             }
@@ -492,13 +492,19 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
 
     }
 
+    /** The count typed in the field; an emptied field counts as 0. */
+    private int typedCount() {
+        String text = tvCount.getText().toString();
+        return EmptyUtil.isEmpty(text) ? 0 : Integer.parseInt(text);
+    }
+
     /**
      * Steps up by one minimum-specification unit. A step that would pass maxCount is ignored, so
      * maxCount is an inclusive ceiling. This cap is maxCount, not the product's per-ID limit used
      * on keyboard hide.
      */
     private void increaseCount() {
-        int count = (EmptyUtil.isEmpty(tvCount.getText().toString()) ? 0 : Integer.parseInt(tvCount.getText().toString())) + product.getMinSpecification();
+        int count = typedCount() + product.getMinSpecification();
         if(count > maxCount) return;
         tvCount.setText(String.valueOf(count));
         tvCount.setSelection(tvCount.getText().length());
@@ -514,7 +520,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
      */
     private void decreaseCount() {
         int count =  product.getMinSpecification();
-        int minCount = EmptyUtil.isEmpty(tvCount.getText().toString()) ? 0 : Integer.parseInt(tvCount.getText().toString());
+        int minCount = typedCount();
         if(minCount<=count){
             return;
         }

@@ -117,40 +117,40 @@ public class ShopServer {
         HomeModuleRoutes.install(this);
         PickRoutes.install(this, cart);
 
-        // issue 8: start chain hosts: zxing, im, receivers, flutter
+        // start chain hosts: zxing, im, receivers, flutter
         ImRoutes.install(this, login);
         ScanRoutes.install(this);
 
-        // issue 9-12: cart tab and ordering from the cart
+        // cart tab and ordering from the cart
 
-        // issue 13: order lists and details
+        // order lists and details
         UploadRoutes.install(this);
 
-        // issue 10: product lists
+        // product lists
         ProductListRoutes.install(this).followProductPage(this, collection,
                 routes.get("GET /v1/product/details"), routes.get("POST /v1/product/like"));
 
-        // issue 11: product details and coupons
+        // product details and coupons
         ProductDetailsRoutes.install(this);
 
-        // issue 14: indent
+        // indent
 
-        // issue 15: newIndent
+        // newIndent
         NewIndentRoutes.install(this);
 
-        // issue 16: home tab, venue, business, video
+        // home tab, venue, business, video
 
-        // issue 17: look-around and mine tabs, messages, collections, history, register
+        // look-around and mine tabs, messages, collections, history, register
         RegisterRoutes.install(this, login);
 
-        // issue 18: community: posts, photos, interactive, channels, columns
+        // community: posts, photos, interactive, channels, columns
         posts.useLogin(login);
 
-        // issue 19: web pages, live room, crowd funding
+        // web pages, live room, crowd funding
         LiveRoutes.install(this, login);
         CrowdRoutes.install(this);
 
-        // issue 33: the pictures and videos the seeds name ({shop}/files/...)
+        // the pictures and videos the seeds name ({shop}/files/...)
         route("GET /files/*", (s, r) -> file(r.path));
     }
 

@@ -144,7 +144,7 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.product.widget.AddArrivalReminderView view);
 
-    // issue 8: start chain hosts: zxing, im, receivers, flutter
+    // start chain hosts: zxing, im, receivers, flutter
     void inject(cn.velrelor.union.module.zxing.activity.CaptureActivity activity);
 
     void inject(cn.velrelor.union.module.zxing.activity.ScanActivity activity);
@@ -159,7 +159,7 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.flutter.ui.FlutterOrderChooseDiscountPanelActivity activity);
 
-    // issue 9-12: cart tab and ordering from the cart
+    // cart tab and ordering from the cart
 
     void inject(cn.velrelor.union.module.cart.ui.NewCartFragment fragment);
 
@@ -189,7 +189,7 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.order.ui.NewOrderCommittedActivity activity);
 
-    // issue 13: order lists and details
+    // order lists and details
     void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity);
 
     void inject(cn.velrelor.union.module.order.widget.OrderCancleScheduleHeader view);
@@ -230,7 +230,7 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.order.widget.DrpOrderDetailsHeader view);
 
-    // issue 10: product lists
+    // product lists
     void inject(cn.velrelor.union.module.product.ui.HomeProductListActivity activity);
     void inject(cn.velrelor.union.module.product.ui.SearchProductListActivity activity);
     void inject(cn.velrelor.union.module.product.ui.ProductListActivity activity);
@@ -245,7 +245,7 @@ public interface ApplicationComponent {
     void inject(cn.velrelor.union.module.collection.ui.ProductCollectionFragment fragment);
     void inject(cn.velrelor.union.module.history.ui.ProductHistoryFragment fragment);
 
-    // issue 11: product details and coupons
+    // product details and coupons
     void inject(cn.velrelor.union.module.web.widget.LiveProductSkuView view);
 
     void inject(cn.velrelor.union.module.crowd.widget.CrowdListSkuView view);
@@ -278,7 +278,7 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.product.ui.NewProductDetailsWebActivity activity);
 
-    // issue 14: indent
+    // indent
     void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity);
 
     void inject(cn.velrelor.union.module.indent.ui.product.IndentOrderedProductListActivity activity);
@@ -295,7 +295,7 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.indent.ui.IndentOrderActivity activity);
 
-    // issue 15: newIndent
+    // newIndent
     void inject(cn.velrelor.union.module.newIndent.ui.NewIndentHomeActivity activity);
 
     void inject(cn.velrelor.union.module.newIndent.ui.NewIndentProductListActivity activity);
@@ -314,7 +314,7 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.widget.NewIndentActivityListQuickPanel panel);
 
-    // issue 16: home tab, venue, business, video
+    // home tab, venue, business, video
     void inject(cn.velrelor.union.module.home.ui.HomeFragment fragment);
 
     void inject(cn.velrelor.union.module.venue.ui.VenueActivitty activity);
@@ -325,7 +325,7 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.tab_product.ui.SortSceneFragment fragment);
 
-    // issue 17: look-around and mine tabs, messages, collections, history, register
+    // look-around and mine tabs, messages, collections, history, register
     void inject(cn.velrelor.union.module.lookAround.ui.LookAroundFragment fragment);
 
     void inject(cn.velrelor.union.module.lookAround.ui.VideoSearchResultActivity activity);
@@ -348,7 +348,7 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.login.ui.RegisterShopActivity activity);
 
-    // issue 18: community: posts, photos, interactive, channels, columns
+    // community: posts, photos, interactive, channels, columns
     void inject(cn.velrelor.union.module.post.weiget.PostCommentListDetailsView view);
 
     void inject(cn.velrelor.union.module.post.ui.PostDetailsActivity activity);
@@ -369,7 +369,7 @@ public interface ApplicationComponent {
 
     void inject(cn.velrelor.union.module.post.ui.PostTabFragment fragment);
 
-    // issue 19: web pages, live room, crowd funding
+    // web pages, live room, crowd funding
     void inject(cn.velrelor.union.module.web.NewBrowserActivity activity);
 
     void inject(cn.velrelor.union.module.web.VrBrowserActivity activity);

@@ -506,7 +506,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(cn.velrelor.union.module.product.widget.AddArrivalReminderView view) {
     }
 
-    // issue 8: start chain hosts: zxing, im, receivers, flutter
+    // start chain hosts: zxing, im, receivers, flutter
     @Override
     public void inject(cn.velrelor.union.module.zxing.activity.CaptureActivity activity) {
         cn.velrelor.union.module.zxing.activity.CaptureActivity_MembersInjector.create(
@@ -547,7 +547,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(cn.velrelor.union.module.flutter.ui.FlutterOrderChooseDiscountPanelActivity activity) {
     }
 
-    // issue 9-12: cart tab and ordering from the cart
+    // cart tab and ordering from the cart
 
     @Override
     public void inject(cn.velrelor.union.module.cart.ui.NewCartFragment fragment) {
@@ -662,7 +662,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         cn.velrelor.union.module.order.ui.NewOrderCommittedActivity_MembersInjector.injectExposureHelper(activity, provideUserHelperProvider.get());
     }
 
-    // issue 13: order lists and details
+    // order lists and details
     @Override
     public void inject(cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity activity) {
         cn.velrelor.union.module.order.ui.CancleOrderScheduleActivity_MembersInjector.create(
@@ -804,7 +804,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         cn.velrelor.union.module.order.widget.DrpOrderDetailsHeader_MembersInjector.create(provideUserHelperProvider).injectMembers(view);
     }
 
-    // issue 10: product lists
+    // product lists
     @Override
     public void inject(cn.velrelor.union.module.product.ui.HomeProductListActivity activity) {
         cn.velrelor.union.module.product.ui.HomeProductListActivity_MembersInjector.injectHomePresenter(activity, new cn.velrelor.union.module.home.mvp.HomePresenter2(activity, cn.velrelor.union.module.home.HomeApi_Factory.create().get(), activity));
@@ -904,7 +904,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 .injectMembers(fragment);
     }
 
-    // issue 11: product details and coupons
+    // product details and coupons
     @Override
     public void inject(cn.velrelor.union.module.web.widget.LiveProductSkuView view) {
         cn.velrelor.union.module.web.widget.LiveProductSkuView_MembersInjector.injectPresenter(view,
@@ -1036,7 +1036,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new cn.velrelor.union.module.product.mvp.ProductDetailsPresenter(activity, cn.velrelor.union.module.product.ProductApi_Factory.create().get(), activity));
     }
 
-    // issue 14: indent
+    // indent
 
     @Override
     public void inject(cn.velrelor.union.module.indent.ui.product.IndentProductListActivity activity) {
@@ -1097,7 +1097,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.indent.adapter.IndentOrderAdapter::new).injectMembers(activity);
     }
 
-    // issue 15: newIndent
+    // newIndent
 
     @Override
     public void inject(cn.velrelor.union.module.newIndent.ui.NewIndentHomeActivity activity) {
@@ -1160,7 +1160,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 cn.velrelor.union.module.newIndent.ui.adapter.NewIndentActivityListAdapter::new).injectMembers(panel);
     }
 
-    // issue 16: home tab, venue, business, video
+    // home tab, venue, business, video
     @Override
     public void inject(cn.velrelor.union.module.home.ui.HomeFragment fragment) {
         cn.velrelor.union.module.home.ui.HomeFragment_MembersInjector.create(
@@ -1197,7 +1197,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> new cn.velrelor.union.module.tab_product.mvp.ScenePresenter(fragment, fragment, new cn.velrelor.union.api.Api())).injectMembers(fragment);
     }
 
-    // issue 17: look-around and mine tabs, messages, collections, history, register
+    // look-around and mine tabs, messages, collections, history, register
     @Override
     public void inject(cn.velrelor.union.module.lookAround.ui.LookAroundFragment fragment) {
         cn.velrelor.union.module.lookAround.ui.LookAroundFragment_MembersInjector.create(
@@ -1279,7 +1279,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         cn.velrelor.union.module.address.ShopApi_Factory.create().get())).injectMembers(activity);
     }
 
-    // issue 18: community: posts, photos, interactive, channels, columns
+    // community: posts, photos, interactive, channels, columns
     @Override
     public void inject(cn.velrelor.union.module.post.weiget.PostCommentListDetailsView view) {
         cn.velrelor.union.module.post.weiget.PostCommentListDetailsView_MembersInjector.create(
@@ -1353,7 +1353,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 provideUserHelperProvider).injectMembers(fragment);
     }
 
-    // issue 19: web pages, live room, crowd funding
+    // web pages, live room, crowd funding
     @Override
     public void inject(cn.velrelor.union.module.web.NewBrowserActivity activity) {
         cn.velrelor.union.module.web.NewBrowserActivity_MembersInjector.injectTalkAdapter(activity,

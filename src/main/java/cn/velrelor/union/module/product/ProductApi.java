@@ -36,7 +36,7 @@ import rx.Observable;
 public class ProductApi {
     private final Api api = new Api();
 
-    // issue 10: the product lists' endpoints
+    // the product lists' endpoints
 
     /** The local best-seller list's categories. */
     public Observable<LocalHotSaleClassifyBean> loadLocalHotClassifies() {

@@ -334,7 +334,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     public void afterPostCreate(Bundle savedInstanceState) {
         InjectHelper.getComponent(this).inject(this);
         setupToolbar("我的订单");
-        // issue 13: the layout it shares with NewMyOrderListActivity shows the new/history tabs only here
+        // the layout it shares with NewMyOrderListActivity shows the new/history tabs only here
         ((View) tvNewOrder.getParent()).setVisibility(View.VISIBLE);
         ((View) tvHistoryOrder.getParent()).setVisibility(View.VISIBLE);
         newOrderMode = true;

@@ -676,7 +676,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "common_dialog");
     }
 
-    @OnClick(2131362861)
+    @OnClick(R.id.iv_suggest_feed_back)
     public void feedback() {
         // Type 10 is treated as not logged in here.
         if (userHelper.getUserInfo().getType() == 10) {
@@ -934,7 +934,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         cartPresenter.shareProducts(cartAdapter.getSelectedItem());
     }
 
-    @OnClick(2131363505)
+    @OnClick(R.id.rl_cart_discount_detail_entry)
     void showDiscountDialog() {
         if (cartDiscountPopupView.getVisibility() == View.VISIBLE) {
             cartDiscountPopupView.setVisibility(View.GONE);
@@ -1213,7 +1213,7 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
         dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "delete");
     }
 
-    @OnClick(2131363548)
+    @OnClick(R.id.rl_discount_shadow)
     void onClickShadow() {
         cartDiscountPopupView.setVisibility(View.GONE);
         shadow_view.setVisibility(View.GONE);

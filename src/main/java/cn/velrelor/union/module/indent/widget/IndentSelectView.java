@@ -298,7 +298,7 @@ public class IndentSelectView extends FrameLayout implements SelectItem.OnSortSe
         EventBus.getDefault().post(new FilterEvent(filterInfos, 1));
     }
 
-    @OnClick({R.id.tv_cancel, 2131361963})
+    @OnClick({R.id.tv_cancel, R.id.bg_view_search})
     void clickCancelSearch(){
         edtSearch.setText("");
         viewSearch.setVisibility(GONE);

@@ -666,7 +666,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
     }
 
 
-    @OnClick(2131362628)
+    @OnClick(R.id.iv_direct_delivery)
     void lookAirDropDetail() {
         // 查看总部直送服务说明
         AirDropServiceDetailView fragment = AirDropServiceDetailView.newInstance(true);

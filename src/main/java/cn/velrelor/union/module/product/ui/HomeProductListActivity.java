@@ -875,7 +875,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         ScanNavigator.openScan(this, 1, "", EmptyUtil.isEmpty(listName) ? "" : listName, goodsTypeId, goodsTypeId, "", "");
     }
 
-    @OnClick({2131365175, 2131365176})
+    @OnClick({R.id.v_shadow, R.id.v_shadow_filter})
     public void shadowClick() {
         sortProductView.dismissPopups();
         if (filterPopup != null) {
@@ -884,7 +884,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         vShadow.setVisibility(View.GONE);
     }
 
-    @OnClick(2131362660)
+    @OnClick(R.id.iv_home_list_share)
     public void share() {
         String title = "1".equals(queryType) ? listTitle
                 : "3".equals(queryType) ? "专属于您的常购商品清单"

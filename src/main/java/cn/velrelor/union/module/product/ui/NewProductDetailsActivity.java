@@ -935,7 +935,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     }
 
 
-    @OnClick(2131362861)
+    @OnClick(R.id.iv_suggest_feed_back)
     public void feedback() {
         // User type 10 is treated as not logged in throughout this screen and is asked to log in.
         if (userManager.getUserInfo().getType() == 10) {
@@ -959,9 +959,9 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     }
 
 
-    @OnClick({2131362775, 2131362980, 2131364200, 2131362981, 2131362979, 2131363744, 2131362774, 2131362772,
-            2131363428, 2131363429, 2131363431, 2131363430, 2131363718, 2131362846, 2131363470, 2131363613, 2131363523,
-            2131363588, 2131363153, 2131362894, 2131362797, 2131362578, 2131363124, 2131363122})
+    @OnClick({R.id.iv_pro_share, R.id.ll_common_collection, R.id.tv_add_to_cart, R.id.ll_common_customer_service, R.id.ll_common_cart, R.id.rl_view_two, R.id.iv_pro_search, R.id.iv_pro_more,
+            R.id.rb_product, R.id.rb_product_explain, R.id.rb_web_detail, R.id.rb_recommend, R.id.rl_select_prdouct_sku, R.id.iv_skip_guide, R.id.rl_add_cart, R.id.rl_search_two, R.id.rl_confirm_add_cart,
+            R.id.rl_input_num, R.id.ll_select_prdouct_sku, R.id.iv_volume_switch, R.id.iv_return_top, R.id.iv_close_suggest_feed_back, R.id.ll_product_parameter, R.id.ll_product_delivery_info})
     void onClick(final View v) {
         switch (v.getId()) {
 

@@ -239,7 +239,7 @@ public class UnionApplication extends BaseApplication {
         // FlutterBoost is set up before anything else, because the lifecycle callback below sends
         // events through FlutterBoost.instance() as soon as the first activity starts.
         initFlutterBoost();
-        firstRunPreferences = getSharedPreferences("firstrun", 0);
+        firstRunPreferences = getSharedPreferences("firstrun", MODE_PRIVATE);
         // The "first" flag defaults to true, so on a fresh install no third-party SDK or push is
         // set up here; this method never writes the flag, and every later launch that finds it
         // false starts them.
@@ -750,7 +750,7 @@ public class UnionApplication extends BaseApplication {
         super.onTerminate();
         // Clears the "order" preferences with a synchronous commit. onTerminate is not called on
         // real devices, so this cleanup cannot be relied on.
-        SharedPreferences cachePreferences = getSharedPreferences("order", 0);
+        SharedPreferences cachePreferences = getSharedPreferences("order", MODE_PRIVATE);
         if (cachePreferences != null) {
             SharedPreferences.Editor editor = cachePreferences.edit();
             editor.clear();

@@ -71,7 +71,7 @@ fun MGBridgePlugin.openAppMarket(mContext: Context, response: Upgrade) {
             MarketHelper.openMarket(
                 mContext,
                 "cn.velrelor.union",
-                if (Build.VERSION.SDK_INT > 28) "com.heytap.market" else "com.oppo.market",
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) "com.heytap.market" else "com.oppo.market",
                 response!!.url
             )
         }

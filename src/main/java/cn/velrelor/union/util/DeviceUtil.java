@@ -11,7 +11,7 @@ public final class DeviceUtil {
 
     /** True when the screen has a cut-out (notch); known from Android 9 on, once the window is attached. */
     public static boolean hasNotch(Activity activity) {
-        if (Build.VERSION.SDK_INT < 28) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return false;
         WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
         return insets != null && insets.getDisplayCutout() != null;
     }

@@ -92,7 +92,7 @@ public class SystemUtil {
                             // and serial hash 0x2 give 0x0000000100000002; a negative serial hash
                             // sign-extends and fills the upper 32 bits with ones.
                             sUuid = new UUID(androidId.hashCode(), ((long) imei_.hashCode() << 32) | serialNumber.hashCode());
-                        } else if (!TextUtils.isEmpty(androidId) && !"9774d56d682e549c".equals(androidId) && Build.VERSION.SDK_INT <= 26) {
+                        } else if (!TextUtils.isEmpty(androidId) && !"9774d56d682e549c".equals(androidId) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
                             sUuid = UUID.nameUUIDFromBytes(androidId.getBytes());
                         } else {
                             // A random UUID is only stable because it is persisted below; clearing

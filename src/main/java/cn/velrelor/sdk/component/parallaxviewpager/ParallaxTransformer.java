@@ -35,7 +35,7 @@ public class ParallaxTransformer implements ViewPager.PageTransformer {
         }
         view.bringToFront();
         // On API 19 and below the parent is re-laid out and redrawn so the new child order shows.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             view.requestLayout();
             l.invalidate();
         }

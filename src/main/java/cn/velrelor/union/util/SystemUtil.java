@@ -246,8 +246,7 @@ public class SystemUtil {
     }
 
     public static String getDeviceBrand() {
-        String brand = Build.BRAND;
-        return brand;
+        return Build.BRAND;
     }
 
     /**
@@ -287,13 +286,11 @@ public class SystemUtil {
     }
 
     public static String getSystemModel() {
-        String mModel = Build.MODEL;
-        return mModel;
+        return Build.MODEL;
     }
 
     public static String getSystemVersion() {
-        String version = Build.VERSION.RELEASE;
-        return version;
+        return Build.VERSION.RELEASE;
     }
 
     /**

@@ -92,19 +92,19 @@ public class MGBridgePlugin implements FlutterPlugin, FApiBridgeImpl.FApiHost {
     }
 
     @Override
-    public void setFlag(String str, Boolean bool) {
-        prefs.edit().putBoolean(str, Boolean.TRUE.equals(bool)).apply();
+    public void setFlag(String key, Boolean value) {
+        prefs.edit().putBoolean(key, Boolean.TRUE.equals(value)).apply();
     }
 
     @Override
-    public void setStringList(String str, List<String> list) {
-        prefs.edit().putString(str, JSON.toJSONString(list)).apply();
+    public void setStringList(String key, List<String> list) {
+        prefs.edit().putString(key, JSON.toJSONString(list)).apply();
     }
 
-    /** The list kept under str; null when none is kept. */
+    /** The list kept under key; null when none is kept. */
     @Override
-    public List<String> getStringList(String str) {
-        String json = prefs.getString(str, null);
+    public List<String> getStringList(String key) {
+        String json = prefs.getString(key, null);
         return json == null ? null : JSON.parseArray(json, String.class);
     }
 

@@ -48,11 +48,11 @@ public class FApiBridgeImpl {
 
         UnionConfig getUnionConfig();
 
-        void setFlag(String str, Boolean bool);
+        void setFlag(String key, Boolean value);
 
-        void setStringList(String str, List<String> list);
+        void setStringList(String key, List<String> list);
 
-        List<String> getStringList(String str);
+        List<String> getStringList(String key);
 
         /**
          * Sets api (null: takes it away) as the handler of each call on its channel
@@ -427,10 +427,10 @@ public class FApiBridgeImpl {
         public final String code;
         public final Object details;
 
-        public FlutterError(String code2, String message, Object details2) {
+        public FlutterError(String code, String message, Object details) {
             super(message);
-            this.code = code2;
-            this.details = details2;
+            this.code = code;
+            this.details = details;
         }
     }
 }

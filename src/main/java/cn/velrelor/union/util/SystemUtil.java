@@ -233,11 +233,11 @@ public class SystemUtil {
         return result;
     }
 
-    public static int getTextWidth(TextView textView, String str) {
+    public static int getTextWidth(TextView textView, String text) {
         Rect bounds = new Rect();
         TextPaint paint;
         paint = textView.getPaint();
-        paint.getTextBounds(str, 0, str.length(), bounds);
+        paint.getTextBounds(text, 0, text.length(), bounds);
         return bounds.width();
     }
 

@@ -56,7 +56,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Pagin
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i1) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // 只有列表滚动到顶部时才允许下拉刷新
                 int topRowVerticalPosition =
                         (recyclerView == null || recyclerView.getChildCount() == 0) ?

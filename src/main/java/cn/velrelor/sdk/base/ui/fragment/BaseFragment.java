@@ -121,10 +121,10 @@ public abstract class BaseFragment extends RxFragment implements LoadView {
      * Builds the state views only once, so later calls keep the first content view and ignore the
      * argument.
      */
-    public void initVaryView(View relativeLayout) {
+    public void initVaryView(View contentView) {
         if (varyView == null) {
             VaryView.Builder builder = new VaryView.Builder();
-            builder.setContentView(relativeLayout);
+            builder.setContentView(contentView);
             // Inflating with a null parent drops the root layout params of these state layouts.
             builder.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.vary_empty, null));
             builder.setErrorView(LayoutInflater.from(getActivity()).inflate(R.layout.vary_error, null));

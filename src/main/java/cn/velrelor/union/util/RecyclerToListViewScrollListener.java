@@ -59,7 +59,7 @@ public final class RecyclerToListViewScrollListener extends RecyclerView.OnScrol
 
 
         // 尚无可见项时不回调
-        if (firstVisibleItemPositionSorted[0] == -1) {
+        if (firstVisibleItemPositionSorted[0] == RecyclerView.NO_POSITION) {
             return;
         }
         int firstVisibleItem = firstVisibleItemPositionSorted[0];

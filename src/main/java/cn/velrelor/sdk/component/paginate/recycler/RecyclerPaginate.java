@@ -68,7 +68,7 @@ public class RecyclerPaginate extends Paginate {
             lastVisible = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int[] positions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
-            lastVisible = -1;
+            lastVisible = RecyclerView.NO_POSITION;
             for (int position : positions) {
                 lastVisible = Math.max(lastVisible, position);
             }

@@ -138,15 +138,15 @@ fun MGBridgePlugin.download(mContext: Activity, response: Upgrade) {
             mEventPublisher?.updateUpgradeProgress(progress) {}
         }
 
-        override fun onDownloadComplete(s: String?) {
-            if (!TextUtils.isEmpty(s)) {
+        override fun onDownloadComplete(path: String?) {
+            if (!TextUtils.isEmpty(path)) {
                 val intent = Intent(Intent.ACTION_VIEW)
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     //android 7以上
                     val uri = FileProvider.getUriForFile(
                         mContext, "cn.velrelor.union.fileprovider",
-                        File(s)
+                        File(path)
                     )
 
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -155,7 +155,7 @@ fun MGBridgePlugin.download(mContext: Activity, response: Upgrade) {
                     //android 7以下
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.setDataAndType(
-                        Uri.parse("file://" + File(s)),
+                        Uri.parse("file://" + File(path)),
                         "application/vnd.android.package-archive"
                     )
                 }

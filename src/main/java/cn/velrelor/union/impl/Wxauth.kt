@@ -21,7 +21,7 @@ fun MGBridgePlugin.onWxAuth() {
     }
 
     plat.setPlatformActionListener(object : PlatformActionListener {
-        override fun onComplete(platform: Platform, i: Int, hashMap: HashMap<String, Any>) {
+        override fun onComplete(platform: Platform, action: Int, hashMap: HashMap<String, Any>) {
             android.util.Log.d("ShareSDK", "onComplete ---->  登录成功")
             try {
                 val obj = JSONObject(platform.db.exportData())
@@ -33,7 +33,7 @@ fun MGBridgePlugin.onWxAuth() {
             }
         }
 
-        override fun onError(platform: Platform, i: Int, throwable: Throwable) {
+        override fun onError(platform: Platform, action: Int, throwable: Throwable) {
             android.util.Log.d("ShareSDK", "onError ---->  登录失败" + throwable)
             android.util.Log.d("ShareSDK", "onError ---->  登录失败" + throwable.getStackTrace())
             android.util.Log.d("ShareSDK", "onError ---->  登录失败" + throwable.message)
@@ -41,7 +41,7 @@ fun MGBridgePlugin.onWxAuth() {
             mHandler.post { notifyError(this@onWxAuth, throwable) }
         }
 
-        override fun onCancel(platform: Platform, i: Int) {
+        override fun onCancel(platform: Platform, action: Int) {
             android.util.Log.d("ShareSDK", "onCancel ---->  登录取消")
             mHandler.post { notifyCancel(this@onWxAuth) }
         }

@@ -288,7 +288,7 @@ public class SelectIdentityView extends RxDialogFragment implements ChangeShopCo
                 VdsAgent.onSetViewVisibility(llSelectShopType, View.VISIBLE);
                 for (int i = 0; i < selectInfoBean.getShop_type_list().size(); i++) {
                     SelectShopTypeBean bean = new SelectShopTypeBean();
-                    bean.setShopType((String) selectInfoBean.getShop_type_list().get(i));
+                    bean.setShopType(selectInfoBean.getShop_type_list().get(i));
                     bean.setSelected(false);
                     shopTypeBeans.add(bean);
                 }

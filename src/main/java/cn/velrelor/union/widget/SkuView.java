@@ -647,7 +647,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
         bigImageDialog.getWindow().setContentView(abnormalLayout);
         Display d = getActivity().getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
         WindowManager.LayoutParams p = bigImageDialog.getWindow().getAttributes();  //获取对话框当前的参数值
-        p.width = (int) (d.getWidth()); //宽度设置为屏幕宽度
+        p.width = d.getWidth(); //宽度设置为屏幕宽度
         bigImageDialog.getWindow().setAttributes(p);     //设置生效
         bigImageDialog.setCanceledOnTouchOutside(true);//设置点击Dialog外部任意区域关闭Dialog
 

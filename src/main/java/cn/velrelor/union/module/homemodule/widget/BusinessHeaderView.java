@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.homechild.BusinessListItemBean;
-import cn.velrelor.union.bean.homechild.LivePostBean;
 import cn.velrelor.union.event.PostClickEvent;
 import cn.velrelor.union.module.channel.ChannelNavigator;
 import cn.velrelor.union.module.post.PostNavigator;
@@ -90,8 +89,8 @@ public class BusinessHeaderView extends LinearLayout {
         // Up to two posts of the first channel are shown, one per bound text and image slot; further
         // posts are not shown.
         for (int i = 0; i < Math.min(channelBeens.get(0).getPosts().size(), tvBusiness.size()); i++) {
-            tvBusiness.get(i).setText(((LivePostBean) channelBeens.get(0).getPosts().get(i)).getTitle());
-            Glide.with(getContext()).load(((LivePostBean) channelBeens.get(0).getPosts().get(i)).getImgUrl()).placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading).centerCrop().into(ivBusiness.get(i));
+            tvBusiness.get(i).setText(channelBeens.get(0).getPosts().get(i).getTitle());
+            Glide.with(getContext()).load(channelBeens.get(0).getPosts().get(i).getImgUrl()).placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading).centerCrop().into(ivBusiness.get(i));
             // Each listener keeps the list and index, so the post is looked up again at click
             // time.
             ivBusiness.get(i).setOnClickListener(new FirstPostClickListener(this, channelBeens,i, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType));
@@ -107,7 +106,7 @@ public class BusinessHeaderView extends LinearLayout {
         });
         // Up to four posts of the second channel are shown, one per share image slot.
         for (int i = 0; i < Math.min(channelBeens.get(1).getPosts().size(), ivPPtShare.size()); i++) {
-            Glide.with(getContext()).load(((LivePostBean) channelBeens.get(1).getPosts().get(i)).getImgUrl()).placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading).centerCrop().into(ivPPtShare.get(i));
+            Glide.with(getContext()).load(channelBeens.get(1).getPosts().get(i).getImgUrl()).placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading).centerCrop().into(ivPPtShare.get(i));
             ivPPtShare.get(i).setOnClickListener(new SecondPostClickListener(this, channelBeens,i, trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType));
         }
         // Only the name of the third channel is shown; its posts and link are not used.
@@ -121,8 +120,8 @@ public class BusinessHeaderView extends LinearLayout {
      */
     public void openFirstChannelPost(List channelBeens, int i, String trackId, String channelId, String channelName, String channelCategoryName, String elementPath, String elementContent, String elementType, View view) {
         VdsAgent.lambdaOnClick(view);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new PostClickEvent("首页_生意经_店主课堂", String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(0)).getPosts().get(i)).getId())));
-        PostNavigator.openPostDetail(getContext(), String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(0)).getPosts().get(i)).getId()), "首页", "首页", "-", "-", "-", trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PostClickEvent("首页_生意经_店主课堂", String.valueOf(((BusinessListItemBean) channelBeens.get(0)).getPosts().get(i).getId())));
+        PostNavigator.openPostDetail(getContext(), String.valueOf(((BusinessListItemBean) channelBeens.get(0)).getPosts().get(i).getId()), "首页", "首页", "-", "-", "-", trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
     }
 
     /**
@@ -130,7 +129,7 @@ public class BusinessHeaderView extends LinearLayout {
      */
     public void openSecondChannelPost(List channelBeens, int i, String trackId, String channelId, String channelName, String channelCategoryName, String elementPath, String elementContent, String elementType, View view) {
         VdsAgent.lambdaOnClick(view);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new PostClickEvent("首页_生意经_店主课堂", String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(1)).getPosts().get(i)).getId())));
-        PostNavigator.openPostDetail(getContext(), String.valueOf(((LivePostBean) ((BusinessListItemBean) channelBeens.get(1)).getPosts().get(i)).getId()), "首页", "首页", "-", "-", "-", trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PostClickEvent("首页_生意经_店主课堂", String.valueOf(((BusinessListItemBean) channelBeens.get(1)).getPosts().get(i).getId())));
+        PostNavigator.openPostDetail(getContext(), String.valueOf(((BusinessListItemBean) channelBeens.get(1)).getPosts().get(i).getId()), "首页", "首页", "-", "-", "-", trackId, channelId, channelName, channelCategoryName, elementPath, elementContent, elementType);
     }
 }

@@ -31,7 +31,6 @@ import cn.velrelor.sharesdk.ShareContent;
 import cn.velrelor.sharesdk.ShareManager;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.integral.IntegralBrowseTaskBean;
-import cn.velrelor.union.bean.venue.VenueBlockBean;
 import cn.velrelor.union.bean.venue.VenueListBean;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.event.BrowsePageFinishedEvent;
@@ -335,20 +334,20 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
                 TrackUtil.trackResourceView(this,
                         EmptyUtil.isEmpty(shareUserId) ? "" : "",
                         EmptyUtil.isEmpty(shareUserId) ? "" : "",
-                        ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getLandingSourceType(),
-                        ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getLandingSourceName(),
-                        ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getLandingSourceID(),
-                        ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getPostID(),
-                        ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getPostName(),
-                        ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getFilterType(),
-                        ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getFilterName(),
-                        ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getFilterID(),
-                        ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getLandingSourceID(),
-                        ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getLandingSourceName(),
-                        ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getFloorArea(),
-                        ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getFloor(),
-                        ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getPositionID(),
-                        ((VenueBlockBean) venueList.getRowList().get(position).getBlockList().get(i)).getPositionName());
+                        venueList.getRowList().get(position).getBlockList().get(i).getLandingSourceType(),
+                        venueList.getRowList().get(position).getBlockList().get(i).getLandingSourceName(),
+                        venueList.getRowList().get(position).getBlockList().get(i).getLandingSourceID(),
+                        venueList.getRowList().get(position).getBlockList().get(i).getPostID(),
+                        venueList.getRowList().get(position).getBlockList().get(i).getPostName(),
+                        venueList.getRowList().get(position).getBlockList().get(i).getFilterType(),
+                        venueList.getRowList().get(position).getBlockList().get(i).getFilterName(),
+                        venueList.getRowList().get(position).getBlockList().get(i).getFilterID(),
+                        venueList.getRowList().get(position).getBlockList().get(i).getLandingSourceID(),
+                        venueList.getRowList().get(position).getBlockList().get(i).getLandingSourceName(),
+                        venueList.getRowList().get(position).getBlockList().get(i).getFloorArea(),
+                        venueList.getRowList().get(position).getBlockList().get(i).getFloor(),
+                        venueList.getRowList().get(position).getBlockList().get(i).getPositionID(),
+                        venueList.getRowList().get(position).getBlockList().get(i).getPositionName());
             }
         }
     }

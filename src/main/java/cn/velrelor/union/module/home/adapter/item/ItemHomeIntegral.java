@@ -18,7 +18,6 @@ import cn.velrelor.sdk.base.ui.adapter.AdapterItem;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
 import cn.velrelor.union.R;
-import cn.velrelor.union.bean.home.HomeDataItemBean;
 import cn.velrelor.union.bean.home.NewHomeItem;
 import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.config.UrlConfig;
@@ -73,9 +72,9 @@ public class ItemHomeIntegral extends AdapterItem<NewHomeItem> {
         if (EmptyUtil.isEmpty(model.getData())) {
             return;
         }
-        rlHomeIntegralTitle.setVisibility(EmptyUtil.isEmpty(((HomeDataItemBean) model.getData().get(0)).getTaskList()) ? View.GONE :
+        rlHomeIntegralTitle.setVisibility(EmptyUtil.isEmpty(model.getData().get(0).getTaskList()) ? View.GONE :
                 View.VISIBLE);
-        if (!EmptyUtil.isEmpty(((HomeDataItemBean) model.getData().get(0)).getTaskList())) {
+        if (!EmptyUtil.isEmpty(model.getData().get(0).getTaskList())) {
             rlvHomeIntegralTask.setVisibility(View.VISIBLE);
             rlvHomeIntegralTask.setSmartRefreshLayout(refreshLayout);
             // Nested scrolling is disabled so the inner list does not scroll on its own inside the
@@ -116,7 +115,7 @@ public class ItemHomeIntegral extends AdapterItem<NewHomeItem> {
             RecyclerView.LayoutParams layoutParams = ((RecyclerView.LayoutParams) llHomeIntegral.getLayoutParams());
             // More than two tasks fixes the card at 198dp with 12dp bottom padding, so the inner
             // list scrolls. Two or fewer tasks wrap to their content.
-            if (((HomeDataItemBean) model.getData().get(0)).getTaskList().size() > 2) {
+            if (model.getData().get(0).getTaskList().size() > 2) {
                 layoutParams.height = ScreenUtil.dp2px(getContext(), 198.0F);
                 rlvHomeIntegralTask.setPadding(0, 0, 0, ScreenUtil.dp2px(getContext(), 12.0F));
             } else {
@@ -130,10 +129,10 @@ public class ItemHomeIntegral extends AdapterItem<NewHomeItem> {
             HomeIntegralTaskAdapter adapter = new HomeIntegralTaskAdapter();
             // Set the last position before the items, so each row's divider is decided correctly
             // when it binds.
-            adapter.setLastPosition(((HomeDataItemBean) model.getData().get(0)).getTaskList().size() - 1);
+            adapter.setLastPosition(model.getData().get(0).getTaskList().size() - 1);
             rlvHomeIntegralTask.setLayoutManager(new LinearLayoutManager(getContext()));
             rlvHomeIntegralTask.setAdapter(adapter);
-            adapter.setData(((HomeDataItemBean) model.getData().get(0)).getTaskList());
+            adapter.setData(model.getData().get(0).getTaskList());
 
 
         } else {

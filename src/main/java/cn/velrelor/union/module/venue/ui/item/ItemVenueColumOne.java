@@ -74,7 +74,7 @@ public class ItemVenueColumOne extends AdapterItem<VenueRowBean> {
             sourceTypeA = EmptyUtil.isEmpty(sourcePage) ? "首页" : "外链";
             sourceTypeB = !EmptyUtil.isEmpty(sourcePage) ? "外链" : "首页";
             // Any blocks after the first are ignored.
-            final VenueBlockBean module = (VenueBlockBean) bean.getBlockList().get(0);
+            final VenueBlockBean module = bean.getBlockList().get(0);
 
             screenWidth = ScreenUtil.getScreenWidth(getContext()); //一行宽度
             // The cast assumes the image sits in a RelativeLayout. Any other parent type throws

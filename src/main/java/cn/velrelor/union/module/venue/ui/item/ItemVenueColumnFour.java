@@ -99,11 +99,11 @@ public class ItemVenueColumnFour extends AdapterItem<VenueRowBean> {
             for (int index = 0; index < bean.getBlockList().size(); index++){
                 rlList.get(index).setVisibility(View.VISIBLE);
                 Glide.with(getContext())
-                        .load(((VenueBlockBean) bean.getBlockList().get(index)).getImgUrl()).placeholder(R.mipmap.img_loading)
+                        .load(bean.getBlockList().get(index).getImgUrl()).placeholder(R.mipmap.img_loading)
                         .error(R.mipmap.img_loading)
                         .into(ivList.get(index));
                 // Each listener keeps its own block through this final local.
-                final VenueBlockBean module = (VenueBlockBean) bean.getBlockList().get(index);
+                final VenueBlockBean module = bean.getBlockList().get(index);
                 ivList.get(index).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -96,9 +96,9 @@ public class ItemVenueColumnThree extends AdapterItem<VenueRowBean> {
             for (int index = 0; index < bean.getBlockList().size(); index++){
                 // Slots with a block are made visible here; unused slots are hidden above.
                 rlList.get(index).setVisibility(View.VISIBLE);
-                ivList.get(index).loadImage(((VenueBlockBean) bean.getBlockList().get(index)).getImgUrl(), R.mipmap.img_loading);
+                ivList.get(index).loadImage(bean.getBlockList().get(index).getImgUrl(), R.mipmap.img_loading);
                 // Each listener keeps its own block through this final local.
-                final VenueBlockBean module = (VenueBlockBean) bean.getBlockList().get(index);
+                final VenueBlockBean module = bean.getBlockList().get(index);
                 ivList.get(index).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

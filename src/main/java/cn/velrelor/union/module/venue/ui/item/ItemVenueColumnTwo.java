@@ -94,9 +94,9 @@ public class ItemVenueColumnTwo extends AdapterItem<VenueRowBean> {
                 // Slots are hidden above and made visible here only for a block, so an unused
                 // slot stays hidden.
                 rlList.get(index).setVisibility(View.VISIBLE);
-                ivList.get(index).loadImage(((VenueBlockBean) bean.getBlockList().get(index)).getImgUrl(), R.mipmap.img_loading);
+                ivList.get(index).loadImage(bean.getBlockList().get(index).getImgUrl(), R.mipmap.img_loading);
                 // Each listener keeps its own block through this final local.
-                final VenueBlockBean module = (VenueBlockBean) bean.getBlockList().get(index);
+                final VenueBlockBean module = bean.getBlockList().get(index);
                 ivList.get(index).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

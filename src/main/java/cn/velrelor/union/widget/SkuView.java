@@ -624,7 +624,7 @@ public class SkuView extends RxDialogFragment implements ProductDetailView, View
         bigImageDialog = new Dialog(getContext(), R.style.dialog);
 
         RelativeLayout abnormalLayout = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.dialog_bigimage, null);
-        bigImageView = (ImageView) abnormalLayout.findViewById(R.id.iv_img);
+        bigImageView = abnormalLayout.findViewById(R.id.iv_img);
         ViewGroup.LayoutParams lp = bigImageView.getLayoutParams();
         lp.height = ScreenUtil.getScreenWidth(getContext());
         bigImageView.setLayoutParams(lp);

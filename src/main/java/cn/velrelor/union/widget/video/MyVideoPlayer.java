@@ -48,10 +48,10 @@ public class MyVideoPlayer extends JzvdStd {
     @Override
     public void init(Context context) {
         super.init(context);
-        touchHelpLayout = (RelativeLayout) findViewById(R.id.rl_touch_help);
-        startLayout = (LinearLayout) findViewById(R.id.ll_start);
-        startImage = (ImageView) findViewById(R.id.iv_start);
-        loadingProgressBar = (ProgressBar) findViewById(R.id.loading);
+        touchHelpLayout = findViewById(R.id.rl_touch_help);
+        startLayout = findViewById(R.id.ll_start);
+        startImage = findViewById(R.id.iv_start);
+        loadingProgressBar = findViewById(R.id.loading);
         bottomProgressBar = findViewById(R.id.bottom_progress);
         bottomProgressBar.setVisibility(GONE);
         touchHelpLayout.setOnClickListener(new View.OnClickListener() {

@@ -32,7 +32,7 @@ public class HomeBannerAdapter extends LoopPagerAdapter {
     @Override
     public View getView(ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.pager_item_home_banner, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.banner_image);
+        ImageView imageView = view.findViewById(R.id.banner_image);
         //设置圆角
         ViewStyleUtil.setRoundBackground(imageView, DensityUtil.dp2px(container.getContext(), 8.0F), "", 0, "");
         // Without clipping to the outline, the rounded corners would not show on the image.

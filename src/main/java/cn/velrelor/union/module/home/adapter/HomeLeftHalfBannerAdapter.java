@@ -32,7 +32,7 @@ public class HomeLeftHalfBannerAdapter extends LoopPagerAdapter {
     @Override
     public View getView(ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_home_left_one, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.banner_image);
+        ImageView imageView = view.findViewById(R.id.banner_image);
         //设置圆角
         ViewStyleUtil.setRoundBackground(imageView, DensityUtil.dp2px(container.getContext(), 12.0F), "", 0, "");
         imageView.setClipToOutline(true);

@@ -81,7 +81,7 @@ public class ScannerActivity extends BaseActivity{
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
         setupToolbar("扫描条形码");
-        dataView = (TextView) findViewById(R.id.textViewData);
+        dataView = findViewById(R.id.textViewData);
         initScanner();
     }
 

@@ -566,7 +566,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
     protected void onResume() {
         super.onResume();
         try {
-            SurfaceView surfaceView = (SurfaceView) findViewById(R.id.scanner_view);
+            SurfaceView surfaceView = findViewById(R.id.scanner_view);
             SurfaceHolder surfaceHolder = surfaceView.getHolder();
             if (hasSurface) {
                 initCamera(surfaceHolder);
@@ -598,7 +598,7 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
             captureHandler = null;
         }
         CameraManager.get().closeDriver();
-        SurfaceView surfaceView = (SurfaceView) findViewById(R.id.scanner_view);
+        SurfaceView surfaceView = findViewById(R.id.scanner_view);
         SurfaceHolder surfaceHolder = surfaceView.getHolder();
         if (hasSurface) {
             initCamera(surfaceHolder);
@@ -643,8 +643,8 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
         InjectHelper.getComponent(this).inject(this);
         CameraManager.init(getApplication());
         userHelper = new UserHelper(this);
-        viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_content);
-        backButton = (ImageButton) findViewById(R.id.btn_back);
+        viewfinderView = findViewById(R.id.viewfinder_content);
+        backButton = findViewById(R.id.btn_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -654,9 +654,9 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
         jumpFrom = getIntent().getIntExtra("SCANNER_JUMP_FROM", -1);
         jumpFromPage = getIntent().getStringExtra("SCANNER_JUMP_FROM_PAGE");
         jumpFromProduct = getIntent().getStringExtra("SCANNER_JUMP_FROM_PRODUCT");
-        flashButton = (ImageButton) findViewById(R.id.btn_flash);
+        flashButton = findViewById(R.id.btn_flash);
         flashButton.setOnClickListener(flashListener);
-        selectPhotosButton = ((ImageView) findViewById(R.id.btn_select_photos));
+        selectPhotosButton = findViewById(R.id.btn_select_photos);
         selectPhotosButton.setOnClickListener(selectPhotosListener);
         hasSurface = false;
         inactivityTimer = new InactivityTimer(this);

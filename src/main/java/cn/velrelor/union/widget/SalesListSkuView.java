@@ -386,7 +386,7 @@ public class SalesListSkuView extends RxDialogFragment implements ProductDetailV
         // The window is sized here, not in onCreateView, because the dialog window exists by
         // onStart. The sheet is full width, 75% of the screen tall, and anchored to the bottom.
         int height = (int) (ScreenUtil.getScreenHeight(getContext()) * 0.75f);
-        getDialog().getWindow().setLayout(-1, height);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
         getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

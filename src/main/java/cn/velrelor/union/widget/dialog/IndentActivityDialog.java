@@ -85,8 +85,8 @@ public class IndentActivityDialog extends BaseDialog {
     Window dialogWindow = getDialog().getWindow();
     dialogWindow.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
     WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
-    // -1 is MATCH_PARENT, so the window spans the full screen width.
-    lp.width = -1;
+    // The window spans the full screen width.
+    lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
     dialogWindow.setAttributes(lp);
   }
 }

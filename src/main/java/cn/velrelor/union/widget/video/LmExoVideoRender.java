@@ -91,8 +91,7 @@ public class LmExoVideoRender extends FrameLayout implements Player.Listener {
 
     @Override
     public void onPlaybackStateChanged(int state) {
-        // 3：准备就绪，4：播放结束
-        if (state == 3) {
+        if (state == Player.STATE_READY) {
             handler.removeCallbacks(showLoadingRunnable);
             loadingView.setVisibility(GONE);
             coverImage.setVisibility(INVISIBLE);
@@ -108,7 +107,7 @@ public class LmExoVideoRender extends FrameLayout implements Player.Listener {
                     aspectRatioLayout.setAspectRatio((float) size.width * 1f / size.height);
                 });
             }
-        } else if (state == 4) {
+        } else if (state == Player.STATE_ENDED) {
             coverImage.setVisibility(VISIBLE);
         }
     }

@@ -112,7 +112,7 @@ public class LookAroundVideoPlayer extends JzvdStd {
 
     @Override
     public void startVideo() {
-        if (screen == 1) {
+        if (screen == SCREEN_FULLSCREEN) {
             Jzvd.startFullscreenDirectly(context, LookAroundVideoPlayer.class, jzDataSource);
             onStateNormal();
             startLayout.setVisibility(VISIBLE);

@@ -69,7 +69,7 @@ public class MyVideoPlayer extends JzvdStd {
             public void onClick(View v) {
                 if (shouldTogglePlay()) {
                     Jzvd.goOnPlayOnPause();
-                } else if (state == 5) {
+                } else if (state == STATE_PAUSE) {
                     Jzvd.goOnPlayOnResume();
                 } else {
                     startVideo();
@@ -82,9 +82,8 @@ public class MyVideoPlayer extends JzvdStd {
      * 应该切换播放状态，开始或暂停
      */
     public boolean shouldTogglePlay() {
-        // True only for state equal to 1, 4 or -1.
-        return state == 1
-                || state == 4 || state == -1;
+        return state == STATE_PREPARING
+                || state == STATE_PLAYING || state == STATE_IDLE;
     }
 
     @Override
@@ -101,12 +100,12 @@ public class MyVideoPlayer extends JzvdStd {
     @Override
     public void onAutoCompletion() {
         //发布自动播放完成事件
-        EventBus.getDefault().post(new VideoPlayStateEvent(6));
+        EventBus.getDefault().post(new VideoPlayStateEvent(STATE_AUTO_COMPLETE));
     }
 
     @Override
     public void startVideo() {
-        if (screen == 1) {
+        if (screen == SCREEN_FULLSCREEN) {
             Jzvd.startFullscreenDirectly(context, MyVideoPlayer.class, jzDataSource);
             onStateNormal();
             startLayout.setVisibility(VISIBLE);
@@ -122,7 +121,7 @@ public class MyVideoPlayer extends JzvdStd {
     @Override
     public void onStatePlaying() {
         super.onStatePlaying();
-        if (screen == 1) {
+        if (screen == SCREEN_FULLSCREEN) {
             mediaInterface.setVolume(1f, 1f);
         } else {
             mediaInterface.setVolume(0f, 0f);

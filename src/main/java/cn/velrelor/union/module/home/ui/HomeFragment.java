@@ -2,6 +2,7 @@ package cn.velrelor.union.module.home.ui;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -838,7 +839,7 @@ public class HomeFragment extends BaseRecyclerEventFragment implements MainNavig
         // The guide bobs 5px up and back every 1400ms, repeating forever.
         ObjectAnimator animator = ObjectAnimator.ofFloat(cl_video_entrance_guide, "translationY", 0f, -5f, 0f);
         animator.setDuration(1400);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
         // every 3 seconds switch to the next guide image with a scale animation
         guideTimerSubscription = rx.Observable.interval(3, TimeUnit.SECONDS)

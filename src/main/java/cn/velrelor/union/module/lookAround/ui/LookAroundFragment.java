@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.lookAround.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -248,7 +249,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
         });
 
         InjectHelper.getComponent(this).inject(this);
-        searchGuidePrefs = getActivity().getSharedPreferences("video_search_guide", 0);
+        searchGuidePrefs = getActivity().getSharedPreferences("video_search_guide", Context.MODE_PRIVATE);
         // 首次进入时显示搜索引导
         if (!searchGuidePrefs.getBoolean("show_search_guide", false)) {
             iv_video_search_guide.setVisibility(View.VISIBLE);
@@ -1242,7 +1243,7 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
             videoPlayManager.resume();
             if (null != videoView) {
                 Log.e("state", videoView.state + "---onResume_before");
-                if (videoView.state == 5) {
+                if (videoView.state == Jzvd.STATE_PAUSE) {
                     Jzvd.goOnPlayOnResume();
                 } else {
                     if (!EmptyUtil.isEmpty(topVideoUrl)) {

@@ -94,7 +94,7 @@ public class ExoCacheManager {
         cacheDataSourceFactory.setCache(simpleCache);
         cacheDataSourceFactory.setUpstreamDataSourceFactory(new DefaultDataSource.Factory(context));
         cacheDataSourceFactory.setCacheReadDataSourceFactory(new FileDataSource.Factory());
-        cacheDataSourceFactory.setFlags(2);
+        cacheDataSourceFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         ExoCacheManager.cacheDataSourceFactory = cacheDataSourceFactory;
     }
 

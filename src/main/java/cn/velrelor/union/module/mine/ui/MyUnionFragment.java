@@ -1,5 +1,6 @@
 package cn.velrelor.union.module.mine.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.os.Build;
@@ -285,7 +286,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                     // The "order" preferences store the day they were written under "day". Once
                     // the day of the month differs, the whole file is wiped. A missing key (-1)
                     // leaves it untouched.
-                    SharedPreferences share = getContext().getSharedPreferences("order", 0);
+                    SharedPreferences share = getContext().getSharedPreferences("order", Context.MODE_PRIVATE);
                     if (share != null) {
 
                         savedDay = share.getInt("day", -1);

@@ -43,8 +43,7 @@ public class HorizontalOrderLayout extends LinearLayout {
     }
 
     private void setup() {
-        // 0 is LinearLayout.HORIZONTAL.
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
         itemSpacing = ScreenUtil.dp2px(getContext(), 8.0f);
         itemSize = ScreenUtil.dp2px(getContext(), 60.0f);
     }

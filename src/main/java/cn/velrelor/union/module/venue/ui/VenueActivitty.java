@@ -461,16 +461,13 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int state) {
                 super.onScrollStateChanged(recyclerView, state);
-                // state = 1 手指拖动滚动
-                // state = 2 自由滚动
-                //state = 0 idle状态
-                if (state == 1) {
-                    scrollState = 1;
-                } else if (state == 2) {
-                    scrollState = 2;
+                if (state == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    scrollState = RecyclerView.SCROLL_STATE_DRAGGING;
+                } else if (state == RecyclerView.SCROLL_STATE_SETTLING) {
+                    scrollState = RecyclerView.SCROLL_STATE_SETTLING;
                 }
-                if (state == 0 && scrollState != 0) {
-                    scrollState = 0;
+                if (state == RecyclerView.SCROLL_STATE_IDLE && scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                    scrollState = RecyclerView.SCROLL_STATE_IDLE;
                     trackVisibleBlocks(rlv_list, venueBean, shareUserId);
                 }
             }

@@ -280,8 +280,7 @@ public class LiveSalesListSkuView extends RxDialogFragment implements View.OnLay
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog mDialog = super.onCreateDialog(savedInstanceState);
-        return mDialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class ModifyNickNameView extends RxDialogFragment implements NickNameCont
     private int getHeight() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int width = dm.widthPixels;
-        int height = dm.heightPixels;
-        return height;
+        return dm.heightPixels;
     }
 
     private void initViews() {
@@ -170,8 +169,7 @@ public class ModifyNickNameView extends RxDialogFragment implements NickNameCont
     }
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog mDialog = super.onCreateDialog(savedInstanceState);
-        return mDialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override

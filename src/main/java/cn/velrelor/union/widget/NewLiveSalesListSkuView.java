@@ -211,8 +211,7 @@ public class NewLiveSalesListSkuView extends RxDialogFragment implements Product
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog= super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     /**

@@ -65,8 +65,7 @@ public class CommentListBottomDialogFragment extends BaseDialog {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
         // Uses the fragment's theme so the sheet follows setStyle if one is set.
-        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), getTheme());
-        return dialog;
+        return new BottomSheetDialog(getContext(), getTheme());
     }
 
     void loadItems() {

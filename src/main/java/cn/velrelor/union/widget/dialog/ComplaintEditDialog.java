@@ -34,8 +34,7 @@ public class ComplaintEditDialog extends BaseDialog {
      * The title parameter is accepted but not stored.
      */
     public static ComplaintEditDialog newInstance(String title) {
-        ComplaintEditDialog dialog = new ComplaintEditDialog();
-        return dialog;
+        return new ComplaintEditDialog();
     }
 
     @Override

@@ -23,8 +23,7 @@ public class BusinessPostAdapter extends CommonRcvAdapter<LivePostBean> {
     @Override
     public AdapterItem<LivePostBean> createItem(Object type) {
         // Each item gets a copy of the current string references.
-        ItemBusinessPost itemBusinessPost = new ItemBusinessPost(enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);
-        return itemBusinessPost;
+        return new ItemBusinessPost(enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);
     }
 
     public String getEnterSource() {

@@ -64,8 +64,7 @@ public class ChangeShopView extends RxDialogFragment implements ChangeShopContra
     private int getHeight() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int w_screen = dm.widthPixels;
-        int h_screen = dm.heightPixels;
-        return h_screen;
+        return dm.heightPixels;
     }
 
     /**
@@ -167,8 +166,7 @@ public class ChangeShopView extends RxDialogFragment implements ChangeShopContra
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override

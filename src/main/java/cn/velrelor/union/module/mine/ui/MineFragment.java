@@ -173,9 +173,7 @@ public class MineFragment extends BaseEventFragment implements MainNavigator.Laz
     private int getCurrentTime() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        int day;
-        day = calendar.get(Calendar.DAY_OF_MONTH);
-        return day;
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     /*更新用户信息*/

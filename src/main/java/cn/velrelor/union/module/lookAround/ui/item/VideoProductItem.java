@@ -245,8 +245,7 @@ public class VideoProductItem extends AdapterItem<NewHomeProductBean> {
         int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(w, h);
-        int childWidth = view.getMeasuredWidth();
-        return childWidth;
+        return view.getMeasuredWidth();
     }
 
     /**

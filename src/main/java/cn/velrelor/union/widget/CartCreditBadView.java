@@ -145,10 +145,10 @@ public class CartCreditBadView extends RxDialogFragment {
      * printed so the dialog just does not appear.
      */
     @Override
-    public void show(FragmentManager fragmentManager, String str) {
+    public void show(FragmentManager fragmentManager, String tag) {
         try {
-            super.show(fragmentManager, str);
-            VdsAgent.showDialogFragment(this, fragmentManager, str);
+            super.show(fragmentManager, tag);
+            VdsAgent.showDialogFragment(this, fragmentManager, tag);
         } catch (IllegalStateException e2) {
             e2.printStackTrace();
         }

@@ -1151,8 +1151,8 @@ public class MainActivity extends BaseEventActivity implements ShopView, Flutter
         String time = DateUtil.getCurrentDate();
         String device = DeviceInfoHelper.getDeviceModel(this);
         String gps = DeviceInfoHelper.getLocation(this);
-        Map<String, Object> obj = MainNavigator.buildCommandParams(deviceId, time, String.valueOf(userInfoManager.getUserInfo().getId()), device, gps, "", null, "", "", "", "", "", "", "口令", commandEvent.getTitle(), "", "", "", "", "", "", "");
-        mainPresenter.uploadCommandClick(obj);
+        Map<String, Object> commandParams = MainNavigator.buildCommandParams(deviceId, time, String.valueOf(userInfoManager.getUserInfo().getId()), device, gps, "", null, "", "", "", "", "", "", "口令", commandEvent.getTitle(), "", "", "", "", "", "", "");
+        mainPresenter.uploadCommandClick(commandParams);
     }
 
     @Override

@@ -407,11 +407,11 @@ public class CaptureActivity extends BaseEventActivity implements SurfaceHolder.
         }
     }
 
-    public void handleDecode(Result obj, Bitmap barcode) {
+    public void handleDecode(Result rawResult, Bitmap barcode) {
         inactivityTimer.onActivity();
         playBeepAndVibrate();
         try {
-            String result = obj.getText();
+            String result = rawResult.getText();
 
             if (TextUtils.isEmpty(result)) {
 

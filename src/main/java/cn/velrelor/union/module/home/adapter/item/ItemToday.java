@@ -55,10 +55,10 @@ public class ItemToday extends AdapterItem<NewHomeItem> {
         try {
             // Example: 1080px screen minus 24dp at 3x (72px) gives 1008px width, and 1008 / 3.51
             // gives 287px height.
-            int p1 = ScreenUtil.getScreenWidth(getContext());
-            int p2 = DensityUtil.dp2px(getContext(), 24.0F);
+            int screenWidth = ScreenUtil.getScreenWidth(getContext());
+            int inset = DensityUtil.dp2px(getContext(), 24.0F);
 
-            int ivWidth = p1 - p2;
+            int ivWidth = screenWidth - inset;
 
             int ivHeight = (int) (ivWidth / 3.51F);
 

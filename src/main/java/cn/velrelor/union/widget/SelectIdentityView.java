@@ -370,7 +370,7 @@ public class SelectIdentityView extends RxDialogFragment implements ChangeShopCo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 1 is the DialogFragment no-title style, and theme 0 keeps the default theme.
-        this.setStyle(1, 0);
+        this.setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override

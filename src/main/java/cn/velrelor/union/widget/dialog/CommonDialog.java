@@ -112,14 +112,14 @@ public class CommonDialog extends BaseDialog {
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The width leaves a 48dp margin in total, so a 1080px screen at density 3 gives 1080 -
         // 144 = 936px; the height of -2 means wrap content.
-        getDialog().getWindow().setLayout(ScreenUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), 48.0f), -2);
+        getDialog().getWindow().setLayout(ScreenUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), 48.0f), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style is set in onCreate because it only takes effect before the dialog is built.
-        setStyle(1, 0);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override

@@ -94,13 +94,13 @@ public class CommonWithCustomServiceDialog extends BaseDialog {
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The total horizontal margin is 48dp; the height of -2 means wrap content.
-        getDialog().getWindow().setLayout(ScreenUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), 48.0f), -2);
+        getDialog().getWindow().setLayout(ScreenUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), 48.0f), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, 0);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class HintDialog
   @Override
   public void onCreate(final Bundle saveInstanceState) {
     super.onCreate(saveInstanceState);
-    // The style constant is 0 here, so the dialog keeps its default theme.
-    setStyle(1, 0);
+    // The theme is 0 here, so the dialog keeps its default theme.
+    setStyle(STYLE_NO_TITLE, 0);
     Bundle args = getArguments();
     if (args != null) {
       hintText = args.getString("hint");

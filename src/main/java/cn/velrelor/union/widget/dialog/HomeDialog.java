@@ -51,7 +51,7 @@ public class HomeDialog extends BaseDialog {
   @Override
   public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setStyle(1, R.style.Theme_custom_dialog);
+    setStyle(STYLE_NO_TITLE, R.style.Theme_custom_dialog);
   }
   
   @Override

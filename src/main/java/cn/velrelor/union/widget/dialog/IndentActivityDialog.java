@@ -41,7 +41,7 @@ public class IndentActivityDialog extends BaseDialog {
   @Override
   public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setStyle(1, R.style.Theme_custom_dialog);
+    setStyle(STYLE_NO_TITLE, R.style.Theme_custom_dialog);
     Bundle bundle = getArguments();
     if (bundle != null) {
       // This reads back the same ArrayList placed in newInstance. Its single element is the

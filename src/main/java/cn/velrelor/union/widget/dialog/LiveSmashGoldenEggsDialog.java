@@ -75,7 +75,7 @@ public class LiveSmashGoldenEggsDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.Theme_custom_dialog);
+        setStyle(STYLE_NO_TITLE, R.style.Theme_custom_dialog);
     }
 
     @Override

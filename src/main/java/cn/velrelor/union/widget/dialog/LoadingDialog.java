@@ -52,7 +52,7 @@ public class LoadingDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, 0);
+        setStyle(STYLE_NO_TITLE, 0);
 
         Bundle bundle = getArguments();
         if(bundle != null)

@@ -89,9 +89,9 @@ public class NewCustomizedConfirmDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The same setStyle(1, 0) call is made in onCreate by every custom dialog here before any view
+        // The same setStyle(STYLE_NO_TITLE, 0) call is made in onCreate by every custom dialog here before any view
         // is created.
-        setStyle(1, 0);
+        setStyle(STYLE_NO_TITLE, 0);
 
     }
 

@@ -45,7 +45,7 @@ public class RedPacketDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.Theme_custom_dialog);
+        setStyle(STYLE_NO_TITLE, R.style.Theme_custom_dialog);
     }
 
     @Override

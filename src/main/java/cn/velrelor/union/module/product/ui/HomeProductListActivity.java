@@ -269,7 +269,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
             @Override
             public String getVideoUrl(int position) {
                 // 获取对应位置的视频地址
-                return ((HomeProductBean) productAdapter.getData().get(position)).getVideoUrl();
+                return productAdapter.getData().get(position).getVideoUrl();
             }
         });
         AppConfig.currentActivity = HomeProductListActivity.class.getSimpleName();

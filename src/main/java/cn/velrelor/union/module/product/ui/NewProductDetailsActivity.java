@@ -561,7 +561,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
      * The alpha argument is ignored; the result is always the same opaque highlight colour.
      */
     public int getHighlightColor(float alpha) {
-        return Color.argb((int) 255, (int) 253, (int) 210, (int) 60);
+        return Color.argb(255, 253, 210, 60);
 
     }
 

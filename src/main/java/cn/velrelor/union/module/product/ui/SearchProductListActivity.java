@@ -967,7 +967,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickOpenSearchEvent(OpenSearchBean bean) {
-        String action = (String) bean.getParams().get("");
+        String action = bean.getParams().get("");
         switch (action) {
             case "click":
                 openSearchHandler.reportOpenSearch(bean);

@@ -76,18 +76,18 @@ public class HomeProductClassifyPopupWindow extends PopupWindow implements HomeP
         // appended with a trailing comma to the string for its group key. For example, ids 12 and
         // 15 under "thirdId" give "12,15,". Groups with other keys are ignored.
         for (int j = 0; j < listBean.getList().size(); j++) {
-            for (int i = 0; i < ((FilterListBean) filterAdapter.getData().get(j)).getList().size(); i++) {
-                if (((FilterListitemBean) ((FilterListBean) filterAdapter.getData().get(j)).getList().get(i)).getIsSelected() == 1) {
-                    if ("id".equals(((FilterListBean) listBean.getList().get(j)).getKey())) {
-                        selectedIds += ((FilterListitemBean) ((FilterListBean) filterAdapter.getData().get(j)).getList().get(i)).getId() + ",";
-                    } else if ("thirdId".equals(((FilterListBean) listBean.getList().get(j)).getKey())) {
-                        selectedThirdIds += ((FilterListitemBean) ((FilterListBean) filterAdapter.getData().get(j)).getList().get(i)).getId() + ",";
-                    } else if ("fourId".equals(((FilterListBean) listBean.getList().get(j)).getKey())) {
-                        selectedFourIds += ((FilterListitemBean) ((FilterListBean) filterAdapter.getData().get(j)).getList().get(i)).getId() + ",";
-                    } else if ("filterActivityId".equals(((FilterListBean) listBean.getList().get(j)).getKey())) {
-                        selectedActivityIds += ((FilterListitemBean) ((FilterListBean) filterAdapter.getData().get(j)).getList().get(i)).getId() + ",";
-                    } else if ("filterList".equals(((FilterListBean) listBean.getList().get(j)).getKey())) {
-                        selectedFilterIds += ((FilterListitemBean) ((FilterListBean) filterAdapter.getData().get(j)).getList().get(i)).getId() + ",";
+            for (int i = 0; i < filterAdapter.getData().get(j).getList().size(); i++) {
+                if (filterAdapter.getData().get(j).getList().get(i).getIsSelected() == 1) {
+                    if ("id".equals(listBean.getList().get(j).getKey())) {
+                        selectedIds += filterAdapter.getData().get(j).getList().get(i).getId() + ",";
+                    } else if ("thirdId".equals(listBean.getList().get(j).getKey())) {
+                        selectedThirdIds += filterAdapter.getData().get(j).getList().get(i).getId() + ",";
+                    } else if ("fourId".equals(listBean.getList().get(j).getKey())) {
+                        selectedFourIds += filterAdapter.getData().get(j).getList().get(i).getId() + ",";
+                    } else if ("filterActivityId".equals(listBean.getList().get(j).getKey())) {
+                        selectedActivityIds += filterAdapter.getData().get(j).getList().get(i).getId() + ",";
+                    } else if ("filterList".equals(listBean.getList().get(j).getKey())) {
+                        selectedFilterIds += filterAdapter.getData().get(j).getList().get(i).getId() + ",";
                     }
                 }
             }
@@ -195,18 +195,18 @@ public class HomeProductClassifyPopupWindow extends PopupWindow implements HomeP
         selectedActivityIds = "";
         selectedFilterIds = "";
         for (int j = 0; j < filterAdapter.getData().size(); j++) {
-            for (int i = 0; i < ((FilterListBean) filterAdapter.getData().get(j)).getList().size(); i++) {
-                if (((FilterListitemBean) ((FilterListBean) filterAdapter.getData().get(j)).getList().get(i)).getIsSelected() == 1) {
-                    if ("id".equals(((FilterListBean) filterAdapter.getData().get(j)).getKey())) {
-                        selectedIds += ((FilterListitemBean) ((FilterListBean) filterAdapter.getData().get(j)).getList().get(i)).getId() + ",";
-                    } else if ("thirdId".equals(((FilterListBean) filterAdapter.getData().get(j)).getKey())) {
-                        selectedThirdIds += ((FilterListitemBean) ((FilterListBean) filterAdapter.getData().get(j)).getList().get(i)).getId() + ",";
-                    } else if ("fourId".equals(((FilterListBean) filterAdapter.getData().get(j)).getKey())) {
-                        selectedFourIds += ((FilterListitemBean) ((FilterListBean) filterAdapter.getData().get(j)).getList().get(i)).getId() + ",";
-                    } else if ("filterActivityId".equals(((FilterListBean) filterAdapter.getData().get(j)).getKey())) {
-                        selectedActivityIds += ((FilterListitemBean) ((FilterListBean) filterAdapter.getData().get(j)).getList().get(i)).getId() + ",";
-                    } else if ("filterList".equals(((FilterListBean) filterAdapter.getData().get(j)).getKey())) {
-                        selectedFilterIds += ((FilterListitemBean) ((FilterListBean) filterAdapter.getData().get(j)).getList().get(i)).getId() + ",";
+            for (int i = 0; i < filterAdapter.getData().get(j).getList().size(); i++) {
+                if (filterAdapter.getData().get(j).getList().get(i).getIsSelected() == 1) {
+                    if ("id".equals(filterAdapter.getData().get(j).getKey())) {
+                        selectedIds += filterAdapter.getData().get(j).getList().get(i).getId() + ",";
+                    } else if ("thirdId".equals(filterAdapter.getData().get(j).getKey())) {
+                        selectedThirdIds += filterAdapter.getData().get(j).getList().get(i).getId() + ",";
+                    } else if ("fourId".equals(filterAdapter.getData().get(j).getKey())) {
+                        selectedFourIds += filterAdapter.getData().get(j).getList().get(i).getId() + ",";
+                    } else if ("filterActivityId".equals(filterAdapter.getData().get(j).getKey())) {
+                        selectedActivityIds += filterAdapter.getData().get(j).getList().get(i).getId() + ",";
+                    } else if ("filterList".equals(filterAdapter.getData().get(j).getKey())) {
+                        selectedFilterIds += filterAdapter.getData().get(j).getList().get(i).getId() + ",";
                     }
                 }
             }

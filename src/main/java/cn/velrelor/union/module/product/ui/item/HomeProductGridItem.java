@@ -193,7 +193,7 @@ public class HomeProductGridItem extends AdapterItem<HomeProductBean> {
             content.setLayoutParams(layoutParams);
 
             int mWidth1 = (ScreenUtil.getScreenWidth(getContext()) / 2 - ScreenUtil.dp2px(getContext(), 15.0f));
-            int mHeight1 = (int) (mWidth1 / 1) - ScreenUtil.dp2px(getContext(), 15.0f);
+            int mHeight1 = (mWidth1 / 1) - ScreenUtil.dp2px(getContext(), 15.0f);
             RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(mWidth1, mHeight1);
             layoutParams1.setMargins(ScreenUtil.dp2px(getContext(), 0.7f), ScreenUtil.dp2px(getContext(), 0.7f), ScreenUtil.dp2px(getContext(), 0.7f)
                     , ScreenUtil.dp2px(getContext(), 0.7f));

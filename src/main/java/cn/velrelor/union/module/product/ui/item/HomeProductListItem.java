@@ -263,7 +263,7 @@ public class HomeProductListItem extends AdapterItem<HomeProductBean> {
                     tvsDesc.get(i).setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(tvsDesc.get(i), View.VISIBLE);
                     tvsDesc.get(i).setText((CharSequence) bean.getCoupons_list().get(i));
-                    offset += tvsDesc.get(i).getPaint().measureText((String) bean.getCoupons_list().get(i));
+                    offset += tvsDesc.get(i).getPaint().measureText(bean.getCoupons_list().get(i));
                     if (ScreenUtil.px2dp(getContext(), offset) > 180) {
                         tvsDesc.get(i).setVisibility(View.INVISIBLE);
                         VdsAgent.onSetViewVisibility(tvsDesc.get(i), View.INVISIBLE);

@@ -60,8 +60,8 @@ public class ProductSortFragment extends BaseFragment implements ProductSortCont
                 ProductNavigator.startProductList(getContext(), sortMap.get(selectedId).getBanner().getName(), String.valueOf(sortMap.get(selectedId).getBanner().getId()), String.valueOf(sortMap.get(selectedId).getBanner().getClient_type()));
             }
         });
-        iconImg = (SelectableRoundedImageView) headerView.findViewById(R.id.iv_selectable);
-        titleTxt = (TextView) headerView.findViewById(R.id.tv_title);
+        iconImg = headerView.findViewById(R.id.iv_selectable);
+        titleTxt = headerView.findViewById(R.id.tv_title);
         RcvAdapterWrapper headerWrapperAdapter = new RcvAdapterWrapper(adapter, rlvList.getLayoutManager());
         headerWrapperAdapter.setHeaderView(headerView);
         rlvList.setAdapter(headerWrapperAdapter);

@@ -156,9 +156,9 @@ public class ProductDetailHeaderView extends FrameLayout {
         int currentW = 0;
         for (int i = 0; i < actListBeans.size(); i++) {
             View view = View.inflate(getContext(), R.layout.view_product_detail_acts_item, null);
-            LinearLayout llProductActsItem = (LinearLayout) view.findViewById(R.id.ll_product_acts_item);
-            TextView tvProductActsType = (TextView) view.findViewById(R.id.tv_product_acts_type);
-            TextView tvProductActsName = (TextView) view.findViewById(R.id.tv_prdouct_acts_name);
+            LinearLayout llProductActsItem = view.findViewById(R.id.ll_product_acts_item);
+            TextView tvProductActsType = view.findViewById(R.id.tv_product_acts_type);
+            TextView tvProductActsName = view.findViewById(R.id.tv_prdouct_acts_name);
             tvProductActsType.getPaint().setFakeBoldText(true);
             tvProductActsName.getPaint().setFakeBoldText(true);
             ViewStyleUtil.setRoundBackground(llProductActsItem, ScreenUtil.dp2px(getContext(), 2),

@@ -31,7 +31,7 @@ public class NewFlashBannerAdapter extends LoopPagerAdapter {
     public View getView(ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.pager_item_banner, container, false);
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.banner_image);
+        ImageView imageView = view.findViewById(R.id.banner_image);
         // An empty list leaves the page without an image and without a tag. This guard also keeps
         // the modulo from dividing by zero.
         if (mBanners.size() > 0) {

@@ -645,9 +645,9 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
         int wMeasured = 0;
         for (int index = 0; index < data.size(); index++) {
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.view_product_acts, null);
-            final TextView tv = (TextView) itemView.findViewById(R.id.tv_product_acts_desc);
-            final LinearLayout llProductTicket = (LinearLayout) itemView.findViewById(R.id.ll_product_ticket);
-            final TextView tvTicket = (TextView) itemView.findViewById(R.id.tv_ticket);
+            final TextView tv = itemView.findViewById(R.id.tv_product_acts_desc);
+            final LinearLayout llProductTicket = itemView.findViewById(R.id.ll_product_ticket);
+            final TextView tvTicket = itemView.findViewById(R.id.tv_ticket);
             tv.getPaint().setFakeBoldText(true);
             tvTicket.getPaint().setFakeBoldText(true);
             if (data.get(index).getIconType() >= 93 && data.get(index).getIconType() <= 100) {
@@ -658,7 +658,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                 tv.setPadding(ScreenUtil.dp2px(getContext(), 4), 0, ScreenUtil.dp2px(getContext(), 4), 0);
             }
             tv.setText(data.get(index).getText());
-            RelativeLayout ll = (RelativeLayout) itemView.findViewById(R.id.rl_product_acts);
+            RelativeLayout ll = itemView.findViewById(R.id.rl_product_acts);
             tv.setPadding(ScreenUtil.dp2px(getContext(), data.get(index).getIconType() >= 93 && data.get(index).getIconType() <= 100 ? 0 : 4), 0, ScreenUtil.dp2px(getContext(), 4), 0);
             wMeasured += measureWidth(ll);
             if ((wMeasured + ScreenUtil.dp2px(getContext(), 4 * data.size())) <= width) {

@@ -456,8 +456,8 @@ public class QuickPurchaseItem extends AdapterItem<IndentProductDetail.SkuListBe
                     for (int i = 0; i < acts.getList().size(); i++) {
 
                         View productBuyPactView = View.inflate(getContext(), R.layout.view_product_detail_acts_item, null);
-                        TextView productActType = (TextView) productBuyPactView.findViewById(R.id.tv_product_acts_type);
-                        TextView productBuyPrictText = (TextView) productBuyPactView.findViewById(R.id.tv_prdouct_acts_name);
+                        TextView productActType = productBuyPactView.findViewById(R.id.tv_product_acts_type);
+                        TextView productBuyPrictText = productBuyPactView.findViewById(R.id.tv_prdouct_acts_name);
                         LinearLayout llTyepView = productBuyPactView.findViewById(R.id.ll_product_acts_item);
                         productActType.getPaint().setFakeBoldText(true);
                         productBuyPrictText.getPaint().setFakeBoldText(true);
@@ -473,8 +473,8 @@ public class QuickPurchaseItem extends AdapterItem<IndentProductDetail.SkuListBe
                     for (int i = 0; i < acts.getList().size(); i++) {
 
                         View productBuyPactView = View.inflate(getContext(), R.layout.view_product_detail_acts_item, null);
-                        TextView productBuyPrictText = (TextView) productBuyPactView.findViewById(R.id.tv_prdouct_acts_name);
-                        TextView productActType = (TextView) productBuyPactView.findViewById(R.id.tv_product_acts_type);
+                        TextView productBuyPrictText = productBuyPactView.findViewById(R.id.tv_prdouct_acts_name);
+                        TextView productActType = productBuyPactView.findViewById(R.id.tv_product_acts_type);
                         LinearLayout llTyepView = productBuyPactView.findViewById(R.id.ll_product_acts_item);
 
                         productBuyPrictText.setMaxLines(1);

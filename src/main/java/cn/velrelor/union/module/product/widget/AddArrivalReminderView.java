@@ -55,8 +55,7 @@ public class AddArrivalReminderView extends RxDialogFragment {
     private int getHeight() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
-        int screenHeight = dm.heightPixels;
-        return screenHeight;
+        return dm.heightPixels;
     }
 
     private void initViews() {
@@ -115,8 +114,7 @@ public class AddArrivalReminderView extends RxDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override

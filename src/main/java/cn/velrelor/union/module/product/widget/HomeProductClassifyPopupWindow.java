@@ -173,8 +173,7 @@ public class HomeProductClassifyPopupWindow extends PopupWindow implements HomeP
     public static HomeProductClassifyPopupWindow create(Context context, HomeProductListMenuView.MenuOperationListener callback) {
         View contentView = View.inflate(context, R.layout.view_home_product_list_filter, null);
 
-        HomeProductClassifyPopupWindow popupWindow = new HomeProductClassifyPopupWindow(contentView, callback);
-        return popupWindow;
+        return new HomeProductClassifyPopupWindow(contentView, callback);
     }
 
     public void initAdapter() {

@@ -64,8 +64,7 @@ public class SearchArticleFragment extends BaseRecyclerEventFragment implements 
     protected boolean created = false;
 
     public static SearchArticleFragment getInstance() {
-        SearchArticleFragment fragment = new SearchArticleFragment();
-        return fragment;
+        return new SearchArticleFragment();
     }
 
 

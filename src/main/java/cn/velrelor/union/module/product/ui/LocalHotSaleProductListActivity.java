@@ -411,9 +411,9 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
         if (!EmptyUtil.isEmpty(visibleItems) && !EmptyUtil.isEmpty(adapter.getData().get(visibleItems.get(0)).getVideoUrl())) {
             videoPlayer = ((StaggeredGridLayoutManager) rlvLocalHotSale.getLayoutManager()).findViewByPosition(visibleItems.get(0)).findViewById(R.id.video);
             int state = videoPlayer.state;
-            if (state == 0 || state == 5) {
+            if (state == Jzvd.STATE_NORMAL || state == Jzvd.STATE_PAUSE) {
                 videoPlayer.startVideo();
-            } else if (state == 4) {
+            } else if (state == Jzvd.STATE_PLAYING) {
                 Jzvd.goOnPlayOnResume();
             }
 

@@ -136,6 +136,7 @@ import cn.velrelor.union.widget.itemDecoration.SpacesItemDecoration;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -809,7 +810,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
      * decides. The live float starts only once permission is present.
      */
     private void checkOverlayPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 LoadingHelper.showConfirmDialog(this, () -> {
                     try {
@@ -863,16 +864,16 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         super.onAttachedToWindow();
         // The notch path runs only on API 28 and up; on older releases nothing here changes the
         // toolbar.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (DeviceUtil.hasNotch(this)) {
                 SystemUtil.setStatusBar(this);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) toolbarRl.getLayoutParams();
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // A negative top margin of the status bar height pulls the toolbar up under
                     // the status bar.
                     layoutParams.topMargin = -StatusBarUtils.getStatusBarHeight(this);
                     toolbarRl.setLayoutParams(layoutParams);
-                } else if (Build.VERSION.SDK_INT >= 19) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     layoutParams.topMargin = 0;
                     toolbarRl.setLayoutParams(layoutParams);
                 }
@@ -886,10 +887,10 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     public void setStatusBarMode(int mode) {
         super.setStatusBarMode(mode);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) toolbarRl.getLayoutParams();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             layoutParams.topMargin = -StatusBarUtils.getStatusBarHeight(this);
             toolbarRl.setLayoutParams(layoutParams);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             layoutParams.topMargin = 0;
             toolbarRl.setLayoutParams(layoutParams);
         }
@@ -1949,16 +1950,16 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         MyStyledPlayerView videoPlayerView = child.findViewById(R.id.pager_view);
         if (data.getVerticalCreen() == 0) {
             videoPlayerView.setAllRadius(ScreenUtil.dp2px(this, 12));
-            videoPlayerView.setResizeMode(4);
+            videoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
         } else {
             videoPlayerView.setAllRadius(ScreenUtil.dp2px(this, 0));
-            videoPlayerView.setResizeMode(0);
+            videoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         }
         // Each page gets its own muted player; onDestroy releases them all.
         ExoPlayer videoPlayer = new ExoPlayer.Builder(this).build();
         videoPlayers.add(videoPlayer);
         productDetails.getItemVideo().getVideoList().size();
-        videoPlayer.setRepeatMode(2);
+        videoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
         videoPlayer.setVolume(0.0f);
         videoPlayerView.setPlayer(videoPlayer);
         videoPlayer.setMediaItem(MediaItem.fromUri(data.getPayUrl()));
@@ -1967,8 +1968,8 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
 
             @Override
             public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-                // Reason 0 starts the next page, wrapping from the last back to the first.
-                if (reason == 0) {
+                // An automatic transition starts the next page, wrapping from the last back to the first.
+                if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                     // 自动播放结束后切到下一个视频
                     try {
                         nextVideoIndex = videoRollPagerView.getCurrentItem() + 1;
@@ -2308,7 +2309,7 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
         KeyboardUtil.observe(NewProductDetailsActivity.this, toolbarRl, NewProductDetailsActivity.this);
 
 
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             if (toolbarRl != null) {
                 toolbarRl.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
                 toolbarRl.requestLayout();

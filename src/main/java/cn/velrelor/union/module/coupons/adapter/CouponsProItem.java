@@ -67,11 +67,11 @@ public class CouponsProItem extends AdapterItem<ProductBean> {
     private String fromPage;
 
     /**
-     * s is stored as the source page and passed, together with fromTag, to the product detail
+     * fromPage is stored as the source page and passed, together with fromTag, to the product detail
      * screen.
      */
-    public CouponsProItem(String s, String fromTag) {
-        this.fromPage = s;
+    public CouponsProItem(String fromPage, String fromTag) {
+        this.fromPage = fromPage;
         this.fromTag = fromTag;
     }
 

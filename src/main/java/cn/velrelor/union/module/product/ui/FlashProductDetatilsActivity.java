@@ -444,9 +444,9 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
     }
 
     @Override
-    public void setGuideVisible(boolean bool) {
+    public void setGuideVisible(boolean isShow) {
 
-        if (bool) {
+        if (isShow) {
             rl_guide_page.setVisibility(View.VISIBLE);
             rl_add_cart.setVisibility(View.VISIBLE);
             rl_guide_page.setBackgroundColor(Color.parseColor("#b3000000"));

@@ -74,25 +74,25 @@ public class GoodsInfoWebFragment extends BaseFragment implements WebViewListene
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
 
     }
 
     @Override
-    public void onLoadResource(WebView webView, String s) {
+    public void onLoadResource(WebView webView, String url) {
 
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
+    public void onPageFinished(WebView webView, String url) {
 
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // The return value decides whether the WebView stops this navigation; WebManager gets the
         // parsed Uri and the fragment's context.
-        return WebManager.shouldHandleUri(getContext(), Uri.parse(s));
+        return WebManager.shouldHandleUri(getContext(), Uri.parse(url));
     }
 
     @Override

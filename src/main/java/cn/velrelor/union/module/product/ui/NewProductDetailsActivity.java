@@ -1277,22 +1277,22 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        return UrlRouter.getInstance().route(this, Uri.parse(str));
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        return UrlRouter.getInstance().route(this, Uri.parse(url));
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-
-    }
-
-    @Override
-    public void onReceivedTitle(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
 
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onReceivedTitle(WebView webView, String title) {
+
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
 
     }
 

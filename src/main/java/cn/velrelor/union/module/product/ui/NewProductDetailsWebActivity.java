@@ -73,22 +73,22 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
     private ProductDetailsBean productDetails;
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
+    public void onPageFinished(WebView webView, String url) {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String s) {
+    public void onReceivedTitle(WebView webView, String title) {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Link handling is delegated to WebManager.shouldHandleUri; its boolean result decides whether the
         // WebView itself loads the URL.
-        return WebManager.shouldHandleUri(this, Uri.parse(s));
+        return WebManager.shouldHandleUri(this, Uri.parse(url));
     }
 
     public void onLoadComplete() {

@@ -60,8 +60,7 @@ public class ItemSuggest extends AdapterItem<SuggestListBean> {
     public void bindData(SuggestListBean data, int pos) {
         if(!EmptyUtil.isEmpty(data.getLightIndex())){
             try {
-                String str = data.getText();
-                SpannableString s = new SpannableString(str);
+                SpannableString s = new SpannableString(data.getText());
                 //前景色
                 ForegroundColorSpan colorSpan =
                         new ForegroundColorSpan(getContext().getResources().getColor(R.color.middle_title_font_D));

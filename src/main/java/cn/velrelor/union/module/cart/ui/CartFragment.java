@@ -1483,9 +1483,9 @@ public class CartFragment extends BaseRecyclerEventFragment  implements MainNavi
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Handles request 201 returning result 301 from the shop picker opened above. The cart is
+        // Handles result 301 from the shop picker opened above (REQUEST_SELECT_SHOP). The cart is
         // reset and reloaded for the newly selected shop.
-        if (requestCode == 201 && resultCode == 301) {
+        if (requestCode == ShopNavigator.REQUEST_SELECT_SHOP && resultCode == 301) {
             tv_shop.setText(userHelper.getUserInfo().getShop_selected().getStore());
             cartAdapter.clearData();
             showNetworkError();

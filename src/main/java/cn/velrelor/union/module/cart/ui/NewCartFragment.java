@@ -999,7 +999,7 @@ public class NewCartFragment extends BaseRecyclerEventFragment implements MainNa
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The list reloads only when both the request code and the result code match. The adapter
         // is emptied first so items from the old shop are not shown.
-        if (requestCode == 201 && resultCode == 301) {
+        if (requestCode == ShopNavigator.REQUEST_SELECT_SHOP && resultCode == 301) {
             tv_shop.setText(userHelper.getUserInfo().getShop_selected().getStore());
             cartAdapter.clearData();
             showNetworkError();

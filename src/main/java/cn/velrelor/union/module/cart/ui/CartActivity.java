@@ -109,8 +109,8 @@ public class CartActivity extends BaseActivity {
         }
 
         @SuppressLint("ValidFragment")
-        public CartIncludeFragment(int i) {
-            super(i);
+        public CartIncludeFragment(int tabIndex) {
+            super(tabIndex);
         }
 
         @Override

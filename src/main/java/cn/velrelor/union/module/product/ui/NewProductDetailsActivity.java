@@ -1840,10 +1840,10 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // At rest, every other player pauses and only the current one plays; indicators
                 // follow the same index.
-                if (i == ViewPager.SCROLL_STATE_IDLE) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     try {
                         int currentItem = videoRollPagerView.getCurrentItem();
                         for (int j = 0; j < bean.getItemVideo().getVideoList().size(); j++) {

@@ -795,9 +795,9 @@ public class LocalHotSaleProductListActivity extends BaseRecyclerEventActivity i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoPlayStateListenerEvent(VideoPlayStateEvent event) {
-        // On completion state 6, the finished item is flagged so autoPlayVideo moves on to another
+        // On completion, the finished item is flagged so autoPlayVideo moves on to another
         // visible video.
-        if (event.getVideoPlayState() == 6) {
+        if (event.getVideoPlayState() == Jzvd.STATE_AUTO_COMPLETE) {
             Log.e("STATE_AUTO_COMPLETE", "3333333");
             videoCompleted = true;
             Jzvd.releaseAllVideos();

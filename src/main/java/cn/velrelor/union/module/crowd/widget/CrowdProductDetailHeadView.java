@@ -449,8 +449,8 @@ public class CrowdProductDetailHeadView extends FrameLayout {
             View view = LayoutInflater.from(getContext())
                     .inflate(R.layout.act_crowd_product_view_flipper, null);
 
-            TextView textView = (TextView) view.findViewById(R.id.tv_sales_record);
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv_portrait);
+            TextView textView = view.findViewById(R.id.tv_sales_record);
+            ImageView imageView = view.findViewById(R.id.iv_portrait);
 
             textView.setText(orderCnts.get(i));
 

@@ -247,7 +247,7 @@ public class NewOrderCommittedActivity extends BaseRecyclerActivity
                 if (alpha > max) {
                     alpha = max;
                 }
-                app_bar_layout.setBackgroundColor((Color.argb((int) alpha, 255, 255, 255)));
+                app_bar_layout.setBackgroundColor((Color.argb(alpha, 255, 255, 255)));
             }
         });
     }

@@ -165,7 +165,7 @@ public class AirDropOrderDetailsHeader extends LinearLayout {
         for (int i = 0; i < moduleDTOList.size(); i++) {
             View view = View.inflate(getContext(), R.layout.view_order_delivery_info_item, null);
             View view_line = view.findViewById(R.id.view_line);
-            ImageView iv_delivery_info_sign = (ImageView) view.findViewById(R.id.iv_delivery_info_item_sign);
+            ImageView iv_delivery_info_sign = view.findViewById(R.id.iv_delivery_info_item_sign);
             ImageLoader.loadImage(iv_delivery_info_sign, moduleDTOList.get(i).getIcon());
             int visible_line = i == moduleDTOList.size() - 1 ? View.GONE : View.VISIBLE;
             view_line.setVisibility(visible_line);
@@ -228,9 +228,9 @@ public class AirDropOrderDetailsHeader extends LinearLayout {
         }
         for (Elements logisticsElement : logisticsElements) {
             View view = View.inflate(getContext(), R.layout.view_logistics_trajectory, null);
-            TextView tv_logistics_no = (TextView) view.findViewById(R.id.tv_logistics_no);
-            TextView tv_logistics_no_copy = (TextView) view.findViewById(R.id.tv_logistics_no_copy);
-            TextView tv_logistic_trajectory = (TextView) view.findViewById(R.id.tv_logistic_trajectory);
+            TextView tv_logistics_no = view.findViewById(R.id.tv_logistics_no);
+            TextView tv_logistics_no_copy = view.findViewById(R.id.tv_logistics_no_copy);
+            TextView tv_logistic_trajectory = view.findViewById(R.id.tv_logistic_trajectory);
             tv_logistic_trajectory.getPaint().setFakeBoldText(true);
             // A single space is treated like an empty number, so the copy button stays hidden for
             // placeholder values.
@@ -241,7 +241,7 @@ public class AirDropOrderDetailsHeader extends LinearLayout {
 
             ll_logistics_trajectory.addView(view);
 
-            RelativeLayout rl_logistic_trajectory = (RelativeLayout) view.findViewById(R.id.rl_logistic_trajectory);
+            RelativeLayout rl_logistic_trajectory = view.findViewById(R.id.rl_logistic_trajectory);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rl_logistic_trajectory.getLayoutParams();
             // The margin is set after addView, because the row only gets LinearLayout params once
             // it is inside the container.
@@ -272,9 +272,9 @@ public class AirDropOrderDetailsHeader extends LinearLayout {
     private void fillPutAwayItem(LinearLayout ll_delivery_info, List<ModuleDTOListItem> moduleDTOList) {
         ll_delivery_info.removeAllViews();
         View view = View.inflate(getContext(), R.layout.view_order_info_put_away, null);
-        LinearLayout ll_order_info_put_away = (LinearLayout) view.findViewById(R.id.ll_order_info_put_away);
-        TextView tv_origin_no = (TextView) view.findViewById(R.id.tv_order_info_origin_no);
-        TextView tv_deliver_info_right_txt = (TextView) view.findViewById(R.id.tv_deliver_info_right_txt);
+        LinearLayout ll_order_info_put_away = view.findViewById(R.id.ll_order_info_put_away);
+        TextView tv_origin_no = view.findViewById(R.id.tv_order_info_origin_no);
+        TextView tv_deliver_info_right_txt = view.findViewById(R.id.tv_deliver_info_right_txt);
 
         tv_origin_no.setText(moduleDTOList.get(0).getElements().get(0).getLeftText()
                 + (EmptyUtil.isEmpty(moduleDTOList.get(0).getElements().get(0).getLeftText()) ? "" : "  "));
@@ -316,10 +316,10 @@ public class AirDropOrderDetailsHeader extends LinearLayout {
         // 添加配送信息和订单信息
         for (int i = 0; i < deliveryInfoGroups.size(); i++) {
             View view = View.inflate(getContext(), R.layout.view_order_delivery_infomation, null);
-            LinearLayout ll_delivery_info = (LinearLayout) view.findViewById(R.id.ll_delivery_info);
-            LinearLayout ll_order_flexible_info = (LinearLayout) view.findViewById(R.id.ll_order_flexible_info);
-            TextView tv_order_info_header_txt = (TextView) view.findViewById(R.id.tv_order_info_header_txt);
-            TextView tv_spand = (TextView) view.findViewById(R.id.tv_spand);
+            LinearLayout ll_delivery_info = view.findViewById(R.id.ll_delivery_info);
+            LinearLayout ll_order_flexible_info = view.findViewById(R.id.ll_order_flexible_info);
+            TextView tv_order_info_header_txt = view.findViewById(R.id.tv_order_info_header_txt);
+            TextView tv_spand = view.findViewById(R.id.tv_spand);
             tv_order_info_header_txt.setText(i == 0 ? "配送信息" : "订单信息");
             // Only the order info group can fold, so the button is hidden for group 0.
             int visible = i == 1 ? View.VISIBLE : View.GONE;
@@ -440,9 +440,9 @@ public class AirDropOrderDetailsHeader extends LinearLayout {
                 // appears in the logistics rows.
                 int visibility = elements.get(j).getType() == 1 ? View.GONE : View.VISIBLE;
                 itemView.setVisibility(visibility);
-                TextView tv_deliver_info_left_txt = (TextView) itemView.findViewById(R.id.tv_deliver_info_left_txt);
-                TextView tv_deliver_info_right_txt = (TextView) itemView.findViewById(R.id.tv_deliver_info_right_txt);
-                TextView tv_platform_discount_status = (TextView) itemView.findViewById(R.id.tv_platform_discount_status);
+                TextView tv_deliver_info_left_txt = itemView.findViewById(R.id.tv_deliver_info_left_txt);
+                TextView tv_deliver_info_right_txt = itemView.findViewById(R.id.tv_deliver_info_right_txt);
+                TextView tv_platform_discount_status = itemView.findViewById(R.id.tv_platform_discount_status);
                 tv_deliver_info_left_txt.setText(elements.get(j).getLeftText());
                 tv_deliver_info_right_txt.setText(elements.get(j).getRightText());
                 tv_platform_discount_status.getPaint().setFakeBoldText(true);
@@ -472,7 +472,7 @@ public class AirDropOrderDetailsHeader extends LinearLayout {
                     tv_platform_discount_status.setText("未达门槛");
                 }
 
-                LinearLayout ll_item_delivery_info = (LinearLayout) itemView.findViewById(R.id.ll_item_delivery_info);
+                LinearLayout ll_item_delivery_info = itemView.findViewById(R.id.ll_item_delivery_info);
                 llDeliveryConcreteInfo.addView(itemView);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) llDeliveryConcreteInfo.getLayoutParams();
                 // The margins are changed only while there are more elements, so after the loop

@@ -25,7 +25,6 @@ import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
 import cn.velrelor.sdk.widget.DynamicHeightImageView;
 import cn.velrelor.union.R;
-import cn.velrelor.union.bean.setting.QiniuToken;
 import cn.velrelor.union.bean.setting.QiniuUploadInfo;
 import cn.velrelor.union.helper.ImageLoader;
 import cn.velrelor.union.helper.InjectHelper;
@@ -185,7 +184,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
 
         // Inflated with no parent, so the adapter wrapper decides its layout.
         footerView = LayoutInflater.from(getContext()).inflate(R.layout.item_take_picture, null);
-        final DynamicHeightImageView ivTakePicture = (DynamicHeightImageView) footerView.findViewById(R.id.iv_take_picture);
+        final DynamicHeightImageView ivTakePicture = footerView.findViewById(R.id.iv_take_picture);
         ivTakePicture.setHeightRatio(1);
         ivTakePicture.setOnClickListener(new OnClickListener() {
             @Override
@@ -291,7 +290,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
                                         .flatMap(response -> {
                                             String key = UploadKeyUtil.createKey("order_comment", file);
                                             return uploadService.uploadImage(key,
-                                                    ((QiniuToken) response.getData()).getUptoken(), file);
+                                                    response.getData().getUptoken(), file);
                                         }).compose(result -> result.flatMap(info -> RxHelper.just(new UploadResult(info, path)))))
                                 .doOnError(throwable -> uploadingPaths.remove(path));
                     })

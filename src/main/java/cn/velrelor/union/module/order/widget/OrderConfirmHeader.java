@@ -95,7 +95,7 @@ public class OrderConfirmHeader extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        nameSav = (SettingActionView) findViewById(R.id.name_sav);
+        nameSav = findViewById(R.id.name_sav);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class OrderConfirmHeader extends LinearLayout {
 
         // Looked up by hand because name_sav has no @BindView field; the binding only attaches a
         // click listener to it.
-        nameSav = (SettingActionView) findViewById(R.id.name_sav);
+        nameSav = findViewById(R.id.name_sav);
         // The text is written only when otherInfo is empty, so a saved non-empty value is not
         // applied here; restoreOtherInfo applies it.
         if (EmptyUtil.isEmpty(otherInfo)) {

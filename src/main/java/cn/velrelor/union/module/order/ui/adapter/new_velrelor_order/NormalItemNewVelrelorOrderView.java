@@ -212,8 +212,8 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
 
                 for (ButtonBean button : buttons) {
                     View inflate = View.inflate(getContext(), R.layout.item_order_bottom_button, null);
-                    TextView tv = (TextView) inflate.findViewById(R.id.tv_order_list_bottom_button);
-                    TextView tvBubble = (TextView) inflate.findViewById(R.id.tv_order_list_bottom_button_bubble);
+                    TextView tv = inflate.findViewById(R.id.tv_order_list_bottom_button);
+                    TextView tvBubble = inflate.findViewById(R.id.tv_order_list_bottom_button_bubble);
                     tv.getPaint().setFakeBoldText(true);
                     if (EmptyUtil.isEmpty(button.getBubble())) {
                         tvBubble.setVisibility(View.GONE);
@@ -316,8 +316,8 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
                 }
                 for (ButtonBean button : buttons) {
                     View inflate = View.inflate(getContext(), R.layout.item_order_bottom_button, null);
-                    TextView tv = (TextView) inflate.findViewById(R.id.tv_order_list_bottom_button);
-                    TextView tvBubble = (TextView) inflate.findViewById(R.id.tv_order_list_bottom_button_bubble);
+                    TextView tv = inflate.findViewById(R.id.tv_order_list_bottom_button);
+                    TextView tvBubble = inflate.findViewById(R.id.tv_order_list_bottom_button_bubble);
                     tv.getPaint().setFakeBoldText(true);
                     if (EmptyUtil.isEmpty(button.getBubble())) {
                         tvBubble.setVisibility(View.GONE);

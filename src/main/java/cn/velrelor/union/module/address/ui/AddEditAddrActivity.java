@@ -3,6 +3,7 @@ package cn.velrelor.union.module.address.ui;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
@@ -183,8 +184,8 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
         // addrBean.
         getBundleInfo();
         setupToolbar(this.addTitleText);
-        // Input type 3 is the phone class. The key listener then accepts only digits and '-'.
-        this.phoneSav.setInputType(3);
+        // The key listener accepts only digits and '-'.
+        this.phoneSav.setInputType(InputType.TYPE_CLASS_PHONE);
         this.phoneSav.setKeyListener(DigitsKeyListener.getInstance("1234567890-"));
         this.nameSav.setEditTextMaxLength(12);
         this.addr_house_number.setEditTextMaxLength(40);

@@ -225,9 +225,9 @@ public class CrowdListSkuView extends RxDialogFragment implements View.OnLayoutC
     public void onStart() {
         super.onStart();
         // Height is 75% of the screen, for example 1920 px gives 1440 px, anchored at the bottom
-        // at full width (-1 is MATCH_PARENT).
+        // at full width.
         int dialogHeight = (int) (ScreenUtil.getScreenHeight(getContext()) * 0.75f);
-        getDialog().getWindow().setLayout(-1, dialogHeight);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight);
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
         getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

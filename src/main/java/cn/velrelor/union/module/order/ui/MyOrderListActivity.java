@@ -261,7 +261,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SharedPreferences share = getSharedPreferences("order", 0);
+        SharedPreferences share = getSharedPreferences("order", MODE_PRIVATE);
         SharedPreferences.Editor editor = share.edit();
     }
 
@@ -385,7 +385,7 @@ public class MyOrderListActivity extends BaseRecyclerEventActivity
      * end time are mapped to empty strings, meaning no bound. shopId is always reset.
      */
     private void restoreFilter(Intent intent) {
-        SharedPreferences sharedPref = getSharedPreferences("order", 0);
+        SharedPreferences sharedPref = getSharedPreferences("order", MODE_PRIVATE);
         if (sharedPref != null) {
             orderType = sharedPref.getInt("ordertype", 0);
             if ("开始时间".equals(sharedPref.getString("starttime", ""))) {

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -184,8 +185,8 @@ public class CanclePayView extends RxDialogFragment implements PayMvpView{
         // dialog is created.
         getDialog().getWindow().setGravity(Gravity.CENTER);
         getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_select_identity));
-        // Flag 2 is FLAG_DIM_BEHIND, which makes the dim amount set below take effect.
-        getDialog().getWindow().addFlags(2);
+        // FLAG_DIM_BEHIND makes the dim amount set below take effect.
+        getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getDialog().setCanceledOnTouchOutside(cancelableOnTouchOutside);
         getDialog().getWindow().setDimAmount(0.5f);
         if (animated) {

@@ -2,9 +2,11 @@ package cn.velrelor.union.module.order.widget;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -135,9 +137,8 @@ public class LogisticsView extends RxDialogFragment implements LogisticsContract
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style and theme are passed as raw ints here; they must be set in onCreate, before the
-        // dialog is built.
-        setStyle(1, 0);
+        // Style and theme must be set in onCreate, before the dialog is built.
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
@@ -175,10 +176,10 @@ public class LogisticsView extends RxDialogFragment implements LogisticsContract
     public void onStart() {
         super.onStart();
         // Window settings go here because the dialog window only exists once onCreateDialog has
-        // run. Gravity 17 and flag 2 are raw constants.
-        getDialog().getWindow().setGravity(17);
+        // run.
+        getDialog().getWindow().setGravity(Gravity.CENTER);
         getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_select_identity));
-        getDialog().getWindow().addFlags(2);
+        getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // cancelOnTouchOutside and useAnimation are only read here, so they take effect the next
         // time the dialog starts.
         getDialog().setCanceledOnTouchOutside(cancelOnTouchOutside);

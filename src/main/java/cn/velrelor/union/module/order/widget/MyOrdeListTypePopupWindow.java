@@ -326,7 +326,7 @@ public class MyOrdeListTypePopupWindow extends PopupWindow {
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
                 SharedPreferences sharedPreferences =
-                        getContentView().getContext().getSharedPreferences("order", 0);
+                        getContentView().getContext().getSharedPreferences("order", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // Unpicked dates are saved and sent as the placeholder texts themselves, not as
                 // empty values.

@@ -211,7 +211,7 @@ public class OrderListInfoView extends RxDialogFragment implements CartView {
         // 2000 px screen gives 1600.
         int wh = (int)(ScreenUtil.getScreenHeight(getContext()) * 0.8f);
 
-        getDialog().getWindow().setLayout(-1, wh);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, wh);
 
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
 

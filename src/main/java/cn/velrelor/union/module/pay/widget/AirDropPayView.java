@@ -508,10 +508,10 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
     @Override
     public void onStart() {
         super.onStart();
-        // The dialog spans the full width (-1 is MATCH_PARENT) and 65% of the screen height,
+        // The dialog spans the full width and 65% of the screen height,
         // pinned to the bottom. On a 2000 px screen that is 1300 px.
         int height = (int) (ScreenUtil.getScreenHeight(getContext()) * 0.65F);
-        getDialog().getWindow().setLayout(-1, height);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
         getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

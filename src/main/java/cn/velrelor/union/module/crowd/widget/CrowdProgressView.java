@@ -151,20 +151,18 @@ public class CrowdProgressView extends View {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        // Attributes are read by raw index into SaleProgressView, so reordering that styleable
-        // changes which value each call gets.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SaleProgressView);
-        textColor = typedArray.getColor(8, getResources().getColor(R.color.white));
-        strokeWidth = typedArray.getDimension(7, dpToPx(1));
-        rightLabel = typedArray.getString(5);
-        leftLabel = typedArray.getString(4);
-        greyImageResId = typedArray.getResourceId(0, R.mipmap.img_grey);
-        redImageResId = typedArray.getResourceId(1, R.mipmap.img_red);
+        textColor = typedArray.getColor(R.styleable.SaleProgressView_saleTextColor, getResources().getColor(R.color.white));
+        strokeWidth = typedArray.getDimension(R.styleable.SaleProgressView_saleH_strokeWidth, dpToPx(1));
+        rightLabel = typedArray.getString(R.styleable.SaleProgressView_saleF_rightLabel);
+        leftLabel = typedArray.getString(R.styleable.SaleProgressView_saleE_leftLabel);
+        greyImageResId = typedArray.getResourceId(R.styleable.SaleProgressView_saleA_greyImage, R.mipmap.img_grey);
+        redImageResId = typedArray.getResourceId(R.styleable.SaleProgressView_saleB_redImage, R.mipmap.img_red);
         // Read as an integer and later passed through dpToPx, so the attribute is a dp count
         // rather than a dimension.
-        textMarginDp = typedArray.getInteger(2, 10);
-        textSize = typedArray.getDimension(9, spToPx(9));
-        visible = typedArray.getBoolean(3, false);
+        textMarginDp = typedArray.getInteger(R.styleable.SaleProgressView_saleC_textMargin, 10);
+        textSize = typedArray.getDimension(R.styleable.SaleProgressView_saleTextSize, spToPx(9));
+        visible = typedArray.getBoolean(R.styleable.SaleProgressView_saleD_showIcon, false);
         typedArray.recycle();
     }
 

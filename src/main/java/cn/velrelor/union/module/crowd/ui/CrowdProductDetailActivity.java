@@ -141,8 +141,7 @@ public class CrowdProductDetailActivity extends BaseEventActivity implements Cro
     protected void onCreate(Bundle savedInstanceState) {
         // The soft input mode is set before super.onCreate so the window already has it when the
         // layout is inflated.
-        int mode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
-        getWindow().setSoftInputMode(mode);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         super.onCreate(savedInstanceState);
     }
 

@@ -266,8 +266,7 @@ public class OrderCommentImageRecyclerView extends RecyclerView {
         if (editMode && uploadingPaths != null) {
             rx.Observable.from(imageList)
                     .map(uri -> {
-                        final String path = io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), uri);
-                        return path;
+                        return io.valuesfeng.picker.utils.PhotoMetadataUtils.getPath(getContext().getContentResolver(), uri);
                     }).filter(path -> {
                         // Skips paths already uploaded or uploading, so only new images in the
                         // list start a request.

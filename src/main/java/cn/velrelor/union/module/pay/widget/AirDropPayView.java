@@ -447,8 +447,7 @@ public class AirDropPayView extends RxDialogFragment implements PayMvpView, AirD
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
 
     }
 

@@ -126,14 +126,14 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
         this.nameSav.setEditTxt(this.addrBean.getName());
         this.phoneSav.setEditTxt(this.addrBean.getPhone());
         this.detailSav.setAddrText(this.addrBean.getPoiName());
-        boolean z = true;
+        boolean isDefault = true;
         // Only a value of exactly 1 counts as the default address. Any other number leaves the
         // switch off.
         if (this.addrBean.getDefaultAddress() != 1) {
-            z = false;
+            isDefault = false;
         }
         this.addr_house_number.setEditTxt(this.addrBean.getDetailAddress());
-        this.defaultSav.setSwitchChecked(z);
+        this.defaultSav.setSwitchChecked(isDefault);
 		
 		String string = "" + this.addrBean.getProvince();
 		
@@ -295,18 +295,18 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
     }
 
     @Override // cn.velrelor.union.module.address.mvp.AddressView2
-    public void showError(Throwable th) {
+    public void showError(Throwable throwable) {
         this.loadingHelper.dismiss();
-        if (th instanceof ServerException) {
-            ToastUtil.show(this, th.getMessage());
+        if (throwable instanceof ServerException) {
+            ToastUtil.show(this, throwable.getMessage());
         }
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Result code 1 carries the place chosen on the POI search screen.
-        if (intent != null && i2 == 1) {
+        if (intent != null && resultCode == 1) {
             PoiItemEntity poiItemEntity = (PoiItemEntity) intent.getExtras().getParcelable("poi_nearby_detail_bean");
             if (poiItemEntity != null) {
 				this.deviceLng = poiItemEntity.getDeviceLng();

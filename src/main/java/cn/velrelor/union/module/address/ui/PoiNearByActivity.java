@@ -299,7 +299,7 @@ public class PoiNearByActivity extends BaseActivity implements PoiNearbyView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // If fine and coarse location are both still denied, the list loads without a position. If
         // either is granted, location is requested again with "second_enter".
-        if (requestCode == 100) {
+        if (requestCode == LocationUtil.REQUEST_LOCATION_PERMISSION) {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 LoadingHelper.showLoading(this, 0.0F, false);

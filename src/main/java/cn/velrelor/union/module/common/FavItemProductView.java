@@ -114,9 +114,9 @@ public class FavItemProductView extends InterruptRecyclerView {
 
         public FavItemViewHolder(View itemView) {
             super(itemView);
-            coverImg = (ImageView) itemView.findViewById(R.id.item_cover);
-            titleTxt = (TextView) itemView.findViewById(R.id.title);
-            priceTxt = (TextView) itemView.findViewById(R.id.price);
+            coverImg = itemView.findViewById(R.id.item_cover);
+            titleTxt = itemView.findViewById(R.id.title);
+            priceTxt = itemView.findViewById(R.id.price);
 
         }
     }

@@ -174,7 +174,7 @@ public class PhotoActivity extends RxFragmentActivity {
                       if (permission.granted) {
                           // The file name is the current millisecond time, so repeated saves do
                           // not overwrite each other.
-                          ImageSaver.saveImage(this, String.valueOf(System.currentTimeMillis()) + ".jpg", (String) pagerAdapter.getPaths().get(pager.getCurrentItem()));
+                          ImageSaver.saveImage(this, String.valueOf(System.currentTimeMillis()) + ".jpg", pagerAdapter.getPaths().get(pager.getCurrentItem()));
                       } else {
                           // The hint toast is shown only when the denial is permanent, not for a
                           // plain denial.
@@ -199,7 +199,7 @@ public class PhotoActivity extends RxFragmentActivity {
 
                     @Override
                     public String getShareImageUrl() {
-                        return (String) pagerAdapter.getPaths().get(pager.getCurrentItem());
+                        return pagerAdapter.getPaths().get(pager.getCurrentItem());
                     }
 
                     @Override

@@ -127,8 +127,8 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter<PhotoPagerAdapter.Pho
             // Inflated with attachToRoot false because the pager adapter attaches the view to the
             // container itself.
             super(LayoutInflater.from(container.getContext()).inflate(R.layout.photo, container, false));
-            imageView = (GestureImageView) itemView.findViewById(R.id.image_view);
-            progressWheel = (ProgressWheel) itemView.findViewById(R.id.progress_loading);
+            imageView = itemView.findViewById(R.id.image_view);
+            progressWheel = itemView.findViewById(R.id.progress_loading);
         }
     }
 }

@@ -509,7 +509,7 @@ public class VrBrowserActivity extends BaseEventActivity
     setupToolbar("");
     activity = this;
     currentScene = "0";
-    appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+    appBarLayout = findViewById(R.id.app_bar);
 
     vrRoomId = getIntent().getIntExtra("vr_room_id", -1);
     orientationListener = new ScreenOrientationListener(this);

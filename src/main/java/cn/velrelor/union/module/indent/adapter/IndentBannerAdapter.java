@@ -37,7 +37,7 @@ public class IndentBannerAdapter extends LoopPagerAdapter {
     public View getView(ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext())
                 .inflate(R.layout.pager_item_banner, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.banner_image);
+        ImageView imageView = view.findViewById(R.id.banner_image);
         videoView = view.findViewById(R.id.jz_video);
         // With an empty list the page is returned uninflated with data, avoiding a modulo by zero.
         if (banners.size() > 0) {

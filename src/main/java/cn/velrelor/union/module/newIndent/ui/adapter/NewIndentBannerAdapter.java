@@ -43,7 +43,7 @@ public class NewIndentBannerAdapter extends LoopPagerAdapter {
 
     View view = LayoutInflater.from(container.getContext())
         .inflate(R.layout.pager_item_banner, container, false);
-    ImageView imageView = (ImageView) view.findViewById(R.id.banner_image);
+    ImageView imageView = view.findViewById(R.id.banner_image);
     videoView = view.findViewById(R.id.jz_video);
     // With no cover entries the inflated page is returned unfilled. getRealCount also reports 0 in
     // that case.

@@ -344,12 +344,12 @@ public class NewIndentHomeActivity extends IndentBaseActivity implements NewInde
         // This cast assumes toolbar_rl sits inside a LinearLayout; any other parent throws
         // ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) toolbar_rl.getLayoutParams();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On API 21 and above the toolbar is pushed below the status bar, because
             // setStatusBarColor(0) lets content draw behind it.
             layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
             toolbar_rl.setLayoutParams(layoutParams);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             layoutParams.topMargin = 0;
             toolbar_rl.setLayoutParams(layoutParams);
         }

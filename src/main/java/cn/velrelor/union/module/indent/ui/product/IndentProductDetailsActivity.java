@@ -245,7 +245,7 @@ public class IndentProductDetailsActivity extends IndentBaseActivity implements 
         });
 
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (rlToolbar != null ) {
                 // Pushes the toolbar below the status bar, which initStatusBar made translucent.
                 rlToolbar.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);

@@ -577,7 +577,7 @@ public class NewBrowserActivity extends BaseEventActivity implements WebViewList
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 1992 is the request code used in openPhotoPicker. Every other
+		// 1992 is the request code used in onShowFileChooser. Every other
 		// outcome reports null so the page's pending file chooser is always completed.
 		if (requestCode == 1992 && resultCode == RESULT_OK) {
 			List<Uri> uris = io.valuesfeng.picker.utils.PicturePickerUtils.obtainResult(data);

@@ -119,7 +119,7 @@ public class SnsH5Activity extends BaseActivity implements WebViewListener, SnsH
     @Override
     protected void onActivityResult(int i2, int i3, Intent intent) {
         super.onActivityResult(i2, i3, intent);
-        // 1992 matches the request code passed by chooseImage. Any other
+        // 1992 matches the request code passed by onShowFileChooser. Any other
         // result, including a cancel, reports null so the page's request is still answered.
         if (i2 == 1992 && i3 == RESULT_OK) {
             Uri data = intent.getData();

@@ -96,9 +96,7 @@ class LiveProductSkuView extends RxDialogFragment
     int getHeight() {
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
-        int screenHeight = dm.heightPixels;
-
-        return screenHeight;
+        return dm.heightPixels;
     }
 
     private
@@ -371,8 +369,7 @@ class LiveProductSkuView extends RxDialogFragment
     @Override
     public
     Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     /**

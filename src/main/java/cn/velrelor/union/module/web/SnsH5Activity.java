@@ -66,22 +66,22 @@ public class SnsH5Activity extends BaseActivity implements WebViewListener, SnsH
     }
 
     @Override
-    public void onPageCommitVisible(WebView webView, String str) {
+    public void onPageCommitVisible(WebView webView, String url) {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Returning true tells the WebView that WebManager handles this URL itself, so the WebView
         // does not load it.
-        return WebManager.shouldHandleUri(this, Uri.parse(str));
+        return WebManager.shouldHandleUri(this, Uri.parse(url));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SnsH5Activity extends BaseActivity implements WebViewListener, SnsH
     }
 
     @Override
-    public void onWxAuthResult(boolean z) {
+    public void onWxAuthResult(boolean success) {
     }
 
     @Override
@@ -117,11 +117,11 @@ public class SnsH5Activity extends BaseActivity implements WebViewListener, SnsH
     }
 
     @Override
-    protected void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 1992 matches the request code passed by onShowFileChooser. Any other
         // result, including a cancel, reports null so the page's request is still answered.
-        if (i2 == 1992 && i3 == RESULT_OK) {
+        if (requestCode == 1992 && resultCode == RESULT_OK) {
             Uri data = intent.getData();
             this.webView.getWebChromeClient().onFileChosen(data);
             return;

@@ -206,12 +206,12 @@ public class NewIndentHomeActivity extends IndentBaseActivity implements NewInde
                 if (EmptyUtil.isNull(bean.getSubmittedOrderCnt()) || "0".equals(String.valueOf(bean.getSubmittedOrderCnt()))) {
                     tv_added_product.setText("进入订货会立即挑选爆款好货");
                 } else {
-                    String str = "已提交 " + bean.getSubmittedOrderCnt() + " 笔订单";
-                    String str2 = str + "   含 " + bean.getSubmittedGoodsCnt() + " 款商品";
-                    // Colors the two numbers red. With 5 orders and 12 items, str is "已提交 5 笔订单"
+                    String ordersText = "已提交 " + bean.getSubmittedOrderCnt() + " 笔订单";
+                    String summaryText = ordersText + "   含 " + bean.getSubmittedGoodsCnt() + " 款商品";
+                    // Colors the two numbers red. With 5 orders and 12 items, ordersText is "已提交 5 笔订单"
                     // (length 9); the first span is 3..3, the second is 14..16, covering "12"
                     // after the three spaces and "含 ".
-                    ViewStyleUtil.setColorSpanText(str2, 3, String.valueOf(bean.getSubmittedOrderCnt()).length() + 2, str.length() + 5, str.length() + 5 + String.valueOf(bean.getSubmittedGoodsCnt()).length(), tv_added_product, Color.parseColor("#FE0100"));
+                    ViewStyleUtil.setColorSpanText(summaryText, 3, String.valueOf(bean.getSubmittedOrderCnt()).length() + 2, ordersText.length() + 5, ordersText.length() + 5 + String.valueOf(bean.getSubmittedGoodsCnt()).length(), tv_added_product, Color.parseColor("#FE0100"));
                 }
                 rl_empty.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(rl_empty, View.GONE);

@@ -367,15 +367,15 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
         }
         if (!EmptyUtil.isEmpty(detailBean.getActivityTagList())) {
             int width = 0;
-            String str = "";
+            String joinedTags = "";
             for (int i = 0; i < detailBean.getActivityTagList().size(); i++) {
                 // Only ten tag views are bound, so indexes from 10 on would run past activity_tvs.
                 if (i >= 10)
                     break;
-                str = str + detailBean.getActivityTagList().get(i).getActivityTag().trim();
+                joinedTags = joinedTags + detailBean.getActivityTagList().get(i).getActivityTag().trim();
                 // Running width of tags 0..i joined, plus 8dp per tag and 8dp per gap before it;
                 // e.g. at i=2 that adds 3*8dp + 2*8dp = 40dp to the text width of the three tags.
-                width = SystemUtil.getTextWidth(activity_tvs.get(i), str) + DensityUtil.dp2px(this, 8.0F) * (i + 1) + DensityUtil.dp2px(this, 8.0F) * i;
+                width = SystemUtil.getTextWidth(activity_tvs.get(i), joinedTags) + DensityUtil.dp2px(this, 8.0F) * (i + 1) + DensityUtil.dp2px(this, 8.0F) * i;
                 // The first tag that overflows the space left beside the "more" icon and text
                 // stops the loop; tags from that index on stay hidden.
                 if (width > SystemUtil.getScreenWidth(this) - DensityUtil.dp2px(this, 40.0F) - iv_more_activities.getWidth() - tv_more_activities.getWidth()) {

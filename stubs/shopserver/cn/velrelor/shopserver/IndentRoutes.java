@@ -148,7 +148,7 @@ final class IndentRoutes {
         JSONObject p = product(key == null ? "" : key.trim());
         JSONArray skus = new JSONArray();
         for (Object o : p.getJSONArray("skus")) {
-            JSONObject sku = (JSONObject) ((JSONObject) o).clone();
+            JSONObject sku = ((JSONObject) o).clone();
             List<Integer> c = counts.get(sku.getIntValue("sku_id"));
             List<Integer> shown = new ArrayList<>();
             for (int u = 0; u < p.getJSONArray("unit").size(); u++) shown.add(c != null && u < c.size() ? c.get(u) : 0);

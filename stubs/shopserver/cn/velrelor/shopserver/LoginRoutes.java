@@ -99,7 +99,7 @@ final class LoginRoutes {
         String session = UUID.randomUUID().toString();
         sessions.put(session, account);
         r.setCookie = "session=" + session + "; Path=/; HttpOnly";
-        JSONObject user = (JSONObject) account.getJSONObject("user").clone();
+        JSONObject user = account.getJSONObject("user").clone();
         user.put("mobile", account.getString("mobile"));
         user.put("session", session);
         return user;

@@ -315,7 +315,7 @@ final class ProductListRoutes {
     private JSONObject flashSessions(ShopServer s) {
         JSONArray list = new JSONArray();
         for (Object o : seed.getJSONArray("flash")) {
-            JSONObject session = (JSONObject) ((JSONObject) o).clone();
+            JSONObject session = ((JSONObject) o).clone();
             session.remove("items");
             session.put("act_time", s.startedAt + session.getLongValue("act_time"));
             session.put("now_time", System.currentTimeMillis() / 1000);
@@ -392,7 +392,7 @@ final class ProductListRoutes {
     private JSONObject group(String mdmCode) throws ShopServer.Fail {
         JSONObject group = mdmCode == null ? null : seed.getJSONObject("groups").getJSONObject(mdmCode);
         if (group == null) throw new ShopServer.Fail(404, 404, "商品包不存在");
-        JSONObject answer = (JSONObject) group.clone();
+        JSONObject answer = group.clone();
         answer.put("skuCount", group.getJSONArray("list").size());
         return answer;
     }

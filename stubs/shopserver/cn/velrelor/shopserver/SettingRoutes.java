@@ -44,7 +44,7 @@ final class SettingRoutes {
 
     /** The seeded counts, with the signed-in user's own reward where its record has one. */
     private static JSONObject counts(ShopServer server) {
-        JSONObject counts = (JSONObject) ((JSONObject) server.stored("/v1/user/msg-count")).clone();
+        JSONObject counts = ((JSONObject) server.stored("/v1/user/msg-count")).clone();
         JSONObject user = (JSONObject) server.stored("/v1/user");
         if (user.containsKey("reward")) counts.put("reward", user.getString("reward"));
         return counts;
@@ -66,7 +66,7 @@ final class SettingRoutes {
 
     /** The seeded guide, shown no more once the user has finished its job. */
     private static JSONObject guidance(ShopServer server) {
-        JSONObject guide = (JSONObject) ((JSONObject) server.stored("/v1/novice-guidance")).clone();
+        JSONObject guide = ((JSONObject) server.stored("/v1/novice-guidance")).clone();
         if (((JSONArray) server.stored("/v1/novice-guidance/finished-jobs")).contains(job(server, guide.getString("jobCode")))) {
             guide.put("showGuideJob", false);
         }
@@ -133,7 +133,7 @@ final class SettingRoutes {
     }
 
     private JSONObject user(ShopServer.Request r, JSONObject account) {
-        JSONObject user = (JSONObject) account.getJSONObject("user").clone();
+        JSONObject user = account.getJSONObject("user").clone();
         user.put("mobile", account.getString("mobile"));
         user.put("session", session(r));
         return user;

@@ -245,7 +245,7 @@ public class ColumnDetailsActivity extends BaseRecyclerEventActivity implements 
                 // Assumes the first visible position has a laid-out view; findViewByPosition can
                 // return null otherwise.
                 int scrolldy = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition()).getTop();
-                scrolldy = (int) (Math.abs(scrolldy));
+                scrolldy = Math.abs(scrolldy);
                 // Header image height is width × 400/750 (matching the header's 0.5333 ratio)
                 // minus the toolbar height, e.g. 1080 px wide and 168 px toolbar gives 576 − 168 =
                 // 408 px of fade range.
@@ -284,7 +284,7 @@ public class ColumnDetailsActivity extends BaseRecyclerEventActivity implements 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int headHeight = (int) (ScreenUtil.getScreenWidth(ColumnDetailsActivity.this) * 400 / 750f) - appBar.getHeight();
                 int scrolldy = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition()).getTop();
-                scrolldy = (int) (Math.abs(scrolldy));
+                scrolldy = Math.abs(scrolldy);
                 if (layoutManager.findFirstVisibleItemPosition() == 0 && scrolldy <= headHeight) {
                     float f = scrolldy * 1.0f / headHeight;
                     // Background alpha follows f, e.g. f = 0.5 gives 127; below 0.15 it stays

@@ -88,11 +88,11 @@ public class InteractDetailActivity extends BaseRecyclerEventActivity implements
             if (wrapper.getHeaderCount() <= 0) {
                 View head = LayoutInflater.from(this).inflate(R.layout.view_interact_detail_header, null, false);
                 wrapper.setHeaderView(head);
-                ImageView ivStatus = (ImageView) head.findViewById(R.id.iv_status);
-                TextView tvFrom = (TextView) head.findViewById(R.id.tv_from);
-                TextView tvTime = (TextView) head.findViewById(R.id.tv_time);
-                TextView tvContent = (TextView) head.findViewById(R.id.tv_content);
-                GridImageRecyclerView rvImg = (GridImageRecyclerView) head.findViewById(R.id.rv_img);
+                ImageView ivStatus = head.findViewById(R.id.iv_status);
+                TextView tvFrom = head.findViewById(R.id.tv_from);
+                TextView tvTime = head.findViewById(R.id.tv_time);
+                TextView tvContent = head.findViewById(R.id.tv_content);
+                GridImageRecyclerView rvImg = head.findViewById(R.id.rv_img);
                 rvImg.setEditMode(false);
                 tvContent.setText(headerItem.getContent());
                 rvImg.setImageList(headerItem.getPhotos());

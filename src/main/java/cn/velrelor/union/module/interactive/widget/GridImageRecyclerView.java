@@ -26,7 +26,6 @@ import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
 import cn.velrelor.sdk.widget.DynamicHeightImageView;
 import cn.velrelor.union.R;
-import cn.velrelor.union.bean.setting.QiniuToken;
 import cn.velrelor.union.bean.setting.QiniuUploadInfo;
 import cn.velrelor.union.helper.ImageLoader;
 import cn.velrelor.union.helper.InjectHelper;
@@ -140,7 +139,7 @@ public class GridImageRecyclerView extends RecyclerView {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
                                 .flatMap(file -> orderUploader.getUpToken()
-                                        .flatMap(upToken -> orderUploader.uploadImage(UploadKeyUtil.createKey("order_comment", file), ((QiniuToken) upToken.getData()).getUptoken(), file))
+                                        .flatMap(upToken -> orderUploader.uploadImage(UploadKeyUtil.createKey("order_comment", file), upToken.getData().getUptoken(), file))
                                         .compose(result -> result
                                                 .flatMap(qiniuUploadInfo -> RxHelper.just(new UploadResult(qiniuUploadInfo, path)))
                                         )
@@ -305,7 +304,7 @@ public class GridImageRecyclerView extends RecyclerView {
         wrapperAdapter = new RcvAdapterWrapper(adapter, layoutManager, false);
 
         footerView = LayoutInflater.from(getContext()).inflate(R.layout.item_img_add_picture, null);
-        DynamicHeightImageView ivTakePicture = (DynamicHeightImageView) footerView.findViewById(R.id.iv_take_picture);
+        DynamicHeightImageView ivTakePicture = footerView.findViewById(R.id.iv_take_picture);
         ivTakePicture.setHeightRatio(1f);
         ivTakePicture.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);

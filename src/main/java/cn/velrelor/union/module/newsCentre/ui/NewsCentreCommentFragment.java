@@ -84,7 +84,7 @@ public class NewsCentreCommentFragment extends BaseRecyclerFragment implements N
     void openReplyTarget(int position) {
         // get(position) runs before any null check, so a position outside the list throws here.
         // The null check on bean below does not guard this call.
-        NewsCentreCommentBean bean = (NewsCentreCommentBean) adapter.getData().get(position);
+        NewsCentreCommentBean bean = adapter.getData().get(position);
         SimplifyCommentBean simplifyCommentBean = bean.getReplied_comment();
         // Rows that have no replied comment cannot open anything and are ignored.
         if (bean == null || simplifyCommentBean == null) return;
@@ -160,7 +160,7 @@ public class NewsCentreCommentFragment extends BaseRecyclerFragment implements N
     void sendReply(String content) {
         // Uses the position saved when the dialog opened. If the list changed since then, this may
         // reply to a different row or go out of range.
-        NewsCentreCommentBean bean = (NewsCentreCommentBean) adapter.getData().get(selectedPosition);
+        NewsCentreCommentBean bean = adapter.getData().get(selectedPosition);
         SimplifyCommentBean commentBean = bean.getComment();
         if (bean == null || commentBean == null) return;
         String target_id = commentBean.getTarget_id() + "";

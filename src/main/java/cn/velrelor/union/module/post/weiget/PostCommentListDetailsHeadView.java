@@ -233,7 +233,7 @@ public class PostCommentListDetailsHeadView extends RelativeLayout {
 
             for (LikeUsersBean bean : comment.getLikeUsers()) {
                 View view = View.inflate(getContext(), R.layout.view_comment_likes_avatar, null);
-                CircleImageView iv_comment_portrait = (CircleImageView) view.findViewById(R.id.iv_comment_details_commenter_portrait);
+                CircleImageView iv_comment_portrait = view.findViewById(R.id.iv_comment_details_commenter_portrait);
                 // Each avatar row is inflated without a parent and then added, so its layout
                 // params come from ll_likes_users_avatar.
                 ImageLoader.loadImage(iv_comment_portrait, bean.getAvatarUrl());

@@ -607,7 +607,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
             ll_likes_users_avatar.removeAllViews();
             for (LikeUsersBean likeUser : comment.getLikeUsers()) {
                 View commend_avatar = View.inflate(getContext(), R.layout.view_comment_likes_avatar, null);
-                CircleImageView circleImageView = (CircleImageView) commend_avatar.findViewById(R.id.iv_comment_details_commenter_portrait);
+                CircleImageView circleImageView = commend_avatar.findViewById(R.id.iv_comment_details_commenter_portrait);
                 //设置头像
                 ImageLoader.loadImage(circleImageView, likeUser.getAvatarUrl());
                 ll_likes_users_avatar.addView(commend_avatar);

@@ -86,12 +86,12 @@ public class MessageDetailActivity extends BaseRecyclerActivity implements Messa
         LinearLayout.LayoutParams linearLP = (LinearLayout.LayoutParams) appBarLayout.getLayoutParams();
         // From API 21, the app bar is pushed below the status bar by its height. API 19 and 20 use
         // no margin, and older versions leave the layout untouched.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int result = StatusBarUtils.getStatusBarHeight(this);
             linearLP.topMargin = result;
             appBarLayout.setLayoutParams(linearLP);
         }
-        else if (Build.VERSION.SDK_INT >= 19) {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             linearLP.topMargin = 0;
             appBarLayout.setLayoutParams(linearLP);
         }

@@ -64,8 +64,7 @@ public class CommentMessageFragment extends BaseRecyclerEventFragment implements
     }
 
     public static CommentMessageFragment newInstance() {
-        CommentMessageFragment fragment = new CommentMessageFragment();
-        return fragment;
+        return new CommentMessageFragment();
     }
 
     /**

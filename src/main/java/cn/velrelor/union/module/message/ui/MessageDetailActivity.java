@@ -87,8 +87,7 @@ public class MessageDetailActivity extends BaseRecyclerActivity implements Messa
         // From API 21, the app bar is pushed below the status bar by its height. API 19 and 20 use
         // no margin, and older versions leave the layout untouched.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int result = StatusBarUtils.getStatusBarHeight(this);
-            linearLP.topMargin = result;
+            linearLP.topMargin = StatusBarUtils.getStatusBarHeight(this);
             appBarLayout.setLayoutParams(linearLP);
         }
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -77,8 +77,7 @@ public class NewsCentreCommentFragment extends BaseRecyclerFragment implements N
     }
 
     public static NewsCentreCommentFragment getInstance() {
-        NewsCentreCommentFragment fragment = new NewsCentreCommentFragment();
-        return fragment;
+        return new NewsCentreCommentFragment();
     }
 
     void openReplyTarget(int position) {

@@ -55,8 +55,7 @@ public class NewsCentreMsgFragment extends BaseRecyclerFragment implements NewsC
 
 
     public static NewsCentreMsgFragment getInstance() {
-        NewsCentreMsgFragment fragment = new NewsCentreMsgFragment();
-        return fragment;
+        return new NewsCentreMsgFragment();
     }
 
     @Override

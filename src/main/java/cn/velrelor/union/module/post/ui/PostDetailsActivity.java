@@ -467,7 +467,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     }
 
     @Override
-    public void onCommentPublished(String s) {
+    public void onCommentPublished(String message) {
         ToastUtil.show("发布成功，等待审核");
         TrackUtil.trackCommentPublished(PostDetailsActivity.this, postId, post.getTitle(), "", "", "", "", "", "", "", replyToId == 0 ? "" : "", perPostId, perPostName);
         //吐司提示  清空，更新列表。。。
@@ -513,13 +513,13 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
             webView.loadUrl(s.getArticleUrl());
             webView.setWebViewClient(new WebViewClient() {
                 @Override
-                public void onPageCommitVisible(WebView webView, String s) {
-                    super.onPageCommitVisible(webView, s);
+                public void onPageCommitVisible(WebView webView, String url) {
+                    super.onPageCommitVisible(webView, url);
                 }
 
                 @Override
-                public void onPageFinished(WebView view, String s) {//页面加载完成
-                    super.onPageFinished(view, s);
+                public void onPageFinished(WebView view, String url) {//页面加载完成
+                    super.onPageFinished(view, url);
                     try {
                         new Handler().postDelayed(
                                 new Runnable() {
@@ -559,8 +559,8 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
                 }
 
                 @Override
-                public void onPageStarted(WebView webView, String s, Bitmap bitmap) {//页面开始加载
-                    super.onPageStarted(webView, s, bitmap);
+                public void onPageStarted(WebView webView, String url, Bitmap favicon) {//页面开始加载
+                    super.onPageStarted(webView, url, favicon);
                 }
 
                 @Override
@@ -1273,17 +1273,17 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     }
 
     @Override
-    public void onPageCommitVisible(WebView webView, String s) {
+    public void onPageCommitVisible(WebView webView, String url) {
 
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
 
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
+    public void onPageFinished(WebView webView, String url) {
 
     }
 
@@ -1303,7 +1303,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
     }
 
     @Override
-    public void onWebProgress(int i) {
+    public void onWebProgress(int progress) {
     }
 
     @Override

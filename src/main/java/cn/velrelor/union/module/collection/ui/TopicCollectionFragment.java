@@ -137,7 +137,7 @@ public class TopicCollectionFragment extends BaseRecyclerFragment implements Top
         TextView tvGotoTopic = emptyView.findViewById(R.id.tv_go_to_topic);
         tvGotoTopic.getPaint().setFakeBoldText(true);
         ViewStyleUtil.setGradientBackground(tvGotoTopic, ScreenUtil.dp2px(getActivity(), 21), Color.parseColor("#FFE873"), Color.parseColor("#FDD23C"));
-        tvGotoTopic.setOnClickListener((View.OnClickListener) v -> {
+        tvGotoTopic.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             WebManager.openTopicH5(getActivity(), AppConfig.h5Host + "/h5/mg-app-page-v3/new-topic-list", enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerPage, referrerPageName, referrerPageType);
         });

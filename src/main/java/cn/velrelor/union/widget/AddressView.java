@@ -75,9 +75,8 @@ public class AddressView extends FrameLayout {
         Theme theme = context.getTheme();
         //读取自定义属性
         TypedArray typedArray = theme.obtainStyledAttributes(attrs, R.styleable.AddressView, 0, 0);
-        // Index 0 is the first attribute of the AddressView styleable; it falls back to 14dp and
-        // is applied in pixels.
-        float textSize = typedArray.getDimension(0, DensityUtil.dp2px(14.0F));
+        // The text size falls back to 14dp and is applied in pixels.
+        float textSize = typedArray.getDimension(R.styleable.AddressView_addressTextSize, DensityUtil.dp2px(14.0F));
         //设置样式
         tv_receiver.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         tv_tel.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

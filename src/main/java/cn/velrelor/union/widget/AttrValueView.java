@@ -46,17 +46,15 @@ public class AttrValueView extends FrameLayout {
         ButterKnife.bind(this, FrameLayout.inflate(getContext(), R.layout.view_attr_value, this));
         final TypedArray styled = context.getTheme().obtainStyledAttributes(attrs, R.styleable.attrValue,
                 0, 0);
-        // Attributes are read by index, so these numbers must follow the order of
-        // R.styleable.attrValue.
-        title = styled.getString(0);
-        value = styled.getString(6);
-        titleColor = styled.getColor(1, Color.BLACK);
-        titleSize = styled.getDimension(2, 0.0f);
+        title = styled.getString(R.styleable.attrValue_attrTitle);
+        value = styled.getString(R.styleable.attrValue_attrValueText);
+        titleColor = styled.getColor(R.styleable.attrValue_attrTitleColor, Color.BLACK);
+        titleSize = styled.getDimension(R.styleable.attrValue_attrTitleSize, 0.0f);
         // When no value color is set, app_content4 is used; the title color defaults to black.
-        valueColor = styled.getColor(4, getContext().getResources().getColor(R.color.app_content4));
+        valueColor = styled.getColor(R.styleable.attrValue_attrValueColor, getContext().getResources().getColor(R.color.app_content4));
         // Size is read in whole pixels here, while the title size keeps its fraction.
-        valueSize = styled.getDimensionPixelSize(5, 0);
-        topMargin = styled.getDimension(3, 0.0f);
+        valueSize = styled.getDimensionPixelSize(R.styleable.attrValue_attrValueSize, 0);
+        topMargin = styled.getDimension(R.styleable.attrValue_attrTopMargin, 0.0f);
         styled.recycle();
         applyAttributes();
     }

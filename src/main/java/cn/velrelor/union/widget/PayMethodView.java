@@ -27,13 +27,12 @@ public class PayMethodView extends FrameLayout {
         FrameLayout inflate = (FrameLayout) inflate(getContext(), R.layout.view_pay_method, this);
         ButterKnife.bind(this, inflate);
 
-        // Attributes are read by index: 0 is the divider flag, 1 is the name and 2 is the icon
-        // resource, which defaults to transparent.
+        // The icon resource defaults to transparent.
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PayMethodView, 0, 0);
 
-        boolean showLine = array.getBoolean(0, false);
-        String name = array.getString(1);
-        int resId = array.getResourceId(2, android.R.color.transparent);
+        boolean showLine = array.getBoolean(R.styleable.PayMethodView_payLine, false);
+        String name = array.getString(R.styleable.PayMethodView_payName);
+        int resId = array.getResourceId(R.styleable.PayMethodView_paySrc, android.R.color.transparent);
         iv_icon.setImageResource(resId);
         tv_name.setText(name);
         // INVISIBLE keeps the divider's space, so rows stay the same height whether or not it

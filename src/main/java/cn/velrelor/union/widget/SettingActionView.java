@@ -53,7 +53,7 @@ public class SettingActionView extends FrameLayout {
     private RelativeLayout.LayoutParams navLayoutParams;
 
     /**
-     * Read from styleable index 1; -1 when the attribute is absent, which falls to the default
+     * Read from the settingFieldType attribute; -1 when the attribute is absent, which falls to the default
      * branch and shows no value widget.
      */
     int valueType;
@@ -88,28 +88,26 @@ public class SettingActionView extends FrameLayout {
 
         RelativeLayout.LayoutParams leftIconParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         navLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        // Styleable values are read by raw index (0 hint, 1 value type, 2 icon resource, 3 line
-        // flag, 4 icon flag, 5 title); reordering the declared attributes shifts these meanings.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingActionView, 0, 0);
-        hasIcon = typedArray.getBoolean(4, false);
-        // The result is discarded; index 3 is read again further down with a true default.
-        typedArray.getBoolean(3, false);
+        hasIcon = typedArray.getBoolean(R.styleable.SettingActionView_settingShowIcon, false);
+        // The result is discarded; the line flag is read again further down with a true default.
+        typedArray.getBoolean(R.styleable.SettingActionView_settingLine, false);
         if (hasIcon) {
             iconImg.setVisibility(VISIBLE);
             // Falls back to a transparent color when no icon resource is given, so the image view
             // stays visible but shows nothing.
-            iconImg.setImageResource(typedArray.getResourceId(2, android.R.color.transparent));
+            iconImg.setImageResource(typedArray.getResourceId(R.styleable.SettingActionView_settingIcon, android.R.color.transparent));
             leftIconParams.setMargins(marginLeft, 0, 0, 0);
             leftIconParams.addRule(RelativeLayout.CENTER_VERTICAL);
             titleTxt.setLayoutParams(leftIconParams);
         }
-        titleTxt.setText(typedArray.getString(5));
+        titleTxt.setText(typedArray.getString(R.styleable.SettingActionView_settingTitle));
         // The bottom line is shown unless the attribute explicitly says false.
-        int lineVisibility = typedArray.getBoolean(3, true) ? VISIBLE : GONE;
+        int lineVisibility = typedArray.getBoolean(R.styleable.SettingActionView_settingLine, true) ? VISIBLE : GONE;
         bottomLine.setVisibility(lineVisibility);
         VdsAgent.onSetViewVisibility(bottomLine, lineVisibility);
-        valueType = typedArray.getInt(1, -1);
-        String hint = typedArray.getString(0);
+        valueType = typedArray.getInt(R.styleable.SettingActionView_settingFieldType, -1);
+        String hint = typedArray.getString(R.styleable.SettingActionView_settingEditHint);
         valueEdt.setTypeface(Typeface.DEFAULT);
 
         // Every attribute must be read before this; the array cannot be used after recycling.

@@ -56,9 +56,9 @@ public class LmExoVideoRender extends FrameLayout implements Player.Listener {
         LayoutInflater.from(context).inflate(R.layout.lm_exo_video_render, this);
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.OvalView);
-            // OvalView indexes 7 and 8. Without attrs both radii stay 0, so no corner is rounded.
-            topRadius = array.getDimension(7, 0);
-            bottomRadius = array.getDimension(8, 0);
+            // Without attrs both radii stay 0, so no corner is rounded.
+            topRadius = array.getDimension(R.styleable.OvalView_ovalTopLeftRadius, 0);
+            bottomRadius = array.getDimension(R.styleable.OvalView_ovalTopRightRadius, 0);
             array.recycle();
         }
         coverImage = findViewById(R.id.iv_cover_image);

@@ -52,32 +52,31 @@ public class LookAroundVideoPlayer extends JzvdStd {
         super(context, attrs);
         this.context = context;
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.OvalView);
-        strokeColor = array.getColor(5, getContext().getResources().getColor(R.color
+        strokeColor = array.getColor(R.styleable.OvalView_ovalStrokeColor, getContext().getResources().getColor(R.color
                 .white));
-        strokeWidth = array.getDimension(6, 0);
+        strokeWidth = array.getDimension(R.styleable.OvalView_ovalStrokeWidth, 0);
 
         // Shape precedence is circle, then pill, then a single radius, then four corner radii. An
         // earlier match returns before the later attributes are read.
-        isCircle = array.getBoolean(1, false);
+        isCircle = array.getBoolean(R.styleable.OvalView_ovalCircle, false);
         if (isCircle) {
             return;
         }
 
-        isPill = array.getBoolean(2, false);
+        isPill = array.getBoolean(R.styleable.OvalView_ovalPill, false);
         if (isPill) {
             return;
         }
 
-        // A nonzero single radius wins over the corner values, which come from indexes 7, 8, 3 and
-        // 4.
-        radius = array.getDimension(0, 0);
+        // A nonzero single radius wins over the corner values.
+        radius = array.getDimension(R.styleable.OvalView_ovalRadius, 0);
         if (radius != 0) {
             useSingleRadius = true;
         } else {
-            topLeftRadius = array.getDimension(7, 0);
-            topRightRadius = array.getDimension(8, 0);
-            bottomLeftRadius = array.getDimension(3, 0);
-            bottomRightRadius = array.getDimension(4, 0);
+            topLeftRadius = array.getDimension(R.styleable.OvalView_ovalTopLeftRadius, 0);
+            topRightRadius = array.getDimension(R.styleable.OvalView_ovalTopRightRadius, 0);
+            bottomLeftRadius = array.getDimension(R.styleable.OvalView_ovalBottomLeftRadius, 0);
+            bottomRightRadius = array.getDimension(R.styleable.OvalView_ovalBottomRightRadius, 0);
         }
     }
 

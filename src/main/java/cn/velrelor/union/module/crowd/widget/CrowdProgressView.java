@@ -153,16 +153,16 @@ public class CrowdProgressView extends View {
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SaleProgressView);
         textColor = typedArray.getColor(R.styleable.SaleProgressView_saleTextColor, getResources().getColor(R.color.white));
-        strokeWidth = typedArray.getDimension(R.styleable.SaleProgressView_saleH_strokeWidth, dpToPx(1));
-        rightLabel = typedArray.getString(R.styleable.SaleProgressView_saleF_rightLabel);
-        leftLabel = typedArray.getString(R.styleable.SaleProgressView_saleE_leftLabel);
-        greyImageResId = typedArray.getResourceId(R.styleable.SaleProgressView_saleA_greyImage, R.mipmap.img_grey);
-        redImageResId = typedArray.getResourceId(R.styleable.SaleProgressView_saleB_redImage, R.mipmap.img_red);
+        strokeWidth = typedArray.getDimension(R.styleable.SaleProgressView_saleStrokeWidth, dpToPx(1));
+        rightLabel = typedArray.getString(R.styleable.SaleProgressView_saleRightLabel);
+        leftLabel = typedArray.getString(R.styleable.SaleProgressView_saleLeftLabel);
+        greyImageResId = typedArray.getResourceId(R.styleable.SaleProgressView_saleGreyImage, R.mipmap.img_grey);
+        redImageResId = typedArray.getResourceId(R.styleable.SaleProgressView_saleRedImage, R.mipmap.img_red);
         // Read as an integer and later passed through dpToPx, so the attribute is a dp count
         // rather than a dimension.
-        textMarginDp = typedArray.getInteger(R.styleable.SaleProgressView_saleC_textMargin, 10);
+        textMarginDp = typedArray.getInteger(R.styleable.SaleProgressView_saleTextMargin, 10);
         textSize = typedArray.getDimension(R.styleable.SaleProgressView_saleTextSize, spToPx(9));
-        visible = typedArray.getBoolean(R.styleable.SaleProgressView_saleD_showIcon, false);
+        visible = typedArray.getBoolean(R.styleable.SaleProgressView_saleShowIcon, false);
         typedArray.recycle();
     }
 

@@ -33,14 +33,11 @@ public class ExpandableLinearLayout extends LinearLayout implements View.OnClick
     public ExpandableLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Attributes are read by index, so their order in the styleable must match the two reads
-        // below.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableLinearLayout);
 
-        // attribute 0: number of children always shown, attribute 1: whether the last child stays visible
-        visibleCount = a.getInt(0, 1);
+        visibleCount = a.getInt(R.styleable.ExpandableLinearLayout_visibleChildCount, 1);
         // Defaults: one child always visible and the last child kept.
-        keepLast = a.getBoolean(1, true);
+        keepLast = a.getBoolean(R.styleable.ExpandableLinearLayout_visibleLastChild, true);
 
         a.recycle();
 

@@ -117,7 +117,6 @@ public class ItemTheme extends AdapterItem<NewHomeItem> {
                                 item.getData().get(finalA).getName(),
                                 item.getData().get(finalA).getModuleName()
                         ));
-                         // This cast fails at click time if an entry is not a HomeDataItemBean.
                          HomeDataItemBean bean = item.getData().get(finalA);
                         HomeJumpHelper.jump(getContext(),"首页-栏目", bean, clickTracker);
                     }

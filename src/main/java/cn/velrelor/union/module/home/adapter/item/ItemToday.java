@@ -144,7 +144,6 @@ public class ItemToday extends AdapterItem<NewHomeItem> {
                             item.getData().get(0).getName(),
                             item.getData().get(0).getModuleName()
                     ));
-                    // Fails at click time if entry 0 is not a HomeDataItemBean.
                     HomeDataItemBean bean = item.getData().get(0);
                     HomeJumpHelper.jump(getContext(),"首页-栏目", bean, clickTracker);
 

@@ -116,10 +116,10 @@ public class UnionApplication extends BaseApplication {
     @Inject
     UserHelper accountManager;
 
-    private static UnionApplication instance2 = null;
+    private static UnionApplication instance = null;
 
     public static UnionApplication getInstance() {
-        return instance2;
+        return instance;
     }
 
     @Override
@@ -235,7 +235,7 @@ public class UnionApplication extends BaseApplication {
         super.onCreate();
         // Published right away so that code run later in onCreate, such as initThirdPartySdks
         // calling getInstance(), sees a non-null instance.
-        instance2 = this;
+        instance = this;
         // FlutterBoost is set up before anything else, because the lifecycle callback below sends
         // events through FlutterBoost.instance() as soon as the first activity starts.
         initFlutterBoost();

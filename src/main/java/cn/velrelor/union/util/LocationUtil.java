@@ -17,7 +17,7 @@ import java.util.List;
 import cn.velrelor.union.module.address.ui.PoiNearByActivity;
 
 /**
- * The device's position for the place search: asks for the location permission once (request code 100,
+ * The device's position for the place search: asks for the location permission once (request code {@link #REQUEST_LOCATION_PERMISSION},
  * answered in the screen's onRequestPermissionsResult), then takes the best enabled provider's position
  * and gives it to the screen; with no permission or no provider the screen searches without a position.
  */

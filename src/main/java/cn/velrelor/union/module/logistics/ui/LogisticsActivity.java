@@ -196,7 +196,7 @@ public class LogisticsActivity extends BaseActivity implements WebViewListener, 
     }
 
     @Override
-    public void onReceivedTitle(WebView view, String url) {
+    public void onReceivedTitle(WebView view, String title) {
 
     }
 

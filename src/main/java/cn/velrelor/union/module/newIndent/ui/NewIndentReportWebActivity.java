@@ -130,7 +130,7 @@ public class NewIndentReportWebActivity extends BaseActivity implements WebViewL
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String url) {
+    public void onReceivedTitle(WebView webView, String title) {
 
     }
 

@@ -299,10 +299,10 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
     }
 
     @Override
-    public void show(FragmentManager fragmentManager, String s) {//捕获IllegalStateException，避免弹出时崩溃
+    public void show(FragmentManager fragmentManager, String tag) {//捕获IllegalStateException，避免弹出时崩溃
         try {
-            super.show(fragmentManager, s);
-            VdsAgent.showDialogFragment(this, fragmentManager, s);
+            super.show(fragmentManager, tag);
+            VdsAgent.showDialogFragment(this, fragmentManager, tag);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

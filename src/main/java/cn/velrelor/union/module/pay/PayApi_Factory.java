@@ -12,7 +12,7 @@ public enum PayApi_Factory implements Factory<PayApi> {
         return INSTANCE;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public PayApi get() {
         return new PayApi();
     }

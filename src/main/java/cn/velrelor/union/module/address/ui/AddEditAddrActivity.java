@@ -294,7 +294,7 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
         }
     }
 
-    @Override // cn.velrelor.union.module.address.mvp.AddressView2
+    @Override
     public void showError(Throwable throwable) {
         this.loadingHelper.dismiss();
         if (throwable instanceof ServerException) {
@@ -327,7 +327,7 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
         }
     }
 
-    @Override // android.app.Activity, android.view.KeyEvent.Callback
+    @Override
     public boolean onKeyUp(int i, KeyEvent keyEvent) {
         // Key code 4 is KEYCODE_BACK. Other keys return false and go on to default handling. The
         // back key always asks before the screen is left.
@@ -337,11 +337,11 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
         hideKeyboard();
         CustomizedConfirmDialog.newInstance(new CustomizedConfirmDialog.ConfirmListener() {
 
-            @Override // cn.velrelor.union.widget.dialog.CustomizedConfirmDialog.ConfirmListener
+            @Override
             public void onCancel() {
             }
 
-            @Override // cn.velrelor.union.widget.dialog.CustomizedConfirmDialog.ConfirmListener
+            @Override
             public void onConfirm() {
                 AddEditAddrActivity.this.finish();
             }

@@ -41,7 +41,7 @@ public class LookAroundItem_ViewBinding implements Unbinder {
         this.clLookAroundItemView = view;
         // The debouncing listener drops rapid repeat clicks, so a double tap reaches onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
@@ -51,7 +51,7 @@ public class LookAroundItem_ViewBinding implements Unbinder {
         target.cl_like = Utils.castView(view2, R.id.cl_like, "field 'cl_like'", ConstraintLayout.class);
         this.clLikeView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
@@ -62,7 +62,7 @@ public class LookAroundItem_ViewBinding implements Unbinder {
         target.iv_show_video_Selling_goods = Utils.castView(view3, R.id.iv_show_video_Selling_goods, "field 'iv_show_video_Selling_goods'", ImageView.class);
         this.ivShowVideoSellingGoodsView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
@@ -70,7 +70,7 @@ public class LookAroundItem_ViewBinding implements Unbinder {
         target.vv_texture = Utils.findRequiredViewAsType(source, R.id.vv_texture, "field 'vv_texture'", LmExoVideoRender.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         LookAroundItem target = this.target;
         if (target == null) {

@@ -46,7 +46,7 @@ public class LookAroundMatchGoodsItem extends AdapterItem<HomeProductBean> {
     private String videoName;
     private String videoType;
 
-    @Override // cn.velrelor.sdk.base.ui.adapter.AdapterItem
+    @Override
     public int getLayoutResId() {
         return R.layout.item_look_around_match_goods;
     }
@@ -81,7 +81,7 @@ public class LookAroundMatchGoodsItem extends AdapterItem<HomeProductBean> {
         }
     }
 
-    @Override // cn.velrelor.sdk.base.ui.adapter.AdapterItem
+    @Override
     public void bindData(final HomeProductBean bean, int position) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) this.rl_item_look_around_match_goods.getLayoutParams();
         int i = 0;

@@ -29,7 +29,7 @@ public class LookAroundMatchGoodsItem_ViewBinding implements Unbinder {
         target.tv_go_to_buy = Utils.findRequiredViewAsType(source, R.id.tv_go_to_buy, "field 'tv_go_to_buy'", TextView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         LookAroundMatchGoodsItem target = this.target;
         // A second unbind throws instead of silently doing nothing.

@@ -540,10 +540,10 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         actTime = data.getAct_time();
         remainingTime = actTime - nowTime;
         if (remainingTime <= 0) {
-            tvSalesDayTime.setText(new StringBuilder().append("00").append("天").toString());
-            tvSalesHour.setText(new StringBuilder().append(":").append("00").toString());
-            tvSalesMin.setText(new StringBuilder().append(":").append("00").toString());
-            tvSalesSecond.setText(new StringBuilder().append(":").append("00").toString());
+            tvSalesDayTime.setText("00天");
+            tvSalesHour.setText(":00");
+            tvSalesMin.setText(":00");
+            tvSalesSecond.setText(":00");
         } else {
             updateCountdown(remainingTime);
         }
@@ -851,27 +851,27 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
                      * 拼装倒计时字符串 天时，分，秒
                      */
                     if (days >= 0 && days <= 9) {
-                        tvSalesDayTime.setText(new StringBuilder().append("0").append(days).append("天").toString());
+                        tvSalesDayTime.setText("0" + days + "天");
                     } else {
-                        tvSalesDayTime.setText(new StringBuilder().append(days).append("天").toString());
+                        tvSalesDayTime.setText(days + "天");
                     }
 
                     if (hours >= 0 && hours <= 9) {
-                        tvSalesHour.setText(new StringBuilder().append(":").append("0").append(hours).toString());
+                        tvSalesHour.setText(":0" + hours);
                     } else {
-                        tvSalesHour.setText(new StringBuilder().append(":").append(hours).toString());
+                        tvSalesHour.setText(":" + hours);
                     }
 
                     if (minutes >= 0 && minutes <= 9) {
-                        tvSalesMin.setText(new StringBuilder().append(":").append("0").append(minutes).toString());
+                        tvSalesMin.setText(":0" + minutes);
                     } else {
-                        tvSalesMin.setText(new StringBuilder().append(":").append(minutes).toString());
+                        tvSalesMin.setText(":" + minutes);
                     }
 
                     if (seconds >= 0 && seconds <= 9) {
-                        tvSalesSecond.setText(new StringBuilder().append(":").append("0").append(seconds).toString());
+                        tvSalesSecond.setText(":0" + seconds);
                     } else {
-                        tvSalesSecond.setText(new StringBuilder().append(":").append(seconds).toString());
+                        tvSalesSecond.setText(":" + seconds);
                     }
                     // This is the point where the countdown reaches zero. Clearing timerRunning
                     // here ends the posting thread's loop.
@@ -890,10 +890,10 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
     private void tickCountdown() {
         if (days == 0 && hours == 0
                 && minutes == 0 && seconds == 0) {
-            tvSalesDayTime.setText(new StringBuilder().append("0").append(days).toString());
-            tvSalesHour.setText(new StringBuilder().append("0").append(hours).toString());
-            tvSalesMin.setText(new StringBuilder().append("0").append(minutes).toString());
-            tvSalesSecond.setText(new StringBuilder().append("0").append(seconds).toString());
+            tvSalesDayTime.setText("0" + days);
+            tvSalesHour.setText("0" + hours);
+            tvSalesMin.setText("0" + minutes);
+            tvSalesSecond.setText("0" + seconds);
             return;
         }
         // The borrow chain relies on the ranges that updateCountdown produces: hours 0..23,
@@ -949,27 +949,27 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         seconds = (int) (countDown % 60L);
 
         if (days >= 0 && days <= 9) {
-            tvSalesDayTime.setText(new StringBuilder().append("0").append(days).append("天").toString());
+            tvSalesDayTime.setText("0" + days + "天");
         } else {
-            tvSalesDayTime.setText(new StringBuilder().append(days).append("天").toString());
+            tvSalesDayTime.setText(days + "天");
         }
 
         if (hours >= 0 && hours <= 9) {
-            tvSalesHour.setText(new StringBuilder().append(":").append("0").append(hours).toString());
+            tvSalesHour.setText(":0" + hours);
         } else {
-            tvSalesHour.setText(new StringBuilder().append(":").append(hours).toString());
+            tvSalesHour.setText(":" + hours);
         }
 
         if (minutes >= 0 && minutes <= 9) {
-            tvSalesMin.setText(new StringBuilder().append(":").append("0").append(minutes).toString());
+            tvSalesMin.setText(":0" + minutes);
         } else {
-            tvSalesMin.setText(new StringBuilder().append(":").append(minutes).toString());
+            tvSalesMin.setText(":" + minutes);
         }
 
         if (seconds >= 0 && seconds <= 9) {
-            tvSalesSecond.setText(new StringBuilder().append(":").append("0").append(seconds).toString());
+            tvSalesSecond.setText(":0" + seconds);
         } else {
-            tvSalesSecond.setText(new StringBuilder().append(":").append(seconds).toString());
+            tvSalesSecond.setText(":" + seconds);
         }
 
         // The ticking thread is started only once per activity, on the first call. A later call

@@ -923,7 +923,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
         if (EmptyUtil.isNull(userManager) || EmptyUtil.isNull(userManager.getUserInfo()) || userManager.getUserInfo().getType() == 10 || userManager.getUserInfo().getType() == 0) {
             params.put("userInfo", "");
         } else {
-            params.put("userInfo", new StringBuilder().append("-").append(userManager.getUserInfo().getId()).append("_").append(EmptyUtil.isNull(userManager.getUserInfo().getShop_selected()) ? "" : userManager.getUserInfo().getShop_selected().getStore_id()).toString());
+            params.put("userInfo", "-" + userManager.getUserInfo().getId() + "_" + (EmptyUtil.isNull(userManager.getUserInfo().getShop_selected()) ? "" : userManager.getUserInfo().getShop_selected().getStore_id()));
         }
         TrackManager.getInstance().openPage(params, "SuggestFeedBackPage", 1);
     }

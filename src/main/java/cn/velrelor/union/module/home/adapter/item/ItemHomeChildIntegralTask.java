@@ -76,7 +76,7 @@ public class ItemHomeChildIntegralTask extends AdapterItem<IntegralTaskListItemB
         tvIntegralTaskTitle.setText(data.getTaskName());
         tvGetIntegralWay.setText(data.getShortName());
         // Point text is prefixed with a plus sign, so a pointStr of 5 shows "+5".
-        tvIntegralTaskCnt.setText(new StringBuilder().append("+").append(data.getPointStr()).toString());
+        tvIntegralTaskCnt.setText("+" + data.getPointStr());
         ivIntegralTaskTitle.setOnClickListener(v -> {
             Map<String, String> taskHelp = new HashMap<>();
             taskHelp.put("taskid_var_n", String.valueOf(data.getTaskId()));

@@ -35,13 +35,17 @@ import cn.velrelor.union.helper.UrlFileNameGenerator;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.address.AddressNavigator;
 import cn.velrelor.union.module.collection.CollectionNavigator;
+import cn.velrelor.union.module.flutter.ui.CustomFlutterBoostActivity;
 import cn.velrelor.union.module.im.utils.ImPushUtils;
 import cn.velrelor.union.module.lookAround.LookAroundNavigator;
 import cn.velrelor.union.module.lookAround.util.ExoCacheManager;
 import cn.velrelor.union.module.main.ui.MainActivity;
 import cn.velrelor.union.module.newIndent.NewIndentRouter;
 import cn.velrelor.union.module.order.OrderNavigator;
+import cn.velrelor.union.module.product.ui.HomeProductListActivity;
+import cn.velrelor.union.module.product.ui.NewProductDetailsActivity;
 import cn.velrelor.union.module.setting.SettingNavigator;
+import cn.velrelor.union.module.web.TopicH5Activity;
 import cn.velrelor.union.module.web.WebManager;
 import cn.velrelor.union.updates.UpdateChecker;
 import cn.velrelor.union.updates.UpdateDialogManager;
@@ -99,12 +103,6 @@ import javax.inject.Inject;
 import okhttp3.OkHttpClient;
 
 public class UnionApplication extends BaseApplication {
-    // screens started by class name while they are not in the build
-    static final String CUSTOM_FLUTTER_BOOST = "cn.velrelor.union.module.flutter.ui.CustomFlutterBoostActivity";
-    static final String TOPIC_H5 = "cn.velrelor.union.module.web.TopicH5Activity";
-    static final String NEW_PRODUCT_DETAILS = "cn.velrelor.union.module.product.ui.NewProductDetailsActivity";
-    static final String HOME_PRODUCT_LIST = "cn.velrelor.union.module.product.ui.HomeProductListActivity";
-
     private ApplicationComponent applicationComponent;
 
     private CommandDialog commandDialog;
@@ -445,13 +443,7 @@ public class UnionApplication extends BaseApplication {
             public void pushFlutterRoute(FlutterBoostRouteOptions options) {
 
                 Log.i("qqqqq","options.pageName()22: "+options.pageName());
-                Class<? extends FlutterBoostActivity> container;
-                try {
-                    container = Class.forName(CUSTOM_FLUTTER_BOOST).asSubclass(FlutterBoostActivity.class);
-                } catch (ClassNotFoundException e) {
-                    return; // CustomFlutterBoostActivity is not in the build yet
-                }
-                FlutterBoostActivity.CachedEngineIntentBuilder builder = new FlutterBoostActivity.CachedEngineIntentBuilder(container);
+                FlutterBoostActivity.CachedEngineIntentBuilder builder = new FlutterBoostActivity.CachedEngineIntentBuilder(CustomFlutterBoostActivity.class);
                 builder.backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.transparent);
                 // The cached engine is kept alive when this container activity is destroyed, so
                 // other Flutter pages can reuse it.
@@ -515,7 +507,7 @@ public class UnionApplication extends BaseApplication {
                         LookAroundNavigator.startSearchResult(FlutterBoost.instance().currentActivity(), options.arguments().get("keyWord").toString());
                         break;
                     case "mySuggestFeedBack":
-                        FlutterBoost.instance().currentActivity().startActivityForResult(new Intent().setClassName(FlutterBoost.instance().currentActivity(), TOPIC_H5).putExtra("topic_url", AppConfig.h5Host + "/h5/mg-app-page-v3/my-feedback"), options.requestCode());
+                        FlutterBoost.instance().currentActivity().startActivityForResult(new Intent(FlutterBoost.instance().currentActivity(), TopicH5Activity.class).putExtra("topic_url", AppConfig.h5Host + "/h5/mg-app-page-v3/my-feedback"), options.requestCode());
                         break;
                     case "unionOrderDetail":
                         OrderNavigator.startOrderDetail(FlutterBoost.instance().currentActivity(), options.arguments().get("orderId").toString(), (Integer) options.arguments().get("crowdId"), options.arguments().get("logNo").toString(), options.arguments().get("orderType").toString(), enterSource, enterSourcePageId, enterSourceName, enterSourceType, referrerpage, referrerpagename, referrerpagetype, "", "");
@@ -547,7 +539,7 @@ public class UnionApplication extends BaseApplication {
 
                     // itemDetail
                     case "itemDetail":
-                        Intent intent2 = new Intent().setClassName(FlutterBoost.instance().currentActivity(), NEW_PRODUCT_DETAILS);
+                        Intent intent2 = new Intent(FlutterBoost.instance().currentActivity(), NewProductDetailsActivity.class);
 
                         // String.valueOf turns a missing argument into the text "null", not a null
                         // extra, so the detail page receives "null" for absent keys.
@@ -578,7 +570,7 @@ public class UnionApplication extends BaseApplication {
 
                     // 找同款
                     case "findSimilar":
-                        FlutterBoost.instance().currentActivity().startActivityForResult(new Intent().setClassName(FlutterBoost.instance().currentActivity(), HOME_PRODUCT_LIST)
+                        FlutterBoost.instance().currentActivity().startActivityForResult(new Intent(FlutterBoost.instance().currentActivity(), HomeProductListActivity.class)
                                 .putExtra("cn.velrelor.union.module.coupons.adapter.home_query_type", "9")
                                 .putExtra("cn.velrelor.union.module.coupons.adapter.home_goods_type_id",  String.valueOf(options.arguments().get("categoryCode")))
                                 .putExtra("cn.velrelor.union.module.coupons.adapter.home_activity_id", "")

@@ -50,6 +50,7 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.main.MainNavigator;
 import cn.velrelor.union.module.main.mvp.MainPresenter;
 import cn.velrelor.union.module.product.ProductNavigator;
+import cn.velrelor.union.module.product.ui.SearchProductListActivity;
 import cn.velrelor.union.module.search.SearchNavigator;
 import cn.velrelor.union.module.search.mvp.SearchCategoryView;
 import cn.velrelor.union.module.search.mvp.SearchPresenter;
@@ -248,7 +249,7 @@ public class SearchActivity extends BaseEventActivity implements SearchArticleVi
         } else {
             // Otherwise the list page is opened with the tracking values carried by the stored
             // destination event.
-            startActivity(new Intent().setClassName(this, SearchNavigator.SEARCH_RESULT)
+            startActivity(new Intent(this, SearchProductListActivity.class)
                     .putExtra("click_search_time", searchDestination.getClickSearchTime())
                     .putExtra("hint_search_words", searchDestination.getHintWords())
                     .putExtra("search_type", searchDestination.getSearchType())

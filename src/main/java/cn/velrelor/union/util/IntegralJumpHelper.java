@@ -8,6 +8,7 @@ import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.union.helper.UrlRouter;
 import cn.velrelor.union.module.cart.CartNavigator;
 import cn.velrelor.union.module.coupons.CouponNavigator;
+import cn.velrelor.union.module.main.ui.MainActivity;
 import cn.velrelor.union.module.web.WebManager;
 
 /**
@@ -25,8 +26,6 @@ public class IntegralJumpHelper {
     public static final int PAGE_CART = 3;
     public static final int PAGE_COUPONS = 4;
 
-    /** The main screen, named so that this helper does not need it to build; its "page_index" picks the tab. */
-    private static final String MAIN_ACTIVITY = "cn.velrelor.union.module.main.ui.MainActivity";
     private static final IntegralJumpHelper INSTANCE = new IntegralJumpHelper();
 
     public static IntegralJumpHelper getInstance() {
@@ -60,7 +59,7 @@ public class IntegralJumpHelper {
     }
 
     private static void openMainTab(Context context, int index) {
-        Intent intent = new Intent().setClassName(context, MAIN_ACTIVITY).putExtra("page_index", index);
+        Intent intent = new Intent(context, MainActivity.class).putExtra("page_index", index);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

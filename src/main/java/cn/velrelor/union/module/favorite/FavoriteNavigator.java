@@ -7,11 +7,9 @@ import cn.velrelor.union.module.favorite.activity.FavoriteDetailsActivity;
 
 /** Opens a favourite list's detail screen. */
 public class FavoriteNavigator {
-    static final String FAVORITE_DETAILS = FavoriteDetailsActivity.class.getName();
-
     /** The detail of favourite list {@code favoriteId}. */
     public static void open(Context context, String favoriteId) {
-        context.startActivity(new Intent().setClassName(context, FAVORITE_DETAILS)
+        context.startActivity(new Intent(context, FavoriteDetailsActivity.class)
                 .putExtra("cn.velrelor.union.module.favorite.FavoriteManager.favoriteId", favoriteId));
     }
 }

@@ -10,6 +10,7 @@ import cn.velrelor.union.module.channel.ChannelNavigator;
 import cn.velrelor.union.module.coupons.CouponNavigator;
 import cn.velrelor.union.module.homemodule.HomeModuleRouter;
 import cn.velrelor.union.module.indent.IndentNavigator;
+import cn.velrelor.union.module.main.ui.MainActivity;
 import cn.velrelor.union.module.message.MessageNavigator;
 import cn.velrelor.union.module.post.PostNavigator;
 import cn.velrelor.union.module.product.ProductNavigator;
@@ -23,8 +24,6 @@ import cn.velrelor.union.util.ToastUtil;
  * only tell a guest (user type 10) to sign in first.
  */
 public final class HomeJumpHelper {
-    /** The main screen, named so that this helper does not need it to build; its "page_index" picks the tab. */
-    private static final String MAIN_ACTIVITY = "cn.velrelor.union.module.main.ui.MainActivity";
     /** Where the next jump comes from ("弹窗", "口令", ...), set by the caller just before {@link #jump}. */
     public static String jumpSource = "";
     /** The module the next jump comes from ("浮窗", ...), set by the caller just before {@link #jump}. */
@@ -164,7 +163,7 @@ public final class HomeJumpHelper {
                 else HomeModuleRouter.openBusiness(context, bean.getName(), enterSource, "", "", "", "", "", "");
                 break;
             case "ALLITEMS":
-                context.startActivity(new Intent().setClassName(context, MAIN_ACTIVITY).putExtra("page_index", 1));
+                context.startActivity(new Intent(context, MainActivity.class).putExtra("page_index", 1));
                 break;
             case "NEWITEMS":
                 ProductNavigator.openNewItems(context, enterSource, "", "", "", "", "", "");

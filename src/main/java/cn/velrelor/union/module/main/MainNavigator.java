@@ -15,14 +15,12 @@ import java.util.List;
 import java.util.Map;
 
 import cn.velrelor.union.bean.BuriedpointBean;
+import cn.velrelor.union.module.main.ui.MainActivity;
 
 /**
  * Opens the main screen (MainActivity, with its five tabs) and names what a tab is.
- * MainActivity is started by class name while it is not in the build yet.
  */
 public class MainNavigator {
-    static final String MAIN_ACTIVITY = "cn.velrelor.union.module.main.ui.MainActivity";
-
     /** One tab of the main screen: the fragment it shows, made when the pager first asks for it. */
     public interface LazyLoadListener {
         Fragment getFragment();
@@ -138,7 +136,7 @@ public class MainNavigator {
     }
 
     private static Intent mainIntent(Context context) {
-        Intent intent = new Intent().setClassName(context, MAIN_ACTIVITY);
+        Intent intent = new Intent(context, MainActivity.class);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }

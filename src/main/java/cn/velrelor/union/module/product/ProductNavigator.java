@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.velrelor.sdk.widget.ProgressWheel;
+import cn.velrelor.union.module.main.ui.MainActivity;
 import cn.velrelor.union.module.product.ui.FlashProductDetatilsActivity;
 import cn.velrelor.union.module.product.ui.FlashSalesListActivity;
 import cn.velrelor.union.module.product.ui.HomeProductListActivity;
@@ -31,7 +32,6 @@ public class ProductNavigator {
     static final String PER_STORE = PerStoreActivity.class.getName();
     static final String NEW_HOT_LIST = ProductNewHotListActivity.class.getName();
     static final String GROUP = ProductGroupDetailActivity.class.getName();
-    static final String MAIN = "cn.velrelor.union.module.main.ui.MainActivity";
     static final String PRODUCT_KEY = "cn.velrelor.union.module.product.";
     static final String LIST_KEY = "cn.velrelor.union.module.";
 
@@ -301,7 +301,7 @@ public class ProductNavigator {
 
     /** Back to the main screen's home tab, closing the screens above it. */
     public static void backToHome(Context context) {
-        context.startActivity(intent(context, MAIN).putExtra("page_index", 0)
+        context.startActivity(new Intent(context, MainActivity.class).putExtra("page_index", 0)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 

@@ -7,15 +7,15 @@ import org.greenrobot.eventbus.EventBus;
 
 import cn.velrelor.union.event.SearchDestinationEvent;
 import cn.velrelor.union.module.product.ui.SearchProductListActivity;
+import cn.velrelor.union.module.search.ui.SearchActivity;
 
 /**
- * Opens the search page (started by class name while module/search is out of the build) and starts a
+ * Opens the search page and starts a
  * search: the search is announced as a {@link SearchDestinationEvent}, on which the home screen asks the
  * server where the words lead (a product list, or the search result list) and the search page keeps the
  * words as its hint. Also the flags the search screens share.
  */
 public class SearchNavigator {
-    static final String SEARCH = "cn.velrelor.union.module.search.ui.SearchActivity";
     /** The goods found for a search (module/product's SearchProductListActivity). */
     public static final String SEARCH_RESULT = SearchProductListActivity.class.getName();
 
@@ -52,7 +52,7 @@ public class SearchNavigator {
                                   String enterSourcePageId, String enterPageType, String enterPageName,
                                   String requestId, String referrerPage, String referrerPageName,
                                   String referrerPageType) {
-        context.startActivity(new Intent().setClassName(context, SEARCH).putExtra("hint_search_words", hintWords)
+        context.startActivity(new Intent(context, SearchActivity.class).putExtra("hint_search_words", hintWords)
                 .putExtra("search_type", searchType).putExtra("进入搜索页面类名", className)
                 .putExtra("进入来源页面id", enterSourcePageId).putExtra("进入搜索页面类型", enterPageType)
                 .putExtra("进入搜索页面名称", enterPageName).putExtra("search_request_id", requestId)

@@ -15,6 +15,7 @@ import cn.velrelor.union.module.setting.activity.AccountManagerActivity;
 import cn.velrelor.union.module.setting.activity.CustomServiceActivity;
 import cn.velrelor.union.module.setting.activity.EditAccountActivity;
 import cn.velrelor.union.module.setting.activity.RevisePsdActivity;
+import cn.velrelor.union.module.setting.activity.SecretActivity;
 import cn.velrelor.union.module.setting.activity.SettingActivity;
 import cn.velrelor.union.widget.ModifyNickNameView;
 
@@ -26,8 +27,6 @@ public class SettingNavigator {
     public static final String EXTRA_EDIT_USER = "cn.velrelor.union.module.setting.SettingManager.edit_user";
     /** The page SecretActivity shows. */
     public static final String EXTRA_URL = "cn.velrelor.union.module.setting.SettingManager.pricy_url";
-    /** Named, not referenced, while it waits for module/web's WebManager to compile. */
-    static final String SECRET_ACTIVITY = "cn.velrelor.union.module.setting.activity.SecretActivity";
 
     /**
      * The user's own profile. The profile screen is not in the tree (module/setting has the settings, account
@@ -73,7 +72,7 @@ public class SettingNavigator {
 
     /** A web page (agreement, privacy policy) in the settings' web screen. */
     public static void openWebPage(Context context, String url) {
-        context.startActivity(new Intent().setClassName(context, SECRET_ACTIVITY).putExtra(EXTRA_URL, url));
+        context.startActivity(new Intent(context, SecretActivity.class).putExtra(EXTRA_URL, url));
     }
 
     /** The nickname dialog, over the screen that asks, filled with the nickname the user has. */

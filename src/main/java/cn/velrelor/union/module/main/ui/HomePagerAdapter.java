@@ -4,7 +4,6 @@ import android.os.Parcelable;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
@@ -76,24 +75,6 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
      */
     public ArrayList<MainNavigator.LazyLoadListener> getFragments() {
         return items;
-    }
-
-    /**
-     * A tab made by class name, for the tab navigators while their fragment is not in the build: the
-     * fragment (through the constructor taking {@code callback} when one is given), or a blank page
-     * until the fragment is in the build.
-     */
-    public static MainNavigator.LazyLoadListener pageByName(String className, UnReadVideoCountListener callback) {
-        Fragment page;
-        try {
-            page = callback == null
-                    ? new FragmentFactory().instantiate(HomePagerAdapter.class.getClassLoader(), className)
-                    : (Fragment) Class.forName(className).getConstructor(UnReadVideoCountListener.class).newInstance(callback);
-        } catch (Fragment.InstantiationException | ReflectiveOperationException e) {
-            page = new Fragment();
-        }
-        Fragment tab = page;
-        return tab instanceof MainNavigator.LazyLoadListener ? (MainNavigator.LazyLoadListener) tab : () -> tab;
     }
 
     /** Told the number of fresh videos the mine tab found, for the tab bar's badge. */

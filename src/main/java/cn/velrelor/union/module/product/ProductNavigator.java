@@ -23,21 +23,8 @@ import cn.velrelor.union.module.product.ui.RegionProductListActivity;
  * user came from: the four entry-source and three referrer-page values.
  */
 public class ProductNavigator {
-    static final String DETAIL = NewProductDetailsActivity.class.getName();
-    static final String FLASH_DETAIL = FlashProductDetatilsActivity.class.getName();
-    static final String FLASH_LIST = FlashSalesListActivity.class.getName();
-    static final String HOME_LIST = HomeProductListActivity.class.getName();
-    static final String PRODUCT_LIST = ProductListActivity.class.getName();
-    static final String REGION_LIST = RegionProductListActivity.class.getName();
-    static final String PER_STORE = PerStoreActivity.class.getName();
-    static final String NEW_HOT_LIST = ProductNewHotListActivity.class.getName();
-    static final String GROUP = ProductGroupDetailActivity.class.getName();
     static final String PRODUCT_KEY = "cn.velrelor.union.module.product.";
     static final String LIST_KEY = "cn.velrelor.union.module.";
-
-    private static Intent intent(Context context, String target) {
-        return new Intent().setClassName(context, target);
-    }
 
     /** The entry source (what, page id, name, type) and referrer page (id, name, type) every screen tracks. */
     private static Intent track(Intent intent, String enterSource, String enterSourcePageId, String enterSourceName,
@@ -138,7 +125,7 @@ public class ProductNavigator {
                                          String mdmCode, String searchWordsType, String enterSource,
                                          String enterSourcePageId, String enterSourceName, String enterSourceType,
                                          String referrerPage, String referrerPageName, String referrerPageType) {
-        Intent intent = intent(context, DETAIL).putExtra(PRODUCT_KEY + "product_id", productId)
+        Intent intent = new Intent(context, NewProductDetailsActivity.class).putExtra(PRODUCT_KEY + "product_id", productId)
                 .putExtra(PRODUCT_KEY + "product_from", from).putExtra(PRODUCT_KEY + "product_fav_id", favId)
                 .putExtra(PRODUCT_KEY + "product_activity_id", activityId).putExtra("hint_search_words", searchWords)
                 .putExtra("call_type", callType).putExtra(PRODUCT_KEY + "page_source", pageSource)
@@ -171,7 +158,7 @@ public class ProductNavigator {
                                            String filterName, String filterId, String enterSource,
                                            String enterSourcePageId, String enterSourceName, String enterSourceType,
                                            String referrerPage, String referrerPageName, String referrerPageType) {
-        Intent intent = intent(context, FLASH_DETAIL).putExtra("flash_product_act_id", activityId)
+        Intent intent = new Intent(context, FlashProductDetatilsActivity.class).putExtra("flash_product_act_id", activityId)
                 .putExtra("flash_product_item_id", itemId).putExtra("prodcut_mdm_code", mdmCode)
                 .putExtra("hint_search_words", searchWords).putExtra("enter_flash_detail_page_source", pageSource)
                 .putExtra("traceInfo", traceInfo).putExtra("sceneId", sceneId);
@@ -186,7 +173,7 @@ public class ProductNavigator {
                                      String landingSourceName, String landingSourceId, String enterSource,
                                      String enterSourcePageId, String enterSourceName, String enterSourceType,
                                      String referrerPage, String referrerPageName, String referrerPageType) {
-        Intent intent = intent(context, FLASH_LIST).putExtra("home_flash_title", title);
+        Intent intent = new Intent(context, FlashSalesListActivity.class).putExtra("home_flash_title", title);
         filters(intent, firstSourceType, firstSourceName, filterType, filterName, filterId);
         landing(intent, landingSourceType, landingSourceName, landingSourceId);
         context.startActivity(track(intent, enterSource, enterSourcePageId, enterSourceName, enterSourceType,
@@ -203,7 +190,7 @@ public class ProductNavigator {
                                        String landingSourceName, String landingSourceId, String enterSource,
                                        String enterSourcePageId, String enterSourceName, String enterSourceType,
                                        String referrerPage, String referrerPageName, String referrerPageType) {
-        Intent intent = intent(context, HOME_LIST).putExtra(LIST_KEY + "coupons.adapter.home_query_type", queryType)
+        Intent intent = new Intent(context, HomeProductListActivity.class).putExtra(LIST_KEY + "coupons.adapter.home_query_type", queryType)
                 .putExtra(LIST_KEY + "coupons.adapter.home_goods_type_id", goodsTypeId)
                 .putExtra(LIST_KEY + "coupons.adapter.home_activity_id", activityId).putExtra("gio_page_source", pageName);
         filters(intent, firstSourceType, firstSourceName, filterType, filterName, filterId);
@@ -217,7 +204,7 @@ public class ProductNavigator {
                                        String pageName, String firstSourceType, String firstSourceName,
                                        String filterType, String filterName, String filterId, String landingSourceType,
                                        String landingSourceName, String landingSourceId, String ifEmpty) {
-        Intent intent = intent(context, HOME_LIST).putExtra(LIST_KEY + "coupons.adapter.home_query_type", queryType)
+        Intent intent = new Intent(context, HomeProductListActivity.class).putExtra(LIST_KEY + "coupons.adapter.home_query_type", queryType)
                 .putExtra(LIST_KEY + "coupons.adapter.home_goods_type_id", goodsTypeId)
                 .putExtra(LIST_KEY + "coupons.adapter.home_activity_id", activityId).putExtra("gio_page_source", pageName)
                 .putExtra("ifEmpty", ifEmpty);
@@ -250,7 +237,7 @@ public class ProductNavigator {
                                         String fromHome, String isSelect, String sourceName, String enterSource,
                                         String enterSourcePageId, String enterSourceName, String enterSourceType,
                                         String referrerPage, String referrerPageName, String referrerPageType) {
-        Intent intent = intent(context, PRODUCT_LIST).putExtra(LIST_KEY + "productlist_title", title)
+        Intent intent = new Intent(context, ProductListActivity.class).putExtra(LIST_KEY + "productlist_title", title)
                 .putExtra(LIST_KEY + "productlist_id", categoryId).putExtra(LIST_KEY + "productlist_type", clientType)
                 .putExtra(LIST_KEY + "productlist_from_home", fromHome)
                 .putExtra(LIST_KEY + "productlist_is_select", isSelect);
@@ -261,19 +248,19 @@ public class ProductNavigator {
 
     /** The home's page of kind {@code pageType} (1 the pre-sale stores, 3 the hot picks) titled {@code title}. */
     public static void openPreList(Context context, int pageType, String title) {
-        context.startActivity(intent(context, PER_STORE).putExtra(LIST_KEY + "home_page_type", pageType)
+        context.startActivity(new Intent(context, PerStoreActivity.class).putExtra(LIST_KEY + "home_page_type", pageType)
                 .putExtra(LIST_KEY + "home_page_title", title));
     }
 
     /** The products of series {@code seriesId}, of page type {@code pageType}, titled {@code title}. */
     public static void openSeries(Context context, String seriesId, String pageType, String title) {
-        context.startActivity(intent(context, REGION_LIST).putExtra(LIST_KEY + "productlist_id", seriesId)
+        context.startActivity(new Intent(context, RegionProductListActivity.class).putExtra(LIST_KEY + "productlist_id", seriesId)
                 .putExtra(LIST_KEY + "product_page_type", pageType).putExtra(LIST_KEY + "home_page_title", title));
     }
 
     /** The products of store or scene {@code id} named {@code name}: kind 1 is a pre-sale store. */
     public static void startSceneDetail(Context context, String id, String name, int type) {
-        Intent intent = intent(context, NEW_HOT_LIST).putExtra("name", name).putExtra("", number(id));
+        Intent intent = new Intent(context, ProductNewHotListActivity.class).putExtra("name", name).putExtra("", number(id));
         if (type == 1) {
             intent.putExtra("cn.velrelor.union.product_list_new_hot_type", "cn.velrelor.union.product_list_pre");
         }
@@ -284,7 +271,7 @@ public class ProductNavigator {
     public static void openNewItems(Context context, String enterSource, String enterSourcePageId,
                                     String enterSourceName, String enterSourceType, String referrerPage,
                                     String referrerPageName, String referrerPageType) {
-        Intent intent = intent(context, NEW_HOT_LIST)
+        Intent intent = new Intent(context, ProductNewHotListActivity.class)
                 .putExtra("cn.velrelor.union.product_list_new_hot_type", "cn.velrelor.union.product_list_new");
         context.startActivity(track(intent, enterSource, enterSourcePageId, enterSourceName, enterSourceType,
                 referrerPage, referrerPageName, referrerPageType));
@@ -294,7 +281,7 @@ public class ProductNavigator {
     public static void openProductGroup(Context context, String mdmCode, String enterSource, String enterSourcePageId,
                                         String enterSourceName, String enterSourceType, String referrerPage,
                                         String referrerPageName, String referrerPageType) {
-        Intent intent = intent(context, GROUP).putExtra("product_group_mdmcode", mdmCode);
+        Intent intent = new Intent(context, ProductGroupDetailActivity.class).putExtra("product_group_mdmcode", mdmCode);
         context.startActivity(track(intent, enterSource, enterSourcePageId, enterSourceName, enterSourceType,
                 referrerPage, referrerPageName, referrerPageType));
     }

@@ -93,7 +93,7 @@ public class StartApp {
     try {
       activity = start(new Intent(launch).setClassName(app, Class.forName(name).getName()));
     } catch (ClassNotFoundException e) {
-      System.out.println("Launcher " + name + " is not in the build yet: started the Application alone");
+      System.out.println("Launcher " + name + " is not in the build: started the Application alone");
       return;
     }
     // the soft keyboard: what opens or closes it (a tap on a field, the app itself) is told here
@@ -158,7 +158,7 @@ public class StartApp {
       try {
         a = start(next);
       } catch (ClassNotFoundException e) {
-        System.out.println("The app started " + next.getComponent().getClassName() + ", which is not in the build yet");
+        System.out.println("The app started " + next.getComponent().getClassName() + ", which is not in the build");
       }
     }
     for (int i = stack.size() - 1; i > 0 && stack.get(i).get().isFinishing(); i--) {

@@ -10,10 +10,9 @@ import cn.velrelor.union.module.product.ui.SearchProductListActivity;
 import cn.velrelor.union.module.search.ui.SearchActivity;
 
 /**
- * Opens the search page and starts a
- * search: the search is announced as a {@link SearchDestinationEvent}, on which the home screen asks the
- * server where the words lead (a product list, or the search result list) and the search page keeps the
- * words as its hint. Also the flags the search screens share.
+ * Opens the search page and starts a search: the search is announced as a {@link SearchDestinationEvent}, on
+ * which the home screen asks the server where the words lead (a product list, or the search result list) and
+ * the search page keeps the words as its hint. Also the flags the search screens share.
  */
 public class SearchNavigator {
     /** The goods found for a search (module/product's SearchProductListActivity). */

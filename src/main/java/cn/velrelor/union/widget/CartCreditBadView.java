@@ -88,7 +88,7 @@ public class CartCreditBadView extends RxDialogFragment {
                 textView.setMinHeight(ScreenUtil.dp2px(getContext(), 21.0f));
                 textView.setTextSize(14);
                 textView.setMaxLines(1);
-                textView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+                textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setPadding(0, 0, 0, ScreenUtil.dp2px(getContext(), 8.0f));
                 textView.setText(skuName);
                 llCreditBadContent.addView(textView);

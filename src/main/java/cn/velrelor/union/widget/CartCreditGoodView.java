@@ -156,7 +156,7 @@ public class CartCreditGoodView extends RxDialogFragment {
                 textView.setMinHeight(ScreenUtil.dp2px(getContext(), 21.0f));
                 textView.setTextSize(14);
                 textView.setMaxLines(1);
-                textView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+                textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setPadding(0, 0, 0, ScreenUtil.dp2px(getContext(), 8.0f));
                 textView.setText(skuName);
                 llCreditGoodContent.addView(textView);

@@ -80,7 +80,7 @@ public class ChooseReportDialog extends BaseDialog implements OnChooseListener {
         super.onCreate(savedInstanceState);
         // Runs before the arguments are read; without arguments height stays 0 and labels stays
         // null.
-        setStyle(1, 0);
+        setStyle(STYLE_NO_TITLE, 0);
         Bundle args = getArguments();
         if (args != null) {
             height = args.getInt("Height");

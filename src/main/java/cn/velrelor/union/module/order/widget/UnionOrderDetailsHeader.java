@@ -285,7 +285,7 @@ public class UnionOrderDetailsHeader extends LinearLayout {
                 if(list.get(i).getType() == 1){
                     tvRightTxt.setMaxWidth(ScreenUtil.dp2px(getContext(),165));
                     tvRightTxt.setMaxLines(1);
-                    tvRightTxt.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+                    tvRightTxt.setEllipsize(TextUtils.TruncateAt.END);
                 }
 
                 TextView tv_look_delivery_info = itemView.findViewById(R.id.tv_look_delivery_info);

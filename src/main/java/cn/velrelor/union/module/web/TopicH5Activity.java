@@ -5,6 +5,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -495,7 +496,7 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
         InjectHelper.getComponent(this)
                 .inject(this);
 
-        setStatusBarColor(0);
+        setStatusBarColor(Color.TRANSPARENT);
         setupToolbar("");
 
         appMsgSent = false;

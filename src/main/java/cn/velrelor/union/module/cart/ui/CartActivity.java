@@ -2,6 +2,7 @@ package cn.velrelor.union.module.cart.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -71,7 +72,7 @@ public class CartActivity extends BaseActivity {
 
     @Override
     public void afterPostCreate(Bundle savedInstanceState) {
-        setStatusBarColor(0);
+        setStatusBarColor(Color.TRANSPARENT);
         AppConfig.currentPageName="CartIncludeFragment";
         // Takes the argument 2 through CartFragment's constructor; the value's meaning lies in
         // CartFragment.

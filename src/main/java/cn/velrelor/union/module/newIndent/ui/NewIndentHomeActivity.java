@@ -339,14 +339,14 @@ public class NewIndentHomeActivity extends IndentBaseActivity implements NewInde
         InjectHelper.getComponent(this).inject(this);
         // A missing extra gives 0, which is then sent to the server as "0".
         dhFormId = getIntent().getIntExtra(NewIndentRouter.DH_FORM_ID, 0);
-        setStatusBarColor(0);
+        setStatusBarColor(Color.TRANSPARENT);
         setupViews();
         // This cast assumes toolbar_rl sits inside a LinearLayout; any other parent throws
         // ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) toolbar_rl.getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On API 21 and above the toolbar is pushed below the status bar, because
-            // setStatusBarColor(0) lets content draw behind it.
+            // setStatusBarColor(Color.TRANSPARENT) lets content draw behind it.
             layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
             toolbar_rl.setLayoutParams(layoutParams);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -2386,8 +2386,8 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
                     divider.setAlpha(0);
                     ivSearch.setAlpha(0);
 
-                    toolbarRl.setBackgroundColor(0);
-                    rlSearch.setBackgroundColor(0);
+                    toolbarRl.setBackgroundColor(Color.TRANSPARENT);
+                    rlSearch.setBackgroundColor(Color.TRANSPARENT);
                     tvSearch.setTextColor(Color.argb(0, 0, 0, 0));
 
                     setHeaderIconUi(0);

@@ -146,14 +146,14 @@ public class PhotoActivity extends RxFragmentActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (paths.size() > 0) {
-                    tvPosition.setText((i + 1) + "/" + paths.size());
+                    tvPosition.setText((position + 1) + "/" + paths.size());
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -172,13 +172,12 @@ public class BrowserActivity extends BaseEventActivity implements WebViewListene
     });
   }
 
-  @Override public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-    Uri url = Uri.parse(s);
-    return WebManager.shouldHandleUri(this, url);
+  @Override public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+    return WebManager.shouldHandleUri(this, Uri.parse(url));
   }
 
-  @Override public void onPageStarted(WebView webView, String s,
-      Bitmap bitmap) {
+  @Override public void onPageStarted(WebView webView, String url,
+      Bitmap favicon) {
 
   }
 
@@ -203,7 +202,7 @@ public class BrowserActivity extends BaseEventActivity implements WebViewListene
     }
   }
 
-  @Override public void onPageFinished(WebView webView, String s) {
+  @Override public void onPageFinished(WebView webView, String url) {
   }
 
   @Override public void onShowFileChooser() {

@@ -78,13 +78,12 @@ public class BrowserTextMenuActivity extends BaseActivity implements WebViewList
       webView.getWebClient().callJsFunction(webView, rightItemCallback, null);
   }
 
-  @Override public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-    Uri url = Uri.parse(s);
-    return WebManager.shouldHandleUri(this, url);
+  @Override public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+    return WebManager.shouldHandleUri(this, Uri.parse(url));
   }
 
-  @Override public void onPageStarted(WebView webView, String s,
-      Bitmap bitmap) {
+  @Override public void onPageStarted(WebView webView, String url,
+      Bitmap favicon) {
 
   }
 
@@ -92,7 +91,7 @@ public class BrowserTextMenuActivity extends BaseActivity implements WebViewList
     tvTitle.setText(title);
   }
 
-  @Override public void onPageFinished(WebView webView, String s) {
+  @Override public void onPageFinished(WebView webView, String url) {
   }
 
   @Override public void onShowFileChooser() {

@@ -153,23 +153,23 @@ public class NewIndentProductDetailsActivity extends IndentBaseActivity implemen
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
 
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
+    public void onPageFinished(WebView webView, String url) {
 
 
     }
 
     @Override
-    public void onLoadResource(WebView webView, String s) {
+    public void onLoadResource(WebView webView, String url) {
 
     }
 
     @Override
-    public void onWebProgress(int v) {
+    public void onWebProgress(int progress) {
 
     }
 

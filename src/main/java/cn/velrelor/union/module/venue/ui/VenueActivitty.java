@@ -263,8 +263,8 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
                 EmptyUtil.isEmpty(venueBean.getTitle()) ? "-" : venueBean.getTitle(),
                 new ShareCallback() {
                     @Override
-                    public void onError(Throwable throwable, String s) {
-                        super.onError(throwable, s);
+                    public void onError(Throwable throwable, String platform) {
+                        super.onError(throwable, platform);
                     }
 
                     @Override

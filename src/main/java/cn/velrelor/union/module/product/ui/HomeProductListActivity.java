@@ -36,7 +36,6 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.bean.home.HomeProListBean;
 import cn.velrelor.union.bean.home.HomeProListFilterBean;
 import cn.velrelor.union.bean.integral.IntegralBrowseTaskBean;
-import cn.velrelor.union.bean.product.HomeProductBean;
 import cn.velrelor.union.bean.product.ProductCartCountBean;
 import cn.velrelor.union.bean.product.ProductLableChildFilterBean;
 import cn.velrelor.union.bean.product.ProductLableFilterBean;

@@ -20,8 +20,6 @@ import butterknife.OnClick;
 import cn.velrelor.sdk.util.EmptyUtil;
 import cn.velrelor.sdk.util.ScreenUtil;
 import cn.velrelor.union.R;
-import cn.velrelor.union.bean.home.FilterListBean;
-import cn.velrelor.union.bean.home.FilterListitemBean;
 import cn.velrelor.union.bean.home.HomeProListBean;
 import cn.velrelor.union.bean.home.HomeProListFilterBean;
 import cn.velrelor.union.bean.product.ProductCartCountBean;

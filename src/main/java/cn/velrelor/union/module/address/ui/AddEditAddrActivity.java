@@ -97,7 +97,7 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
     private boolean isForFlutter;
     /**
      * The location fields start empty, so an add with no place picked still sends "" for them.
-     * They change only through onActivityResult or initView.
+     * They change only through onActivityResult or initView, and province and city through the area picker.
      */
     private String deviceId = "";
     private String deviceLng = "";
@@ -243,9 +243,12 @@ public class AddEditAddrActivity extends BaseActivity implements AddressView2<Ad
 
             @Override 
             public void onAddressPicked(Province province, City city, County county) {
-                // Only provinceId and cityId change here. The county level is hidden.
+                // The request carries the province and city by name, as a picked place gives them.
+                // The county level is hidden.
                 AddEditAddrActivity.this.provinceId = province.getId();
                 AddEditAddrActivity.this.cityId = city.getId();
+                AddEditAddrActivity.this.province = province.getName();
+                AddEditAddrActivity.this.city = city.getName();
                 AddEditAddrActivity.this.areaSav.setTextTxt(province.getName() + "  " + city.getName());
             }
         });

@@ -11,11 +11,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.velrelor.shopserver.ShopServer;
@@ -38,8 +42,8 @@ import cn.velrelor.union.widget.SettingActionView;
 
 /**
  * The address list and form: the list shows its rows (its empty view once the last is deleted); the form's rows are
- * one line each; saving is possible only with name, phone and a place; a saved or edited address is listed; the
- * server's refusal is shown.
+ * one line each; saving is possible only with name, phone and a place; a saved or edited address is listed; an area
+ * picked is saved; the server's refusal is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -137,6 +141,36 @@ public class AddEditAddrActivityTest {
         await(form::isFinishing);
         shadowOf(list).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         await(() -> text(list.mRecyclerView).contains("收货人：王芳芳"));
+    }
+
+    @Test
+    public void areaPickedForAnEditedAddressIsSaved() {
+        AddressListActivity list = openList();
+        await(() -> list.mRecyclerView.getAdapter().getItemCount() == 1);
+        layout(list);
+        list.mRecyclerView.getChildAt(0).findViewById(R.id.addr_edit_img).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddEditAddrActivity form = Robolectric.buildActivity(AddEditAddrActivity.class, edit).setup().get();
+        await(() -> {
+            form.findViewById(R.id.area_sav).performClick();
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        // the picker starts on the saved 浙江省 杭州市; its province wheel turned one on, to 江苏省 南京市
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        // the wheels are the views with an accessibility node provider, the province's first
+        picker.findViewsWithText(found, "wheel", View.FIND_VIEWS_WITH_ACCESSIBILITY_NODE_PROVIDERS);
+        NumberPicker provinces = (NumberPicker) found.get(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        provinces.scrollBy(0, -provinces.getHeight() / 3); // a finger's drag up by one row
+        found.clear();
+        picker.findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        form.findViewById(R.id.tv_save_address).performClick();
+        await(form::isFinishing);
+        AddrBean saved = shadowOf(form).getResultIntent().getParcelableExtra("addrBean");
+        assertEquals("江苏省", saved.getProvince_name());
+        assertEquals("南京市", saved.getCity_name());
     }
 
     @Test

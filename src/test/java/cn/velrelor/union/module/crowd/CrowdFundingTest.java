@@ -46,9 +46,9 @@ import cn.velrelor.union.module.order.ui.MyOrderListActivity;
 
 /**
  * Crowd funding against the shop stand-in, opened as its callers open it (CrowdRouter): the projects with
- * their progress; a project's page, a sku chosen, the order confirmed and placed unpaid (its units count
- * toward the project's progress); an order past what a user may order of a project refused; an ended project's
- * page can't be joined.
+ * their progress (none: the empty state); a project's page, a sku chosen, the order confirmed and placed unpaid
+ * (its units count toward the project's progress); an order past what a user may order of a project refused; an
+ * ended project's page can't be joined.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h1600dp")
@@ -95,6 +95,20 @@ public class CrowdFundingTest {
         // 4 units ordered of the first project (mark 100, 36 so far)
         placeOrder(projects, 4);
         assertEquals(40, new CrowdApi().loadCrowdDetail("7001").toBlocking().first().getPercentage());
+    }
+
+    @Test
+    public void noProjectsShowTheEmptyState() {
+        ((com.alibaba.fastjson.JSONArray) server.stored("/v1/crowd")).clear();
+        CrowdRouter.openCrowd(host, "联盟众筹");
+        CrowdFundingActivity list = open(host, CrowdFundingActivity.class, null);
+        View window = list.getWindow().getDecorView();
+        ArrayList<View> empty = new ArrayList<>();
+        await(() -> {
+            window.findViewsWithText(empty, "暂无数据", View.FIND_VIEWS_WITH_TEXT);
+            return !empty.isEmpty();
+        });
+        assertTrue(empty.get(0).isShown());
     }
 
     @Test

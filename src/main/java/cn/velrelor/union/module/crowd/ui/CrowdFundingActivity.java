@@ -66,14 +66,14 @@ public class CrowdFundingActivity extends BaseRecyclerEventActivity implements C
     }
 
     /**
-     * A first page with no items shows the loading state and stops paging. A null bean or items
+     * A first page with no items shows the empty state and stops paging. A null bean or items
      * list would throw here.
      */
     @Override
     public void showProductList(boolean refresh, HomeProListBean bean) {
         stopRefresh();
         if (refresh && bean.getItems().size() == 0) {
-            showLoading();
+            showEmpty();
             paginator.setHasMoreDataToLoad(false);
             return;
         }

@@ -111,6 +111,10 @@ public class ItemNewCart extends AdapterItem<Cart> {
 
     private CartActionListener helper;
 
+    public ItemNewCart(CartActionListener helper) {
+        this.helper = helper;
+    }
+
     @Override
     public int getLayoutResId() {
         return R.layout.item_cart_coupons;

@@ -1,14 +1,17 @@
 package cn.velrelor.union.module.cart.widget;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.cart.CartActivityBean;
@@ -28,8 +31,9 @@ public class CartActView extends FrameLayout {
     @BindView(R.id.ll_action)
     LinearLayout llAction;
 
-    protected CartActView() {
-        super(null);
+    public CartActView(Context context) {
+        super(context);
+        ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.view_cart_act, this, true));
     }
 
     /**

@@ -18,6 +18,10 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
 
     private Drawable divider;
 
+    public DividerGridItemDecoration(Drawable divider) {
+        this.divider = divider;
+    }
+
     private int getSpanCount2(RecyclerView parent) {
         // Stays -1 for any other layout manager; the modulo checks below would then treat no
         // position as last column or last row.

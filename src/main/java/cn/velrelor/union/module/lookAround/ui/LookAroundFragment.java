@@ -897,7 +897,8 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
                     if (EmptyUtil.isNull(helper.getUserInfo())) {
                         return;
                     }
-                    boolean needShowProduct = Integer.valueOf(helper.getUserInfo().getShop_selected().getStore_id()) >= 1;
+                    boolean needShowProduct = !EmptyUtil.isNull(helper.getUserInfo().getShop_selected())
+                            && Integer.valueOf(helper.getUserInfo().getShop_selected().getStore_id()) >= 1;
                     ExoCacheManager.preCreatePlayer(getActivity(), lookAroundTopBean.getVideoUrl());
 
                     int userId = helper.getUserInfo().getId();

@@ -38,9 +38,12 @@ import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
+import cn.velrelor.union.bean.UserBean;
 import cn.velrelor.union.bean.video.LookAroundListBean;
+import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.lookAround.LookAroundNavigator;
 import cn.velrelor.union.module.main.ui.MainActivity;
+import cn.velrelor.union.util.BrowseTimer;
 
 /**
  * The look-around tab from the main screen: the seeded feed under its labels, the label panel choosing a
@@ -61,6 +64,8 @@ public class LookAroundTabTest {
     public void tearDown() {
         Jzvd.releaseAllVideos();
         if (main != null) main.destroy();
+        // the browse timer outlives the screen: zeroed, the next test's tab asks for its browse task again
+        BrowseTimer.getInstance().start(RuntimeEnvironment.getApplication(), 0, new TextView(RuntimeEnvironment.getApplication()));
         ((ShopServerApplication) RuntimeEnvironment.getApplication()).server.stop();
     }
 
@@ -146,6 +151,23 @@ public class LookAroundTabTest {
         RecyclerView panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_video_tag);
         layout(panel);
         assertTrue(panel.getChildAt(0).findViewById(R.id.tv_popup_tag_name).getPaddingLeft() > 0);
+    }
+
+    @Test
+    public void theTopVideoOpensItsPlayerForAUserWithNoShopChosen() {
+        MainActivity screen = openLookAround();
+        View top = screen.findViewById(R.id.rl_top_video);
+        await(top::hasOnClickListeners); // the pinned video has come
+        UserHelper users = new UserHelper(RuntimeEnvironment.getApplication());
+        UserBean user = users.getUserInfo();
+        user.setShop_selected(null);
+        users.saveUserInfo(user);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+
+        click(top);
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("VideoPlayerPage", player.getStringExtra("url"));
+        assertEquals(false, ((java.util.Map<?, ?>) player.getSerializableExtra("url_param")).get("hasShop"));
     }
 
     /** The main screen, started as the app starts it, on its 必看 tab. */

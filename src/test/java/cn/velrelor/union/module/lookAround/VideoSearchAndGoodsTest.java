@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.trello.rxlifecycle.components.support.RxFragmentActivity;
 
 import org.junit.After;
@@ -17,9 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.velrelor.shopserver.ShopServer;
+import cn.velrelor.union.R;
 import cn.velrelor.union.api.ApiClient;
 import cn.velrelor.union.bean.home.NewHomeProListBean;
 import cn.velrelor.union.bean.search.SuggestBean;
@@ -30,6 +36,7 @@ import cn.velrelor.union.module.lookAround.mvp.VideoProductMvpView;
 import cn.velrelor.union.module.lookAround.mvp.VideoProductPresenter;
 import cn.velrelor.union.module.lookAround.mvp.VideoSearchPresenter;
 import cn.velrelor.union.module.lookAround.mvp.VideoSearchView;
+import cn.velrelor.union.module.lookAround.widget.VideoProductView;
 
 /** The video search and a video's goods sheet through their presenters and LookAroundApi, against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +86,18 @@ public class VideoSearchAndGoodsTest {
         await(() -> screen.ended == 2);
         assertEquals(2, screen.list.getItems().size());
         assertEquals(2, screen.started);
+    }
+
+    @Test
+    public void goodsSheetKeepsItsVideoWhenTheScreenIsRecreated() {
+        ActivityController<Host> page = Robolectric.buildActivity(Host.class).setup();
+        VideoProductView.newInstance(true, 301, "", "", "", "", "", "", "").show(page.get().getSupportFragmentManager(), "视频商品列表");
+        ShadowLooper.idleMainLooper();
+        page.recreate();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) page.get().getSupportFragmentManager().findFragmentByTag("视频商品列表");
+        RecyclerView goods = sheet.getDialog().findViewById(R.id.rlv_video_selling_goods);
+        await(() -> goods.getAdapter().getItemCount() == 3); // two goods and the list's end
     }
 
     static class SearchScreen implements VideoSearchView {

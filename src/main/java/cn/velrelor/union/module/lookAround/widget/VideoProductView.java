@@ -95,7 +95,7 @@ public class VideoProductView extends RxDialogFragment implements VideoProductMv
         videoProductView.referrerPage = referrerPage;
         videoProductView.referrerPageName = referrerPageName;
         videoProductView.referrerPageType = referrerPageType;
-        return videoProductView;
+        return videoProductView.withArguments();
     }
 
     /**
@@ -124,7 +124,29 @@ public class VideoProductView extends RxDialogFragment implements VideoProductMv
         videoProductView.referrerPage = referrerPage;
         videoProductView.referrerPageName = referrerPageName;
         videoProductView.referrerPageType = referrerPageType;
-        return videoProductView;
+        return videoProductView.withArguments();
+    }
+
+    /**
+     * Keeps the fields that the factories set in the arguments, so a dialog that the system recreates
+     * gets them back in onCreate.
+     */
+    private VideoProductView withArguments() {
+        Bundle args = new Bundle();
+        args.putBoolean("useSlideAnimation", useSlideAnimation);
+        args.putInt("videoId", videoId);
+        args.putString("videoName", videoName);
+        args.putString("detailItemId", detailItemId);
+        args.putString("detailItemName", detailItemName);
+        args.putString("enterSource", enterSource);
+        args.putString("enterSourcePageId", enterSourcePageId);
+        args.putString("enterSourceName", enterSourceName);
+        args.putString("enterSourceType", enterSourceType);
+        args.putString("referrerPage", referrerPage);
+        args.putString("referrerPageName", referrerPageName);
+        args.putString("referrerPageType", referrerPageType);
+        setArguments(args);
+        return this;
     }
 
     //刷新
@@ -238,6 +260,21 @@ public class VideoProductView extends RxDialogFragment implements VideoProductMv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            useSlideAnimation = args.getBoolean("useSlideAnimation");
+            videoId = args.getInt("videoId");
+            videoName = args.getString("videoName");
+            detailItemId = args.getString("detailItemId");
+            detailItemName = args.getString("detailItemName");
+            enterSource = args.getString("enterSource");
+            enterSourcePageId = args.getString("enterSourcePageId");
+            enterSourceName = args.getString("enterSourceName");
+            enterSourceType = args.getString("enterSourceType");
+            referrerPage = args.getString("referrerPage");
+            referrerPageName = args.getString("referrerPageName");
+            referrerPageType = args.getString("referrerPageType");
+        }
     }
 
     @Override

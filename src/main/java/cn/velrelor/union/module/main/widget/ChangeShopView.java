@@ -34,6 +34,7 @@ import cn.velrelor.union.module.main.mvp.ChangeShopPresenter;
 import cn.velrelor.union.module.pick.PickNavigator;
 import cn.velrelor.union.util.ToastUtil;
 
+import com.alibaba.fastjson.JSON;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.trello.rxlifecycle.components.support.RxDialogFragment;
 
@@ -69,7 +70,7 @@ public class ChangeShopView extends RxDialogFragment implements ChangeShopContra
 
     /**
      * Must run after ButterKnife.bind, since the three TextViews are null until then, and after
-     * newInstance set shopBean, or getTitle throws.
+     * newInstance (or onCreate, from the arguments) set shopBean, or getTitle throws.
      */
     private void initViews() {
         changeMsg.setText(shopBean.getTitle());
@@ -86,14 +87,19 @@ public class ChangeShopView extends RxDialogFragment implements ChangeShopContra
     }
 
     /**
-     * The flags and bean are kept only in fields, not in arguments, so a fragment recreated by the
-     * system gets defaults and a null shopBean.
+     * The flags and bean are also kept in the arguments (the bean as JSON), so a fragment recreated
+     * by the system gets them back in onCreate.
      */
     public static ChangeShopView newInstance(boolean cancelOnTouchOutside, boolean animated, ChangeShopBean shopBean) {
         ChangeShopView view = new ChangeShopView();
         view.animated = animated;
         view.cancelOnTouchOutside = cancelOnTouchOutside;
         view.shopBean = shopBean;
+        Bundle args = new Bundle();
+        args.putBoolean("animated", animated);
+        args.putBoolean("cancelOnTouchOutside", cancelOnTouchOutside);
+        args.putString("shopBean", JSON.toJSONString(shopBean));
+        view.setArguments(args);
         return view;
     }
 
@@ -172,6 +178,12 @@ public class ChangeShopView extends RxDialogFragment implements ChangeShopContra
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            animated = args.getBoolean("animated");
+            cancelOnTouchOutside = args.getBoolean("cancelOnTouchOutside");
+            shopBean = JSON.parseObject(args.getString("shopBean"), ChangeShopBean.class);
+        }
         // No-title style, with Color.TRANSPARENT passed as the theme id argument.
         setStyle(DialogFragment.STYLE_NO_TITLE, Color.TRANSPARENT);
     }

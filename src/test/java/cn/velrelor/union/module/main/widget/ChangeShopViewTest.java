@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,6 +42,7 @@ import cn.velrelor.union.event.UserEvent;
 @Config(application = Application.class)
 public class ChangeShopViewTest {
     private ShopServer server;
+    private ActivityController<FragmentActivity> page;
     private FragmentActivity activity;
     private ChangeShopView dialog;
     private UserEvent userEvent;
@@ -50,7 +53,8 @@ public class ChangeShopViewTest {
         Application app = RuntimeEnvironment.getApplication();
         new DevelopStorage(app).selectEnv(new EnvConfig(DevelopApp.ENV_DEVELOP, server.url(), "", ""));
         AppConfig.setEnvConfig(DevelopApp.getInstance().getEnvConfig(new DevelopStorage(app).getSelectedEnv()));
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = page.get();
         ChangeShopBean shop = new ChangeShopBean();
         shop.setTitle("切换到 滨江便利店 领取优惠券？");
         shop.setStore_id(2001);
@@ -92,5 +96,17 @@ public class ChangeShopViewTest {
 
         assertNull(userEvent);
         assertTrue(dialog.isAdded());
+    }
+
+    @Test
+    public void theQuestionKeepsItsShopWhenTheScreenIsRecreated() throws Exception {
+        page.recreate();
+        ShadowLooper.idleMainLooper();
+        ChangeShopView again = (ChangeShopView) page.get().getSupportFragmentManager().findFragmentByTag("change");
+        assertEquals("切换到 滨江便利店 领取优惠券？", ((TextView) again.getDialog().findViewById(R.id.change_message)).getText().toString());
+        again.getDialog().findViewById(R.id.change).performClick();
+        await(() -> userEvent != null);
+
+        assertEquals("2001", userEvent.getUserBean().getShop_selected().getStore_id());
     }
 }

@@ -162,6 +162,15 @@ public class ChannelColumnScreensTest {
         await(() -> new ChannelApi().getChannelList("1", 1).toBlocking().first().getChannel_info().get(2).getPost().isLiked());
     }
 
+    @Test
+    public void thePostTabShowsOneListWhenRecreated() {
+        host.startActivity(new Intent(host, PostActivity.class));
+        started(host, PostActivity.class);
+        opened.recreate();
+        PostActivity tab = (PostActivity) opened.get();
+        assertEquals(1, tab.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_container).count());
+    }
+
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));

@@ -28,6 +28,10 @@ public class PostActivity extends BaseActivity {
     public void afterPostCreate(Bundle savedInstanceState) {
         super.afterPostCreate(savedInstanceState);
         setupToolbar("");
+        // A recreated screen gets its fragment back from the saved state; only a new one adds it.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         PostTabFragment fragment = new PostTabFragment();
         transaction.add(R.id.fl_container, fragment);

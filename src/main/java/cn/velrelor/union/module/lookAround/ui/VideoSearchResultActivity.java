@@ -226,6 +226,11 @@ public class VideoSearchResultActivity extends BaseRecyclerEventActivity impleme
         }
     }
 
+    @Override public void showError(Throwable throwable) {
+        LoadingHelper.dismissLoading(this);
+        super.showError(throwable);
+    }
+
     private void showEmptyResult() {
         emptySearchResult.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(emptySearchResult, View.VISIBLE);

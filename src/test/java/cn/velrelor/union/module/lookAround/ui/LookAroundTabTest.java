@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import cn.jzvd.Jzvd;
+import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.sdk.base.ui.adapter.RcvAdapterWrapper;
 import cn.velrelor.union.R;
@@ -44,6 +46,7 @@ import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.lookAround.LookAroundNavigator;
 import cn.velrelor.union.module.main.ui.MainActivity;
 import cn.velrelor.union.util.BrowseTimer;
+import cn.velrelor.union.widget.dialog.LoadingDialog;
 
 /**
  * The look-around tab from the main screen: the seeded feed under its labels, the label panel choosing a
@@ -168,6 +171,31 @@ public class LookAroundTabTest {
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("VideoPlayerPage", player.getStringExtra("url"));
         assertEquals(false, ((java.util.Map<?, ?>) player.getSerializableExtra("url_param")).get("hasShop"));
+    }
+
+    @Test
+    public void aFailedVideoSearchTakesItsLoadingAway() {
+        CountDownLatch answer = new CountDownLatch(1);
+        ((ShopServerApplication) RuntimeEnvironment.getApplication()).server.route("GET /v1/videos/search", (s, r) -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            throw new ShopServer.Fail(500, 500, "服务繁忙");
+        });
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), VideoSearchResultActivity.class).putExtra(LookAroundNavigator.EXTRA_KEYWORD, "新品");
+        ActivityController<VideoSearchResultActivity> result = Robolectric.buildActivity(VideoSearchResultActivity.class, search).setup();
+        assertTrue(loading(result.get()));
+
+        answer.countDown();
+        await(() -> !loading(result.get()));
+        result.destroy();
+    }
+
+    private static boolean loading(VideoSearchResultActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoadingDialog);
     }
 
     /** The main screen, started as the app starts it, on its 必看 tab. */

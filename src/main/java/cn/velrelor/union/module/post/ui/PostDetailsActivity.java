@@ -258,9 +258,9 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
      */
     private void reportComment(int type, int position, int subPosition) {
         if (subPosition < 0) {
-            commentId = commentListBean.getData().get(position).getComment().getId();
+            commentId = commentAdapter.getData().get(position).getComment().getId();
         } else {
-            commentId = commentListBean.getData().get(position).getDetail().get(subPosition).getId();
+            commentId = commentAdapter.getData().get(position).getDetail().get(subPosition).getId();
         }
         commentPresenter.reportComment(1, commentId, type);
     }

@@ -15,6 +15,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +37,7 @@ import cn.velrelor.sdk.component.web.BaseWebView;
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
+import cn.velrelor.union.event.CommentMenuEvent;
 import cn.velrelor.union.module.common.PhotoActivity;
 import cn.velrelor.union.module.post.PostApi;
 import cn.velrelor.union.module.post.PostNavigator;
@@ -141,6 +148,28 @@ public class PostDetailsActivityTest {
         assertEquals("今天还有吗", rowText(replies, 4, R.id.tv_comment_details_comment_content));
         // the page under the thread counts the reply too
         await(() -> "6".equals(text(R.id.tv_comment_count)));
+    }
+
+    @Test
+    public void aCommentOnTheNextPageIsTheOneReported() {
+        // ten comments of the user's over the seeded one: the seeded one comes with the second page
+        for (int i = 1; i <= 10; i++) new PostApi().addComment("101", "第" + i + "条", 0).toBlocking().first();
+        List<String> reported = new ArrayList<>();
+        app.server.route("POST /v1/comments/report", (s, r) -> {
+            reported.add(r.body.getString("target_entity"));
+            return Collections.singletonMap("message", "举报成功");
+        });
+        open("101");
+        RecyclerView comments = screen.findViewById(R.id.rl_comment_list);
+        await(() -> comments.getAdapter().getItemCount() == 11);
+        screen.onLoadMore(); // the page scrolled to its end: its loading row shows until the page comes
+        await(() -> comments.getAdapter().getItemCount() == 12 && row(comments, 11).findViewById(R.id.tv_comment_content) != null);
+        assertEquals("棉麻的好穿", rowText(comments, 11, R.id.tv_comment_content));
+
+        assertTrue(row(comments, 11).findViewById(R.id.comment_item).performLongClick()); // another's: 举报
+        EventBus.getDefault().post(new CommentMenuEvent(8, 10, -1, "1")); // its first reason, as the menu sends it
+        await(() -> !reported.isEmpty());
+        assertEquals(List.of("1"), reported);
     }
 
     @Test

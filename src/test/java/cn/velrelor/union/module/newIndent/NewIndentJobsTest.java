@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.bean.newIndent.skuObj;
@@ -123,6 +124,30 @@ public class NewIndentJobsTest {
         click(list.findViewById(R.id.iv_manifest_table_entrance));
         NewIndentReportWebActivity report = screens.next(list);
         assertEquals("订货报表", text(report, R.id.tv_appbar_title));
+    }
+
+    @Test
+    public void aNewMainCategoryTakesTheLowerLevelsOffThePanelAsThePanelIsToldOfIt() throws Exception {
+        NewIndentProductListActivity list = productList(scanFair("DH2025SPRING"));
+        click(list.findViewById(R.id.rl_select));
+        RecyclerView blocks = filterPanel(list).findViewById(R.id.rlv_filter_list);
+        click(row(row(blocks, R.id.tv_title, "一级分类").findViewById(R.id.rv_list), R.id.tv_name, "服饰配件").findViewById(R.id.tv_name));
+        awaitTexts(blocks, R.id.tv_title, List.of("一级分类", "二级分类", "活动", "品牌"));
+        // the household goods' next level is refused
+        ((ShopServerApplication) RuntimeEnvironment.getApplication()).server.route("GET /v1/newindent/filters/next", (s, r) -> {
+            throw new ShopServer.Fail(500, 500, "服务繁忙");
+        });
+
+        View home = row(row(blocks, R.id.tv_title, "一级分类").findViewById(R.id.rv_list), R.id.tv_name, "家居日用");
+        Object counted = NewIndentRouter.filteredProducts;
+        home.findViewById(R.id.tv_name).performClick();
+        for (long until = System.currentTimeMillis() + 10_000; NewIndentRouter.filteredProducts == counted; ) {
+            assertTrue("the filter pass did not end", System.currentTimeMillis() < until);
+            Thread.sleep(10); // the filter pass's thread at work, the screen not run meanwhile
+        }
+        blocks.requestLayout(); // a frame laid out before the screen takes the pass's result (the panel scrolled)
+        assertEquals(List.of("一级分类", "二级分类", "活动", "品牌"), texts(blocks, R.id.tv_title));
+        awaitTexts(blocks, R.id.tv_title, List.of("一级分类", "活动", "品牌"));
     }
 
     @Test

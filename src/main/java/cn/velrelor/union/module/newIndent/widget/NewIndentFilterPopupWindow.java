@@ -189,11 +189,8 @@ public class NewIndentFilterPopupWindow extends PopupWindow implements FilterVie
         handler.sendEmptyMessage(3);
     }
 
-    // 切换选中项；一、二级分类被选中时请求下一级筛选块，否则直接刷新列表
+    // 切换选中项并刷新列表；一、二级分类被选中时再请求下一级筛选块，由 addBlock 插入
     private void updateSelection(int code, int outPosition, int innerPosition, int id) {
-        // Set to false when a next-level block was requested; the list is then redrawn by addBlock
-        // instead of message 2.
-        boolean isSelected = true;
         if (code == 1) {
             // Iterating backwards keeps remove(j) from shifting entries not yet visited. A new
             // main category drops the sub and third blocks.
@@ -210,7 +207,6 @@ public class NewIndentFilterPopupWindow extends PopupWindow implements FilterVie
                     filterBean.getBlockList().get(outPosition).getDetailList().get(i).setSelect(!filterBean.getBlockList().get(outPosition).getDetailList().get(i).getSelect());
                     if (filterBean.getBlockList().get(outPosition).getDetailList().get(i).getSelect()) {
                         handler.sendEmptyMessage(1);
-                        isSelected = false;
                     }
                 } else {
                     filterBean.getBlockList().get(outPosition).getDetailList().get(i).setSelect(false);
@@ -228,7 +224,6 @@ public class NewIndentFilterPopupWindow extends PopupWindow implements FilterVie
                     filterBean.getBlockList().get(outPosition).getDetailList().get(i).setSelect(!filterBean.getBlockList().get(outPosition).getDetailList().get(i).getSelect());
                     if (filterBean.getBlockList().get(outPosition).getDetailList().get(i).getSelect()) {
                         handler.sendEmptyMessage(1);
-                        isSelected = false;
                     }
                 } else {
                     filterBean.getBlockList().get(outPosition).getDetailList().get(i).setSelect(false);
@@ -243,9 +238,8 @@ public class NewIndentFilterPopupWindow extends PopupWindow implements FilterVie
                 }
             }
         }
-        if (isSelected) {
-            handler.sendEmptyMessage(2);
-        }
+        // The list is redrawn at once, as blocks may have been dropped above.
+        handler.sendEmptyMessage(2);
     }
 
     public NewIndentFilterPopupWindow showAtLocation(View parent) {
@@ -388,8 +382,9 @@ public class NewIndentFilterPopupWindow extends PopupWindow implements FilterVie
                         }
                         break;
                 }
-                // Must come after the switch, which relies on the pre-toggle selection state.
-                updateSelection(code, outPosition, innerPosition, id);
+                // Must come after the switch, which relies on the pre-toggle selection state. Runs
+                // on the handler's thread, as the adapter reads the block list there.
+                handler.post(() -> updateSelection(code, outPosition, innerPosition, id));
                 filterProducts(NewIndentRouter.allItemList);
             }
         }).start();

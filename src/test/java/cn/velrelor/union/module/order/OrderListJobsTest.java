@@ -40,6 +40,7 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.logistics.ui.LogisticsActivity;
+import cn.velrelor.union.module.mine.MineNavigator;
 import cn.velrelor.union.module.order.ui.DrpOrderDetailActivity;
 import cn.velrelor.union.module.order.ui.MyOrderListActivity;
 import cn.velrelor.union.module.order.ui.NewMyOrderListActivity;
@@ -119,6 +120,21 @@ public class OrderListJobsTest {
         DrpOrderDetailActivity own = open(list, DrpOrderDetailActivity.class);
         await(() -> own.findViewById(R.id.tv_order_no) != null);
         assertEquals("销货单号：ZB202612130003", ((TextView) own.findViewById(R.id.tv_order_no)).getText().toString());
+    }
+
+    @Test
+    public void anOrderCancelledElsewhereShowsItsNewStateOnTheList() {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderNavigator.openOrderList(mine, -1, "1", "订单列表", "联盟订单列表", "联盟订单列表", "联盟订单列表", "我的联盟页", "我的联盟页", "我的联盟页");
+        NewMyOrderListActivity list = open(mine, NewMyOrderListActivity.class);
+        await(() -> list.findViewById(R.id.rlv_list) != null);
+        RecyclerView rows = list.findViewById(R.id.rlv_list);
+        await(() -> rows.getAdapter().getItemCount() >= 6);
+        assertEquals("去支付 撤单", buttonsByOrderTime(rows, R.id.ll_local_order_bottom_button).get("2026-12-13 08:45:00"));
+
+        // the unpaid order is cancelled and the order lists are told
+        MineNavigator.updateOrder(new OrderApi().cancelOrder("5").toBlocking().first());
+        await(() -> "再来一单".equals(buttonsByOrderTime(rows, R.id.ll_local_order_bottom_button).get("2026-12-13 08:45:00")));
     }
 
     @Test

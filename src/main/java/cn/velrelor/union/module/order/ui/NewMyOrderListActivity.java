@@ -35,6 +35,7 @@ import cn.velrelor.union.bean.order.ExcelFileUrlBean;
 import cn.velrelor.union.bean.order.GetRedPackgetBean;
 import cn.velrelor.union.bean.order.NeedPayBean;
 import cn.velrelor.union.bean.order.NewOrderList;
+import cn.velrelor.union.bean.order.NewOrderListItemBean;
 import cn.velrelor.union.bean.order.OrderReaddToCartBean;
 import cn.velrelor.union.bean.pay.PayAgreementBean;
 import cn.velrelor.union.bean.pay.PayByCashBean;
@@ -284,11 +285,9 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
 
     private void updateOrderItem(OrderBean order) {
         if (order == null) return;
-        for (OrderBean orderItem : unionAdapter.getData()) {
+        for (NewOrderListItemBean orderItem : newAdapter.getData()) {
             if (orderItem.getId().equals(order.getId())) {
-                unionAdapter.getData().set(unionAdapter.getData().indexOf(orderItem), order);
-                unionAdapter.notifyDataSetChanged();
-                paginator.setHasMoreDataToLoad(false);
+                loadData(true);
                 break;
             }
         }

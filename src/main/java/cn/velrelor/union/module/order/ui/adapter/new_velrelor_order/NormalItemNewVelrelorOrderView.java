@@ -369,7 +369,7 @@ public class NormalItemNewVelrelorOrderView extends AdapterItem<NewOrderListItem
                 } else {
 
 
-                    OrderNavigator.toLocalOrderDetail(getContext(), item.getId(), item.getCrowdId(), item.getLogNo(), item.getOrderType() + "", trackingSource, trackingChannel, trackingPage, trackingTab, trackingPosition, trackingExtra, trackingOrigin, EmptyUtil.isEmpty(item.getOrderNo()) ? "" : item.getOrderNo(), !EmptyUtil.isEmpty(item.getOrderNo()) ? item.getOrderNo() : "");
+                    OrderNavigator.toLocalOrderDetail(getContext(), item.getId(), item.getCrowdId(), item.getLogNo(), item.getOrderType() + "", trackingSource, trackingChannel, trackingPage, trackingTab, trackingPosition, trackingExtra, trackingOrigin, EmptyUtil.isEmpty(item.getAsk().getFormNo()) ? "" : item.getAsk().getFormNo(), !EmptyUtil.isEmpty(item.getOrderNo()) ? item.getOrderNo() : "");
                 }
             }
         });

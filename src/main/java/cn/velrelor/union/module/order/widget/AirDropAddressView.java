@@ -61,7 +61,7 @@ public class AirDropAddressView extends FrameLayout {
      * Every text field falls back to "" when the bean value is empty, so a stale value from an
      * earlier call is always overwritten.
      */
-    private void setAddresInfo(AirDropOrderDetailBean airDropOrderDetailBean) {
+    public void setAddresInfo(AirDropOrderDetailBean airDropOrderDetailBean) {
         airDropReceiver.setText(EmptyUtil.isEmpty(airDropOrderDetailBean.getReceiver()) ? "" : airDropOrderDetailBean.getReceiver());
         mobile.setText(EmptyUtil.isEmpty(airDropOrderDetailBean.getReceiverMobile()) ? "" : airDropOrderDetailBean.getReceiverMobile());
         airDropAddress.setText(EmptyUtil.isEmpty(airDropOrderDetailBean.getDeliveryAddress()) ? ""

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.trello.rxlifecycle.components.support.RxFragmentActivity;
 
 import org.junit.After;
@@ -96,6 +98,43 @@ public class SortCategoryFragmentTest {
         Intent list = shadowOf(host).getNextStartedActivity();
         assertTrue(list.getComponent().getClassName().endsWith("HomeProductListActivity"));
         assertEquals("32", list.getStringExtra("cn.velrelor.union.module.coupons.adapter.home_goods_type_id"));
+    }
+
+    @Test
+    public void theCategorysPictureShowsAboveItsFirstGroupOnly() {
+        // the chosen category comes with a picture of its own and many groups
+        JSONArray many = new JSONArray();
+        for (int i = 1; i <= 100; i++) {
+            JSONObject group = new JSONObject();
+            group.put("name", "分组" + i);
+            group.put("thirdClassifyList", new JSONArray());
+            many.add(group);
+        }
+        JSONObject picture = new JSONObject();
+        picture.put("name", "冬季上新");
+        picture.put("imgUrl", "https://img.example.com/home/banner-winter.png");
+        JSONObject answer = new JSONObject();
+        answer.put("classifyResource", picture);
+        answer.put("list", many);
+        server.route("GET /v1/categories/sorts", (s, r) -> answer);
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        await(() -> host.findViewById(R.id.rlv_right_list) != null
+                && ((RecyclerView) host.findViewById(R.id.rlv_right_list)).getAdapter().getItemCount() == 100);
+        RecyclerView groups = host.findViewById(R.id.rlv_right_list);
+        lay(groups);
+        assertEquals(View.VISIBLE, groups.getChildAt(0).findViewById(R.id.iv_category).getVisibility());
+
+        // scrolled down, the first group's row is used again for a later group
+        for (int step = 0; step < 20; step++) {
+            groups.scrollBy(0, 100);
+            lay(groups);
+        }
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            View row = groups.getChildAt(i);
+            assertEquals(((TextView) row.findViewById(R.id.tv_cate_name)).getText().toString(), View.GONE,
+                    row.findViewById(R.id.iv_category).getVisibility());
+        }
     }
 
     private static String groupName(RecyclerView groups, int position) {

@@ -79,6 +79,8 @@ public class ProductSortItem extends AdapterItem<NewSortCategoryBean.ThirdCatego
                     });
                 }
             }
+        } else {
+            ivCategory.setVisibility(View.GONE);
         }
 
         tvCateName.getPaint().setFakeBoldText(true);

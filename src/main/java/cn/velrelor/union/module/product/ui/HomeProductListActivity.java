@@ -611,6 +611,7 @@ public class HomeProductListActivity extends BaseRecyclerEventActivity implement
 
     @Override
     public void showError(Throwable e) {
+        LoadingHelper.dismissLoading(this);
         if (e instanceof ServerException) {
             if (((ServerException) e).getCode() == 401) {
                 LoginNavigator.openLogin(this, 2);

@@ -5,6 +5,7 @@ import static cn.velrelor.union.module.product.ui.ListScreens.idle;
 import static cn.velrelor.union.module.product.ui.ListScreens.popupView;
 import static cn.velrelor.union.module.product.ui.ListScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
@@ -80,6 +82,18 @@ public class HomeProductListActivityTest {
     public void categoryWithoutProductsShowsTheEmptyState() {
         HomeProductListActivity screen = open("35");
         await(() -> screen.findViewById(R.id.rl_empty_layout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aRefusedListIsToldAndItsLoadingCloses() {
+        server.route("GET /v1/products", (s, r) -> {
+            throw new ShopServer.Fail(500, 500, "服务器繁忙");
+        });
+        HomeProductListActivity screen = open("31");
+        await(() -> ShadowToast.showedToast("服务器繁忙"));
+        idle();
+        // the screen takes touches again: the loading shown for the list is gone
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("loading_helper_loading"));
     }
 
     @Test

@@ -896,6 +896,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
         labelFilterSelected = false;
         filterList = "5,6";
         labelFilters = new ArrayList<>();
+        selectedIndexes = new ArrayList<>();
         loadData(true);
 
 

@@ -48,6 +48,14 @@ public class SearchProductListActivityTest {
         ListScreens.closeAll(server);
     }
 
+    /** The shop's label filters for words: 保温's 容量, any other words' 颜色, two values each. */
+    private void serveLabels() {
+        server.route("GET /v1/products/filters", (s, r) -> com.alibaba.fastjson.JSON.parseObject(
+                "保温".equals(r.query.getString("keyword"))
+                        ? "{\"list\":[],\"properties\":[{\"propsName\":\"容量\",\"propsDefaultName\":\"容量\",\"propsValueList\":[{\"propsName\":\"500ml\"},{\"propsName\":\"1L\"}]}]}"
+                        : "{\"list\":[],\"properties\":[{\"propsName\":\"颜色\",\"propsDefaultName\":\"颜色\",\"propsValueList\":[{\"propsName\":\"红色\"},{\"propsName\":\"灰色\"}]}]}"));
+    }
+
     private static SearchProductListActivity search(String words) {
         return ListScreens.open(SearchProductListActivity.class, from -> from.startActivity(
                 new Intent().setClassName(RuntimeEnvironment.getApplication(), SearchNavigator.SEARCH_RESULT)
@@ -93,6 +101,31 @@ public class SearchProductListActivityTest {
         Intent similar = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(HomeProductListActivity.class.getName(), similar.getComponent().getClassName());
         assertEquals("32", similar.getStringExtra(HomeProductListActivity.HOME_GOODS_TYPE_ID));
+    }
+
+    @Test
+    public void aGuessWordsSearchHasNoneOfTheLastSearchsLabelValuesChosen() {
+        serveLabels();
+        SearchProductListActivity screen = search("保温");
+        RecyclerView labels = screen.findViewById(R.id.rlv_new_filter);
+        await(() -> texts(labels, R.id.tv_lable_filter).equals(Arrays.asList("容量")));
+        // 容量's 500ml chosen and confirmed
+        labels.getChildAt(0).findViewById(R.id.rl_lable_filter).performClick();
+        idle();
+        RecyclerView values = (RecyclerView) popupView(R.id.rlv_child_filter);
+        await(() -> texts(values, R.id.tv_product_child_filter_lable).contains("500ml"));
+        values.getChildAt(0).findViewById(R.id.rl_product_child_filter_lable).performClick();
+        popupView(R.id.tv_child_filter_sure).performClick();
+        await(() -> texts(labels, R.id.tv_lable_filter).equals(Arrays.asList("500ml")));
+        // a guessed word searched: its own label opens with none of its values chosen
+        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.velrelor.union.event.SearchGuessEvent("围巾"));
+        await(() -> texts(labels, R.id.tv_lable_filter).equals(Arrays.asList("颜色")));
+        labels.getChildAt(0).findViewById(R.id.rl_lable_filter).performClick();
+        idle();
+        RecyclerView colours = (RecyclerView) popupView(R.id.rlv_child_filter);
+        await(() -> texts(colours, R.id.tv_product_child_filter_lable).equals(Arrays.asList("红色", "灰色")));
+        assertTrue(((cn.velrelor.union.module.product.ui.adapter.ProductChildFilterAdapter) colours.getAdapter()).getData()
+                .stream().noneMatch(cn.velrelor.union.bean.product.ProductLableChildFilterBean::isSelectFlag));
     }
 
     @Test

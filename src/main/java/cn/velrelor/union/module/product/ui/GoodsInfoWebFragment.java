@@ -51,6 +51,8 @@ public class GoodsInfoWebFragment extends BaseFragment implements WebViewListene
         // Injection runs before the web view is used, so anything injected is ready once the page
         // starts loading.
         InjectHelper.getComponent(this).inject(this);
+        // The url is kept in the arguments, so a fragment the system recreates loads the same page.
+        url = getArguments() == null ? url : getArguments().getString("url");
         webView.setWebViewListener(this);
         // The listener is set before loading so the first page load already goes through
         // shouldOverrideUrlLoading.
@@ -63,14 +65,17 @@ public class GoodsInfoWebFragment extends BaseFragment implements WebViewListene
     }
 
     /**
-     * Only this constructor sets url and activity; when the system recreates the fragment through
-     * the no-argument constructor, url stays null and initData loads a null url.
+     * Only this constructor sets url and activity; url is also put in the arguments, which the
+     * system gives back to the fragment it recreates through the no-argument constructor.
      */
     @SuppressLint("ValidFragment")
     public GoodsInfoWebFragment(Activity activity, String url) {
         super();
         this.url = url;
         this.activity = activity;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
     }
 
     @Override

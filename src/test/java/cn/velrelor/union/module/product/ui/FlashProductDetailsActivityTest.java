@@ -152,6 +152,23 @@ public class FlashProductDetailsActivityTest {
         assertEquals(0, TestShop.cartLines().size());
     }
 
+    @Test
+    public void theDescriptionLoadsItsPageAgainWhenTheScreenIsRecreated() {
+        // the sale's product has a description page
+        ((com.alibaba.fastjson.JSONArray) server.stored("flash sales")).getJSONObject(0).getJSONObject("detail")
+                .put("detail_url", "https://m.example.com/goods/5002.html");
+        Host row = Robolectric.buildActivity(Host.class).setup().get();
+        ProductNavigator.openFlashSaleDetail(row, 701, "5002", "M500201", "", "限时抢购", "", "",
+                "-", "-", "-", "-", "-", "-", "-");
+        page = Robolectric.buildActivity(FlashProductDetatilsActivity.class, shadowOf(row).getNextStartedActivity()).setup();
+        await(() -> page.get().getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
+        // the system recreates the screen (a rotation): the description it gives back shows the same page
+        page.recreate();
+        GoodsInfoWebFragment description = (GoodsInfoWebFragment) page.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoodsInfoWebFragment).findFirst().get();
+        assertEquals("https://m.example.com/goods/5002.html", shadowOf(description.webView).getLastLoadedUrl());
+    }
+
     /** Not cut off by the panel or any view between: its whole height shows. */
     private static boolean wholeInPanel(View view) {
         Rect shown = new Rect();

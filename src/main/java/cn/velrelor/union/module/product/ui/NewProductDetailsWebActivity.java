@@ -264,6 +264,10 @@ public class NewProductDetailsWebActivity extends BaseEventActivity implements W
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductCollectEvent(ProductCollectEvent event) {
+        // Another product's collect state is not this page's: its button stays as it is.
+        if (!productDetails.getItem_id().equals(event.getId())) {
+            return;
+        }
         // 刷新收藏按钮
         productDetails.setIs_like(event.isLike());
         showCollectState();

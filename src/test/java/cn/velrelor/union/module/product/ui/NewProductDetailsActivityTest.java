@@ -120,6 +120,29 @@ public class NewProductDetailsActivityTest {
 
     /** 送至 names the user's default address: 杭州市西湖区 as seeded, then the address made default instead (the page reopened). */
     @Test
+    public void theWebPageFollowsOnlyItsOwnProductsCollectState() {
+        cn.velrelor.union.bean.product.ProductDetailsBean cup = new cn.velrelor.union.bean.product.ProductDetailsBean();
+        cup.setItem_id("5002");
+        ActivityController<NewProductDetailsWebActivity> web = Robolectric.buildActivity(NewProductDetailsWebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewProductDetailsWebActivity.class)
+                        .putExtra("cn.velrelor.union.module.details", cup)).setup();
+        TextView collect = web.get().findViewById(R.id.tv_collection);
+        // the scarf is collected on its own page: the cup's page still offers 收藏
+        EventBus.getDefault().post(new cn.velrelor.union.event.ProductCollectEvent(liked("5001")));
+        assertEquals("收藏", text(collect));
+        EventBus.getDefault().post(new cn.velrelor.union.event.ProductCollectEvent(liked("5002")));
+        assertEquals("已收藏", text(collect));
+        web.destroy();
+    }
+
+    private static cn.velrelor.union.bean.product.ProductBean liked(String id) {
+        cn.velrelor.union.bean.product.ProductBean product = new cn.velrelor.union.bean.product.ProductBean();
+        product.setId(id);
+        product.setIs_like(1);
+        return product;
+    }
+
+    @Test
     public void deliveryPlaceIsTheDefaultAddress() {
         assertEquals("送至 杭州市西湖区", text(details.findViewById(R.id.tv_receive_address)));
         AddAddressBean home = new AddAddressBean();

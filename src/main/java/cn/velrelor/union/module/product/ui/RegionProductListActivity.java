@@ -157,7 +157,7 @@ public class RegionProductListActivity extends BaseRecyclerEventActivity impleme
             }
         }
         adapter.notifyDataSetChanged();
-        paginator.setHasMoreDataToLoad(false);
+        paginator.setHasMoreDataToLoad(!reachedEnd);
     }
 
     @Override public void onProductsLoaded(boolean isRefresh, ProductListBean productListBean) {

@@ -117,6 +117,32 @@ public class ProductListScreensTest {
     }
 
     @Test
+    public void aCartChangeLeavesTheSeriesListAskingForItsNextPage() {
+        // a long series: ten products on its first page, two on its second
+        server.route("GET /v1/product-list", (s, r) -> {
+            com.alibaba.fastjson.JSONArray items = new com.alibaba.fastjson.JSONArray();
+            int page = r.query.getIntValue("page");
+            for (int i = 1; i <= (page == 1 ? 10 : page == 2 ? 2 : 0); i++) {
+                items.add(com.alibaba.fastjson.JSON.parseObject("{\"id\": \"9" + page + "0" + i + "\", \"name\": \"暖手宝 " + page + "-" + i
+                        + "\", \"price\": \"19.90\", \"cover_image_url\": \"https://img.example.com/p/5008.png\"}"));
+            }
+            com.alibaba.fastjson.JSONObject answer = new com.alibaba.fastjson.JSONObject();
+            answer.put("items", items);
+            return answer;
+        });
+        RegionProductListActivity screen = ListScreens.open(RegionProductListActivity.class,
+                from -> ProductNavigator.openSeries(from, "12", "1", "居家好物"));
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> screen.adapter.getData().size() == 10);
+        // a row's product goes into the cart while the first page shows
+        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.velrelor.union.event.ProductNotifyEvent(
+                java.util.Collections.singletonList("9101"), 1));
+        // scrolled down to the last rows, the list asks for its next page
+        list.scrollToPosition(9);
+        await(() -> screen.adapter.getData().size() == 12);
+    }
+
+    @Test
     public void preSaleStoresPageOpensAStoresList() {
         PerStoreActivity screen = ListScreens.open(PerStoreActivity.class, from -> ProductNavigator.openPreList(from, 1, "预售专区"));
         RecyclerView list = screen.findViewById(R.id.rl_List);

@@ -163,10 +163,11 @@ public class RegionProductListActivity extends BaseRecyclerEventActivity impleme
     @Override public void onProductsLoaded(boolean isRefresh, ProductListBean productListBean) {
         stopRefresh();
         if (isRefresh && productListBean.getItems().size() == 0) {
-            showLoading();
+            showEmpty();
             paginator.setHasMoreDataToLoad(false);
         } else {
             if (isRefresh) {
+                restoreVaryView();
                 if (footerAdapter.getFooterCount() > 0) {
                     footerAdapter.removeFooterView();
                 }

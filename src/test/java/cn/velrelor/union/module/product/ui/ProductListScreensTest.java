@@ -143,6 +143,21 @@ public class ProductListScreensTest {
     }
 
     @Test
+    public void anEmptySeriesSaysSoAndAnotherLabelListsItsProducts() {
+        server.route("GET /v1/product-list", (s, r) -> com.alibaba.fastjson.JSON.parseObject(
+                "11".equals(r.query.getString("id")) && r.query.getIntValue("page") == 1
+                        ? "{\"items\": [{\"id\": \"5001\", \"name\": \"羊毛围巾\", \"price\": \"59.00\"}]}" : "{\"items\": []}"));
+        RegionProductListActivity screen = ListScreens.open(RegionProductListActivity.class,
+                from -> ProductNavigator.openSeries(from, "12", "1", "居家好物"));
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> ListScreens.shows(screen, screen.getString(R.string.sdk_vary_empty)));
+        RecyclerView labels = screen.findViewById(R.id.horizion_product_view);
+        await(() -> texts(labels, R.id.tv_name).contains("冬季服饰"));
+        labels.getChildAt(0).findViewById(R.id.rl_container).performClick();
+        await(() -> texts(list, R.id.product_name_txt).equals(Arrays.asList("羊毛围巾")));
+    }
+
+    @Test
     public void preSaleStoresPageOpensAStoresList() {
         PerStoreActivity screen = ListScreens.open(PerStoreActivity.class, from -> ProductNavigator.openPreList(from, 1, "预售专区"));
         RecyclerView list = screen.findViewById(R.id.rl_List);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +30,8 @@ import org.robolectric.annotation.Config;
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
+import cn.velrelor.union.helper.UserHelper;
+import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.collection.CollectionNavigator;
 import cn.velrelor.union.module.history.HistoryNavigator;
 import cn.velrelor.union.widget.dialog.LoadingDialog;
@@ -60,6 +64,29 @@ public class VideoTabsTest {
         HistoryNavigator.openHistory(host, "FROM_MY_UNION", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
         Activity history = Robolectric.buildActivity(cn.velrelor.union.module.history.ui.HistoryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals(List.of("冬季新品围巾上架", "货架陈列三步法"), videos(history));
+    }
+
+    /** A signed-in user with no shop chosen: a collected video's card opens the player, told that he has none. */
+    @Test
+    public void aCollectedVideoOpensForAUserWithNoShopChosen() throws Exception {
+        new UserHelper(RuntimeEnvironment.getApplication()).saveUserInfo(new LoginApi().loginByPassword("13787654321", "union2024").toBlocking().first());
+        TestShop.enableClicks();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CollectionNavigator.openCollection(host, "FROM_MY_UNION", "收藏夹", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页", "我的联盟页");
+        Activity collection = Robolectric.buildActivity(CollectionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("货架陈列三步法", videos(collection).get(0));
+
+        RecyclerView list = lists(collection).get(0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i).findViewById(R.id.cl_look_around_item);
+            if (card != null) {
+                card.performClick();
+                break;
+            }
+        }
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("VideoPlayerPage", player.getStringExtra("url"));
+        assertEquals(false, ((Map<?, ?>) player.getSerializableExtra("url_param")).get("hasShop"));
     }
 
     @Test

@@ -175,8 +175,9 @@ public class LookAroundItem extends AdapterItem<LookAroundListBean.VideoListBean
                 }
                 boolean hasShop = false;
                 // Integer.valueOf throws on a non-numeric store id; a store id of 1 or more counts
-                // as having a shop.
-                if (Integer.valueOf(userHelper.getUserInfo().getShop_selected().getStore_id()) >= 1) {
+                // as having a shop, and no shop chosen as none.
+                if (!EmptyUtil.isNull(userHelper.getUserInfo().getShop_selected())
+                        && Integer.valueOf(userHelper.getUserInfo().getShop_selected().getStore_id()) >= 1) {
                     hasShop = true;
                 } else {
                     hasShop = false;

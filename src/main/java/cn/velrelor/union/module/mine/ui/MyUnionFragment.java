@@ -343,9 +343,9 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 if (userInfoHelper.getUserInfo().getType() == 10) {
                     ToastUtil.show(R.string.go_login);
                 } else {
-                    // store_id must parse as an integer. A value of zero or less means no store is
-                    // bound. A non-numeric id throws NumberFormatException.
-                    int forecastable = Integer.valueOf(userBean.getShop_selected().getStore_id()).intValue();
+                    // store_id must parse as an integer. A value of zero or less, or no shop chosen,
+                    // means no store is bound. A non-numeric id throws NumberFormatException.
+                    int forecastable = EmptyUtil.isNull(userBean.getShop_selected()) ? 0 : Integer.valueOf(userBean.getShop_selected().getStore_id()).intValue();
                     if (forecastable <= 0) {
                         ToastUtil.show(R.string.go_bind_store);
                     } else {
@@ -368,7 +368,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 if (userBean.getType() == 10) {
                     ToastUtil.show(R.string.go_login);
                 } else {
-                    int forecastable = Integer.valueOf(userBean.getShop_selected().getStore_id()).intValue();
+                    int forecastable = EmptyUtil.isNull(userBean.getShop_selected()) ? 0 : Integer.valueOf(userBean.getShop_selected().getStore_id()).intValue();
                     if (forecastable <= 0) {
                         ToastUtil.show(R.string.go_bind_store);
                     } else {
@@ -382,7 +382,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 if (userBean.getType() == 10) {
                     ToastUtil.show(R.string.go_login);
                 } else {
-                    int forecastable = Integer.valueOf(userBean.getShop_selected().getStore_id()).intValue();
+                    int forecastable = EmptyUtil.isNull(userBean.getShop_selected()) ? 0 : Integer.valueOf(userBean.getShop_selected().getStore_id()).intValue();
                     if (forecastable <= 0) {
                         ToastUtil.show(R.string.go_bind_store);
                     } else {
@@ -406,7 +406,7 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                 if (userBean.getType() == 10) {
                     ToastUtil.show(R.string.go_login);
                 } else {
-                    int forecastable = Integer.valueOf(userBean.getShop_selected().getStore_id()).intValue();
+                    int forecastable = EmptyUtil.isNull(userBean.getShop_selected()) ? 0 : Integer.valueOf(userBean.getShop_selected().getStore_id()).intValue();
                     if (forecastable <= 0) {
                         ToastUtil.show(R.string.go_bind_store);
                     } else {
@@ -509,8 +509,9 @@ public class MyUnionFragment extends BaseEventFragment implements MainNavigator.
                     ToastUtil.show(R.string.go_login);
                 } else {
                     // A user counts as having a shop when store_id parses to 1 or more. Like the
-                    // other branches, this needs a non-null shop_selected.
-                    boolean hasShop = Integer.valueOf(userInfoHelper.getUserInfo().getShop_selected().getStore_id()).intValue() >= 1;
+                    // other branches, no shop chosen counts as none.
+                    boolean hasShop = !EmptyUtil.isNull(userInfoHelper.getUserInfo().getShop_selected())
+                            && Integer.valueOf(userInfoHelper.getUserInfo().getShop_selected().getStore_id()).intValue() >= 1;
                     int userID = userInfoHelper.getUserInfo().getId();
 
                     Map<String, Object> maps = new HashMap<>();

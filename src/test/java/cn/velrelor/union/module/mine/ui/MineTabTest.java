@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
@@ -144,6 +147,25 @@ public class MineTabTest {
         click(labelled(screen.findViewById(R.id.v_tab), "首页"));
         click(labelled(screen.findViewById(R.id.v_tab), "我的"));
         await(() -> guide.getVisibility() == View.GONE);
+    }
+
+    /** A signed-in user with no shop chosen: 我的订单 asks for a shop, 我发布的话题 opens, told that he has none. */
+    @Test
+    public void entriesNeedingAShopAnswerAUserWithNoShopChosen() {
+        new UserHelper(RuntimeEnvironment.getApplication()).saveUserInfo(new LoginApi().loginByPassword("13787654321", "union2024").toBlocking().first());
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = main.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        click(labelled(screen.findViewById(R.id.v_tab), "我的"));
+        await(() -> "王磊".contentEquals(((TextView) screen.findViewById(R.id.tv_my_union_nick_name)).getText()));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+
+        click(screen.findViewById(R.id.rl_my_union_order));
+        assertEquals("请先绑定门店", ShadowToast.getTextOfLatestToast());
+        click(screen.findViewById(R.id.rl_my_publish_topic));
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("LMMyPublishmentPage", page.getStringExtra("url"));
+        assertEquals(false, ((Map<?, ?>) page.getSerializableExtra("url_param")).get("hasShop"));
     }
 
     /** The screen the entry {@code id} starts. */

@@ -272,8 +272,10 @@ public class PostCommentListDetailsHeadView extends RelativeLayout {
                 //视频
                 } else if (comment.getSourceType() == 1) {
                     // The store id is parsed as an integer, so a non-numeric value throws
-                    // NumberFormatException. hasShop is true for any id of 1 or more.
-                    boolean hasShop = Integer.valueOf(userSession.getUserInfo().getShop_selected()
+                    // NumberFormatException. hasShop is true for any id of 1 or more, and false
+                    // when no shop is chosen.
+                    boolean hasShop = !EmptyUtil.isNull(userSession.getUserInfo().getShop_selected())
+                            && Integer.valueOf(userSession.getUserInfo().getShop_selected()
                             .getStore_id()) >= 1;
 
                     int userID = userSession.getUserInfo().getId();

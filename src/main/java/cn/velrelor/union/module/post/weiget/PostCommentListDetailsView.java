@@ -646,9 +646,10 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
                             "");
                 } else if (comment.getSourceType() == 1) {
 
-                    // Having a shop means a store id of at least 1. The id string must parse as an
-                    // integer, or Integer.valueOf throws.
-                    boolean hasShop = Integer.valueOf(userHelper.getUserInfo().getShop_selected().getStore_id()) >= 1;
+                    // Having a shop means a store id of at least 1; no shop chosen means none. The id
+                    // string must parse as an integer, or Integer.valueOf throws.
+                    boolean hasShop = !EmptyUtil.isNull(userHelper.getUserInfo().getShop_selected())
+                            && Integer.valueOf(userHelper.getUserInfo().getShop_selected().getStore_id()) >= 1;
                     int my_user_id = userHelper.getUserInfo().getId();
                     Map<String, Object> obj = new HashMap<>();
                     obj.put("videoId", comment.getPostId()); //视频的id

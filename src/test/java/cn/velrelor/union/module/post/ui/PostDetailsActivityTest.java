@@ -173,6 +173,39 @@ public class PostDetailsActivityTest {
     }
 
     @Test
+    public void anotherUsersCommentIsReportedThroughItsMenu() {
+        List<String> reported = new ArrayList<>();
+        app.server.route("POST /v1/comments/report", (s, r) -> {
+            reported.add(r.body.getString("target_entity"));
+            return Collections.singletonMap("message", "举报成功");
+        });
+        open("101");
+        RecyclerView comments = screen.findViewById(R.id.rl_comment_list);
+        await(() -> "棉麻的好穿".equals(rowText(comments, 1, R.id.tv_comment_content)));
+
+        row(comments, 1).findViewById(R.id.rl_setting_more).performClick(); // another's: 复制, 举报, 取消
+        shadowIdle();
+        menuRow("举报").performClick(); // the reasons
+        shadowIdle();
+        menuRow("垃圾广告").performClick();
+        await(() -> !reported.isEmpty());
+        assertEquals(List.of("1"), reported);
+    }
+
+    /** The comment menu's row reading {@code text}, in the bottom sheet shown over the page. */
+    private View menuRow(String text) {
+        RecyclerView menu = screen.getSupportFragmentManager().findFragmentByTag("loading_helper_dialog").getView()
+                .findViewById(R.id.comment_list_bottom_sheet_dialog_rcv);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            View row = row(menu, i);
+            if (text.equals(((TextView) row.findViewById(R.id.comment_item_operator_txt)).getText().toString())) {
+                return row.findViewById(R.id.comment_item_ll);
+            }
+        }
+        throw new AssertionError("no menu row " + text);
+    }
+
+    @Test
     public void anImageOfThePostOpensThePhotoViewer() {
         open("101");
         bridge().getPhotoList("{\"imgs\":\"/posts/101/1.png\"}");

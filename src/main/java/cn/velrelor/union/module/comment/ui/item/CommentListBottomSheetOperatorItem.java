@@ -14,8 +14,8 @@ import cn.velrelor.union.event.CommentMenuEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * One entry of a comment's bottom-sheet menu; clicking it posts a CommentMenuEvent for the comment
- * id.
+ * One entry of a comment's bottom-sheet menu; clicking it posts a CommentMenuEvent from the screen
+ * that opened the sheet (the sheet's from, kept here as commentId).
  */
 public class CommentListBottomSheetOperatorItem extends AdapterItem<String> {
 
@@ -82,6 +82,6 @@ public class CommentListBottomSheetOperatorItem extends AdapterItem<String> {
         } else {
             type = -1;
         }
-        EventBus.getDefault().post(new CommentMenuEvent(type, commentId));
+        EventBus.getDefault().post(new CommentMenuEvent(type, -1, commentId));
     }
 }

@@ -104,6 +104,23 @@ public class SearchProductListActivityTest {
     }
 
     @Test
+    public void aTappedGuessWordIsSearched() {
+        SearchProductListActivity screen = search("盒");
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> texts(list, R.id.tv_guess).size() == 1);
+        android.view.ViewGroup guesses = null; // the guess words' row, after the goods
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View guess = list.getChildAt(i).findViewById(R.id.tv_guess);
+            if (guess != null && guess.isShown()) guesses = list.getChildAt(i).findViewById(R.id.search_result_guess);
+        }
+        assertEquals("保温杯", ((TextView) guesses.getChildAt(0)).getText().toString());
+        guesses.getChildAt(0).performClick();
+        await(() -> "保温杯".equals(((TextView) screen.findViewById(R.id.edt_search)).getText().toString()));
+        await(() -> !texts(list, R.id.tv_product_name).isEmpty()
+                && texts(list, R.id.tv_product_name).stream().allMatch(name -> name.contains("保温杯")));
+    }
+
+    @Test
     public void aGuessWordsSearchHasNoneOfTheLastSearchsLabelValuesChosen() {
         serveLabels();
         SearchProductListActivity screen = search("保温");

@@ -26,7 +26,7 @@ import cn.velrelor.union.bean.OpenSearchBean;
 import cn.velrelor.union.bean.product.HomeProductBean;
 import cn.velrelor.union.bean.product.ItemNewCouponBean;
 import cn.velrelor.union.config.AppConfig;
-import cn.velrelor.union.event.SearchWordEvent;
+import cn.velrelor.union.event.SearchGuessEvent;
 import cn.velrelor.union.helper.ImageLoader;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.product.ProductNavigator;
@@ -604,7 +604,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
             guessViews.add(tv);
         }
         flowLayout.setChildren(guessViews);
-        flowLayout.setOnTagClickListener((view, position) -> EventBus.getDefault().post(new SearchWordEvent(text.get(position))));
+        flowLayout.setOnTagClickListener((view, position) -> EventBus.getDefault().post(new SearchGuessEvent(text.get(position))));
     }
 
 

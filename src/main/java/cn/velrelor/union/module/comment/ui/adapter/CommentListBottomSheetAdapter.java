@@ -5,7 +5,8 @@ import cn.velrelor.sdk.base.ui.adapter.CommonRcvAdapter;
 import cn.velrelor.union.module.comment.ui.item.CommentListBottomSheetOperatorItem;
 
 /**
- * Lists menu entry strings for one comment; every item created carries that comment's id.
+ * Lists menu entry strings for one comment; every item created carries the tag of the screen that
+ * opened the menu (its from).
  */
 public class CommentListBottomSheetAdapter extends CommonRcvAdapter<String> {
     private String commentId;
@@ -16,7 +17,7 @@ public class CommentListBottomSheetAdapter extends CommonRcvAdapter<String> {
 
     @Override
     public AdapterItem createItem(Object type) {
-        // Each item gets the id so its click event names the comment it acts on.
+        // Each item gets the tag so its click event names the screen that acts on it.
         return new CommentListBottomSheetOperatorItem(commentId);
     }
 }

@@ -406,7 +406,7 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
             }
         }
         adapter.notifyDataSetChanged();
-        paginator.setHasMoreDataToLoad(false);
+        paginator.setHasMoreDataToLoad(!reachedEnd);
 
 
     }

@@ -378,7 +378,7 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
             }
         }
         productAdapter.notifyDataSetChanged();
-        paginator.setHasMoreDataToLoad(false);
+        paginator.setHasMoreDataToLoad(!reachedEnd);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

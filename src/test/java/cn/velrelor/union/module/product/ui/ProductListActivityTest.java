@@ -106,6 +106,20 @@ public class ProductListActivityTest {
     }
 
     @Test
+    public void aCartChangeLeavesAllProductsAskingForTheirNextPage() {
+        screen = open("全部商品", "0");
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        // a listed product goes into the cart while the first page shows
+        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.velrelor.union.event.ProductNotifyEvent(
+                java.util.Collections.singletonList("5001"), 1));
+        await(() -> {
+            lay(list);
+            return list.getAdapter().getItemCount() == 13;
+        });
+    }
+
+    @Test
     public void allProductsSwitchBetweenGridAndListAtTheToolbar() {
         screen = open("全部商品", "0");
         RecyclerView list = screen.findViewById(R.id.rlv_list);

@@ -105,6 +105,32 @@ public class ProductListScreensTest {
     }
 
     @Test
+    public void aCartChangeLeavesAPreSaleStoresListAskingForItsNextPage() {
+        // a big store: ten products on its first page, two on its second
+        server.route("GET /v1/product-list", (s, r) -> {
+            com.alibaba.fastjson.JSONArray items = new com.alibaba.fastjson.JSONArray();
+            int page = r.query.getIntValue("page");
+            for (int i = 1; i <= (page == 1 ? 10 : page == 2 ? 2 : 0); i++) {
+                items.add(com.alibaba.fastjson.JSON.parseObject("{\"id\": \"9" + page + "0" + i + "\", \"name\": \"暖手宝 " + page + "-" + i
+                        + "\", \"price\": \"19.90\", \"cover_image_url\": \"https://img.example.com/p/5008.png\"}"));
+            }
+            com.alibaba.fastjson.JSONObject answer = new com.alibaba.fastjson.JSONObject();
+            answer.put("items", items);
+            return answer;
+        });
+        ProductNewHotListActivity screen = ListScreens.open(ProductNewHotListActivity.class,
+                from -> ProductNavigator.startSceneDetail(from, "201", "冬季预售", 1));
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> screen.productAdapter.getData().size() == 10);
+        // a row's product goes into the cart while the first page shows
+        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.velrelor.union.event.ProductNotifyEvent(
+                java.util.Collections.singletonList("9101"), 1));
+        // scrolled down to the last rows, the list asks for its next page
+        list.scrollToPosition(9);
+        await(() -> screen.productAdapter.getData().size() == 12);
+    }
+
+    @Test
     public void seriesListSwitchesWithItsLabel() {
         RegionProductListActivity screen = ListScreens.open(RegionProductListActivity.class,
                 from -> ProductNavigator.openSeries(from, "12", "1", "居家好物"));

@@ -987,6 +987,10 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
         if (EmptyUtil.isNull(flashProductDetails)) {
             return;
         }
+        // Another product's collect state is not this page's: its button stays as it is.
+        if (!String.valueOf(flashProductDetails.getItem_id()).equals(e.getId())) {
+            return;
+        }
         // 收藏
         flashProductDetails.setIs_like(e.isCollect());
 

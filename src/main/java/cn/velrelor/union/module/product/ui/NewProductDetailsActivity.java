@@ -586,6 +586,10 @@ public class NewProductDetailsActivity extends BaseRecyclerEventActivity impleme
     public void onProductCollectEvent(ProductCollectEvent action) {
         // productDetails must already be loaded; an event arriving before the details would hit a
         // null bean.
+        // Another product's collect state is not this page's: its button stays as it is.
+        if (!productDetails.getItem_id().equals(action.getId())) {
+            return;
+        }
         productDetails.setIs_like(action.isLike());
         if (action.isLike()) {
             ivCollection.setImageResource(R.mipmap.img_common_collected);

@@ -153,6 +153,23 @@ public class FlashProductDetailsActivityTest {
     }
 
     @Test
+    public void theFlashPageFollowsOnlyItsOwnProductsCollectState() {
+        Host row = Robolectric.buildActivity(Host.class).setup().get();
+        ProductNavigator.openFlashSaleDetail(row, 701, "5002", "M500201", "", "限时抢购", "", "",
+                "-", "-", "-", "-", "-", "-", "-");
+        page = Robolectric.buildActivity(FlashProductDetatilsActivity.class, shadowOf(row).getNextStartedActivity()).setup();
+        FlashProductDetatilsActivity flash = page.get();
+        await(() -> ((TextView) flash.findViewById(R.id.tv_product_name)).getText().toString().contains("保温杯"));
+        android.widget.ImageView collect = flash.findViewById(R.id.iv_common_collection);
+        // the scarf is collected on its own page: the cup's sale still shows it uncollected
+        cn.velrelor.union.bean.product.ProductBean scarf = new cn.velrelor.union.bean.product.ProductBean();
+        scarf.setId("5001");
+        scarf.setIs_like(1);
+        EventBus.getDefault().post(new cn.velrelor.union.event.ProductCollectEvent(scarf));
+        assertEquals(R.mipmap.img_common_collection, shadowOf(collect.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void theDescriptionLoadsItsPageAgainWhenTheScreenIsRecreated() {
         // the sale's product has a description page
         ((com.alibaba.fastjson.JSONArray) server.stored("flash sales")).getJSONObject(0).getJSONObject("detail")

@@ -135,6 +135,16 @@ public class NewProductDetailsActivityTest {
         web.destroy();
     }
 
+    @Test
+    public void theDetailsPageFollowsOnlyItsOwnProductsCollectState() {
+        android.widget.ImageView collect = details.findViewById(R.id.iv_common_collection);
+        // the cup is collected on its own page: the scarf's page still shows it uncollected
+        EventBus.getDefault().post(new cn.velrelor.union.event.ProductCollectEvent(liked("5002")));
+        assertEquals(R.mipmap.img_common_collection, shadowOf(collect.getDrawable()).getCreatedFromResId());
+        EventBus.getDefault().post(new cn.velrelor.union.event.ProductCollectEvent(liked("5001")));
+        assertEquals(R.mipmap.img_common_collected, shadowOf(collect.getDrawable()).getCreatedFromResId());
+    }
+
     private static cn.velrelor.union.bean.product.ProductBean liked(String id) {
         cn.velrelor.union.bean.product.ProductBean product = new cn.velrelor.union.bean.product.ProductBean();
         product.setId(id);

@@ -550,7 +550,7 @@ public class FlashProductDetatilsActivity extends BaseEventActivity implements P
 
         // 用web显示商品详情
         goodsInfoFragment = new GoodsInfoWebFragment(this, data.getDetail_url());
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, goodsInfoFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, goodsInfoFragment).commit();
 
         try {
             // 限时抢购商品详情页 浏览

@@ -179,8 +179,11 @@ public class FlashProductDetailsActivityTest {
                 "-", "-", "-", "-", "-", "-", "-");
         page = Robolectric.buildActivity(FlashProductDetatilsActivity.class, shadowOf(row).getNextStartedActivity()).setup();
         await(() -> page.get().getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
-        // the system recreates the screen (a rotation): the description it gives back shows the same page
+        // the system recreates the screen (a rotation): once the details come again, one description shows the same page
         page.recreate();
+        await(() -> ((TextView) page.get().findViewById(R.id.tv_product_name)).getText().toString().contains("保温杯"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, page.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GoodsInfoWebFragment).count());
         GoodsInfoWebFragment description = (GoodsInfoWebFragment) page.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GoodsInfoWebFragment).findFirst().get();
         assertEquals("https://m.example.com/goods/5002.html", shadowOf(description.webView).getLastLoadedUrl());

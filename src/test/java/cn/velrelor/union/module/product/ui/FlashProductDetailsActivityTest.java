@@ -36,8 +36,10 @@ import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.cart.Cart;
+import cn.velrelor.union.bean.product.ProductBean;
 import cn.velrelor.union.module.cart.CartApi_Factory;
 import cn.velrelor.union.event.AddCartEvent;
+import cn.velrelor.union.event.ProductCollectEvent;
 import cn.velrelor.union.module.cart.mvp.CartPresenter;
 import cn.velrelor.union.module.cart.mvp.CartView;
 import cn.velrelor.union.module.product.ProductNavigator;
@@ -162,10 +164,10 @@ public class FlashProductDetailsActivityTest {
         await(() -> ((TextView) flash.findViewById(R.id.tv_product_name)).getText().toString().contains("保温杯"));
         android.widget.ImageView collect = flash.findViewById(R.id.iv_common_collection);
         // the scarf is collected on its own page: the cup's sale still shows it uncollected
-        cn.velrelor.union.bean.product.ProductBean scarf = new cn.velrelor.union.bean.product.ProductBean();
+        ProductBean scarf = new ProductBean();
         scarf.setId("5001");
         scarf.setIs_like(1);
-        EventBus.getDefault().post(new cn.velrelor.union.event.ProductCollectEvent(scarf));
+        EventBus.getDefault().post(new ProductCollectEvent(scarf));
         assertEquals(R.mipmap.img_common_collection, shadowOf(collect.getDrawable()).getCreatedFromResId());
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -38,7 +39,10 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.address.AddAddressBean;
 import cn.velrelor.union.bean.cart.Cart;
+import cn.velrelor.union.bean.product.ProductBean;
+import cn.velrelor.union.bean.product.ProductDetailsBean;
 import cn.velrelor.union.event.AddCartEvent;
+import cn.velrelor.union.event.ProductCollectEvent;
 import cn.velrelor.union.module.address.ShopApi;
 import cn.velrelor.union.module.cart.CartApi_Factory;
 import cn.velrelor.union.module.cart.mvp.CartPresenter;
@@ -118,40 +122,40 @@ public class NewProductDetailsActivityTest {
         assertEquals("材质：羊毛90%；尺寸：180×30cm", text(parameters.getView().findViewById(R.id.tv_product_attribute)));
     }
 
-    /** 送至 names the user's default address: 杭州市西湖区 as seeded, then the address made default instead (the page reopened). */
     @Test
     public void theWebPageFollowsOnlyItsOwnProductsCollectState() {
-        cn.velrelor.union.bean.product.ProductDetailsBean cup = new cn.velrelor.union.bean.product.ProductDetailsBean();
+        ProductDetailsBean cup = new ProductDetailsBean();
         cup.setItem_id("5002");
         ActivityController<NewProductDetailsWebActivity> web = Robolectric.buildActivity(NewProductDetailsWebActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewProductDetailsWebActivity.class)
                         .putExtra("cn.velrelor.union.module.details", cup)).setup();
         TextView collect = web.get().findViewById(R.id.tv_collection);
         // the scarf is collected on its own page: the cup's page still offers 收藏
-        EventBus.getDefault().post(new cn.velrelor.union.event.ProductCollectEvent(liked("5001")));
+        EventBus.getDefault().post(new ProductCollectEvent(liked("5001")));
         assertEquals("收藏", text(collect));
-        EventBus.getDefault().post(new cn.velrelor.union.event.ProductCollectEvent(liked("5002")));
+        EventBus.getDefault().post(new ProductCollectEvent(liked("5002")));
         assertEquals("已收藏", text(collect));
         web.destroy();
     }
 
     @Test
     public void theDetailsPageFollowsOnlyItsOwnProductsCollectState() {
-        android.widget.ImageView collect = details.findViewById(R.id.iv_common_collection);
+        ImageView collect = details.findViewById(R.id.iv_common_collection);
         // the cup is collected on its own page: the scarf's page still shows it uncollected
-        EventBus.getDefault().post(new cn.velrelor.union.event.ProductCollectEvent(liked("5002")));
+        EventBus.getDefault().post(new ProductCollectEvent(liked("5002")));
         assertEquals(R.mipmap.img_common_collection, shadowOf(collect.getDrawable()).getCreatedFromResId());
-        EventBus.getDefault().post(new cn.velrelor.union.event.ProductCollectEvent(liked("5001")));
+        EventBus.getDefault().post(new ProductCollectEvent(liked("5001")));
         assertEquals(R.mipmap.img_common_collected, shadowOf(collect.getDrawable()).getCreatedFromResId());
     }
 
-    private static cn.velrelor.union.bean.product.ProductBean liked(String id) {
-        cn.velrelor.union.bean.product.ProductBean product = new cn.velrelor.union.bean.product.ProductBean();
+    private static ProductBean liked(String id) {
+        ProductBean product = new ProductBean();
         product.setId(id);
         product.setIs_like(1);
         return product;
     }
 
+    /** 送至 names the user's default address: 杭州市西湖区 as seeded, then the address made default instead (the page reopened). */
     @Test
     public void deliveryPlaceIsTheDefaultAddress() {
         assertEquals("送至 杭州市西湖区", text(details.findViewById(R.id.tv_receive_address)));

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config;
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
 import cn.velrelor.union.bean.UserBean;
+import cn.velrelor.union.event.ProductNotifyEvent;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.module.product.widget.PermissionDialog;
@@ -111,7 +113,7 @@ public class ProductListActivityTest {
         RecyclerView list = screen.findViewById(R.id.rlv_list);
         await(() -> list.getAdapter().getItemCount() == 10);
         // a listed product goes into the cart while the first page shows
-        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.velrelor.union.event.ProductNotifyEvent(
+        EventBus.getDefault().post(new ProductNotifyEvent(
                 java.util.Collections.singletonList("5001"), 1));
         await(() -> {
             lay(list);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import cn.velrelor.shopserver.ShopServer;
 import cn.velrelor.union.R;
+import cn.velrelor.union.event.ProductNotifyEvent;
 import cn.velrelor.union.module.product.ProductNavigator;
 
 /**
@@ -123,7 +125,7 @@ public class ProductListScreensTest {
         RecyclerView list = screen.findViewById(R.id.rlv_list);
         await(() -> screen.productAdapter.getData().size() == 10);
         // a row's product goes into the cart while the first page shows
-        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.velrelor.union.event.ProductNotifyEvent(
+        EventBus.getDefault().post(new ProductNotifyEvent(
                 java.util.Collections.singletonList("9101"), 1));
         // scrolled down to the last rows, the list asks for its next page
         list.scrollToPosition(9);
@@ -161,7 +163,7 @@ public class ProductListScreensTest {
         RecyclerView list = screen.findViewById(R.id.rlv_list);
         await(() -> screen.adapter.getData().size() == 10);
         // a row's product goes into the cart while the first page shows
-        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.velrelor.union.event.ProductNotifyEvent(
+        EventBus.getDefault().post(new ProductNotifyEvent(
                 java.util.Collections.singletonList("9101"), 1));
         // scrolled down to the last rows, the list asks for its next page
         list.scrollToPosition(9);

@@ -154,11 +154,7 @@ public class PostDetailsActivityTest {
     public void aCommentOnTheNextPageIsTheOneReported() {
         // ten comments of the user's over the seeded one: the seeded one comes with the second page
         for (int i = 1; i <= 10; i++) new PostApi().addComment("101", "第" + i + "条", 0).toBlocking().first();
-        List<String> reported = new ArrayList<>();
-        app.server.route("POST /v1/comments/report", (s, r) -> {
-            reported.add(r.body.getString("target_entity"));
-            return Collections.singletonMap("message", "举报成功");
-        });
+        List<String> reported = reportsSent();
         open("101");
         RecyclerView comments = screen.findViewById(R.id.rl_comment_list);
         await(() -> comments.getAdapter().getItemCount() == 11);
@@ -174,11 +170,7 @@ public class PostDetailsActivityTest {
 
     @Test
     public void anotherUsersCommentIsReportedThroughItsMenu() {
-        List<String> reported = new ArrayList<>();
-        app.server.route("POST /v1/comments/report", (s, r) -> {
-            reported.add(r.body.getString("target_entity"));
-            return Collections.singletonMap("message", "举报成功");
-        });
+        List<String> reported = reportsSent();
         open("101");
         RecyclerView comments = screen.findViewById(R.id.rl_comment_list);
         await(() -> "棉麻的好穿".equals(rowText(comments, 1, R.id.tv_comment_content)));
@@ -190,6 +182,16 @@ public class PostDetailsActivityTest {
         menuRow("垃圾广告").performClick();
         await(() -> !reported.isEmpty());
         assertEquals(List.of("1"), reported);
+    }
+
+    /** The ids of the comments that the page reports from now on, as the server takes them. */
+    private List<String> reportsSent() {
+        List<String> reported = new ArrayList<>();
+        app.server.route("POST /v1/comments/report", (s, r) -> {
+            reported.add(r.body.getString("target_entity"));
+            return Collections.singletonMap("message", "举报成功");
+        });
+        return reported;
     }
 
     /** The comment menu's row reading {@code text}, in the bottom sheet shown over the page. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -128,11 +129,7 @@ public class FlashProductDetailsActivityTest {
 
     @Test
     public void aClearedCountStepsUpFromNothingAndAddsNothing() {
-        Host row = Robolectric.buildActivity(Host.class).setup().get();
-        ProductNavigator.openFlashSaleDetail(row, 701, "5002", "M500201", "", "限时抢购", "", "",
-                "-", "-", "-", "-", "-", "-", "-");
-        page = Robolectric.buildActivity(FlashProductDetatilsActivity.class, shadowOf(row).getNextStartedActivity()).setup();
-        FlashProductDetatilsActivity flash = page.get();
+        FlashProductDetatilsActivity flash = openCupSale();
         await(() -> ((TextView) flash.findViewById(R.id.tv_product_name)).getText().toString().contains("保温杯"));
         flash.findViewById(R.id.tv_add_to_cart).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -156,13 +153,9 @@ public class FlashProductDetailsActivityTest {
 
     @Test
     public void theFlashPageFollowsOnlyItsOwnProductsCollectState() {
-        Host row = Robolectric.buildActivity(Host.class).setup().get();
-        ProductNavigator.openFlashSaleDetail(row, 701, "5002", "M500201", "", "限时抢购", "", "",
-                "-", "-", "-", "-", "-", "-", "-");
-        page = Robolectric.buildActivity(FlashProductDetatilsActivity.class, shadowOf(row).getNextStartedActivity()).setup();
-        FlashProductDetatilsActivity flash = page.get();
+        FlashProductDetatilsActivity flash = openCupSale();
         await(() -> ((TextView) flash.findViewById(R.id.tv_product_name)).getText().toString().contains("保温杯"));
-        android.widget.ImageView collect = flash.findViewById(R.id.iv_common_collection);
+        ImageView collect = flash.findViewById(R.id.iv_common_collection);
         // the scarf is collected on its own page: the cup's sale still shows it uncollected
         ProductBean scarf = new ProductBean();
         scarf.setId("5001");
@@ -176,10 +169,7 @@ public class FlashProductDetailsActivityTest {
         // the sale's product has a description page
         ((com.alibaba.fastjson.JSONArray) server.stored("flash sales")).getJSONObject(0).getJSONObject("detail")
                 .put("detail_url", "https://m.example.com/goods/5002.html");
-        Host row = Robolectric.buildActivity(Host.class).setup().get();
-        ProductNavigator.openFlashSaleDetail(row, 701, "5002", "M500201", "", "限时抢购", "", "",
-                "-", "-", "-", "-", "-", "-", "-");
-        page = Robolectric.buildActivity(FlashProductDetatilsActivity.class, shadowOf(row).getNextStartedActivity()).setup();
+        openCupSale();
         await(() -> page.get().getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
         // the system recreates the screen (a rotation): once the details come again, one description shows the same page
         page.recreate();
@@ -189,6 +179,15 @@ public class FlashProductDetailsActivityTest {
         GoodsInfoWebFragment description = (GoodsInfoWebFragment) page.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GoodsInfoWebFragment).findFirst().get();
         assertEquals("https://m.example.com/goods/5002.html", shadowOf(description.webView).getLastLoadedUrl());
+    }
+
+    /** The cup's flash sale (701), opened as a product row opens it. */
+    private FlashProductDetatilsActivity openCupSale() {
+        Host row = Robolectric.buildActivity(Host.class).setup().get();
+        ProductNavigator.openFlashSaleDetail(row, 701, "5002", "M500201", "", "限时抢购", "", "",
+                "-", "-", "-", "-", "-", "-", "-");
+        page = Robolectric.buildActivity(FlashProductDetatilsActivity.class, shadowOf(row).getNextStartedActivity()).setup();
+        return page.get();
     }
 
     /** Not cut off by the panel or any view between: its whole height shows. */

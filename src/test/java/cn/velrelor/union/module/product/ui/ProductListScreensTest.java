@@ -109,17 +109,7 @@ public class ProductListScreensTest {
     @Test
     public void aCartChangeLeavesAPreSaleStoresListAskingForItsNextPage() {
         // a big store: ten products on its first page, two on its second
-        server.route("GET /v1/product-list", (s, r) -> {
-            com.alibaba.fastjson.JSONArray items = new com.alibaba.fastjson.JSONArray();
-            int page = r.query.getIntValue("page");
-            for (int i = 1; i <= (page == 1 ? 10 : page == 2 ? 2 : 0); i++) {
-                items.add(com.alibaba.fastjson.JSON.parseObject("{\"id\": \"9" + page + "0" + i + "\", \"name\": \"暖手宝 " + page + "-" + i
-                        + "\", \"price\": \"19.90\", \"cover_image_url\": \"https://img.example.com/p/5008.png\"}"));
-            }
-            com.alibaba.fastjson.JSONObject answer = new com.alibaba.fastjson.JSONObject();
-            answer.put("items", items);
-            return answer;
-        });
+        twelveProductsOnTwoPages();
         ProductNewHotListActivity screen = ListScreens.open(ProductNewHotListActivity.class,
                 from -> ProductNavigator.startSceneDetail(from, "201", "冬季预售", 1));
         RecyclerView list = screen.findViewById(R.id.rlv_list);
@@ -147,17 +137,7 @@ public class ProductListScreensTest {
     @Test
     public void aCartChangeLeavesTheSeriesListAskingForItsNextPage() {
         // a long series: ten products on its first page, two on its second
-        server.route("GET /v1/product-list", (s, r) -> {
-            com.alibaba.fastjson.JSONArray items = new com.alibaba.fastjson.JSONArray();
-            int page = r.query.getIntValue("page");
-            for (int i = 1; i <= (page == 1 ? 10 : page == 2 ? 2 : 0); i++) {
-                items.add(com.alibaba.fastjson.JSON.parseObject("{\"id\": \"9" + page + "0" + i + "\", \"name\": \"暖手宝 " + page + "-" + i
-                        + "\", \"price\": \"19.90\", \"cover_image_url\": \"https://img.example.com/p/5008.png\"}"));
-            }
-            com.alibaba.fastjson.JSONObject answer = new com.alibaba.fastjson.JSONObject();
-            answer.put("items", items);
-            return answer;
-        });
+        twelveProductsOnTwoPages();
         RegionProductListActivity screen = ListScreens.open(RegionProductListActivity.class,
                 from -> ProductNavigator.openSeries(from, "12", "1", "居家好物"));
         RecyclerView list = screen.findViewById(R.id.rlv_list);
@@ -217,5 +197,20 @@ public class ProductListScreensTest {
         ProductGroupDetailActivity screen = ListScreens.open(ProductGroupDetailActivity.class, from -> from.startActivity(group));
         RecyclerView list = screen.findViewById(R.id.rlv_group_product);
         await(() -> texts(list, R.id.tv_group_product_name).equals(Arrays.asList("红枣 500g", "坚果礼盒 混合坚果")));
+    }
+
+    /** The product list answers ten products (暖手宝 1-1 ...) on page 1, two on page 2 and none after. */
+    private void twelveProductsOnTwoPages() {
+        server.route("GET /v1/product-list", (s, r) -> {
+            com.alibaba.fastjson.JSONArray items = new com.alibaba.fastjson.JSONArray();
+            int page = r.query.getIntValue("page");
+            for (int i = 1; i <= (page == 1 ? 10 : page == 2 ? 2 : 0); i++) {
+                items.add(com.alibaba.fastjson.JSON.parseObject("{\"id\": \"9" + page + "0" + i + "\", \"name\": \"暖手宝 " + page + "-" + i
+                        + "\", \"price\": \"19.90\", \"cover_image_url\": \"https://img.example.com/p/5008.png\"}"));
+            }
+            com.alibaba.fastjson.JSONObject answer = new com.alibaba.fastjson.JSONObject();
+            answer.put("items", items);
+            return answer;
+        });
     }
 }

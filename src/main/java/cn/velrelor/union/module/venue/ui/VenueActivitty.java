@@ -213,18 +213,19 @@ public class VenueActivitty extends BaseEventActivity implements VenueView, Inte
                 finish();
                 break;
             case R.id.tv_share:
-                LoadingHelper.showLoading(this, "", 0.5f);
-                if (!FastClickUtil.isFastClick())
+                if (!FastClickUtil.isFastClick()) {
+                    LoadingHelper.showLoading(this, "", 0.5f);
                     share("");
+                }
                 break;
         }
     }
 
     private void share(final String sharePosters) {
+        LoadingHelper.dismissLoading(this);
         if (EmptyUtil.isNull(venueBean))
             return;
 
-        LoadingHelper.dismissLoading(this);
         ShareContent shareContent = new ShareContent() {
             @Override
             public String getShareUrl() {

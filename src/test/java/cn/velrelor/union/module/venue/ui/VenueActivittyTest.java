@@ -2,10 +2,12 @@ package cn.velrelor.union.module.venue.ui;
 
 import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,12 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.venue.VenueNavigator;
+import cn.velrelor.union.widget.dialog.LoadingDialog;
 
 /** A venue opened as the home rows open it: its seeded sections in order, and a product that opens its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +75,19 @@ public class VenueActivittyTest {
         Intent detail = shadowOf(venue).getNextStartedActivity();
         assertEquals("cn.velrelor.union.module.product.ui.NewProductDetailsActivity", detail.getComponent().getClassName());
         assertEquals("5002", detail.getStringExtra("cn.velrelor.union.module.product.product_id"));
+    }
+
+    @Test
+    public void shareOnAnEndedVenueLeavesNoLoadingOnTheScreen() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VenueNavigator.openVenue(host, 6, "LANDING_PAGE", "首页", "首页", "首页", "首页", "首页", "首页", "首页");
+        controller = Robolectric.buildActivity(VenueActivitty.class, shadowOf(host).getNextStartedActivity()).setup();
+        VenueActivitty venue = controller.get();
+        await(() -> "活动已结束".equals(ShadowToast.getTextOfLatestToast()));
+        TestShop.enableClicks();
+        venue.findViewById(R.id.tv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(venue.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingDialog));
     }
 
     @Test

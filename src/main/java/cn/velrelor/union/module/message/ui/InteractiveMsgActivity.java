@@ -81,9 +81,12 @@ public class InteractiveMsgActivity extends BaseRecyclerEventActivity implements
 
     @Override
     public void onMsgLoaded(boolean isRefresh, InteractiveMsgBean bean) {
-        // A null or empty page shows the empty state and leaves the list and paging unchanged.
+        // A null or empty page leaves the list and paging unchanged; on the first load it shows the
+        // empty state.
         if (bean == null || EmptyUtil.isEmpty(bean.getData())) {
-            showEmpty();
+            if (isRefresh) {
+                showEmpty();
+            }
             return;
         }
         // A refresh drops the footer left by an earlier last page, so footers never stack.

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Config;
 import cn.velrelor.union.R;
 import cn.velrelor.union.ShopServerApplication;
 import cn.velrelor.union.TestShop;
+import cn.velrelor.union.bean.message.InteractiveMsgBean;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.message.MessageNavigator;
@@ -36,8 +39,8 @@ import cn.velrelor.union.module.mine.MineApi;
 
 /**
  * The message centre as the app opens it: the seeded message types with their unread counts; a type's
- * messages, read once shown; the interaction type's replies, read once shown; the badge's count as the
- * centre shows it, cleared by clear-all; a type whose messages were deleted.
+ * messages, read once shown; the interaction type's replies, read once shown, kept by an empty later
+ * page; the badge's count as the centre shows it, cleared by clear-all; a type whose messages were deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShopServerApplication.class, qualifiers = "w400dp-h2000dp")
@@ -90,6 +93,16 @@ public class MessageCentreTest {
         // the replies shown, the interaction type is read
         centre.presenter.getMsgTypeListData();
         await(() -> row(types, "互动消息").findViewById(R.id.tv_msg_num).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void anEmptyLaterPageOfRepliesLeavesTheRepliesShown() {
+        InteractiveMsgActivity replies = Robolectric.buildActivity(InteractiveMsgActivity.class).setup().get();
+        RecyclerView list = replies.findViewById(R.id.rlv_interactive_msg_list);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        // the next page as the server answers it past the last reply
+        replies.onMsgLoaded(false, JSON.parseObject("{\"data\": [], \"hasNext\": false}", InteractiveMsgBean.class));
+        assertNotNull(replies.findViewById(R.id.rlv_interactive_msg_list));
     }
 
     @Test

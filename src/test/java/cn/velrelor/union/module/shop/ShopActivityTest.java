@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,7 @@ import cn.velrelor.union.config.AppConfig;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.shop.ui.ShopActivity;
 
-/** A shop's page lists the user's shops; search matches a name part or a whole shop code; the shop picked becomes the user's. */
+/** A shop's page lists the user's shops; search matches a name part or a whole shop code; the shop picked is checked and becomes the user's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ShopActivityTest {
@@ -77,5 +78,21 @@ public class ShopActivityTest {
         list.getChildAt(0).findViewById(R.id.rl_item).performClick();
         await(screen::isFinishing);
         assertEquals("1012", ((JSONObject) server.stored("/v1/user")).getJSONObject("shop_selected").getString("store_id"));
+    }
+
+    @Test
+    public void theCheckMovesToTheShopTapped() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopNavigator.openShop(from, "1007");
+        ShopActivity screen = Robolectric.buildActivity(ShopActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(2).findViewById(R.id.rl_item).performClick();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(R.mipmap.uncheck, Shadows.shadowOf(((ImageView) list.getChildAt(0).findViewById(R.id.iv_choice)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.checked, Shadows.shadowOf(((ImageView) list.getChildAt(2).findViewById(R.id.iv_choice)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -15,7 +15,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 public class ItemShop extends AdapterItem<Store> {
   private ShopAdapter.OnItemClickListener listener;
-  private String selectedShopId;
+  private ShopAdapter adapter;
   @BindView(R.id.rl_item) RelativeLayout rlItem;
   @BindView(R.id.tv_receive_shop) TextView tvReceiveShop;
   @BindView(R.id.tv_address) TextView tvAddress;
@@ -23,8 +23,8 @@ public class ItemShop extends AdapterItem<Store> {
   @BindView(R.id.iv_choice) ImageView ivChoice;
   @BindView(R.id.tv_tel) TextView tvTel;
 
-  public ItemShop(String selectedShopId, ShopAdapter.OnItemClickListener listener) {
-    this.selectedShopId = selectedShopId;
+  public ItemShop(ShopAdapter adapter, ShopAdapter.OnItemClickListener listener) {
+    this.adapter = adapter;
     this.listener = listener;
   }
 
@@ -35,6 +35,7 @@ public class ItemShop extends AdapterItem<Store> {
 
   @Override
   public void bindData(Store store, int position) {
+    String selectedShopId = adapter.getSelectShopId();
     // With no selected id, the check icon keeps the layout default or what the recycled row last
     // showed.
     if (!EmptyUtil.isEmpty(selectedShopId)) {

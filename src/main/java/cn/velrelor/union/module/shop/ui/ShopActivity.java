@@ -93,8 +93,7 @@ public class ShopActivity extends BaseRecyclerActivity implements ShopSelectView
     // on open.
     edtSearch.clearFocus();
     rlvList.requestFocus();
-    // Must run before setAdapter, because each item copies the selected id only when it is
-    // created.
+    // Set before setAdapter, so the first rows bound already mark the shop.
     adapter.setSelectShopId(storeId);
     adapter.setOnItemClick(this);
     rlvList.setLayoutManager(new LinearLayoutManager(this));
@@ -242,8 +241,7 @@ public class ShopActivity extends BaseRecyclerActivity implements ShopSelectView
     selectedStore = store;
     shopSelectPresenter.selectShop(store.getStore_id());
     adapter.setSelectShopId(store.getStore_id());
-    // Items already created keep the old selected id, so only rows created after this see the new
-    // one.
+    // Every row binds again and reads the new selected id, so the check moves to the tapped store.
     adapter.notifyDataSetChanged();
   }
 

@@ -7,8 +7,8 @@ import cn.velrelor.union.bean.Store;
 import javax.inject.Inject;
 
 /**
- * A single instance is injected per screen, and it passes the selected id and listener into each
- * new item.
+ * A single instance is injected per screen, and it passes itself (for the selected id) and the
+ * listener into each new item.
  */
 public class ShopAdapter extends CommonRcvAdapter<Store> {
 
@@ -21,9 +21,8 @@ public class ShopAdapter extends CommonRcvAdapter<Store> {
 
   @Override
   public AdapterItem<Store> createItem(Object type) {
-    // Each item takes the values current at creation; later setter calls do not reach items made
-    // earlier.
-    return new ItemShop(selectedShopId, onItemClickListener);
+    // Each item takes the listener current at creation, and reads the selected id when it binds.
+    return new ItemShop(this, onItemClickListener);
   }
 
   public void setOnItemClick(ShopAdapter.OnItemClickListener onItemClickListener) {
@@ -31,10 +30,14 @@ public class ShopAdapter extends CommonRcvAdapter<Store> {
   }
 
   /**
-   * Affects only items created after this call.
+   * Affects the rows bound after this call.
    */
   public void setSelectShopId(String selectedShopId) {
     this.selectedShopId = selectedShopId;
+  }
+
+  String getSelectShopId() {
+    return selectedShopId;
   }
 
   public interface OnItemClickListener {

@@ -161,7 +161,7 @@ public class SearchListFragment extends BaseRecyclerFragment implements SearchAr
         // Checks the adapter's whole list rather than this page, so an empty later page does not
         // hide earlier results.
         if (EmptyUtil.isEmpty(adapter.getData())) {
-            showLoading();
+            showEmpty();
         }
     }
 

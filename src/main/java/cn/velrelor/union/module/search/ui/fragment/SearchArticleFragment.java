@@ -109,9 +109,9 @@ public class SearchArticleFragment extends BaseRecyclerEventFragment implements 
         if (searchItemBean != null && adapter != null) {
             List<Post> posts = searchItemBean.getPost();
 
-            // An empty result shows the loading view instead of content.
+            // An empty result shows the empty view instead of content.
             if (posts.size() == 0) {
-                showLoading();
+                showEmpty();
             } else {
                 showContent();
             }
@@ -133,7 +133,7 @@ public class SearchArticleFragment extends BaseRecyclerEventFragment implements 
         // The emptiness check uses the adapter's data after the update, so an empty extra page
         // does not hide rows already shown.
         if (EmptyUtil.isEmpty(adapter.getData())) {
-            showLoading();
+            showEmpty();
         }
     }
 

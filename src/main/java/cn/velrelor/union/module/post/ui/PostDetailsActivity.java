@@ -1079,9 +1079,9 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
             enterSourcePageId = (String) map.get("enterSourcePageId");
             enterSourceName = (String) map.get("enterSourceName");
             enterSourceType = (String) map.get("enterSourceType");
-            referrerPage = (String) map.get("referrerpage");
-            referrerPageName = (String) map.get("referrerpagename");
-            referrerPageType = (String) map.get("referrerpagetype");
+            referrerPage = EmptyUtil.isEmpty((String) map.get("referrerpage")) ? "" : (String) map.get("referrerpage");
+            referrerPageName = EmptyUtil.isEmpty((String) map.get("referrerpagename")) ? "" : (String) map.get("referrerpagename");
+            referrerPageType = EmptyUtil.isEmpty((String) map.get("referrerpagetype")) ? "" : (String) map.get("referrerpagetype");
         }
 
         @android.webkit.JavascriptInterface

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -217,6 +218,16 @@ public class PostDetailsActivityTest {
         androidx.viewpager.widget.ViewPager pager = photos.findViewById(R.id.pager);
         assertEquals(1, pager.getAdapter().getCount());
         assertFalse(photos.findViewById(R.id.tv_position).isShown());
+    }
+
+    @Test
+    public void aPageThatRefreshesItsSourceWithoutAReferrerStillGetsItsMessageWhenLoaded() {
+        open("101");
+        bridge().jsCallNativeRefreshGIOData("{\"enterSource\":\"专栏\"}"); // no referrer keys
+        BaseWebView web = screen.findViewById(R.id.webView);
+        Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(Shadows.shadowOf(web).getLastEvaluatedJavascript().contains("专栏"));
     }
 
     private void send(String content) {

@@ -319,9 +319,9 @@ public class TopicH5Activity extends BaseEventActivity implements TopicH5View, W
             enterSourcePageId = (String) map.get("enterSourcePageId");
             enterSourceName = (String) map.get("enterSourceName");
             enterSourceType = (String) map.get("enterSourceType");
-            referrerPageId = (String) map.get("referrerpage");
-            referrerPageName = (String) map.get("referrerpagename");
-            referrerPageType = (String) map.get("referrerpagetype");
+            referrerPageId = EmptyUtil.isEmpty((String) map.get("referrerpage")) ? "未定义" : (String) map.get("referrerpage");
+            referrerPageName = EmptyUtil.isEmpty((String) map.get("referrerpagename")) ? "未定义" : (String) map.get("referrerpagename");
+            referrerPageType = EmptyUtil.isEmpty((String) map.get("referrerpagetype")) ? "未定义" : (String) map.get("referrerpagetype");
         }
 
         @JavascriptInterface

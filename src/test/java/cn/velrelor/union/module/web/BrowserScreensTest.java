@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,6 +135,18 @@ public class BrowserScreensTest {
         // the page closes itself
         bridge.getClass().getMethod("LJQJSCALLNATIVEPOP", String.class).invoke(bridge, "{}");
         assertTrue(topic.isFinishing());
+    }
+
+    @Test
+    public void theTopicPageGetsItsMessageWhenLoadedAfterASourceWithoutAReferrer() throws Exception {
+        WebManager.openTopicH5(host, "/h5/report2026", "", "", "", "", "首页", "首页", "首页");
+        TopicH5Activity topic = open(TopicH5Activity.class);
+        BaseWebView web = topic.findViewById(R.id.talk_webView);
+        Object bridge = shadowOf(web).getJavascriptInterface("JsNativeCallback");
+        bridge.getClass().getMethod("jsCallNativeRefreshGIOData", String.class).invoke(bridge, "{\"enterSource\":\"专题\"}");
+        web.getWebClient().onPageFinished(web, "/h5/report2026");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("专题"));
     }
 
     @Test

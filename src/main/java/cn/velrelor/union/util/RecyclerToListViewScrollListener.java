@@ -18,6 +18,10 @@ public final class RecyclerToListViewScrollListener extends RecyclerView.OnScrol
     private int visibleCount;
     private int totalCount;
 
+    public RecyclerToListViewScrollListener(AbsListView.OnScrollListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         int state;

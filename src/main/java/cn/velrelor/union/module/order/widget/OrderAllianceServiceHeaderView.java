@@ -1,5 +1,7 @@
 package cn.velrelor.union.module.order.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,8 +24,11 @@ public class OrderAllianceServiceHeaderView extends LinearLayout {
     public void setData(boolean show) {
     }
 
-    protected OrderAllianceServiceHeaderView() {
-        // The view is built with a null context.
-        super(null);
+    public OrderAllianceServiceHeaderView(Context context) {
+        this(context, null);
+    }
+
+    public OrderAllianceServiceHeaderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -85,6 +85,10 @@ public class ProductSortFragment extends BaseFragment implements ProductSortCont
     @Override
     public void showSortCategory(int id, SortCategoryBean categories) {
         sortMap.put(id, categories);
+        // an earlier selection's answer is only kept for when it is selected again
+        if (id != selectedId) {
+            return;
+        }
         ImageLoader.loadImage(iconImg, categories.getBanner().getIcon_url(), R.drawable.img_loading);
         titleTxt.setText(categories.getBanner().getName());
         adapter.setData(categories.getCategories());

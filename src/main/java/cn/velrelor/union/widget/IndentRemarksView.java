@@ -56,13 +56,17 @@ public class IndentRemarksView extends RxDialogFragment implements RemarkView {
 
 
     /**
-     * Options and the sku are held in fields, not arguments, so they are lost if the system
-     * recreates the fragment; sku must be non-null since onCreateView reads it.
+     * Options and the sku are also kept in the arguments, so a fragment the system recreates gets
+     * them back in onCreate; sku must be non-null since onCreateView reads it.
      */
     public static IndentRemarksView newInstance(IndentProductDetail.SkuListBean sku,boolean animated) {
         IndentRemarksView futherView = new IndentRemarksView();
         futherView.animated = animated;
         futherView.sku=sku;
+        Bundle args = new Bundle();
+        args.putBoolean("animated", animated);
+        args.putSerializable("sku", sku);
+        futherView.setArguments(args);
         return futherView;
     }
 
@@ -151,6 +155,11 @@ public class IndentRemarksView extends RxDialogFragment implements RemarkView {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        Bundle args = getArguments();
+        if (args != null) {
+            animated = args.getBoolean("animated");
+            sku = (IndentProductDetail.SkuListBean) args.getSerializable("sku");
+        }
     }
 
     @Nullable

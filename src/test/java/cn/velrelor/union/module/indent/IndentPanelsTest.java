@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +93,19 @@ public class IndentPanelsTest {
         assertEquals("备注不能超过100个字", ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
         assertTrue(panel.getDialog().isShowing());
         assertEquals("", new IndentApi().getRemark("YC1001-W").toBlocking().first().getRemark());
+    }
+
+    @Test
+    public void remarkPanelKeepsItsSkuWhenTheScreenIsRecreated() {
+        ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        IndentRemarksView.newInstance(orderedSku(), true).show(page.get().getSupportFragmentManager(), "indent_remarks");
+        page.get().getSupportFragmentManager().executePendingTransactions();
+        page.recreate();
+        IndentRemarksView again = (IndentRemarksView) page.get().getSupportFragmentManager().findFragmentByTag("indent_remarks");
+        again.getEditTextRemarks().setText("请随货附发票");
+        again.getView().findViewById(R.id.tv_sure).performClick();
+        await(() -> "备注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请随货附发票", new IndentApi().getRemark("YC1001-W").toBlocking().first().getRemark());
     }
 
     @Test

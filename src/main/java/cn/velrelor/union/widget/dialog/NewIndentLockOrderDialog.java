@@ -21,6 +21,7 @@ import cn.velrelor.union.bean.newIndent.NewIndentLockOrderResultBean;
 import cn.velrelor.union.module.newIndent.ui.adapter.NewIndentLockOrderAdapter;
 import cn.velrelor.union.util.ViewStyleUtil;
 
+import com.alibaba.fastjson.JSON;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import java.util.List;
@@ -48,6 +49,9 @@ public class NewIndentLockOrderDialog extends BaseDialog {
         NewIndentLockOrderDialog dialog = new NewIndentLockOrderDialog();
         dialog.listener = listener;
         dialog.items = items;
+        Bundle args = new Bundle();
+        args.putString("items", JSON.toJSONString(items));
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -71,18 +75,19 @@ public class NewIndentLockOrderDialog extends BaseDialog {
             "#FDD23C", 0, "");
         tv_cancel.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            listener.onCancel();
+            // A dialog the system recreates has no listener (the host set it): its buttons only close it.
+            if (listener != null) listener.onCancel();
             dismiss();
         });
         tv_sure.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            listener.onSure();
+            if (listener != null) listener.onSure();
             dismiss();
         });
         // The adapter is created in onCreateView, so it exists by now; data is set after attaching
         // it to the list.
         rlv_list.setAdapter(adapter);
-        // Items are handed over as passed to newInstance, with no null or empty check.
+        // Items are handed over as passed to newInstance (or read back in onCreate), with no null or empty check.
         adapter.setData(items);
     }
 
@@ -90,7 +95,11 @@ public class NewIndentLockOrderDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
-
+        // The items are also kept in the arguments, so a dialog the system recreates lists them again.
+        Bundle args = getArguments();
+        if (args != null) {
+            items = JSON.parseArray(args.getString("items"), NewIndentLockOrderResultBean.ItemBean.class);
+        }
     }
 
     @Override

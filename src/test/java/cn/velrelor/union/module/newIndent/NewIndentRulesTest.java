@@ -131,6 +131,18 @@ public class NewIndentRulesTest {
     }
 
     @Test
+    public void theOffSaleQuestionKeepsItsLinesWhenTheScreenIsRecreated() {
+        NewIndentOrderListActivity order = orderOf(102);
+        click(order.findViewById(R.id.tv_indent_order_list));
+        dialog(order, "indent_lock_order");
+        NewIndentOrderListActivity again = screens.recreate(order);
+        DialogFragment asked = dialog(again, "indent_lock_order");
+        assertEquals(List.of("羽绒靠垫"), texts(asked.requireView().findViewById(R.id.rlv_list), R.id.tv_title));
+        click(asked.requireView().findViewById(R.id.tv_cancel));
+        await(() -> again.getSupportFragmentManager().findFragmentByTag("indent_lock_order") == null);
+    }
+
+    @Test
     public void anEmptyOrderShowsItsEmptyStateAndDeletedLinesLeaveIt() {
         NewIndentOrderListActivity empty = orderOf(101);
         await(() -> empty.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);

@@ -51,6 +51,12 @@ public class PrivacyPolicyDialog extends BaseDialog {
         dialog.cancelText = cancelText;
         dialog.messageText = messageText;
         dialog.titleText = titleText;
+        Bundle args = new Bundle();
+        args.putString("sureText", sureText);
+        args.putString("cancelText", cancelText);
+        args.putString("messageText", messageText);
+        args.putString("titleText", titleText);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -80,13 +86,14 @@ public class PrivacyPolicyDialog extends BaseDialog {
         tv_sure.setText(sureText);
         tv_cancel.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            // Called before Q3; the listener is never null-checked, so it must be supplied.
-            listener.onDecline();
+            // Called before Q3; a dialog the system recreates has no listener (the host set it): its
+            // buttons only close it.
+            if (listener != null) listener.onDecline();
             dismiss();
         });
         tv_sure.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            listener.onAgree();
+            if (listener != null) listener.onAgree();
             dismiss();
         });
     }
@@ -127,7 +134,14 @@ public class PrivacyPolicyDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
-
+        // The texts are also kept in the arguments, so a dialog the system recreates shows them again.
+        Bundle args = getArguments();
+        if (args != null) {
+            sureText = args.getString("sureText");
+            cancelText = args.getString("cancelText");
+            messageText = args.getString("messageText");
+            titleText = args.getString("titleText");
+        }
     }
 
     @Override

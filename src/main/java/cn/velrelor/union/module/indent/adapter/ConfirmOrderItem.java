@@ -74,6 +74,8 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
             }
             if (!EmptyUtil.isEmpty(pro.toString())){
                 productProTxt.setText(pro.toString());
+            } else {
+                productProTxt.setText("");
             }
             String unit = cart.getUnit();
             if (!EmptyUtil.isEmpty(unit)){

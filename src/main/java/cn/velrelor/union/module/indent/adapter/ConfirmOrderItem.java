@@ -56,6 +56,8 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
             if (!EmptyUtil.isEmpty(modle)){
                 modle = String.format(getContext().getResources().getString(R.string.order_prodcut_modle), modle);
                 productNoTxt.setText(modle);
+            } else {
+                productNoTxt.setText("");
             }
             StringBuilder pro = new StringBuilder();
             String proName = cart.getProp1_name();
@@ -81,6 +83,8 @@ public class ConfirmOrderItem extends AdapterItem<Cart> {
             if (!EmptyUtil.isEmpty(unit)){
                 unit = String.format(getContext().getResources().getString(R.string.order_prodcut_picker_size), unit);
                 productPackTxt.setText(unit);
+            } else {
+                productPackTxt.setText("");
             }
             productNumTxt.setText(cart.getCnt() + "");
             productPriceTxt.setText(new DecimalFormat("")

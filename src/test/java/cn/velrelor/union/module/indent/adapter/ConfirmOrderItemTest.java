@@ -29,8 +29,12 @@ public class ConfirmOrderItemTest {
         Cart cup = new Cart();
         cup.setProp1_name("颜色");
         cup.setProp1_value("黑色");
+        cup.setItem_no("YC1001");
+        cup.setUnit("箱");
         item.bindData(cup, 0);
         item.bindData(new Cart(), 1);
-        assertEquals("", ((TextView) item.getView().findViewById(R.id.order_product_pro_txt)).getText().toString());
+        for (int id : new int[]{R.id.order_product_no_txt, R.id.order_product_pro_txt, R.id.order_product_pack_size_txt}) {
+            assertEquals("", ((TextView) item.getView().findViewById(id)).getText().toString());
+        }
     }
 }

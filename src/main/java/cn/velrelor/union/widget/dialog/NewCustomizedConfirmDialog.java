@@ -40,13 +40,19 @@ public class NewCustomizedConfirmDialog extends BaseDialog {
 
     public static NewCustomizedConfirmDialog newInstance(ConfirmDialogListener listener, String sureText, String cancelText, String messageText, String titleText) {
         NewCustomizedConfirmDialog dialog = new NewCustomizedConfirmDialog();
-        // The listener and texts are kept in fields only, not in arguments, so they are lost if
-        // the framework recreates the fragment.
+        // The texts are also kept in the arguments, which the framework gives back to the fragment
+        // it recreates; the listener cannot be, so it is lost then.
         dialog.listener = listener;
         dialog.sureText = sureText;
         dialog.cancelText = cancelText;
         dialog.messageText = messageText;
         dialog.titleText = titleText;
+        Bundle args = new Bundle();
+        args.putString("sureText", sureText);
+        args.putString("cancelText", cancelText);
+        args.putString("messageText", messageText);
+        args.putString("titleText", titleText);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -74,14 +80,14 @@ public class NewCustomizedConfirmDialog extends BaseDialog {
         tv_sure.setText(sureText);
         tv_cancel.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            // The listener is called before Q3 and is never null-checked, so a null listener makes
-            // both buttons throw.
-            listener.onCancel();
+            // The listener is called before Q3; a dialog the framework recreates has none, and
+            // its buttons only close it.
+            if (listener != null) listener.onCancel();
             dismiss();
         });
         tv_sure.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            listener.onSure();
+            if (listener != null) listener.onSure();
             dismiss();
         });
     }
@@ -92,7 +98,13 @@ public class NewCustomizedConfirmDialog extends BaseDialog {
         // The same setStyle(STYLE_NO_TITLE, 0) call is made in onCreate by every custom dialog here before any view
         // is created.
         setStyle(STYLE_NO_TITLE, 0);
-
+        Bundle args = getArguments();
+        if (args != null) {
+            sureText = args.getString("sureText");
+            cancelText = args.getString("cancelText");
+            messageText = args.getString("messageText");
+            titleText = args.getString("titleText");
+        }
     }
 
     @Override

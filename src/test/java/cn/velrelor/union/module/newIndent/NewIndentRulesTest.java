@@ -143,6 +143,19 @@ public class NewIndentRulesTest {
     }
 
     @Test
+    public void theLockQuestionKeepsItsTextsWhenTheScreenIsRecreated() {
+        api.addToCart("101", List.of(sku("D1001-W", 24))).toBlocking().first();
+        NewIndentOrderListActivity order = orderOf(101);
+        click(order.findViewById(R.id.tv_indent_order_list));
+        dialog(order, "indent_lock_order");
+        NewIndentOrderListActivity again = screens.recreate(order);
+        DialogFragment asked = dialog(again, "indent_lock_order");
+        assertEquals("确定锁定订单吗?", text(asked.requireView(), R.id.tv_dialog_title));
+        click(asked.requireView().findViewById(R.id.tv_cancel));
+        await(() -> again.getSupportFragmentManager().findFragmentByTag("indent_lock_order") == null);
+    }
+
+    @Test
     public void anEmptyOrderShowsItsEmptyStateAndDeletedLinesLeaveIt() {
         NewIndentOrderListActivity empty = orderOf(101);
         await(() -> empty.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);

@@ -193,6 +193,20 @@ public class QuickPurchaseSkuViewTest {
         assertTrue(hosting.get().getSupportFragmentManager().findFragmentByTag("quick_purchase") instanceof QuickPurchaseSkuView);
     }
 
+    @Test
+    public void aReminderConfirmedAfterARotationIsForItsSku() {
+        hosting = Robolectric.buildActivity(Host.class).setup();
+        RecyclerView skus = cupsSkus(hosting.get());
+        await(() -> skus.findViewHolderForAdapterPosition(1) != null);
+        click(skus.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_onSale_status));
+        hosting.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogFragment added = (DialogFragment) hosting.get().getSupportFragmentManager().findFragmentByTag("add_arrival_reminder");
+        click(added.getView().findViewById(R.id.tv_sure_add_arrival_reminder));
+        await(() -> new MessageApi().getArrivalReminders().toBlocking().first().getCart().size() == 3);
+    }
+
     /** The quick-purchase panel of the cups (5002), shown over {@code host}: its sku list. */
     private static RecyclerView cupsSkus(Host host) {
         QuickPurchaseSkuView panel = QuickPurchaseSkuView.newInstance("5002", "P5002", "", "", false, "", "", "", "", "",

@@ -30,6 +30,7 @@ import cn.velrelor.union.helper.InjectHelper;
 import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.util.ViewStyleUtil;
 
+import com.alibaba.fastjson.JSON;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.trello.rxlifecycle.components.support.RxDialogFragment;
 
@@ -73,8 +74,8 @@ public class AddArrivalReminderView extends RxDialogFragment {
     }
 
     /**
-     * Arguments are stored in plain fields, not a Bundle. An instance made by the no-argument
-     * constructor keeps the defaults: false, null and 0.
+     * The arguments are also kept in the fragment's arguments (the SKU as JSON), so a fragment
+     * recreated by the system gets them back in onCreate.
      */
     public static AddArrivalReminderView newInstance(boolean cancelable, boolean animated, IndentProductDetail.SkuListBean bean, int position) {
         AddArrivalReminderView fragment = new AddArrivalReminderView();
@@ -82,6 +83,12 @@ public class AddArrivalReminderView extends RxDialogFragment {
         fragment.cancelable = cancelable;
         fragment.skuItem = bean;
         fragment.position = position;
+        Bundle args = new Bundle();
+        args.putBoolean("animated", animated);
+        args.putBoolean("cancelable", cancelable);
+        args.putString("skuItem", JSON.toJSONString(bean));
+        args.putInt("position", position);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -120,6 +127,13 @@ public class AddArrivalReminderView extends RxDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            animated = args.getBoolean("animated");
+            cancelable = args.getBoolean("cancelable");
+            skuItem = JSON.parseObject(args.getString("skuItem"), IndentProductDetail.SkuListBean.class);
+            position = args.getInt("position");
+        }
         // STYLE_NO_TITLE with theme 0 removes the title bar and keeps the default dialog theme.
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
     }

@@ -15,10 +15,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostDelegate;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.trello.rxlifecycle.components.support.RxFragmentActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,6 +44,7 @@ import cn.velrelor.union.R;
 import cn.velrelor.union.TestShop;
 import cn.velrelor.union.bean.address.AddAddressBean;
 import cn.velrelor.union.bean.cart.Cart;
+import cn.velrelor.union.bean.indent.VideoListItem;
 import cn.velrelor.union.bean.product.ProductBean;
 import cn.velrelor.union.bean.product.ProductDetailsBean;
 import cn.velrelor.union.event.AddCartEvent;
@@ -48,6 +54,7 @@ import cn.velrelor.union.module.cart.CartApi_Factory;
 import cn.velrelor.union.module.cart.mvp.CartPresenter;
 import cn.velrelor.union.module.cart.mvp.CartView;
 import cn.velrelor.union.module.product.ProductNavigator;
+import cn.velrelor.union.module.product.ui.adapter.ProductExplainAdapter;
 
 /**
  * The product details page, opened as a product row opens it: the seeded product with its skus, activities
@@ -192,6 +199,47 @@ public class NewProductDetailsActivityTest {
         assertEquals(1, lines.size());
         assertEquals("羊毛围巾 单条", lines.get(0).getItem_name());
         assertEquals(2, lines.get(0).getCnt());
+    }
+
+    /** A product video's row, tapped, opens the video's player. */
+    @Test
+    public void aProductVideoRowOpensItsPlayer() {
+        FlutterBoostRouteOptions player = tapAVideoRow();
+        assertEquals("VideoPlayerPage", player.pageName());
+        assertEquals(301, player.arguments().get("videoId"));
+    }
+
+    /** A row of the scarf's video 301, tapped: the page that it opens. */
+    private static FlutterBoostRouteOptions tapAVideoRow() {
+        ProductDetailsBean scarf = new ProductDetailsBean();
+        scarf.setItem_id("5001");
+        scarf.setItem_name("羊毛围巾");
+        VideoListItem video = new VideoListItem();
+        video.setId(301);
+        video.setVideoName("围巾的三种系法");
+        ProductExplainAdapter videos = new ProductExplainAdapter();
+        videos.setProductDetailsBean(scarf);
+        videos.setData(List.of(video));
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(videos);
+        host.setContentView(list);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        List<FlutterBoostRouteOptions> opened = new ArrayList<>();
+        FlutterBoost.instance().setup(RuntimeEnvironment.getApplication(), new FlutterBoostDelegate() {
+            @Override
+            public void pushNativeRoute(FlutterBoostRouteOptions options) {
+            }
+
+            @Override
+            public void pushFlutterRoute(FlutterBoostRouteOptions options) {
+                opened.add(options);
+            }
+        }, null);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return opened.get(0);
     }
 
     private DialogFragment dialog(String tag) {

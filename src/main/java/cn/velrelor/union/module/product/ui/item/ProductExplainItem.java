@@ -70,6 +70,7 @@ public class ProductExplainItem extends AdapterItem<VideoListItem> {
 
     @Override
     public void bindData(final VideoListItem item, int position) {
+        userHelper = new UserHelper(getContext());
 
         // The cast requires vv_texture's parent to be a ConstraintLayout. The player fills the
         // screen width at a fixed height of 436 dp.

@@ -49,10 +49,12 @@ import cn.velrelor.union.bean.product.ProductBean;
 import cn.velrelor.union.bean.product.ProductDetailsBean;
 import cn.velrelor.union.event.AddCartEvent;
 import cn.velrelor.union.event.ProductCollectEvent;
+import cn.velrelor.union.helper.UserHelper;
 import cn.velrelor.union.module.address.ShopApi;
 import cn.velrelor.union.module.cart.CartApi_Factory;
 import cn.velrelor.union.module.cart.mvp.CartPresenter;
 import cn.velrelor.union.module.cart.mvp.CartView;
+import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.module.product.ui.adapter.ProductExplainAdapter;
 
@@ -207,6 +209,13 @@ public class NewProductDetailsActivityTest {
         FlutterBoostRouteOptions player = tapAVideoRow();
         assertEquals("VideoPlayerPage", player.pageName());
         assertEquals(301, player.arguments().get("videoId"));
+    }
+
+    /** A signed-in user with no shop chosen: a product video's row opens the player, told that he has none. */
+    @Test
+    public void aProductVideoRowOpensForAUserWithNoShopChosen() throws Exception {
+        new UserHelper(RuntimeEnvironment.getApplication()).saveUserInfo(new LoginApi().loginByPassword("13787654321", "union2024").toBlocking().first());
+        assertEquals(false, tapAVideoRow().arguments().get("hasShop"));
     }
 
     /** A row of the scarf's video 301, tapped: the page that it opens. */

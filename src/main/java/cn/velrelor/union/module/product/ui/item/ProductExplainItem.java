@@ -133,12 +133,13 @@ public class ProductExplainItem extends AdapterItem<VideoListItem> {
 
                 // Users of type 10 only get the go_login toast and never reach the player. For
                 // others, store_id must parse as an integer or Integer.valueOf throws, and ids
-                // from 1 up count as having a store.
+                // from 1 up count as having a store, and no shop chosen as none.
                 if (userHelper.getUserInfo().getType() == 10) {
                     ToastUtil.show(R.string.go_login);
                 } else {
                     //判断当前用户是否有门店
-                    boolean isHasStore = Integer.valueOf(userHelper.getUserInfo().getShop_selected().getStore_id()) >= 1;
+                    boolean isHasStore = !EmptyUtil.isNull(userHelper.getUserInfo().getShop_selected())
+                            && Integer.valueOf(userHelper.getUserInfo().getShop_selected().getStore_id()) >= 1;
                     int uid = userHelper.getUserInfo().getId();
                     Map<String, Object> data = new HashMap<>();
                     data.put("videoId", item.getId());

@@ -54,8 +54,8 @@ public class ProductDetailCouponsView extends RxDialogFragment implements Coupon
     private int screenHeight = 0;
     private RcvAdapterWrapper wrapperAdapter;
     /**
-     * productId must hold an integer string before onCreateView runs; Integer.valueOf throws on
-     * null or on text that is not a number.
+     * productId, given to newInstance, must hold an integer string before onCreateView runs;
+     * Integer.valueOf throws on null or on text that is not a number.
      */
     private String productId;
     private String eventId;
@@ -77,6 +77,21 @@ public class ProductDetailCouponsView extends RxDialogFragment implements Coupon
             dismiss();
         });
         presenter.loadCoupons(Integer.valueOf(productId));
+    }
+
+    /**
+     * The arguments are also kept in the fragment's arguments, so a fragment recreated by the
+     * system gets them back in onCreate.
+     */
+    public static ProductDetailCouponsView newInstance(boolean showAnimation, String productId) {
+        ProductDetailCouponsView dialog = new ProductDetailCouponsView();
+        Bundle args = new Bundle();
+        args.putBoolean("showAnimation", showAnimation);
+        args.putString("productId", productId);
+        dialog.setArguments(args);
+        dialog.showAnimation = showAnimation;
+        dialog.productId = productId;
+        return dialog;
     }
 
     @Override public void onUseClick(int couponsActId, int couponsId, String s, String couponName) {
@@ -123,6 +138,11 @@ public class ProductDetailCouponsView extends RxDialogFragment implements Coupon
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            showAnimation = args.getBoolean("showAnimation");
+            productId = args.getString("productId");
+        }
         setStyle(STYLE_NORMAL, 0);
     }
 
@@ -156,8 +176,7 @@ public class ProductDetailCouponsView extends RxDialogFragment implements Coupon
         getDialog().setCanceledOnTouchOutside(true);
         //设置背景遮罩透明度
         getDialog().getWindow().setDimAmount(0.5f);
-        // showAnimation is never set here, so this branch only runs if another member of the class
-        // assigns it.
+        // The pull-up/down animation is used only when newInstance was given showAnimation = true.
         if (showAnimation) {
             getDialog().getWindow().setWindowAnimations(R.style.PullUpDownPopupAnimation);
         }

@@ -57,6 +57,7 @@ import cn.velrelor.union.module.cart.mvp.CartView;
 import cn.velrelor.union.module.login.LoginApi;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.module.product.ui.adapter.ProductExplainAdapter;
+import cn.velrelor.union.widget.ProductDetailCouponsView;
 
 /**
  * The product details page, opened as a product row opens it: the seeded product with its skus, activities
@@ -201,6 +202,14 @@ public class NewProductDetailsActivityTest {
         assertEquals(1, lines.size());
         assertEquals("羊毛围巾 单条", lines.get(0).getItem_name());
         assertEquals(2, lines.get(0).getCnt());
+    }
+
+    /** The product's coupons sheet lists the scarf's coupons. */
+    @Test
+    public void theCouponsSheetListsTheProductsCoupons() {
+        ProductDetailCouponsView.newInstance(false, "5001").show(details.getSupportFragmentManager(), "coupons");
+        RecyclerView coupons = dialog("coupons").getView().findViewById(R.id.rl_list);
+        await(() -> coupons.getAdapter().getItemCount() > 0);
     }
 
     /** A product video's row, tapped, opens the video's player. */

@@ -94,6 +94,8 @@ public class ProductDetailHeaderView extends FrameLayout {
 
     private ProActsListAdapter actsAdapter;
     private NewBannerAdapter bannerAdapter;
+    private ProductDetailsBean bannerData;
+    private List<String> bannerUrls;
 
     public NewBannerAdapter getAdapter() {
         return bannerAdapter;
@@ -366,8 +368,10 @@ public class ProductDetailHeaderView extends FrameLayout {
                 videoUrlList.add(data.getCover_image_url_list().get(i).getUrl());
             }
         }
-        // The banner is set up once. The click listener captures the first data and urlList, so
-        // later calls only change what the adapter shows, not what a click opens.
+        // The banner is set up once. The click listener reads the last data and urlList bound, so
+        // a click opens what the adapter shows.
+        bannerData = data;
+        bannerUrls = urlList;
         if (bannerAdapter == null) {
             bannerAdapter = new NewBannerAdapter(banner, data, urlList, webView);
             banner.setScanScroll(true);
@@ -375,12 +379,12 @@ public class ProductDetailHeaderView extends FrameLayout {
             banner.setAdapter(bannerAdapter);
             banner.setOnItemClickListener(position -> {
                 // Items of type 2 do not open the photo viewer.
-                if (data.getCover_image_url_list().get(position).getType() != 2) {
+                if (bannerData.getCover_image_url_list().get(position).getType() != 2) {
                     Map<String, Object> map = new HashMap<>();
-                    map.put("spuid_var_n", data.getItem_id());
-                    map.put("productName_var_n", data.getItem_name());
+                    map.put("spuid_var_n", bannerData.getItem_id());
+                    map.put("productName_var_n", bannerData.getItem_name());
                     TrackUtil.trackEvent(getContext(), "APP_DetailPage_HeadPicClick_u", map);
-                    PhotoActivity.startWithOptions(getContext(), (ArrayList<String>) urlList, position, true);
+                    PhotoActivity.startWithOptions(getContext(), (ArrayList<String>) bannerUrls, position, true);
                 }
             });
             banner.getViewPager().setClipChildren(false);

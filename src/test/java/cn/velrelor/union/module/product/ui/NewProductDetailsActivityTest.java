@@ -55,8 +55,10 @@ import cn.velrelor.union.module.cart.CartApi_Factory;
 import cn.velrelor.union.module.cart.mvp.CartPresenter;
 import cn.velrelor.union.module.cart.mvp.CartView;
 import cn.velrelor.union.module.login.LoginApi;
+import cn.velrelor.union.module.product.ProductApi_Factory;
 import cn.velrelor.union.module.product.ProductNavigator;
 import cn.velrelor.union.module.product.ui.adapter.ProductExplainAdapter;
+import cn.velrelor.union.module.product.widget.ProductDetailHeaderView;
 import cn.velrelor.union.widget.ProductDetailCouponsView;
 
 /**
@@ -202,6 +204,18 @@ public class NewProductDetailsActivityTest {
         assertEquals(1, lines.size());
         assertEquals("羊毛围巾 单条", lines.get(0).getItem_name());
         assertEquals(2, lines.get(0).getCnt());
+    }
+
+    /** The header bound again, to the cup: a tap on its banner shows the cup's picture, not the scarf's. */
+    @Test
+    public void theBannerShowsThePicturesOfTheProductLastBound() {
+        ProductDetailsBean cup = ProductApi_Factory.create().get().loadProductDetails("5002", "", "", 0, "", "", 0).toBlocking().first();
+        ((ProductDetailHeaderView) details.findViewById(R.id.headerView)).bindData(cup, "", () -> { }, null);
+        TestShop.tap(details.getWindow().getDecorView(), details.findViewById(R.id.banner));
+
+        Intent photos = shadowOf(details).getNextStartedActivity();
+        assertEquals(List.of(cup.getCover_image_url_list().get(0).getUrl()),
+                photos.getStringArrayListExtra("cn.velrelor.union.module.common.PhotoActivity.path"));
     }
 
     /** The product's coupons sheet lists the scarf's coupons. */

@@ -192,7 +192,8 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
 
     /**
      * unitId is accepted but not stored. Search and enter/referrer tracking fields keep their
-     * defaults of "-" and "未定义".
+     * defaults of "-" and "未定义". The fields are also kept in the fragment's arguments, so a
+     * panel recreated by the system gets them back in onCreate.
      */
     public static QuickPurchaseSkuView newInstance(String itemId, String itemNo, String unitId, String activityId, boolean slideUp, String source, String pageType, String pageName, String traceInfo, String sceneId, String firstSourceType, String firstSourceName, String filterType, String filterName, String filterId, String ifEmpty, String landingSourceType, String landingSourceName, String landingSourceId, String postId, String postName) {
         QuickPurchaseSkuView quickPurchaseSkuView = new QuickPurchaseSkuView();
@@ -216,6 +217,28 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         quickPurchaseSkuView.landingSourceId = landingSourceId;
         quickPurchaseSkuView.postId = postId;
         quickPurchaseSkuView.postName = postName;
+        Bundle args = new Bundle();
+        args.putBoolean("slideUp", slideUp);
+        args.putString("itemId", quickPurchaseSkuView.itemId);
+        args.putString("itemNo", quickPurchaseSkuView.itemNo);
+        args.putString("activityId", quickPurchaseSkuView.activityId);
+        args.putString("source", quickPurchaseSkuView.source);
+        args.putString("pageName", quickPurchaseSkuView.pageName);
+        args.putString("pageType", quickPurchaseSkuView.pageType);
+        args.putString("traceInfo", quickPurchaseSkuView.traceInfo);
+        args.putString("sceneId", quickPurchaseSkuView.sceneId);
+        args.putString("firstSourceType", quickPurchaseSkuView.firstSourceType);
+        args.putString("firstSourceName", quickPurchaseSkuView.firstSourceName);
+        args.putString("filterType", quickPurchaseSkuView.filterType);
+        args.putString("filterName", quickPurchaseSkuView.filterName);
+        args.putString("filterId", quickPurchaseSkuView.filterId);
+        args.putString("ifEmpty", quickPurchaseSkuView.ifEmpty);
+        args.putString("landingSourceType", quickPurchaseSkuView.landingSourceType);
+        args.putString("landingSourceName", quickPurchaseSkuView.landingSourceName);
+        args.putString("landingSourceId", quickPurchaseSkuView.landingSourceId);
+        args.putString("postId", quickPurchaseSkuView.postId);
+        args.putString("postName", quickPurchaseSkuView.postName);
+        quickPurchaseSkuView.setArguments(args);
         return quickPurchaseSkuView;
     }
 
@@ -260,6 +283,37 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         quickPurchaseSkuView.referrerPage = referrerPage;
         quickPurchaseSkuView.referrerPageName = referrerPageName;
         quickPurchaseSkuView.referrerPageType = referrerPageType;
+        Bundle args = new Bundle();
+        args.putBoolean("slideUp", slideUp);
+        args.putString("itemId", quickPurchaseSkuView.itemId);
+        args.putString("itemNo", quickPurchaseSkuView.itemNo);
+        args.putString("activityId", quickPurchaseSkuView.activityId);
+        args.putString("source", quickPurchaseSkuView.source);
+        args.putString("pageName", quickPurchaseSkuView.pageName);
+        args.putString("pageType", quickPurchaseSkuView.pageType);
+        args.putString("traceInfo", quickPurchaseSkuView.traceInfo);
+        args.putString("sceneId", quickPurchaseSkuView.sceneId);
+        args.putString("firstSourceType", quickPurchaseSkuView.firstSourceType);
+        args.putString("firstSourceName", quickPurchaseSkuView.firstSourceName);
+        args.putString("filterType", quickPurchaseSkuView.filterType);
+        args.putString("filterName", quickPurchaseSkuView.filterName);
+        args.putString("filterId", quickPurchaseSkuView.filterId);
+        args.putString("ifEmpty", quickPurchaseSkuView.ifEmpty);
+        args.putString("landingSourceType", quickPurchaseSkuView.landingSourceType);
+        args.putString("landingSourceName", quickPurchaseSkuView.landingSourceName);
+        args.putString("landingSourceId", quickPurchaseSkuView.landingSourceId);
+        args.putString("postId", quickPurchaseSkuView.postId);
+        args.putString("postName", quickPurchaseSkuView.postName);
+        args.putString("searchWordsType", quickPurchaseSkuView.searchWordsType);
+        args.putString("searchWords", quickPurchaseSkuView.searchWords);
+        args.putString("enterSource", quickPurchaseSkuView.enterSource);
+        args.putString("enterSourcePageId", quickPurchaseSkuView.enterSourcePageId);
+        args.putString("enterSourceName", quickPurchaseSkuView.enterSourceName);
+        args.putString("enterSourceType", quickPurchaseSkuView.enterSourceType);
+        args.putString("referrerPage", quickPurchaseSkuView.referrerPage);
+        args.putString("referrerPageName", quickPurchaseSkuView.referrerPageName);
+        args.putString("referrerPageType", quickPurchaseSkuView.referrerPageType);
+        quickPurchaseSkuView.setArguments(args);
         
         return quickPurchaseSkuView;
     }
@@ -278,6 +332,38 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            slideUp = args.getBoolean("slideUp");
+            itemId = args.getString("itemId");
+            itemNo = args.getString("itemNo");
+            activityId = args.getString("activityId");
+            source = args.getString("source");
+            pageName = args.getString("pageName");
+            pageType = args.getString("pageType");
+            traceInfo = args.getString("traceInfo");
+            sceneId = args.getString("sceneId");
+            firstSourceType = args.getString("firstSourceType");
+            firstSourceName = args.getString("firstSourceName");
+            filterType = args.getString("filterType");
+            filterName = args.getString("filterName");
+            filterId = args.getString("filterId");
+            ifEmpty = args.getString("ifEmpty");
+            landingSourceType = args.getString("landingSourceType");
+            landingSourceName = args.getString("landingSourceName");
+            landingSourceId = args.getString("landingSourceId");
+            postId = args.getString("postId");
+            postName = args.getString("postName");
+            searchWordsType = args.getString("searchWordsType", searchWordsType);
+            searchWords = args.getString("searchWords", searchWords);
+            enterSource = args.getString("enterSource", enterSource);
+            enterSourcePageId = args.getString("enterSourcePageId", enterSourcePageId);
+            enterSourceName = args.getString("enterSourceName", enterSourceName);
+            enterSourceType = args.getString("enterSourceType", enterSourceType);
+            referrerPage = args.getString("referrerPage", referrerPage);
+            referrerPageName = args.getString("referrerPageName", referrerPageName);
+            referrerPageType = args.getString("referrerPageType", referrerPageType);
+        }
         setStyle(STYLE_NO_TITLE, 0);
     }
 

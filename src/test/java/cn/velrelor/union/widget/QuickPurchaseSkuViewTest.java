@@ -191,6 +191,9 @@ public class QuickPurchaseSkuViewTest {
         hosting.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hosting.get().getSupportFragmentManager().findFragmentByTag("quick_purchase") instanceof QuickPurchaseSkuView);
+        // it lists the cups' two skus again
+        RecyclerView skus = hosting.get().getSupportFragmentManager().findFragmentByTag("quick_purchase").getView().findViewById(R.id.rlv_quick_purchase);
+        await(() -> skus.getAdapter() != null && skus.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -217,29 +217,7 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         quickPurchaseSkuView.landingSourceId = landingSourceId;
         quickPurchaseSkuView.postId = postId;
         quickPurchaseSkuView.postName = postName;
-        Bundle args = new Bundle();
-        args.putBoolean("slideUp", slideUp);
-        args.putString("itemId", quickPurchaseSkuView.itemId);
-        args.putString("itemNo", quickPurchaseSkuView.itemNo);
-        args.putString("activityId", quickPurchaseSkuView.activityId);
-        args.putString("source", quickPurchaseSkuView.source);
-        args.putString("pageName", quickPurchaseSkuView.pageName);
-        args.putString("pageType", quickPurchaseSkuView.pageType);
-        args.putString("traceInfo", quickPurchaseSkuView.traceInfo);
-        args.putString("sceneId", quickPurchaseSkuView.sceneId);
-        args.putString("firstSourceType", quickPurchaseSkuView.firstSourceType);
-        args.putString("firstSourceName", quickPurchaseSkuView.firstSourceName);
-        args.putString("filterType", quickPurchaseSkuView.filterType);
-        args.putString("filterName", quickPurchaseSkuView.filterName);
-        args.putString("filterId", quickPurchaseSkuView.filterId);
-        args.putString("ifEmpty", quickPurchaseSkuView.ifEmpty);
-        args.putString("landingSourceType", quickPurchaseSkuView.landingSourceType);
-        args.putString("landingSourceName", quickPurchaseSkuView.landingSourceName);
-        args.putString("landingSourceId", quickPurchaseSkuView.landingSourceId);
-        args.putString("postId", quickPurchaseSkuView.postId);
-        args.putString("postName", quickPurchaseSkuView.postName);
-        quickPurchaseSkuView.setArguments(args);
-        return quickPurchaseSkuView;
+        return quickPurchaseSkuView.withArguments();
     }
 
     /**
@@ -283,39 +261,47 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
         quickPurchaseSkuView.referrerPage = referrerPage;
         quickPurchaseSkuView.referrerPageName = referrerPageName;
         quickPurchaseSkuView.referrerPageType = referrerPageType;
+        
+        return quickPurchaseSkuView.withArguments();
+    }
+
+    /**
+     * Keeps the fields that the factories set in the arguments, so a panel that the system recreates
+     * gets them back in onCreate.
+     */
+    private QuickPurchaseSkuView withArguments() {
         Bundle args = new Bundle();
         args.putBoolean("slideUp", slideUp);
-        args.putString("itemId", quickPurchaseSkuView.itemId);
-        args.putString("itemNo", quickPurchaseSkuView.itemNo);
-        args.putString("activityId", quickPurchaseSkuView.activityId);
-        args.putString("source", quickPurchaseSkuView.source);
-        args.putString("pageName", quickPurchaseSkuView.pageName);
-        args.putString("pageType", quickPurchaseSkuView.pageType);
-        args.putString("traceInfo", quickPurchaseSkuView.traceInfo);
-        args.putString("sceneId", quickPurchaseSkuView.sceneId);
-        args.putString("firstSourceType", quickPurchaseSkuView.firstSourceType);
-        args.putString("firstSourceName", quickPurchaseSkuView.firstSourceName);
-        args.putString("filterType", quickPurchaseSkuView.filterType);
-        args.putString("filterName", quickPurchaseSkuView.filterName);
-        args.putString("filterId", quickPurchaseSkuView.filterId);
-        args.putString("ifEmpty", quickPurchaseSkuView.ifEmpty);
-        args.putString("landingSourceType", quickPurchaseSkuView.landingSourceType);
-        args.putString("landingSourceName", quickPurchaseSkuView.landingSourceName);
-        args.putString("landingSourceId", quickPurchaseSkuView.landingSourceId);
-        args.putString("postId", quickPurchaseSkuView.postId);
-        args.putString("postName", quickPurchaseSkuView.postName);
-        args.putString("searchWordsType", quickPurchaseSkuView.searchWordsType);
-        args.putString("searchWords", quickPurchaseSkuView.searchWords);
-        args.putString("enterSource", quickPurchaseSkuView.enterSource);
-        args.putString("enterSourcePageId", quickPurchaseSkuView.enterSourcePageId);
-        args.putString("enterSourceName", quickPurchaseSkuView.enterSourceName);
-        args.putString("enterSourceType", quickPurchaseSkuView.enterSourceType);
-        args.putString("referrerPage", quickPurchaseSkuView.referrerPage);
-        args.putString("referrerPageName", quickPurchaseSkuView.referrerPageName);
-        args.putString("referrerPageType", quickPurchaseSkuView.referrerPageType);
-        quickPurchaseSkuView.setArguments(args);
-        
-        return quickPurchaseSkuView;
+        args.putString("itemId", itemId);
+        args.putString("itemNo", itemNo);
+        args.putString("activityId", activityId);
+        args.putString("source", source);
+        args.putString("pageName", pageName);
+        args.putString("pageType", pageType);
+        args.putString("traceInfo", traceInfo);
+        args.putString("sceneId", sceneId);
+        args.putString("firstSourceType", firstSourceType);
+        args.putString("firstSourceName", firstSourceName);
+        args.putString("filterType", filterType);
+        args.putString("filterName", filterName);
+        args.putString("filterId", filterId);
+        args.putString("ifEmpty", ifEmpty);
+        args.putString("landingSourceType", landingSourceType);
+        args.putString("landingSourceName", landingSourceName);
+        args.putString("landingSourceId", landingSourceId);
+        args.putString("postId", postId);
+        args.putString("postName", postName);
+        args.putString("searchWordsType", searchWordsType);
+        args.putString("searchWords", searchWords);
+        args.putString("enterSource", enterSource);
+        args.putString("enterSourcePageId", enterSourcePageId);
+        args.putString("enterSourceName", enterSourceName);
+        args.putString("enterSourceType", enterSourceType);
+        args.putString("referrerPage", referrerPage);
+        args.putString("referrerPageName", referrerPageName);
+        args.putString("referrerPageType", referrerPageType);
+        setArguments(args);
+        return this;
     }
 
     @Override
@@ -354,15 +340,15 @@ public class QuickPurchaseSkuView extends RxDialogFragment implements ProductDet
             landingSourceId = args.getString("landingSourceId");
             postId = args.getString("postId");
             postName = args.getString("postName");
-            searchWordsType = args.getString("searchWordsType", searchWordsType);
-            searchWords = args.getString("searchWords", searchWords);
-            enterSource = args.getString("enterSource", enterSource);
-            enterSourcePageId = args.getString("enterSourcePageId", enterSourcePageId);
-            enterSourceName = args.getString("enterSourceName", enterSourceName);
-            enterSourceType = args.getString("enterSourceType", enterSourceType);
-            referrerPage = args.getString("referrerPage", referrerPage);
-            referrerPageName = args.getString("referrerPageName", referrerPageName);
-            referrerPageType = args.getString("referrerPageType", referrerPageType);
+            searchWordsType = args.getString("searchWordsType");
+            searchWords = args.getString("searchWords");
+            enterSource = args.getString("enterSource");
+            enterSourcePageId = args.getString("enterSourcePageId");
+            enterSourceName = args.getString("enterSourceName");
+            enterSourceType = args.getString("enterSourceType");
+            referrerPage = args.getString("referrerPage");
+            referrerPageName = args.getString("referrerPageName");
+            referrerPageType = args.getString("referrerPageType");
         }
         setStyle(STYLE_NO_TITLE, 0);
     }

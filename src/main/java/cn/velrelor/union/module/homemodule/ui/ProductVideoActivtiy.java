@@ -88,9 +88,11 @@ public class ProductVideoActivtiy extends BaseEventActivity implements HomeVideo
 
     @Override
     public void showProVideos(ProVideoListBean bean) {
-        // An empty result shows the loading state but still clears the adapter.
+        // An empty result shows the empty state but still clears the adapter; results put the list back.
         if (EmptyUtil.isEmpty(bean.getList())) {
-            showLoading();
+            showEmpty();
+        } else {
+            restoreVaryView();
         }
         adapter.setData(bean.getList());
     }

@@ -29,7 +29,7 @@ import cn.velrelor.union.bean.home.NewHomeItem;
 import cn.velrelor.union.module.home.HomeApi;
 import cn.velrelor.union.module.home.adapter.item.ItemHomeSubTitle;
 
-/** The home feed's module link opens the module's rows page by page; the product videos narrow to a search. */
+/** The home feed's module link opens the module's rows page by page; the product videos narrow to a search (none found: the empty state). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeChildPagerActivtiyTest {
@@ -86,5 +86,22 @@ public class HomeChildPagerActivtiyTest {
         assertEquals("cn.velrelor.union.module.homemodule.ui.VideoDetailActivity", detail.getComponent().getClassName());
         assertEquals(701, detail.getIntExtra("video_id", 0));
         assertEquals(1, detail.getIntExtra("video_direction", -1));
+    }
+
+    @Test
+    public void aSearchWithoutVideosSaysSoAndTheNextSearchListsItsVideos() {
+        ProductVideoActivtiy videos = Robolectric.buildActivity(ProductVideoActivtiy.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductVideoActivtiy.class)).setup().get();
+        await(() -> videos.adapter.getItemCount() == 3);
+        ClearEditText search = videos.findViewById(R.id.edt_search);
+        search.setText("火箭");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> videos.adapter.getItemCount() == 0 && videos.rlvList.getParent() == null);
+        java.util.ArrayList<View> empty = new java.util.ArrayList<>();
+        videos.getWindow().getDecorView().findViewsWithText(empty, videos.getString(R.string.sdk_vary_empty), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, empty.size());
+        search.setText("围巾");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> videos.adapter.getItemCount() == 1 && videos.rlvList.getParent() != null);
     }
 }

@@ -312,10 +312,11 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
         stopRefresh();
         loading = false;
         if (isRefresh && body.getItems().size() == 0) {
-            showLoading();
+            showEmpty();
             paginator.setHasMoreDataToLoad(false);
             return;
         }
+        restoreVaryView();
         if (isRefresh && wrapperAdapter.getFooterCount() > 0) {
             wrapperAdapter.removeFooterView();
         }

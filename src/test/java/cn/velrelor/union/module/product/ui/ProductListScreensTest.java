@@ -99,6 +99,23 @@ public class ProductListScreensTest {
     }
 
     @Test
+    public void newItemsWithoutProductsShowTheEmptyViewAndARefreshListsThem() throws ReflectiveOperationException {
+        java.util.concurrent.atomic.AtomicBoolean stocked = new java.util.concurrent.atomic.AtomicBoolean();
+        server.route("GET /v1/product-list/new", (s, r) -> com.alibaba.fastjson.JSON.parseObject(stocked.get()
+                ? "{\"items\": [{\"date\": \"2026-12-10\", \"item\": [{\"id\": \"5001\", \"name\": \"羊毛围巾\", \"price\": \"59.00\"}]}], \"paging\": {\"next_url\": \"\"}}"
+                : "{\"items\": []}"));
+        ProductNewHotListActivity screen = ListScreens.open(ProductNewHotListActivity.class,
+                from -> ProductNavigator.openNewItems(from, "", "", "", "", "", "", ""));
+        await(() -> ListScreens.shows(screen, screen.getString(R.string.sdk_vary_empty)));
+        stocked.set(true);
+        // the list pulled down at its top: its refresh listener asks for the first page again
+        java.lang.reflect.Field pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(screen.swipeRefreshLayout)).onRefresh();
+        await(() -> texts(screen.mRecyclerView, R.id.tv_time).equals(Arrays.asList("2026-12-10")));
+    }
+
+    @Test
     public void preSaleStoreListsItsProductsBestSellersFirst() {
         ProductNewHotListActivity screen = ListScreens.open(ProductNewHotListActivity.class,
                 from -> ProductNavigator.startSceneDetail(from, "201", "冬季预售", 1));

@@ -335,10 +335,11 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
     public void showProductList(boolean isRefresh, ProductListBean productListModel) {
         stopRefresh();
         if (isRefresh && productListModel.getItems().size() == 0) {
-            showLoading();
+            showEmpty();
             paginator.setHasMoreDataToLoad(false);
             return;
         }
+        restoreVaryView();
         if (isRefresh && wrapperAdapter.getFooterCount() > 0) {
             wrapperAdapter.removeFooterView();
         }
@@ -401,10 +402,11 @@ public class ProductNewHotListActivity extends BaseRecyclerEventActivity impleme
         stopRefresh();
         newProductList.clear();
         if (isRefresh && productListModel.getItems().size() == 0) {
-            showLoading();
+            showEmpty();
             paginator.setHasMoreDataToLoad(false);
             return;
         }
+        restoreVaryView();
         if (isRefresh && wrapperAdapter.getFooterCount() > 0) {
             wrapperAdapter.removeFooterView();
         }

@@ -108,10 +108,7 @@ public class ProductListScreensTest {
                 from -> ProductNavigator.openNewItems(from, "", "", "", "", "", "", ""));
         await(() -> ListScreens.shows(screen, screen.getString(R.string.sdk_vary_empty)));
         stocked.set(true);
-        // the list pulled down at its top: its refresh listener asks for the first page again
-        java.lang.reflect.Field pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pulled.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(screen.swipeRefreshLayout)).onRefresh();
+        pullToRefresh(screen);
         await(() -> texts(screen.mRecyclerView, R.id.tv_time).equals(Arrays.asList("2026-12-10")));
     }
 
@@ -121,6 +118,19 @@ public class ProductListScreensTest {
                 from -> ProductNavigator.startSceneDetail(from, "201", "冬季预售", 1));
         RecyclerView list = screen.findViewById(R.id.rlv_list);
         await(() -> texts(list, R.id.product_name_txt).equals(Arrays.asList("护手霜", "羊毛围巾", "棉拖鞋", "陶瓷碗套装")));
+    }
+
+    @Test
+    public void aPreSaleStoreWithoutProductsShowsTheEmptyViewAndARefreshListsThem() throws ReflectiveOperationException {
+        java.util.concurrent.atomic.AtomicBoolean stocked = new java.util.concurrent.atomic.AtomicBoolean();
+        server.route("GET /v1/product-list", (s, r) -> com.alibaba.fastjson.JSON.parseObject(stocked.get() && r.query.getIntValue("page") == 1
+                ? "{\"items\": [{\"id\": \"5001\", \"name\": \"羊毛围巾\", \"price\": \"59.00\"}]}" : "{\"items\": []}"));
+        ProductNewHotListActivity screen = ListScreens.open(ProductNewHotListActivity.class,
+                from -> ProductNavigator.startSceneDetail(from, "201", "冬季预售", 1));
+        await(() -> ListScreens.shows(screen, screen.getString(R.string.sdk_vary_empty)));
+        stocked.set(true);
+        pullToRefresh(screen);
+        await(() -> texts(screen.mRecyclerView, R.id.product_name_txt).equals(Arrays.asList("羊毛围巾")));
     }
 
     @Test
@@ -214,6 +224,13 @@ public class ProductListScreensTest {
         ProductGroupDetailActivity screen = ListScreens.open(ProductGroupDetailActivity.class, from -> from.startActivity(group));
         RecyclerView list = screen.findViewById(R.id.rlv_group_product);
         await(() -> texts(list, R.id.tv_group_product_name).equals(Arrays.asList("红枣 500g", "坚果礼盒 混合坚果")));
+    }
+
+    /** Pulls the list down at its top, as its refresh layout then does: its refresh listener asks for the first page again. */
+    private static void pullToRefresh(ProductNewHotListActivity screen) throws ReflectiveOperationException {
+        java.lang.reflect.Field pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(screen.swipeRefreshLayout)).onRefresh();
     }
 
     /** The product list answers ten products (暖手宝 1-1 ...) on page 1, two on page 2 and none after. */

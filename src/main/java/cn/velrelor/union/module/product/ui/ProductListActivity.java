@@ -424,6 +424,7 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
         }
 
         if (refresh) {
+            restoreVaryView();
             sortProductView.setClassifyDesc(productListBean.getData_category());
             if (adapterWrapper.getFooterCount() == 1) {
                 adapterWrapper.removeFooterView();

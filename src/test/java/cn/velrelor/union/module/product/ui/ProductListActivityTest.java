@@ -40,8 +40,8 @@ import cn.velrelor.union.module.product.widget.PermissionDialog;
 /**
  * A category's product list as the cart's "go shopping" and the category pages open it: the category's
  * products, reordered by the sort popup and narrowed by the classify popup; all products page on to their
- * end, a row opening its product's page; a category without products shows the empty state; a user who may
- * not see prices is offered the permission dialog instead.
+ * end, a row opening its product's page; a category without products shows the empty state (a class chosen
+ * then lists its products); a user who may not see prices is offered the permission dialog instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -150,6 +150,26 @@ public class ProductListActivityTest {
     public void categoryWithoutProductsShowsTheEmptyState() {
         screen = open("清洁用品", "4");
         await(() -> ListScreens.shows(screen, screen.getString(R.string.product_list_empty)));
+    }
+
+    @Test
+    public void aClassChosenAfterTheEmptyStateListsItsProducts() {
+        server.route("GET /v1/product-list", (s, r) -> com.alibaba.fastjson.JSON.parseObject(
+                "杯壶".equals(r.query.getString("third_id")) && r.query.getIntValue("page") == 1
+                ? "{\"items\": [{\"id\": \"5003\", \"name\": \"保温杯\", \"price\": \"49.00\"}]}" : "{\"items\": []}"));
+        screen = open("美妆个护", "3");
+        await(() -> ListScreens.shows(screen, screen.getString(R.string.product_list_empty)));
+        screen.findViewById(R.id.rl_classify).performClick();
+        idle();
+        RecyclerView seconds = (RecyclerView) popupView(R.id.rv_list);
+        await(() -> texts(seconds, R.id.tv_name).contains("家居"));
+        seconds.getChildAt(texts(seconds, R.id.tv_name).indexOf("家居")).findViewById(R.id.tv_name).performClick();
+        RecyclerView thirds = (RecyclerView) popupView(R.id.rl_small);
+        await(() -> texts(thirds, R.id.tv_name).equals(Arrays.asList("杯壶", "碗碟")));
+        thirds.getChildAt(0).findViewById(R.id.tv_name).performClick();
+        await(() -> "杯壶".equals(chosenThirdId()));
+        popupView(R.id.tv_sure).performClick();
+        await(() -> texts(screen.mRecyclerView, R.id.product_name_txt).equals(Arrays.asList("保温杯")));
     }
 
     @Test

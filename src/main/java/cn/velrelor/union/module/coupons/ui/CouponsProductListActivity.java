@@ -175,7 +175,9 @@ public class CouponsProductListActivity extends BaseRecyclerEventActivity implem
         adapter.updateData(isRefresh, data.getData());
         if (data.isHasNext()) {
             // When another page exists, it is requested right away. Pages therefore load one after
-            // another without waiting for the user to scroll.
+            // another without waiting for the user to scroll, and the paginator is told that the
+            // next page is being asked for, so that a scroll does not ask for it a second time.
+            reachedEnd = true;
             loadData(false);
             paginator.setHasMoreDataToLoad(true);
         } else {

@@ -37,7 +37,7 @@ import cn.velrelor.union.module.coupons.adapter.CouponsCenterListAdapter;
 import cn.velrelor.union.module.product.ui.HomeProductListActivity;
 import cn.velrelor.union.module.product.ui.adapter.HomeProductListAdapter;
 
-/** The coupon centre: the seeded offers listed, one taken (then listed as taken, its products listed and among my coupons, whose 去使用 lists them too), a second take refused; my coupons' empty tab shows the empty state, a tab with coupons its rows. */
+/** The coupon centre: the seeded offers listed, one taken (then listed as taken, its products listed and among my coupons, whose 去使用 lists them too), a second take refused; my coupons' empty tab shows the empty state, a tab with coupons its rows; a coupon's products on two pages are listed once each. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h4000dp")
 public class CouponsCenterActivityTest {
@@ -125,6 +125,29 @@ public class CouponsCenterActivityTest {
         await(() -> rows.getParent() != null && showsCoupon(rows, "春节满50减10") && showsCoupon(rows, "全场无门槛5元"));
         assertNull(empty.get(0).getParent());
         minePage.destroy();
+    }
+
+    @Test
+    public void aCouponsProductsOnTwoPagesAreListedOnceEach() throws InterruptedException {
+        server.route("GET /v1/coupons/233/items", (s, r) -> {
+            int page = r.query.getIntValue("page");
+            com.alibaba.fastjson.JSONArray items = new com.alibaba.fastjson.JSONArray();
+            for (int i = 1; i <= (page <= 2 ? 10 : 0); i++) {
+                items.add(com.alibaba.fastjson.JSON.parseObject("{\"id\": \"8" + page + "0" + i + "\", \"name\": \"山竹 " + page + "-" + i + "\", \"price\": \"39.90\"}"));
+            }
+            com.alibaba.fastjson.JSONObject answer = new com.alibaba.fastjson.JSONObject();
+            answer.put("data", items);
+            answer.put("hasNext", page == 1);
+            return answer;
+        });
+        ActivityController<CouponsProductListActivity> products = Robolectric.buildActivity(CouponsProductListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CouponsProductListActivity.class).putExtra("coupons_id", 233)).setup();
+        // the first page's rows all show: the second page comes, and comes once
+        await(() -> products.get().adapter.getData().size() >= 20);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, products.get().adapter.getData().size());
+        products.destroy();
     }
 
     private CouponsListItemBean offer(int couponsId) {

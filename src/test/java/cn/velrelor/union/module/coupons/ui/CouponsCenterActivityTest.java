@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -131,11 +135,11 @@ public class CouponsCenterActivityTest {
     public void aCouponsProductsOnTwoPagesAreListedOnceEach() throws InterruptedException {
         server.route("GET /v1/coupons/233/items", (s, r) -> {
             int page = r.query.getIntValue("page");
-            com.alibaba.fastjson.JSONArray items = new com.alibaba.fastjson.JSONArray();
+            JSONArray items = new JSONArray();
             for (int i = 1; i <= (page <= 2 ? 10 : 0); i++) {
-                items.add(com.alibaba.fastjson.JSON.parseObject("{\"id\": \"8" + page + "0" + i + "\", \"name\": \"山竹 " + page + "-" + i + "\", \"price\": \"39.90\"}"));
+                items.add(JSON.parseObject("{\"id\": \"8" + page + "0" + i + "\", \"name\": \"山竹 " + page + "-" + i + "\", \"price\": \"39.90\"}"));
             }
-            com.alibaba.fastjson.JSONObject answer = new com.alibaba.fastjson.JSONObject();
+            JSONObject answer = new JSONObject();
             answer.put("data", items);
             answer.put("hasNext", page == 1);
             return answer;

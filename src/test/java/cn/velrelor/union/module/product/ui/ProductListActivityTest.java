@@ -80,17 +80,7 @@ public class ProductListActivityTest {
         assertEquals(Arrays.asList("暖宝宝", "护手霜", "加绒手套", "棉拖鞋"), texts(list, R.id.product_name_txt).subList(0, 4));
         assertEquals("电热水壶", texts(list, R.id.product_name_txt).get(7));
 
-        screen.findViewById(R.id.rl_classify).performClick();
-        idle();
-        RecyclerView seconds = (RecyclerView) popupView(R.id.rv_list);
-        await(() -> texts(seconds, R.id.tv_name).contains("家居"));
-        seconds.getChildAt(texts(seconds, R.id.tv_name).indexOf("家居")).findViewById(R.id.tv_name).performClick();
-        RecyclerView thirds = (RecyclerView) popupView(R.id.rl_small);
-        await(() -> texts(thirds, R.id.tv_name).equals(Arrays.asList("杯壶", "碗碟")));
-        thirds.getChildAt(0).findViewById(R.id.tv_name).performClick();
-        // the chosen level goes to the shop, which answers it as the level's id
-        await(() -> "杯壶".equals(chosenThirdId()));
-        popupView(R.id.tv_sure).performClick();
+        chooseTheCupsClass();
         await(() -> texts(list, R.id.product_name_txt).equals(Arrays.asList("保温杯", "电热水壶")));
     }
 
@@ -159,6 +149,12 @@ public class ProductListActivityTest {
                 ? "{\"items\": [{\"id\": \"5003\", \"name\": \"保温杯\", \"price\": \"49.00\"}]}" : "{\"items\": []}"));
         screen = open("美妆个护", "3");
         await(() -> ListScreens.shows(screen, screen.getString(R.string.product_list_empty)));
+        chooseTheCupsClass();
+        await(() -> texts(screen.mRecyclerView, R.id.product_name_txt).equals(Arrays.asList("保温杯")));
+    }
+
+    /** The classify popup: 家居, then its first class 杯壶, confirmed. */
+    private void chooseTheCupsClass() {
         screen.findViewById(R.id.rl_classify).performClick();
         idle();
         RecyclerView seconds = (RecyclerView) popupView(R.id.rv_list);
@@ -167,9 +163,9 @@ public class ProductListActivityTest {
         RecyclerView thirds = (RecyclerView) popupView(R.id.rl_small);
         await(() -> texts(thirds, R.id.tv_name).equals(Arrays.asList("杯壶", "碗碟")));
         thirds.getChildAt(0).findViewById(R.id.tv_name).performClick();
+        // the chosen level goes to the shop, which answers it as the level's id
         await(() -> "杯壶".equals(chosenThirdId()));
         popupView(R.id.tv_sure).performClick();
-        await(() -> texts(screen.mRecyclerView, R.id.product_name_txt).equals(Arrays.asList("保温杯")));
     }
 
     @Test

@@ -12,8 +12,11 @@ import android.app.Application;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -100,7 +103,7 @@ public class ProductListScreensTest {
 
     @Test
     public void newItemsWithoutProductsShowTheEmptyViewAndARefreshListsThem() throws ReflectiveOperationException {
-        java.util.concurrent.atomic.AtomicBoolean stocked = new java.util.concurrent.atomic.AtomicBoolean();
+        AtomicBoolean stocked = new AtomicBoolean();
         server.route("GET /v1/product-list/new", (s, r) -> com.alibaba.fastjson.JSON.parseObject(stocked.get()
                 ? "{\"items\": [{\"date\": \"2026-12-10\", \"item\": [{\"id\": \"5001\", \"name\": \"羊毛围巾\", \"price\": \"59.00\"}]}], \"paging\": {\"next_url\": \"\"}}"
                 : "{\"items\": []}"));
@@ -122,7 +125,7 @@ public class ProductListScreensTest {
 
     @Test
     public void aPreSaleStoreWithoutProductsShowsTheEmptyViewAndARefreshListsThem() throws ReflectiveOperationException {
-        java.util.concurrent.atomic.AtomicBoolean stocked = new java.util.concurrent.atomic.AtomicBoolean();
+        AtomicBoolean stocked = new AtomicBoolean();
         server.route("GET /v1/product-list", (s, r) -> com.alibaba.fastjson.JSON.parseObject(stocked.get() && r.query.getIntValue("page") == 1
                 ? "{\"items\": [{\"id\": \"5001\", \"name\": \"羊毛围巾\", \"price\": \"59.00\"}]}" : "{\"items\": []}"));
         ProductNewHotListActivity screen = ListScreens.open(ProductNewHotListActivity.class,
@@ -228,9 +231,9 @@ public class ProductListScreensTest {
 
     /** Pulls the list down at its top, as its refresh layout then does: its refresh listener asks for the first page again. */
     private static void pullToRefresh(ProductNewHotListActivity screen) throws ReflectiveOperationException {
-        java.lang.reflect.Field pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
         pulled.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(screen.swipeRefreshLayout)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(screen.swipeRefreshLayout)).onRefresh();
     }
 
     /** The product list answers ten products (暖手宝 1-1 ...) on page 1, two on page 2 and none after. */

@@ -2,6 +2,7 @@ package cn.velrelor.union.module.home.ui;
 
 import static cn.velrelor.union.TestShop.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -294,6 +297,28 @@ public class HomeFragmentTest {
         home.getView().findViewById(R.id.iv_back_top).performClick();
         await(() -> scrolledSearch.getVisibility() == View.GONE);
         assertEquals(255, ((ImageView) home.getView().findViewById(R.id.iv_home_header_lm_icon)).getImageAlpha());
+    }
+
+    @Test
+    public void theFlashSalesCountdownStopsWhenTheScreenIsDestroyed() {
+        Set<Thread> before = countdowns();
+        open();
+        row(6); // the flash sale, two hours to go
+        Set<Thread> started = countdowns();
+        started.removeAll(before);
+        assertFalse(started.isEmpty());
+        controller.pause().stop().destroy();
+        controller = null;
+        await(() -> started.stream().noneMatch(Thread::isAlive));
+    }
+
+    /** The threads that tick a flash-sale row's countdown. */
+    private static Set<Thread> countdowns() {
+        Set<Thread> found = new HashSet<>();
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            if (Arrays.stream(stack).anyMatch(frame -> frame.getClassName().equals(ItemFlashSale.class.getName()))) found.add(thread);
+        });
+        return found;
     }
 
     /** The first row of 今日任务 (每日签到), in the feed's tenth row. */

@@ -105,6 +105,7 @@ public class ItemFlashSale extends AdapterItem<NewHomeItem> {
     private boolean running = true;
     private boolean firstRun = true;
     private volatile Thread countdownThread;
+    private long detachedAt;
 
     // Device time at which each item was first bound, so later binds subtract the time passed.
     private static final Map<NewHomeItem, Long> firstBindTimes = new WeakHashMap<>();
@@ -118,13 +119,16 @@ public class ItemFlashSale extends AdapterItem<NewHomeItem> {
 
             while (running && countdownThread == Thread.currentThread()) {
                 try {
-                    // An interruption is caught by the generic catch, so the loop carries on until
-                    // running becomes false.
+                    // An interruption (the row left the window) ends the thread; other exceptions
+                    // are caught, so the loop carries on until running becomes false or another
+                    // thread takes over.
                     Thread.sleep(1000);
                     Message message = Message.obtain();
                     message.what = 1;
                     countdownHandler.sendMessage(message);
 
+                } catch (InterruptedException e) {
+                    return;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -259,8 +263,8 @@ public class ItemFlashSale extends AdapterItem<NewHomeItem> {
         tv_flash_countdown_time.setText(dayText + "天" + hourText + ":" + minuteText + ":" + secondText);
 
         // Later binds reset the fields; a running thread keeps ticking from the new values and a
-        // stopped one is replaced.
-        if (firstRun || !running) {
+        // stopped or detached one is replaced.
+        if (firstRun || !running || countdownThread == null) {
             firstRun = false;
             running = true;
             startCountdown();
@@ -271,6 +275,34 @@ public class ItemFlashSale extends AdapterItem<NewHomeItem> {
     @Override
     public int getLayoutResId() {
         return R.layout.item_home_flash_sale;
+    }
+
+    /**
+     * The row's thread stops when it leaves the window (also when the screen is destroyed) and goes
+     * on when it comes back, less the time spent away.
+     */
+    @Override
+    public void setViews() {
+        getView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (running && !firstRun && countdownThread == null) {
+                    long passed = (SystemClock.elapsedRealtime() - detachedAt) / 1000;
+                    showCountdown(Math.max(0, days * 86400L + hours * 3600L + minutes * 60L + seconds - passed), null);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                detachedAt = SystemClock.elapsedRealtime();
+                Thread thread = countdownThread;
+                countdownThread = null;
+                if (thread != null) {
+                    thread.interrupt();
+                }
+                countdownHandler.removeMessages(1);
+            }
+        });
     }
 
     @Override

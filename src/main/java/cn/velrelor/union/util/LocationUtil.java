@@ -12,6 +12,8 @@ import android.os.Looper;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.trello.rxlifecycle.ActivityEvent;
+
 import java.util.List;
 
 import cn.velrelor.union.module.address.ui.PoiNearByActivity;
@@ -65,7 +67,7 @@ public final class LocationUtil {
         return providers.get(0);
     }
 
-    /** The last known position when there is one, else the provider's next fix. */
+    /** The last known position when there is one, else the provider's next fix (no longer awaited once the screen is destroyed). */
     @SuppressWarnings("MissingPermission")
     public static void startLocation(PoiNearByActivity activity, LocationManager lm, String provider) {
         if (provider == null) {
@@ -78,7 +80,7 @@ public final class LocationUtil {
                 activity.onLocationReceived(last.getLatitude(), last.getLongitude());
                 return;
             }
-            lm.requestSingleUpdate(provider, new LocationListener() {
+            LocationListener listener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     activity.onLocationReceived(location.getLatitude(), location.getLongitude());
@@ -96,7 +98,9 @@ public final class LocationUtil {
                 public void onProviderDisabled(String p) {
                     activity.searchWithoutLocation();
                 }
-            }, Looper.getMainLooper());
+            };
+            lm.requestSingleUpdate(provider, listener, Looper.getMainLooper());
+            activity.lifecycle().takeFirst(event -> event == ActivityEvent.DESTROY).subscribe(event -> lm.removeUpdates(listener));
         } catch (SecurityException | IllegalArgumentException e) {
             activity.searchWithoutLocation();
         }

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -197,6 +200,17 @@ public class AddEditAddrActivityTest {
         form.findViewById(R.id.area_sav).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void placeSearchLeftBeforeAPositionFixStopsWaitingForIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        ActivityController<PoiNearByActivity> search = Robolectric.buildActivity(PoiNearByActivity.class).setup();
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        search.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     private static AddressListActivity openList() {

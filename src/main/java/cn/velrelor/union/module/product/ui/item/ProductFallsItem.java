@@ -276,6 +276,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
             tvAddCart.setLayoutParams(params);
             productPriceTxt.setLayoutParams(productPriceTxtparams);
             if (!EmptyUtil.isEmpty(model.getOriginalPrice())){
+                originPrice.setVisibility(View.VISIBLE);
                 try {
                     originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     originPrice.setText(model.getOriginalPrice());

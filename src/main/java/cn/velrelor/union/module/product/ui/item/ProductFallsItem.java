@@ -402,6 +402,7 @@ public class ProductFallsItem extends AdapterItem<HomeProductBean> {
                 addActivityTags(llProductActsInfo, p, model.getCouponsList());
             } else if(!EmptyUtil.isEmpty(model.getCoupons_list())){
                 llProductActsInfo.setVisibility(View.VISIBLE);
+                saleProgressView.setVisibility(View.GONE);
                 llProductActsInfo.removeAllViews();
                 List<ItemNewCouponBean> itemList = new ArrayList<>();
                 for(int i = 0 ; i<model.getCoupons_list().size();i++){

@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,5 +49,17 @@ public class ProductFallsItemTest {
         item.bindData(product("¥35.00", ""), 0);
         item.bindData(product("¥59.00", "¥69.00"), 1);
         assertEquals(View.VISIBLE, item.getView().findViewById(R.id.product_origin_price_txt).getVisibility());
+    }
+
+    @Test
+    public void aRowBoundAgainShowsNoSaleProgressForAProductWithCoupons() {
+        ProductFallsItem item = row();
+        HomeProductBean flashSale = product("¥29.90", "");
+        flashSale.setSkuFlg(1);
+        item.bindData(flashSale, 0);
+        HomeProductBean withCoupons = product("¥59.00", "");
+        withCoupons.setCoupons_list(Collections.singletonList("满50减5"));
+        item.bindData(withCoupons, 1);
+        assertEquals(View.GONE, item.getView().findViewById(R.id.view_sale_progress).getVisibility());
     }
 }

@@ -671,6 +671,7 @@ public class PostDetailsActivity extends BaseEventActivity implements WebViewLis
                         InputUtil.showKeyboard(ed_comment, this);
                         ed_comment.setText(buildReplyText(position, subPosition));//刷新输入信息
                         ed_comment.setSelection(buildReplyText(position, subPosition).length());
+                        replyToId = subPosition < 0 ? commentAdapter.getData().get(position).getComment().getId() : commentAdapter.getData().get(position).getDetail().get(subPosition).getId();
                         break;
                     case 4://复制
                         copyComment(position, subPosition);

@@ -179,8 +179,8 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
         postCommentListView.animated = animated;
         postCommentListView.commentId = commentId;
         postCommentListView.sourceId = sourceId;
-        // A reply defaults to the opened comment itself. A CommentReplyEvent or a tap on the
-        // parent comment can retarget it, and resetReplyTarget restores it.
+        // A reply defaults to the opened comment itself. A CommentReplyEvent, the menu's reply or a
+        // tap on the parent comment can retarget it, and resetReplyTarget restores it.
         postCommentListView.replyToId = commentId;
         postCommentListView.postSource = postSource;
         postCommentListView.fromModule = fromModule;
@@ -828,6 +828,7 @@ public class PostCommentListDetailsView extends RxDialogFragment implements View
                     // The cursor is placed after the inserted reply prefix, so the user types
                     // straight after it.
                     ed_comment.setSelection(buildReplyText(selectedPosition).length());
+                    replyToId = commentAdapter.getData().get(selectedPosition).getId();
                     break;
                 case 4:
                     copyComment(selectedPosition);

@@ -117,6 +117,20 @@ public class PostDetailsActivityTest {
     }
 
     @Test
+    public void aReplyChosenFromTheMenuIsListedUnderItsComment() {
+        open("102");
+        RecyclerView comments = screen.findViewById(R.id.rl_comment_list);
+        await(() -> comments.getAdapter().getItemCount() == 3);
+        EventBus.getDefault().post(new CommentMenuEvent(2, 1, -1, "1")); // 回复 on 周三的燕麦杯好做: its prefix typed in
+        ((EditText) screen.findViewById(R.id.new_comment_list_editor_edt)).append("我也常做");
+        shadowIdle();
+        screen.findViewById(R.id.new_comment_list_editor_send_txt).performClick();
+        await(() -> "6".equals(text(R.id.tv_comment_count)));
+        await(() -> rowText(comments, 2, R.id.tv_comment_content_floor1).endsWith("我也常做"));
+        assertEquals("周三的燕麦杯好做", rowText(comments, 2, R.id.tv_comment_content));
+    }
+
+    @Test
     public void anEmptyCommentIsNotSentAndABlankOneIsRefused() {
         open("101");
         send("");

@@ -644,6 +644,9 @@ public class LookAroundFragment extends BaseRecyclerEventFragment implements Mai
 
                 break;
             case R.id.iv_video_tag_showcase:
+                if (EmptyUtil.isNull(tagListBean)) {
+                    break;
+                }
                 collapseAppBar();
                 if (EmptyUtil.isNull(tagPopupWindow)) {
                     tagPopupWindow = LookAroundVideoTagPopupWindow.create(getContext(), this, appBarLayout.getHeight());

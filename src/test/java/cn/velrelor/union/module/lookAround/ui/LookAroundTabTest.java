@@ -157,6 +157,16 @@ public class LookAroundTabTest {
     }
 
     @Test
+    public void theLabelPanelsToggleTappedBeforeTheLabelsHaveComeOpensNothing() {
+        ((ShopServerApplication) RuntimeEnvironment.getApplication()).server.route("GET /v1/videos/labels", (s, r) -> {
+            throw new ShopServer.Fail(500, 500, "服务繁忙");
+        });
+        MainActivity screen = openLookAround();
+        click(screen.findViewById(R.id.iv_video_tag_showcase));
+        assertEquals(View.GONE, screen.findViewById(R.id.v_pop_shadow).getVisibility());
+    }
+
+    @Test
     public void theTopVideoOpensItsPlayerForAUserWithNoShopChosen() {
         MainActivity screen = openLookAround();
         View top = screen.findViewById(R.id.rl_top_video);

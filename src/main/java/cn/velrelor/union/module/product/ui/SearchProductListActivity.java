@@ -486,7 +486,12 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
 
     private void setStaggeredLayoutManager() {
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         mRecyclerView.setLayoutManager(manager);
+        wrapperAdapter = new RcvAdapterWrapper(productAdapter, manager);
+        wrapperAdapter.setFooterView(loadFooterView);
+        wrapperAdapter.setHeaderView(searchHeaderView);
+        mRecyclerView.setAdapter(wrapperAdapter);
     }
 
     private String firstCategoryId;
@@ -494,7 +499,7 @@ public class SearchProductListActivity extends BaseRecyclerEventActivity impleme
     @Override
     public void loadData(boolean isRefresh) {
         LoadingHelper.showLoading(this, 0, false);
-        if (isRefresh) {
+        if (isRefresh && !sortProductView.getIsClickEssay()) {
             setStaggeredLayoutManager();
         }
         productPresenter.getCartCount();

@@ -146,6 +146,22 @@ public class SearchProductListActivityTest {
     }
 
     @Test
+    public void thePostListStaysOneColumnOnARefreshAndTheGoodsComeBackOnASortTab() {
+        SearchProductListActivity screen = search("保温");
+        RecyclerView list = screen.findViewById(R.id.rlv_list);
+        await(() -> texts(list, R.id.tv_product_name).size() == 4);
+        screen.findViewById(R.id.rl_essay).performClick();
+        await(() -> texts(list, R.id.tv_title).contains("冬天选保温杯的三个要点"));
+        // a refresh while the posts show (a guessed word searched) keeps them in one column
+        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.velrelor.union.event.SearchGuessEvent("保温"));
+        await(() -> texts(list, R.id.tv_title).contains("冬天选保温杯的三个要点"));
+        assertTrue(list.getLayoutManager() instanceof androidx.recyclerview.widget.LinearLayoutManager);
+        // the sales tab lists the goods again
+        screen.findViewById(R.id.rl_sales).performClick();
+        await(() -> texts(list, R.id.tv_product_name).size() == 4);
+    }
+
+    @Test
     public void filterPanelsCategoryNarrowsTheResult() {
         SearchProductListActivity screen = search("保温");
         RecyclerView list = screen.findViewById(R.id.rlv_list);

@@ -25,7 +25,8 @@ public interface CartView extends LoadView {
     void onNewCartsLoaded(List<NewCarts> carts, int dist_use_type, boolean isUseCredit, boolean isFirstGoodCredit,
                           String credit_required_level);
 
-    void onCartsRefreshedSimple(List<NewCarts> carts, int dist_use_type, boolean isUseCredit);
+    /** The cart reloaded, with the server's time and whether activities changed under its lines (as RefreshCartEvent's). */
+    void onCartsRefreshedSimple(List<NewCarts> carts, int now_time, boolean activityChanged);
 
     /** The cart changed on the server (a count, an activity, a removal): the screen reloads it. */
     void onCartUpdated(boolean isRefresh);

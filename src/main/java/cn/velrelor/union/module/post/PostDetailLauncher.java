@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Opens a post's details from a home feed row, as {@link PostNavigator#openPostDetail} does from the feed's
- * post cells ({@code PostItemView}): first source and landing source "首页", no other source.
+ * post cells ({@code PostItemView}): first source name and type "首页", landing source "-", no other source.
  */
 public class PostDetailLauncher {
 

@@ -65,9 +65,9 @@ public class LiveDetailActivity extends BaseActivity implements HomeVideoView {
 
     @Override
     public void showLiveDetail(LiveDetailBean bean) {
-        // Showing the loading state does not stop the empty list from being handed to the adapter.
+        // Showing the empty state does not stop the empty list from being handed to the adapter.
         if (EmptyUtil.isEmpty(bean.getList())) {
-            showLoading();
+            showEmpty();
         }
         adapter.setData(bean.getList());
     }

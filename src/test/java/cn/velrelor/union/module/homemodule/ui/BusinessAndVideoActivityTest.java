@@ -32,7 +32,7 @@ import cn.velrelor.union.TestShop;
 import cn.velrelor.union.module.homemodule.HomeModuleRouter;
 import cn.velrelor.union.module.post.ui.PostDetailsActivity;
 
-/** The business page with its channels and today's posts; a video's page and the products it sells. */
+/** The business page with its channels and today's posts; the lives list (none: the empty state); a video's page and the products it sells. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShopServerApplication.class)
 public class BusinessAndVideoActivityTest {
@@ -83,6 +83,20 @@ public class BusinessAndVideoActivityTest {
         BusinessActivity page = (BusinessActivity) controller.get();
         await(() -> "生活妙招".equals(((TextView) page.findViewById(R.id.tv_channel_2)).getText().toString()));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLivesListWithoutLivesShowsTheEmptyState() {
+        ((JSONObject) app.server.stored("/v1/home/lives")).getJSONArray("list").clear();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeModuleRouter.openLiveOrVideo(host, "直播与视频");
+        controller = Robolectric.buildActivity(LiveDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        LiveDetailActivity page = (LiveDetailActivity) controller.get();
+        await(() -> {
+            java.util.ArrayList<View> empty = new java.util.ArrayList<>();
+            page.getWindow().getDecorView().findViewsWithText(empty, page.getString(R.string.sdk_vary_empty), View.FIND_VIEWS_WITH_TEXT);
+            return empty.size() == 1;
+        });
     }
 
     @Test

@@ -647,10 +647,10 @@ public class FlashSalesListActivity extends BaseRecyclerEventActivity implements
     @Override
     public void showFlashProducts(boolean isRefresh, HomeProListBean homeList) {
         stopRefresh();
-        // An empty first page shows the loading view and stops pagination. Nothing is passed to
+        // An empty first page shows the empty view and stops pagination. Nothing is passed to
         // the adapter in that case.
         if (isRefresh && homeList.getItems().size()==0) {
-            showLoading();
+            showEmpty();
             paginator.setHasMoreDataToLoad(false);
             return;
         }

@@ -89,6 +89,14 @@ public class ProductListScreensTest {
     }
 
     @Test
+    public void aFlashSessionWithoutProductsShowsTheEmptyView() {
+        server.route("GET /v1/product-list/flash", (s, r) -> com.alibaba.fastjson.JSON.parseObject("{\"items\": []}"));
+        FlashSalesListActivity screen = ListScreens.open(FlashSalesListActivity.class, from -> ProductNavigator.openFlashSale(
+                from, "限时抢购", "-", "-", "-", "-", "-", "-", "-", "-", "", "", "", "", "", "", ""));
+        await(() -> ListScreens.shows(screen, screen.getString(R.string.sdk_vary_empty)));
+    }
+
+    @Test
     public void newItemsComeByDate() {
         ProductNewHotListActivity screen = ListScreens.open(ProductNewHotListActivity.class,
                 from -> ProductNavigator.openNewItems(from, "", "", "", "", "", "", ""));

@@ -339,6 +339,8 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
             } else {
                 ToastUtil.show(e.getMessage());
             }
+        } else {
+            ToastUtil.showNetworkError(this);
         }
     }
 

@@ -41,7 +41,8 @@ import cn.velrelor.union.module.product.widget.PermissionDialog;
  * A category's product list as the cart's "go shopping" and the category pages open it: the category's
  * products, reordered by the sort popup and narrowed by the classify popup; all products page on to their
  * end, a row opening its product's page; a category without products shows the empty state (a class chosen
- * then lists its products); a user who may not see prices is offered the permission dialog instead.
+ * then lists its products), one that cannot reach the shop says so; a user who may not see prices is offered the
+ * permission dialog instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -140,6 +141,13 @@ public class ProductListActivityTest {
     public void categoryWithoutProductsShowsTheEmptyState() {
         screen = open("清洁用品", "4");
         await(() -> ListScreens.shows(screen, screen.getString(R.string.product_list_empty)));
+    }
+
+    @Test
+    public void aListThatCannotReachTheShopSaysSo() {
+        server.stop(); // the connection is lost
+        screen = open("美妆个护", "3");
+        await(() -> org.robolectric.shadows.ShadowToast.showedToast(screen.getString(R.string.erro_network_desc)));
     }
 
     @Test

@@ -51,8 +51,8 @@ import cn.velrelor.union.module.payment.ui.PaymentActivity;
 
 /**
  * My orders as the mine tab opens them: each order with the buttons its state allows (the status rules), the
- * delivery notes' tab, a direct-delivery parcel's tracking; the older list's state filter and the search find
- * the orders they ask for.
+ * delivery notes' tab, a direct-delivery parcel's tracking, a refresh without the shop told and stopped; the
+ * older list's state filter and the search find the orders they ask for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShopServerApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -135,6 +135,25 @@ public class OrderListJobsTest {
         // the unpaid order is cancelled and the order lists are told
         MineNavigator.updateOrder(new OrderApi().cancelOrder("5").toBlocking().first());
         await(() -> "再来一单".equals(buttonsByOrderTime(rows, R.id.ll_local_order_bottom_button).get("2026-12-13 08:45:00")));
+    }
+
+    @Test
+    public void aRefreshThatCannotReachTheShopSaysSoAndStops() throws ReflectiveOperationException {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderNavigator.openOrderList(mine, -1, "1", "订单列表", "联盟订单列表", "联盟订单列表", "联盟订单列表", "我的联盟页", "我的联盟页", "我的联盟页");
+        NewMyOrderListActivity list = open(mine, NewMyOrderListActivity.class);
+        await(() -> list.findViewById(R.id.rlv_list) != null);
+        RecyclerView rows = list.findViewById(R.id.rlv_list);
+        await(() -> rows.getAdapter().getItemCount() >= 6);
+
+        app.server.stop(); // the connection is lost
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        // pulled down: the layout spins and tells its listener
+        refresh.setRefreshing(true);
+        java.lang.reflect.Field pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(refresh)).onRefresh();
+        await(() -> !refresh.isRefreshing() && ShadowToast.showedToast(app.getString(R.string.erro_network_desc)));
     }
 
     @Test

@@ -505,6 +505,7 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
 
     @Override
     public void showError(Throwable error) {
+        stopRefresh();
         if (error instanceof ServerException) {
             switch (((ServerException) error).getCode()) {
                 case 419:
@@ -521,6 +522,8 @@ public class NewMyOrderListActivity extends BaseRecyclerEventActivity implements
                     ToastUtil.show(error.getMessage());
                     break;
             }
+        } else {
+            ToastUtil.showNetworkError(this);
         }
     }
 

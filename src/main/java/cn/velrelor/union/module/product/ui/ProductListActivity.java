@@ -182,6 +182,7 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
 
     private void initView() {
         initAdapter();
+        this.setupRefreshLayout(swipeRefreshLayout, mRecyclerView);
         this.setupPaginate(mRecyclerView);
         super.initVaryView(swipeRefreshLayout);
         super.setLodingView(LayoutInflater.from(this).inflate(R.layout._loading, null));
@@ -332,6 +333,7 @@ public class ProductListActivity extends BaseRecyclerEventActivity implements Pr
 
     @Override
     public void showError(Throwable e) {
+        this.stopRefresh();
         if (e instanceof ServerException) {
             int code = ((ServerException) e).getCode();
             if (code == 401) {

@@ -17,7 +17,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,7 +43,7 @@ import cn.velrelor.union.module.product.widget.PermissionDialog;
  * A category's product list as the cart's "go shopping" and the category pages open it: the category's
  * products, reordered by the sort popup and narrowed by the classify popup; all products page on to their
  * end, a row opening its product's page; a category without products shows the empty state (a class chosen
- * then lists its products), one that cannot reach the shop says so; a user who may not see prices is offered the
+ * then lists its products), one that cannot reach the shop says so, and a pull at its top reloads it; a user who may not see prices is offered the
  * permission dialog instead.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +150,18 @@ public class ProductListActivityTest {
         server.stop(); // the connection is lost
         screen = open("美妆个护", "3");
         await(() -> org.robolectric.shadows.ShadowToast.showedToast(screen.getString(R.string.erro_network_desc)));
+    }
+
+    @Test
+    public void aPullAtTheTopReloadsTheListAndItsSpinnerStops() throws ReflectiveOperationException {
+        screen = open("美妆个护", "3");
+        await(() -> texts(screen.mRecyclerView, R.id.product_name_txt).size() == 8);
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        screen.swipeRefreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(screen.swipeRefreshLayout)).onRefresh();
+        await(() -> !screen.swipeRefreshLayout.isRefreshing());
+        assertEquals(8, texts(screen.mRecyclerView, R.id.product_name_txt).size());
     }
 
     @Test

@@ -122,12 +122,18 @@ public class OrderListJobsTest {
         assertEquals("销货单号：ZB202612130003", ((TextView) own.findViewById(R.id.tv_order_no)).getText().toString());
     }
 
-    @Test
-    public void anOrderCancelledElsewhereShowsItsNewStateOnTheList() {
+    /** The union order list, as 我的联盟页 opens it. */
+    private NewMyOrderListActivity openUnionOrders() {
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         OrderNavigator.openOrderList(mine, -1, "1", "订单列表", "联盟订单列表", "联盟订单列表", "联盟订单列表", "我的联盟页", "我的联盟页", "我的联盟页");
         NewMyOrderListActivity list = open(mine, NewMyOrderListActivity.class);
         await(() -> list.findViewById(R.id.rlv_list) != null);
+        return list;
+    }
+
+    @Test
+    public void anOrderCancelledElsewhereShowsItsNewStateOnTheList() {
+        NewMyOrderListActivity list = openUnionOrders();
         RecyclerView rows = list.findViewById(R.id.rlv_list);
         await(() -> rows.getAdapter().getItemCount() >= 6);
         assertEquals("去支付 撤单", buttonsByOrderTime(rows, R.id.ll_local_order_bottom_button).get("2026-12-13 08:45:00"));
@@ -139,10 +145,7 @@ public class OrderListJobsTest {
 
     @Test
     public void aRefreshThatCannotReachTheShopSaysSoAndStops() throws ReflectiveOperationException {
-        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
-        OrderNavigator.openOrderList(mine, -1, "1", "订单列表", "联盟订单列表", "联盟订单列表", "联盟订单列表", "我的联盟页", "我的联盟页", "我的联盟页");
-        NewMyOrderListActivity list = open(mine, NewMyOrderListActivity.class);
-        await(() -> list.findViewById(R.id.rlv_list) != null);
+        NewMyOrderListActivity list = openUnionOrders();
         RecyclerView rows = list.findViewById(R.id.rlv_list);
         await(() -> rows.getAdapter().getItemCount() >= 6);
 
@@ -191,10 +194,7 @@ public class OrderListJobsTest {
 
     @Test
     public void aReAddFromTheSearchOverTheListPutsTheOrderIntoTheCartOnce() {
-        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
-        OrderNavigator.openOrderList(mine, -1, "1", "订单列表", "联盟订单列表", "联盟订单列表", "联盟订单列表", "我的联盟页", "我的联盟页", "我的联盟页");
-        NewMyOrderListActivity list = open(mine, NewMyOrderListActivity.class);
-        await(() -> list.findViewById(R.id.rlv_list) != null);
+        NewMyOrderListActivity list = openUnionOrders();
         list.findViewById(R.id.rl_order_search).performClick();
         ActivityController<?> covered = opened.get(0);
         covered.pause().stop(); // the search covers the list, as on a device
